@@ -1,0 +1,19 @@
+package app.aboutcompany.domain;
+
+/**
+ * Each get() returns a new AboutCompanyMapper.
+ */
+public final class InstanceProvider implements ag.a_2 {
+
+    /**
+     * The JVM creates the shared instance when Holder is first used.
+     */
+    public static final class Holder {
+        public static final InstanceProvider instance = new InstanceProvider();
+    }
+
+    @Override
+    public final Object get() {
+        return new AboutCompanyMapper();
+    }
+}

@@ -1,0 +1,20 @@
+package app.aboutcompany.launch
+
+import app.form.QualificationStatus
+import kotlinx.coroutines.launch
+import viewmodel.ViewModelScopes
+
+/**
+ * Adapts the view model, request and version into a two-callback function that starts the terms
+ * fetch in the view model's coroutine scope.
+ */
+internal class AboutCompanyLaunchLambda(
+    private val viewModel: RegisterTermsViewModel,
+    private val request: QualificationStatus,
+    private val version: Int
+) : Function2<(Any?) -> Unit, () -> Unit, Unit> {
+
+    override fun invoke(onSuccess: (Any?) -> Unit, onError: () -> Unit) {
+        ViewModelScopes.getScope(viewModel).launch(block = TermsFetchCoroutine(onSuccess, viewModel, request, version, onError))
+    }
+}

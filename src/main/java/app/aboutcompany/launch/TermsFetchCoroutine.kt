@@ -1,0 +1,38 @@
+package app.aboutcompany.launch
+
+import androidx.lifecycle.viewModelScope
+import app.form.CustomScreenList
+import app.form.FormStep
+import app.form.QualificationStatus
+import kotlinx.coroutines.launch
+import vc.com.guru.services.base.repository.APIErrorException
+import java.util.concurrent.CancellationException
+
+fun fetchTerms(
+    onSuccess: (FormStep) -> Unit,
+    viewModel: RegisterTermsViewModel,
+    termType: QualificationStatus,
+    retryCount: Int,
+    onFailure: () -> Unit,
+) {
+    // Runs in viewModelScope, so the fetch is cancelled when the ViewModel is cleared.
+    viewModel.viewModelScope.launch {
+        try {
+            val result = viewModel.getTerms(termType)
+            val flow = CustomScreenList(result)
+
+            onSuccess(flow)
+        } catch (e: APIErrorException) {
+            when (e) {
+                !is CancellationException -> {
+                    // Retries while retryCount is at most 3, then gives up through onFailure.
+                    if (retryCount <= 3) {
+                        viewModel.showTermsDialog(retryCount+1)
+                    } else {
+                        onFailure()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.accountinfo
+
+import app.form.submit.ButtonStateMapper
+import app.form.submit.FormFlowViewModel
+import app.requests.HeadersProviderImpl
+import app.requests.RequestComponents
+
+/**
+ * Adds no behaviour and passes its dependencies straight to the form flow base.
+ */
+class EditAccountInfoViewModel(
+    mapper: ButtonStateMapper,
+    requestAsMap: HeadersProviderImpl,
+    requestAsList: RequestComponents
+) : FormFlowViewModel(mapper, requestAsMap, requestAsList)

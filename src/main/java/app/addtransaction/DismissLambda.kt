@@ -1,0 +1,14 @@
+package app.addtransaction
+
+import app.flow.LiveDataUtils
+
+class DismissLambda (
+    private val viewModel: AddTransactionViewModel
+) : Function0<Unit> {
+    /**
+     * Emits the event that opens the broker selector.
+     */
+    override fun invoke() {
+        LiveDataUtils.emit(viewModel.events, SelectorAction.OpenBrokerSelector)
+    }
+}

@@ -1,0 +1,19 @@
+package app.analytics;
+
+/**
+ * HttpTracer sends PRE_EXEC, then POST_EXEC_OK on success, then always POST_EXEC_ERR.
+ */
+public enum CallPhase {
+
+    /** before call (ie pre-condition) */
+    PRE_EXEC,
+
+    /** after call returned normally (ie succeeded) */
+    POST_EXEC_OK,
+
+    /** after call has finished, sent whether or not it succeeded */
+    POST_EXEC_ERR,
+
+    POST_EXEC_FINALIZE,
+
+}

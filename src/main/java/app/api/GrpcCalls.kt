@@ -1,0 +1,28 @@
+package app.api
+
+import app.error.ErrorTracker
+import io.grpc.stub.AbstractStub
+import vc.com.guru.services.base.repository.GRPCException
+
+object GrpcCalls {
+    suspend fun <T, R : AbstractStub<R>> runGrpcCall(
+        stub: R,
+        errorTracker: ErrorTracker,
+        block: suspend (R) -> T
+    ): T {
+        return try {
+           // Coroutine cancellation exceptions are caught too, reported and wrapped.
+           block(stub)
+        } catch (e: Exception) {
+            errorTracker.report(e)
+            // Wrapping keeps callers seeing one exception type; the code is the string "500" and
+            // the message is empty when e has none.
+            throw if (e !is GRPCException) {
+                GRPCException("500", e.message ?: "")
+            } else {
+                e
+            }
+        }
+    }
+
+}

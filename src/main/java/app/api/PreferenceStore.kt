@@ -1,0 +1,23 @@
+package app.api
+
+import android.content.SharedPreferences
+
+abstract class PreferenceStore {
+    abstract fun getPreferences(): SharedPreferences
+
+    /**
+     * Returns null when the key is absent.
+     */
+    fun getString2(key: String): String? = getPreferences().getString(key, null)
+
+    /**
+     * commit writes synchronously and blocks the caller; apply queues the write in the background.
+     */
+    fun putString2(key: String, value: String?, syncCommit: Boolean) {
+        if (syncCommit) {
+            getPreferences().edit().putString(key, value).commit()
+        } else {
+            getPreferences().edit().putString(key, value).apply()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.bankaccount
+
+import app.api.SafeApiCaller
+import bankaccount.BankAccountApi
+
+/**
+ * Only carries apiCaller and service for the lambdas; it has no methods.
+ */
+class BankAccountGateway(val apiCaller: SafeApiCaller, val bankAccountInfoService: BankAccountApi){
+}

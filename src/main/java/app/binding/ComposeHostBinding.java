@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import o4.a_2;
+
+/**
+ * Pairs a ConstraintLayout root with a ComposeView; unlike the other bindings, the variant is
+ * passed in by the caller.
+ */
+public final class ComposeHostBinding implements a_2 {
+    // Identifies which layout this binding was built from.
+    public final int variant;
+
+    public final ConstraintLayout rootLayout;
+
+    public final ComposeView composeView;
+
+    /**
+     * Both branches store the same fields, so variant only tags the instance and never changes how
+     * it is built.
+     */
+    public ComposeHostBinding(ConstraintLayout rootLayout,
+            ComposeView composeView, int variant) {
+        this.variant = variant;
+        if (variant != 1) {
+            this.rootLayout = rootLayout;
+            this.composeView = composeView;
+            return;
+        }
+        this.rootLayout = rootLayout;
+        this.composeView = composeView;
+    }
+
+    /**
+     * Every variant returns the same ConstraintLayout root.
+     */
+    @Override
+    public View a() {
+        switch (variant) {
+            case 0:
+                break;
+            default:
+                return getRootLayout();
+        }
+        return getRootLayout();
+    }
+
+    public ConstraintLayout getRootLayout() {
+        switch (variant) {
+            case 0:
+                break;
+            default:
+                return ((ConstraintLayout) rootLayout);
+        }
+        return ((ConstraintLayout) rootLayout);
+    }
+}

@@ -1,0 +1,232 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.n_2;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import vc.com.guru.design.component.button.primary.PrimaryLoadingPillButton;
+import vc.com.guru.design.component.button.secondary.RoundButton;
+import vc.com.guru.design.component.image.SmallBelmeVel;
+import vc.com.guru.design.component.text.MediumText;
+import vc.com.guru.design.component.text.RegularText;
+import vc.com.guru.design.component.text.SmallText;
+import vc.com.guruapp.R;
+
+import o4.a_2;
+
+/**
+ * Ten view slots shared by three layouts; the slot names fit variant 2, while variants 0 and 1
+ * place unrelated views in them, so check the constructor order before reading a slot.
+ */
+public final class PriceBinding implements a_2 {
+    // Identifies which layout this binding was built from; selects the root view type.
+    public final int variant;
+
+    /**
+     * The layout root: a ConstraintLayout for variants 0 and 1 and a CardView for variant 2.
+     */
+    public final Object cardRoot;
+
+    public final Object currentPrice;
+
+    public final Object frameTicker;
+
+    public final Object meanPrice;
+
+    public final Object percentVariation;
+
+    public final Object priceContainer;
+
+    public final Object quantity;
+
+    public final Object resultContainer;
+
+    public final Object belmeVel;
+
+    public final Object totalValue;
+
+    /**
+     * Variant 0: the slots hold widgets that do not match their names, for example quantity and
+     * resultContainer are both PrimaryLoadingPillButton.
+     */
+    public PriceBinding(
+            ConstraintLayout cardRoot, ImageView meanPrice,
+            ConstraintLayout currentPrice,
+            CircularProgressIndicator percentVariation,
+            FragmentContainerView priceContainer,
+            PrimaryLoadingPillButton quantity, RoundButton belmeVel,
+            LinearProgressIndicator totalValue,
+            ConstraintLayout frameTicker,
+            PrimaryLoadingPillButton resultContainer) {
+        this.variant = 0;
+        this.cardRoot = cardRoot;
+        this.meanPrice = meanPrice;
+        this.currentPrice = currentPrice;
+        this.percentVariation = percentVariation;
+        this.priceContainer = priceContainer;
+        this.quantity = quantity;
+        this.belmeVel = belmeVel;
+        this.totalValue = totalValue;
+        this.frameTicker = frameTicker;
+        this.resultContainer = resultContainer;
+    }
+
+    /**
+     * Variant 1: the parameter order differs from the field order, so each field is assigned by
+     * name.
+     */
+    public PriceBinding(
+            ConstraintLayout cardRoot, ConstraintLayout currentPrice,
+            FrameLayout percentVariation,
+            ConstraintLayout frameTicker, View priceContainer,
+            MediumText quantity,
+            ImageView meanPrice, MediumText resultContainer,
+            RegularText belmeVel,
+            ConstraintLayout totalValue) {
+        this.variant = 1;
+        this.cardRoot = cardRoot;
+        this.currentPrice = currentPrice;
+        this.percentVariation = percentVariation;
+        this.frameTicker = frameTicker;
+        this.priceContainer = priceContainer;
+        this.quantity = quantity;
+        this.meanPrice = meanPrice;
+        this.resultContainer = resultContainer;
+        this.belmeVel = belmeVel;
+        this.totalValue = totalValue;
+    }
+
+    /**
+     * Variant 2, the only one built by bindPriceCard; here every slot matches its name.
+     */
+    public PriceBinding(
+            CardView cardRoot, MediumText currentPrice,
+            FrameLayout frameTicker,
+            SmallText meanPrice, SmallText percentVariation,
+            LinearLayout priceContainer,
+            MediumText quantity, LinearLayout resultContainer,
+            SmallBelmeVel belmeVel,
+            MediumText totalValue) {
+        this.variant = 2;
+        this.cardRoot = cardRoot;
+        this.currentPrice = currentPrice;
+        this.frameTicker = frameTicker;
+        this.meanPrice = meanPrice;
+        this.percentVariation = percentVariation;
+        this.priceContainer = priceContainer;
+        this.quantity = quantity;
+        this.resultContainer = resultContainer;
+        this.belmeVel = belmeVel;
+        this.totalValue = totalValue;
+    }
+
+    /**
+     * Looks up nine required children in a fixed order and reports the first one missing; the
+     * ticker image uses ID ticker and the total value uses ID total.
+     */
+    public static PriceBinding bindPriceCard(View rootView) {
+        int id;
+        missingId: {
+            MediumText currentPrice = (MediumText) n_2.j(rootView, R.id.currentPrice);
+            if (currentPrice == null) {
+                id = R.id.currentPrice;
+                break missingId;
+            }
+
+            FrameLayout frameTicker = (FrameLayout) n_2.j(rootView, R.id.frameTicker);
+            if (frameTicker == null) {
+                id = R.id.frameTicker;
+                break missingId;
+            }
+
+            SmallText meanPrice = (SmallText) n_2.j(rootView, R.id.meanPrice);
+            if (meanPrice == null) {
+                id = R.id.meanPrice;
+                break missingId;
+            }
+
+            SmallText percentVariation = (SmallText) n_2.j(rootView, R.id.percentVariation);
+            if (percentVariation == null) {
+                id = R.id.percentVariation;
+                break missingId;
+            }
+
+            LinearLayout priceContainer = (LinearLayout) n_2.j(rootView, R.id.priceContainer);
+            if (priceContainer == null) {
+                id = R.id.priceContainer;
+                break missingId;
+            }
+
+            MediumText quantity = (MediumText) n_2.j(rootView, R.id.quantity);
+            if (quantity == null) {
+                id = R.id.quantity;
+                break missingId;
+            }
+
+            LinearLayout resultContainer = (LinearLayout) n_2.j(rootView, R.id.resultContainer);
+            if (resultContainer == null) {
+                id = R.id.resultContainer;
+                break missingId;
+            }
+
+            SmallBelmeVel belmeVel = (SmallBelmeVel) n_2.j(rootView, R.id.ticker);
+            if (belmeVel == null) {
+                id = R.id.ticker;
+                break missingId;
+            }
+
+            MediumText totalValue = (MediumText) n_2.j(rootView, R.id.total);
+            if (totalValue == null) {
+                id = R.id.total;
+                break missingId;
+            }
+
+            // Arguments must follow the variant 2 constructor's parameter order; swapping two
+            // views of the same type would still compile.
+            return new PriceBinding((CardView) rootView, currentPrice, frameTicker, meanPrice, percentVariation, priceContainer, quantity, resultContainer, belmeVel, totalValue);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * Variant 2 returns the CardView; 0 and 1 return the ConstraintLayout root.
+     */
+    @Override
+    public View a() {
+        switch (variant) {
+            case 0:
+            case 1:
+                break;
+            default:
+                return ((CardView) cardRoot);
+        }
+        
+        return getConstraintRoot();
+    }
+
+    /**
+     * Both paths cast to ConstraintLayout, so calling this for variant 2 throws
+     * ClassCastException.
+     */
+    public ConstraintLayout getConstraintRoot() {
+        switch (variant) {
+            case 0:
+            case 1:
+                break;
+            default:
+                return ((ConstraintLayout) cardRoot);
+        }
+        
+        return ((ConstraintLayout) cardRoot);
+    }
+}

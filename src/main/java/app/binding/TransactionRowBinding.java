@@ -1,0 +1,207 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import vc.com.guru.design.component.text.MediumText;
+import vc.com.guru.design.component.text.RegularText;
+import vc.com.guru.design.component.text.SectionName;
+import vc.com.guru.design.component.text.SmallText;
+import vc.com.guru.design.component.text.TickerSubtitle;
+import vc.com.guru.design.component.text.TypographyText;
+import vc.com.guruapp.R;
+
+/**
+ * One binding class shared by several layouts; {@code variant} tells which one it holds.
+ */
+public final class TransactionRowBinding implements o4.a_2 {
+  /**
+   * Fixed by the constructor used: 0 linear row, 1 to 3 constraint rows, 4 generic root. Field
+   * names fit only variant 0; in other variants they hold unrelated views, so casts must follow
+   * the variant.
+   */
+  public final int variant;
+
+  public final Object root;
+
+  public final Object date;
+
+  public final Object operationType;
+
+  public final Object price;
+
+  public final Object quantity;
+
+  public final Object verifiedText;
+
+  public final Object deleteAction;
+
+  /**
+   * Casts root to ConstraintLayout in every branch; variant 0 has a linear root and would throw.
+   */
+  public ConstraintLayout getConstraintRoot() {
+    switch (variant) {
+      case 1: {
+        return (ConstraintLayout) root;
+      }
+      case 2: {
+        return (ConstraintLayout) root;
+      }
+      default: {
+        return (ConstraintLayout) root;
+      }
+    }
+  }
+
+  /**
+   * Variant 0 casts to its linear root, 1 to 3 go through the constraint cast, and anything else
+   * returns root as a plain View.
+   */
+  @Override
+  public View a() {
+    switch (variant) {
+      case 0: {
+        return (LinearLayout) root;
+      }
+      case 1: {
+        return getConstraintRoot();
+      }
+      case 2: {
+        return getConstraintRoot();
+      }
+      case 3: {
+        return getConstraintRoot();
+      }
+      default: {
+        return (View) root;
+      }
+    }
+  }
+
+  public TransactionRowBinding(View root, TypographyText date, TypographyText operationType,
+      TypographyText price, TypographyText quantity, TypographyText verifiedText,
+      TypographyText deleteAction) {
+    this.variant = 4;
+    this.root = root;
+    this.date = date;
+    this.operationType = operationType;
+    this.price = price;
+    this.quantity = quantity;
+    this.verifiedText = verifiedText;
+    this.deleteAction = deleteAction;
+  }
+
+  public TransactionRowBinding(LinearLayout root, SmallText date, ImageButton deleteAction,
+      SmallText operationType, SmallText price, SmallText quantity, SmallText verifiedText) {
+    this.variant = 0;
+    this.root = root;
+    this.date = date;
+    this.deleteAction = deleteAction;
+    this.operationType = operationType;
+    this.price = price;
+    this.quantity = quantity;
+    this.verifiedText = verifiedText;
+  }
+
+  /**
+   * Variant 3 stores views under names that do not match them, such as a shimmer binding in
+   * quantity and a layout in date.
+   */
+  public TransactionRowBinding(ConstraintLayout root, ImageButton deleteAction,
+      ConstraintLayout date, TypographyText operationType, TypographyText price,
+      ShimmerViewBinding quantity, ConstraintLayout verifiedText) {
+    this.variant = 3;
+    this.root = root;
+    this.deleteAction = deleteAction;
+    this.date = date;
+    this.operationType = operationType;
+    this.price = price;
+    this.quantity = quantity;
+    this.verifiedText = verifiedText;
+  }
+
+  public TransactionRowBinding(ConstraintLayout root, ConstraintLayout date, View operationType,
+      MediumText price, ImageView quantity, MediumText verifiedText, RegularText deleteAction) {
+    this.variant = 1;
+    this.root = root;
+    this.date = date;
+    this.operationType = operationType;
+    this.price = price;
+    this.quantity = quantity;
+    this.verifiedText = verifiedText;
+    this.deleteAction = deleteAction;
+  }
+
+  /**
+   * Variant 2 keeps a list in price and a nested binding in date, so the names say nothing about
+   * the contents here.
+   */
+  public TransactionRowBinding(ConstraintLayout root, DetailRowBinding date,
+      TickerSubtitle operationType, RecyclerView price, FrameLayout quantity,
+      SectionName verifiedText, ShimmerViewBinding deleteAction) {
+    this.variant = 2;
+    this.root = root;
+    this.date = date;
+    this.operationType = operationType;
+    this.price = price;
+    this.quantity = quantity;
+    this.verifiedText = verifiedText;
+    this.deleteAction = deleteAction;
+  }
+
+  /**
+   * Binds the linear row as variant 0; the root must be a LinearLayout or the cast throws. The
+   * checks follow the layout's ID order.
+   */
+  public static TransactionRowBinding bind(View rootView) {
+    // A missing view breaks out of the block to report its ID.
+    int id;
+    missingId: {
+      id = R.id.date;
+      SmallText date = (SmallText) androidx.appcompat.widget.n_2.j(rootView, id);
+      if (date == null) {
+        break missingId;
+      }
+
+      id = R.id.deleteAction;
+      ImageButton deleteAction = (ImageButton) androidx.appcompat.widget.n_2.j(rootView, id);
+      if (deleteAction == null) {
+        break missingId;
+      }
+
+      id = R.id.operationType;
+      SmallText operationType = (SmallText) androidx.appcompat.widget.n_2.j(rootView, id);
+      if (operationType == null) {
+        break missingId;
+      }
+
+      id = R.id.price;
+      SmallText price = (SmallText) androidx.appcompat.widget.n_2.j(rootView, id);
+      if (price == null) {
+        break missingId;
+      }
+
+      id = R.id.quantity;
+      SmallText quantity = (SmallText) androidx.appcompat.widget.n_2.j(rootView, id);
+      if (quantity == null) {
+        break missingId;
+      }
+
+      id = R.id.verifiedText;
+      SmallText verifiedText = (SmallText) androidx.appcompat.widget.n_2.j(rootView, id);
+      if (verifiedText == null) {
+        break missingId;
+      }
+
+      return new TransactionRowBinding((LinearLayout) rootView, date, deleteAction, operationType, price, quantity, verifiedText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

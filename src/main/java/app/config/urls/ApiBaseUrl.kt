@@ -1,0 +1,11 @@
+package app.config.urls
+
+/**
+ * Base URL with a trailing slash, so relative paths resolve beneath it.
+ */
+sealed class ApiBaseUrl(val url: String) {
+
+    object QaBaseUrl : ApiBaseUrl(url = "https://backend.example/qa/")
+
+    object ProdBaseUrl : ApiBaseUrl(url = "https://backend.example/")
+}

@@ -1,0 +1,11 @@
+package app.config.urls
+
+/**
+ * Both variants hold the same URL, so the build type does not change it.
+ */
+sealed class ConfigBaseUrl(val url: String) {
+
+    object QaConfigUrl : ConfigBaseUrl(url = "https://backend.example/v1/configuration/")
+
+    object ProdConfigUrl : ConfigBaseUrl(url = "https://backend.example/v1/configuration/")
+}

@@ -1,0 +1,17 @@
+package app.consensus;
+
+/**
+ * Stateless provider; each get() returns a new ConsensusService, so the shared holder instance
+ * does not make the service a singleton.
+ */
+public final class ServiceProvider implements ag.a_2 {
+    @Override
+    public Object get() {
+        return new ConsensusService();
+    }
+
+    // Holds the shared instance.
+    public static final class ServiceProviderHolder {
+        public static final ServiceProvider instance = new ServiceProvider();
+    }
+}

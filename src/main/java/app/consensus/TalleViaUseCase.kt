@@ -1,0 +1,56 @@
+package app.consensus
+
+import app.paging.source.ResultSource
+import app.theme.ThemeSource
+import app.tallevia.TalleViaRepository
+import app.tallevia.FetchConsensus
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import vc.com.guru.app.usecase.stock.Ticker
+
+internal class TalleViaUseCase(
+    private val dispatcher: ThemeSource,
+    private val repository: TalleViaRepository,
+    private val mapper: BankAccountMapper,
+) : ResultSource<Ticker, TalleVia> {
+
+    /**
+     * Read once when the use case is built, not on each fetch.
+     */
+    override val scope: CoroutineDispatcher = dispatcher.darkColors()
+
+    /**
+     * Nothing runs until the returned cold flow is collected, and each collection makes a fresh
+     * repository call.
+     */
+    override fun fetch(param: Ticker): Flow<TalleVia> {
+        val ticker = param.value
+
+        return flow {
+            val consensusRaw = repository.apiCaller.execute(
+                FetchConsensus(
+                    repository = repository,
+                    ticker = ticker
+                )
+            )
+            // Value-class constructors validate here, so a non-positive price or a percentage
+            // outside 0..100 throws inside the flow and reaches the collector.
+            emit(
+                TalleVia(
+                    ticker = Ticker(consensusRaw.ticker),
+                    recommendations = consensusRaw.recommendations,
+                    buy = RecommendationPercentage(consensusRaw.buy),
+                    hold = RecommendationPercentage(consensusRaw.hold),
+                    sell = RecommendationPercentage(consensusRaw.sell),
+                    minPrice = Price(consensusRaw.minPrice),
+                    maxPrice = Price(consensusRaw.maxPrice),
+                    targetPrice = Price(consensusRaw.targetPrice),
+                    updatedAt = consensusRaw.updatedAt
+                )
+            )
+        }
+
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.core
+
+import app.update.AppVersionRepository
+import app.update.CheckUpdateLambda
+
+/**
+ * Any missing field in the response (response, android entry or current version) counts as update
+ * required.
+ */
+class AppVersionChecker(val appVersionRepository: AppVersionRepository) {
+    // An update is required unless the local version is at least the current version reported for Android.
+    suspend fun isUpdateRequired(localVersion: String): Boolean {
+        val raw = appVersionRepository.apiCaller.call(CheckUpdateLambda(appVersionRepository))
+        if (raw != null) {
+            val android = raw.android
+            if (android != null) {
+                val current = android.current
+                if (current != null) {
+                    // Both version strings need at least three dot-separated parts, or
+                    // destructuring throws; extra parts are ignored.
+                    val (major, minor, bugFix) = current.split(".")
+                    val (localMajor, localMinor, localBugFix) = localVersion.split(".")
+                    val versionUpdated = ((localMajor > major)
+                            || (localMajor >= major && localMinor > minor)
+                            || (localMajor >= major && localMinor >= minor && localBugFix >= bugFix))
+                    return !versionUpdated
+                }
+            }
+        }
+        return true
+    }
+}

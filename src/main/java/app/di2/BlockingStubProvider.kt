@@ -1,0 +1,25 @@
+package app.di2
+
+import inject.Provider
+import io.grpc.ManagedChannel
+import io.grpc.stub.AbstractBlockingStub
+import wallet.rpc.BlockingStubFactory
+import rpc.ServiceGrpc
+
+/**
+ * Builds a fresh blocking stub over the channel supplied by the channel provider on every call;
+ * the module is held but not used.
+ */
+class BlockingStubProvider(
+    private val module: AppModule,
+    private val channelProvider: Provider<ManagedChannel>
+) : Provider<ServiceGrpc.BlockingStub> {
+    override fun get(): ServiceGrpc.BlockingStub {
+        // The stub shares this channel, so closing the channel ends every stub built from it.
+        val channel = channelProvider.get()
+        return AbstractBlockingStub.newStub(
+            BlockingStubFactory(),
+            channel
+        )
+    }
+}

@@ -1,0 +1,155 @@
+package app.di2
+
+import android.content.Context
+import app.build.BuildType
+import app.config.urls.ConfigUrl
+import app.config.urls.UrlResolver
+import app.config.urls.WalletHost
+import app.network.interceptors.DeviceIdInterceptor
+import app.network.interceptors.ExtraInfoInterceptor
+import com.squareup.moshi.Moshi
+import converter.ConverterFactory
+import http.HttpClient
+import inject.Provider
+import io.grpc.ManagedChannel
+import io.grpc.android.AndroidChannelBuilder
+import java.util.Objects
+import java.util.concurrent.TimeUnit
+import json.AdapterFactory
+import logging.LoggingInterceptor
+import modules.NetworkModule
+import net.landevex.AuthHeaderInterceptor
+import retrofit2.Retrofit
+import vc.com.guru.services.base.adapter.BigDecimalAdapter
+import vc.com.guru.services.base.adapter.FullDateAdapter
+import vc.com.guru.services.base.adapter.JSONObjectAdapter
+
+// Provides one network dependency, chosen by id: Retrofit (0, 3, 4, 5), Moshi (1),
+// the HTTP client (2) or the gRPC channel (any other id).
+class NetworkModuleFactory private constructor(
+    val id: Int,
+    val module: Any,
+    val firstProvider: Provider<*>,
+    val secondProvider: Provider<*>,
+    val thirdProvider: Provider<*>,
+) : Provider<Any> {
+
+    /**
+     * Secondary constructor for ids 0 to 5; the id comes last here but is passed first to the
+     * primary constructor.
+     */
+    constructor(
+        module: NetworkModule,
+        firstProvider: Provider<*>,
+        secondProvider: Provider<*>,
+        thirdProvider: Provider<*>,
+        id: Int,
+    ) : this(id, module, firstProvider, secondProvider, thirdProvider)
+
+    /**
+     * An AppModule always gets id 6, so get() falls into its else branch and builds the gRPC
+     * channel.
+     */
+    constructor(
+        module: AppModule,
+        firstProvider: Provider<*>,
+        secondProvider: Provider<*>,
+        thirdProvider: Provider<*>,
+    ) : this(6, module, firstProvider, secondProvider, thirdProvider)
+
+    /**
+     * Expects the three providers to yield a ConverterFactory, a UrlResolver and an HttpClient, in
+     * that order; any other types fail the casts with ClassCastException.
+     */
+    fun provideRetrofit(): Retrofit {
+        val converterFactory = firstProvider.get() as ConverterFactory
+        val urlResolver = secondProvider.get() as UrlResolver
+        val httpClient = thirdProvider.get() as HttpClient
+        // Id 0 picks its base URL from the build type, ids 3 and 4 use the default base URL, and
+        // any other id (5 in practice) uses the alternate one.
+        val url = when (id) {
+            0 -> when (urlResolver.buildConfig.buildType()) {
+                BuildType.Release -> ConfigUrl.Two
+                BuildType.Debug -> ConfigUrl.One
+            }.url
+            3, 4 -> urlResolver.defaultBaseUrl().url
+            else -> urlResolver.alternateBaseUrl().url
+        }
+        return Retrofit.Builder().apply {
+            baseUrl(url)
+            client(httpClient)
+            addConverterFactory(converterFactory)
+        }.build()
+    }
+
+    /**
+     * Each id reads its three providers as different types, so the order of providers must match
+     * the id given at construction.
+     */
+    override fun get(): Any = when (id) {
+        0 -> provideRetrofit()
+        1 -> {
+            val fullDateAdapter = firstProvider.get() as FullDateAdapter
+            val bigDecimalAdapter = secondProvider.get() as BigDecimalAdapter
+            val jsonObjectAdapter = thirdProvider.get() as JSONObjectAdapter
+            // Adapters are added in a fixed order, and Moshi tries them in that order when it
+            // looks one up.
+            Moshi.Builder()
+                .add(AdapterFactory())
+                .add(fullDateAdapter)
+                .add(bigDecimalAdapter)
+                .add(jsonObjectAdapter)
+                .build()
+        }
+        2 -> {
+            // The build type arrives as a plain string here, and only the exact lowercase "debug"
+            // turns on body logging.
+            val buildType = firstProvider.get() as String
+            val deviceIdInterceptor = secondProvider.get() as DeviceIdInterceptor
+            val extraInfoInterceptor = thirdProvider.get() as ExtraInfoInterceptor
+            val builder = HttpClient.Builder()
+            builder.addInterceptor(deviceIdInterceptor)
+            builder.addInterceptor(extraInfoInterceptor)
+            // Body-level logging writes full request and response bodies to the log, so it is
+            // limited to debug builds.
+            if (buildType == "debug") {
+                val logging = LoggingInterceptor()
+                logging.level = LoggingInterceptor.Level.BODY
+                builder.addInterceptor(logging)
+            }
+            // Connect and read each time out after 20 seconds; other timeouts keep the client
+            // defaults.
+            builder.connectTimeout(20L, TimeUnit.SECONDS)
+            builder.readTimeout(20L, TimeUnit.SECONDS)
+            HttpClient(builder)
+        }
+        3 -> provideRetrofit()
+        4 -> provideRetrofit()
+        5 -> provideRetrofit()
+        else -> {
+            val authInterceptor = firstProvider.get() as AuthHeaderInterceptor
+            val context = secondProvider.get() as Context
+            val urlResolver = thirdProvider.get() as UrlResolver
+            val buildType = urlResolver.buildConfig.buildType()
+            // Release builds connect to WalletHost.Two over TLS, and debug builds connect to
+            // WalletHost.One in plaintext, both on port 8080.
+            val host = when (buildType) {
+                BuildType.Release -> WalletHost.Two
+                BuildType.Debug -> WalletHost.One
+            }
+            val channelBuilder = AndroidChannelBuilder.forAddress(host.host, 8080)
+            when (buildType) {
+                BuildType.Release -> channelBuilder.useTransportSecurity()
+                BuildType.Debug -> channelBuilder.usePlaintext()
+            }
+            // The auth interceptor is attached to every call on the channel, and the Context lets
+            // the Android builder follow network changes.
+            val channel: ManagedChannel = channelBuilder
+                .intercept(authInterceptor)
+                .context(context)
+                .build()
+            Objects.requireNonNull(channel, "Cannot return null from a non-@Nullable @Provides method")
+            channel
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.dial.internal
+
+import vc.com.guru.design.dial.DialView
+
+class DialBoundsSupplier(
+    private val view: DialView
+) : () -> Any {
+    /**
+     * Builds the shadow bitmap with the fractional colour scheme.
+     */
+    override fun invoke(): Any {
+        return view.createShadowBitmap(DialView.ColorScheme.FractionalScheme.colors)
+    }
+}

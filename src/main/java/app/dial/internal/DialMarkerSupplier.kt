@@ -1,0 +1,14 @@
+package app.dial.internal
+
+import vc.com.guru.design.dial.DialView
+
+class DialMarkerSupplier(
+    private val view: DialView
+) : () -> Any {
+    /**
+     * Builds the shadow bitmap with the regular colour scheme.
+     */
+    override fun invoke(): Any {
+        return view.createShadowBitmap(DialView.ColorScheme.RegularScheme.colors)
+    }
+}

@@ -1,0 +1,175 @@
+package app.explore
+
+import androidx.lifecycle.Observer
+import app.news.NewsAdapter
+import app.util.bindAnimatedButton
+import app.util.hide
+import app.util.makeInvisible
+import app.util.show
+import vc.com.guru.app.explore.ExploreFragment
+
+/**
+ * One observer class serves five LiveData streams; type picks which state class the value is cast
+ * to, so a mismatched type throws ClassCastException.
+ */
+internal class ExploreStateObserver(private val fragment: ExploreFragment, private val type : Int) : Observer<Any>
+{
+    override fun onChanged(state : Any)
+    {
+        // 0 research, 1 categories, 2 static titles, 3 news, anything else stories.
+        when(type)
+        {
+            3 -> when(state as NewsState)
+            {
+                is NewsState.Loading -> {
+                    // makeInvisible rather than hide keeps the list's space reserved, so the
+                    // layout does not jump while the shimmer shows.
+                    fragment.binding.news.run {
+                        newsRecyclerView.makeInvisible()
+                        exploreNewsError.root.hide()
+                        shimmer.root.show()
+                    }
+                }
+                is NewsState.Error -> {
+                    fragment.binding.news.run {
+                        newsRecyclerView.makeInvisible()
+                        shimmer.root.hide()
+                        // Unlike the other error branches, the error root is not shown here, only
+                        // its button is bound.
+                        exploreNewsError.run {
+                            bindAnimatedButton(RefreshAction(fragment))
+                        }
+                    }
+                }
+                is NewsState.Loaded -> {
+                    fragment.binding.news.run {
+                        // Loaded with showNews false still shows the shimmer, treating it as
+                        // content not yet ready.
+                        if (state.showNews){
+                            newsRecyclerView.show()
+                            shimmer.root.hide()
+                        }
+                        else {
+                            newsRecyclerView.makeInvisible()
+                            shimmer.root.show()
+                        }
+                        if (state.showNewsOpenAll){
+                            newsOpenAll.bind(state.newsOpenAllTickerSubtitle)
+                            newsOpenAll.show()
+                        }
+                        else newsOpenAll.hide()
+                        (fragment.newsAdapter as NewsAdapter).setItems(state.newsViewEntities)
+                    }
+                }
+            }
+
+            2 -> when(state as ExploreStaticState){
+                is ExploreStaticState.StaticState -> {
+                    fragment.binding.run {
+                        title.bind(state.screenTitle)
+                        news.sectionName.bind(state.newsSectionName)
+                        research.sectionName.bind(state.researchSectionName)
+                        discover.sectionName.bind(state.discoverSectionName)
+                    }
+                }
+            }
+            1 -> when(state as CategoriesState)
+            {
+                is CategoriesState.Loaded -> {
+                    fragment.binding.discover.run {
+                        discoverCategoriesError.root.hide()
+                        shimmer.root.hide()
+                        // Categories are added on every Loaded value; whether repeats duplicate
+                        // chips depends on addCategories.
+                        categoriesGroup.addCategories(state.categories)
+                        categoriesGroup.show()
+                        // The click handler is set again on each Loaded value.
+                        categoriesGroup.setOnClick ( CategorySelectHandler(fragment) )
+                    }
+                }
+                is CategoriesState.Loading -> {
+
+                    fragment.binding.discover.run {
+                        discoverCategoriesError.root.hide()
+                        categoriesGroup.makeInvisible()
+                        shimmer.root.show()
+                    }
+
+                }
+                is CategoriesState.Idle -> {
+                    fragment.binding.discover.run {
+                        categoriesGroup.makeInvisible()
+                        shimmer.root.hide()
+                        discoverCategoriesError.root.show()
+                        // Starts the error animation before the retry button is bound.
+                        discoverCategoriesError.animationView.g()
+                        discoverCategoriesError.bindAnimatedButton(RefreshHandler(fragment))
+                    }
+                }
+            }
+            0 -> when(state as ResearchesState)
+            {
+                is ResearchesState.Loading -> {
+                    fragment.binding.research.run {
+                        researchesComponent.hide()
+                        error.root.hide()
+                        shimmer.root.show()
+                    }
+                }
+                is ResearchesState.Idle ->{
+                    // The error root is neither shown nor hidden here, and Loading hides it, so
+                    // its visibility comes from the layout or earlier states.
+                    fragment.binding.research.run {
+                        shimmer.root.hide()
+                        researchesComponent.hide()
+                        error.bindAnimatedButton(RetryAction(fragment))
+                    }
+
+                }
+                is ResearchesState.Loaded ->{
+                    fragment.binding.research.run {
+                        shimmer.root.hide()
+                        // Shown before binding, so the component is briefly visible with its
+                        // previous entity.
+                        researchesComponent.show()
+                        researchesComponent.bind(state.entity)
+                    }
+                }
+            }
+
+            else -> when(state as ExploreState)
+            {
+                is ExploreState.Loading -> {
+
+                    fragment.binding.story.run {
+                        stories.makeInvisible()
+                        shimmer.root.show()
+                        storiesError.root.hide()
+                    }
+                }
+                is ExploreState.Loaded -> {
+                    fragment.binding.story.run {
+                        // Stories are set before the shimmer is hidden and the view shown, so the
+                        // first visible frame already holds the new entries.
+                        stories.setStories(state.storiesEntity)
+                        shimmer.root.hide()
+                        storiesError.root.hide()
+                        stories.show()
+                    }
+                }
+                is ExploreState.Failed -> {
+                    fragment.binding.story.run {
+                        stories.makeInvisible()
+                        shimmer.root.hide()
+                        storiesError.root.show()
+                        storiesError.animationView.g()
+                        storiesError.bindAnimatedButton(ReloadAction(fragment))
+                    }
+
+                }
+            }
+
+        }
+    }
+
+}

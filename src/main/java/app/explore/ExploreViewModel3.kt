@@ -1,0 +1,108 @@
+package app.explore
+
+import app.floatbutton.StyledButton
+import app.navigation.BaseViewModel
+import app.stock3.CategoriesDependencies
+import app.theme.ThemeSource
+import app.norlario.IxlaRoFiltersUseCase
+import app.norlario.IxlaRoUseCase
+import app.util3.TextFactory
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import uk.ExplorerNewsConfig
+import uk.NewsFetchDependencies
+import vc.com.guru.app.explore.State
+import vc.com.guru.app.usecase.stock.data.ixlaro.IxlaRoFilter
+import vc.com.guru.app.usecase.stock.data.ixlaro.IxlaRoModel
+import vc.com.guru.design.component.text.ScreenTitle
+
+class ExploreViewModel3(
+    val guruDispatcher: ThemeSource,
+    val exploreViewStateMapper: ExploreViewStateMapper,
+    val exploreActionMapper: StringHolder,
+    val getIxlaRo : IxlaRoUseCase,
+    val getNews : NewsFetchDependencies,
+    val getNumberOfNewsToShow: ExplorerNewsConfig,
+    val getCategories : CategoriesDependencies,
+    val exploreResearchSlice: ExploreViewModel,
+    val exploreStoriesSlice: ExploreViewModel2,
+    val getIxlaRoFilters : IxlaRoFiltersUseCase
+    ) : BaseViewModel<ExploreState2, ExploreEvent>() {
+
+    /**
+     * Starts with the flag true while the other states start false.
+     */
+    val selectedFilter: MutableStateFlow<State<String>> =
+        MutableStateFlow(State<String>(true))
+
+
+    val ixlaRoState: MutableStateFlow<State<IxlaRoModel>> =
+        MutableStateFlow(State<IxlaRoModel>(false))
+
+    val ixlaRoFiltersState: MutableStateFlow<State<List<IxlaRoFilter>>> =
+        MutableStateFlow(State<List<IxlaRoFilter>>(false))
+
+    val searchState: MutableStateFlow<NewIxlaRoState> =
+        MutableStateFlow(NewIxlaRoState())
+
+    val viewState = MutableLiveData<NewsState>()
+
+    val staticState = MutableLiveData<CategoriesState>()
+
+
+    override fun onInit() {
+        // Runs setup once: a retained view model that already has a state skips relaunching
+        // loaders and rescoping the slices.
+        if (state.value == null) {
+            // The slices launch their work in the scope set here, so refreshResearch and
+            // refreshStories need onInit to have run first.
+            exploreResearchSlice.setScope(viewModelScope)
+            exploreStoriesSlice.setScope(viewModelScope)
+            state.value = ExploreState2.StaticState(
+                ScreenTitle.ScreenTitleEntity(
+                    TextFactory.createText(vc.com.guruapp.R.string.explore_title)
+                ),
+                StyledButton.ViewEntity(
+                    TextFactory.createText(vc.com.guruapp.R.string.explore_search_button)
+                ),
+                exploreViewStateMapper.mapSectionName(vc.com.guruapp.R.string.explore_news_section_title),
+                exploreViewStateMapper.mapSectionName(vc.com.guruapp.R.string.explore_discover_title),
+                exploreViewStateMapper.mapSectionName(vc.com.guruapp.R.string.explore_research_section_title)
+            )
+            // This combiner is launched twice, here and again below, so two collectors run side by
+            // side.
+            viewModelScope.launch { ExploreStateCombiner(this@ExploreViewModel3)(this) }
+            viewModelScope.launch {
+                // Launched as a child of the outer coroutine, so it runs alongside the filter
+                // observer that loadData starts.
+                viewModelScope.launch { DefaultTickerLoader(this@ExploreViewModel3)(this) }
+                loadData()
+            }
+            viewModelScope.launch { IxlaRoLoader(this@ExploreViewModel3)(this) }
+            viewModelScope.launch { CategoriesLoader(this@ExploreViewModel3)(this) }
+            viewModelScope.launch { ExploreStateCombiner(this@ExploreViewModel3)(this) }
+        }
+    }
+
+    /**
+     * Returns as soon as the observer is launched; it does not wait for any filter to be chosen or
+     * loaded.
+     */
+    suspend fun loadData() {
+        viewModelScope.launch {
+            FilterSelectionObserver(this@ExploreViewModel3)(this)
+        }
+    }
+
+    fun refreshResearch() {
+        // Runs in the research slice's own scope, which onInit set to viewModelScope.
+        exploreResearchSlice.getScope().launch { LoadResearchesAction(exploreResearchSlice)(this) }
+    }
+
+    fun refreshStories() {
+        exploreStoriesSlice.getScope().launch { LoadNewsStories(exploreStoriesSlice)(this) }
+    }
+
+}

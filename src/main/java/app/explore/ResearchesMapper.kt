@@ -1,0 +1,49 @@
+package app.explore
+
+import app.logos.LogoRequest
+import app.research.ResearchAdapter
+import app.research.ResearchComponent
+import app.ticker.BaseEntityTextView
+import app.util3.TextFactory
+import researches.Research
+import typography.FontStyle
+import vc.com.guru.app.researches.ResearchesComponent
+import vc.com.guruapp.R
+
+/**
+ * Builds the loaded researches state from domain researches; the logo lookup is held for later
+ * rather than run during mapping.
+ */
+class ResearchesMapper(private val researchImageURLMapper: LogoRequest) {
+    fun mapResearches(researches: List<Research>): ResearchesState.Loaded {
+        return ResearchesState.Loaded(
+            ResearchesComponent.ViewEntity(
+                researches.map {
+                    // One entity per research, in input order; an empty list yields an empty
+                    // loaded state, not a failure state.
+                    ResearchComponent.ResearchViewEntity(
+                        houseName = BaseEntityTextView.ViewEntity(
+                            text = TextFactory.createText(it.name),
+                            textColor = R.attr.defaultTextColor,
+                            textStyle = FontStyle.ActionColors.DEFAULT,
+                        ),
+                        // The logo URL is resolved only when the lambda is invoked
+                        logoLinkString = it.path.let { path ->
+                            { researchImageURLMapper.getLogoLink(path) }
+                        },
+                        houseId = it.path,
+                        articles = it.articles.map { article ->
+                            ResearchAdapter.ResearchRowViewEntity(
+                                title = BaseEntityTextView.ViewEntity(
+                                    text = TextFactory.createText(article.title),
+                                ),
+                                articleLink = article.link,
+                                articleImage = article.image
+                            )
+                        }
+                    )
+                }
+            )
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package app.explore
+
+import app.ticker.BaseEntityTextView
+import app.util3.TextFactory
+import uk.News
+import stories.StoryItem
+import typography.FontStyle
+import vc.com.guru.design.stories.Stories
+import vc.com.guruapp.R
+
+class StoriesMapper {
+    /**
+     * Maps each news item to a story in order; a missing image becomes an empty string, because
+     * imageLink takes no null.
+     */
+    fun mapStories(news: News): Stories.Entity {
+        return Stories.Entity(
+            news.items.map {
+                StoryItem(
+                    content = BaseEntityTextView.ViewEntity(
+                        text = TextFactory.createText(it.title),
+                        textColor = R.attr.defaultTextColor,
+                        textStyle = FontStyle.ActionColors.DEFAULT
+                    ),
+                    link = it.link,
+                    imageLink = it.image ?: ""
+                )
+            }
+        )
+    }
+}

@@ -1,0 +1,1155 @@
+package app.factory
+
+import app.dalravex.DalraVexState
+import app.addtransaction.AddTransactionUiState
+import addtransaction.BrokerSelectorUiState
+import android.os.Handler
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.widget.n_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import renrorel.RenroRelViewState
+import cards.CardAdapter
+import app.categories.CategoryListViewState
+import app.privono.PrivoNoState
+import com.airbnb.lottie.LottieAnimationView
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.google.android.material.progressindicator.LinearProgressIndicator
+import databinding.CardBinding
+import databinding.SharedLayoutBinding
+import databinding.ShimmerBinding
+import formflow.FormFlowFragment
+import app.form.submit.RuntimeFormState2
+import helpers.bindValue
+import helpers.joinStrings
+import listeners.SharedClickListener
+import newslist.NewsListViewState
+import aldavik.AldaVikState
+import app.orderdetails.OrderDetailsViewState
+import app.orderdetails.OrderDetailsViewState2
+import app.orderhistory.OrderHistoryState
+import app.orderhistory.OrderHistoryViewState
+import app.orderhistory.ShowFailureAction
+import app.orderhistory.ShowHistoryAction
+import app.positiondetails.PositionDetailsState
+import profilemenu.MenuFragment
+import profilemenu.MenuItemClickHandler
+import app.profile.mapper.MenuViewState
+import app.profile.ui.NewProfileViewState
+import questionnaire.QuestionFragment
+import questionnaire.QuestionViewState
+import app.research.ResearchState
+import app.research.RetryLoadLambda
+import spans.LinkSpan
+import app.statement.TransactionState
+import app.stocklist.ui.ViewState
+import app.trade.simple.StockTradeState
+import style.BackgroundStyle
+import textcomponent.TextComponent
+import textstyle.TextStyle
+import tips.TipLinkAction
+import app.tips.TipsScreenContent
+import app.tips.TipsState
+import app.tips.TipsViewState
+import app.trade.executed.SimpleTradeExecutedState
+import app.trade.review.ReviewState
+import tradereview.SimpleTradeCompleteState
+import transactionstocks.StocksListState
+import typography.Typography
+import vc.com.guru.app.bankaccount.balance.BalanceFragment
+import vc.com.guru.app.bankaccount.statement.StatementFragment
+import vc.com.guru.app.categories.CategoryListFragment
+import vc.com.guru.app.news.NewsListFragment
+import vc.com.guru.app.profile.NewProfileFragment
+import vc.com.guru.app.profile.submenu.terms.RenroRelFragment
+import vc.com.guru.app.researches.ResearchArticlesFragment
+import vc.com.guru.app.stocklist.StockListFragment
+import vc.com.guru.app.tips.TipsFragment
+import vc.com.guru.app.trade.about.DalraVexFragment
+import vc.com.guru.app.trade.orderdetails.OrderDetailsFragment
+import vc.com.guru.app.trade.orderhistory.OrderHistoryFragment
+import vc.com.guru.app.trade.simple.executed.SimpleTradeExecutedFragment
+import vc.com.guru.app.trade.simple.review.SimpleTradeCompleteFragment
+import vc.com.guru.app.trade.simple.review.SimpleTradeReviewFragment
+import vc.com.guru.app.trade.simple.trade.SimpleStockTradeFragment
+import vc.com.guru.app.usecase.trade.data.OrderStatus
+import vc.com.guru.app.wallet.cei.PrivoNoFragment
+import vc.com.guru.app.wallet.positiondetails.PositionDetailsFragment
+import vc.com.guru.app.wallet.transaction.AddTransactionFragment
+import vc.com.guru.app.wallet.transaction.BrokerSelectorFragment
+import vc.com.guru.app.wallet.transaction.stocklist.TransactionStocksListFragment
+import vc.com.guru.app.watchlist.WatchlistFragment
+import vc.com.guru.app.welcome.WelcomeFragment
+import vc.com.guru.app.welcome.aldavik.AldaVikFragment
+import vc.com.guru.design.component.card.CardListInfo
+import vc.com.guru.design.component.text.GiantText
+import vc.com.guru.design.component.text.SmallText
+import vc.com.guru.design.component.text.TypographyText
+import vc.com.guru.design.component.wallet.AddTransactionInput
+import vc.com.guru.design.component.wallet.AddTransactionLabel
+import vc.com.guru.design.component.wallet.WalletColumnData
+import vc.com.guruapp.R
+import viewext.bindErrorState
+import viewext.bindInfoCard
+import viewext.gone
+import viewext.invisible
+import viewext.toText
+import viewext.visible
+import viewkit.bindOrHide
+import viewkit.dpToPx
+import viewkit.drawableOf
+import viewkit.loadDrawable
+import viewkit.themeColor
+import app.watchlist.WatchlistViewState
+import app.welcome.WelcomeViewState
+
+/**
+ * One Observer class serves many fragments: each constructor records a type code and the fragment,
+ * and onChanged dispatches on that code and casts both the fragment and the state to the matching
+ * types. A state of the wrong type for the registered fragment throws ClassCastException.
+ */
+class FragmentObserver : Observer<Any> {
+
+    /**
+     * Type code chosen by the constructor; it selects the branch in onChanged and must stay in
+     * step with the casts there.
+     */
+    @JvmField
+    val type: Int
+
+    /**
+     * Held as Any and cast back in onChanged, so the type code is the only record of its real
+     * class.
+     */
+    @JvmField
+    val fragment: Any
+
+    constructor(fragment: QuestionFragment) {
+        type = 2
+        this.fragment = fragment
+    }
+
+    constructor(fragment: FormFlowFragment) {
+        type = 8
+        this.fragment = fragment
+    }
+
+    constructor(fragment: BalanceFragment) {
+        type = 0
+        this.fragment = fragment
+    }
+
+    constructor(fragment: StatementFragment) {
+        type = 1
+        this.fragment = fragment
+    }
+
+    constructor(fragment: CategoryListFragment) {
+        type = 3
+        this.fragment = fragment
+    }
+
+    constructor(fragment: NewsListFragment) {
+        type = 4
+        this.fragment = fragment
+    }
+
+    constructor(fragment: NewProfileFragment) {
+        type = 5
+        this.fragment = fragment
+    }
+
+    constructor(fragment: RenroRelFragment) {
+        type = 7
+        this.fragment = fragment
+    }
+
+    constructor(fragment: ResearchArticlesFragment) {
+        type = 9
+        this.fragment = fragment
+    }
+
+    constructor(fragment: StockListFragment) {
+        type = 10
+        this.fragment = fragment
+    }
+
+    constructor(fragment: TipsFragment) {
+        type = 11
+        this.fragment = fragment
+    }
+
+    constructor(fragment: DalraVexFragment) {
+        type = 12
+        this.fragment = fragment
+    }
+
+    constructor(fragment: OrderDetailsFragment) {
+        type = 13
+        this.fragment = fragment
+    }
+
+    constructor(fragment: OrderHistoryFragment) {
+        type = 14
+        this.fragment = fragment
+    }
+
+    constructor(fragment: SimpleTradeExecutedFragment) {
+        type = 15
+        this.fragment = fragment
+    }
+
+    constructor(fragment: SimpleTradeCompleteFragment) {
+        type = 16
+        this.fragment = fragment
+    }
+
+    constructor(fragment: SimpleTradeReviewFragment) {
+        type = 17
+        this.fragment = fragment
+    }
+
+    constructor(fragment: SimpleStockTradeFragment) {
+        type = 18
+        this.fragment = fragment
+    }
+
+    constructor(fragment: PrivoNoFragment) {
+        type = 19
+        this.fragment = fragment
+    }
+
+    constructor(fragment: PositionDetailsFragment) {
+        type = 20
+        this.fragment = fragment
+    }
+
+    constructor(fragment: AddTransactionFragment) {
+        type = 21
+        this.fragment = fragment
+    }
+
+    constructor(fragment: BrokerSelectorFragment) {
+        type = 22
+        this.fragment = fragment
+    }
+
+    constructor(fragment: TransactionStocksListFragment) {
+        type = 23
+        this.fragment = fragment
+    }
+
+    constructor(fragment: WatchlistFragment) {
+        type = 24
+        this.fragment = fragment
+    }
+
+    constructor(fragment: WelcomeFragment) {
+        type = 25
+        this.fragment = fragment
+    }
+
+    /**
+     * Code 26 has no explicit branch; onChanged sends every code not matched to the
+     * AldaVikFragment branch, so a new code added without its own branch would be cast to
+     * AldaVikFragment and fail.
+     */
+    constructor(fragment: AldaVikFragment) {
+        type = 26
+        this.fragment = fragment
+    }
+
+    /**
+     * MenuFragment uses code 6, so the codes run 0 to 26 with none repeated even though
+     * constructor order differs.
+     */
+    constructor(fragment: MenuFragment) {
+        type = 6
+        this.fragment = fragment
+    }
+
+    /**
+     * Receives the latest state from LiveData and binds it to the fragment given at construction.
+     * Most branches cast the state without a null check, so a null value throws there; only the
+     * profile and order details branches accept null and then do nothing.
+     */
+    override fun onChanged(viewState: Any?) {
+        when (type) {
+            0 -> {
+                val fragment = (this.fragment as BalanceFragment)
+                val balanceViewState = (viewState as BalanceViewState)
+                val binding = fragment.binding
+                binding.retrieveButton.bind(balanceViewState.retrieveButton)
+                binding.totalBalance.bindValue(balanceViewState.totalBalance)
+                if (balanceViewState.withdraw != null) {
+                    binding.totalWithdraw.bindValue(balanceViewState.withdraw)
+                    (binding.totalWithdraw.rootLayout as LinearLayout).visible()
+                } else {
+                    (binding.totalWithdraw.rootLayout as LinearLayout).gone()
+                }
+                if (balanceViewState.future != null) {
+                    binding.totalFuture.bindValue(balanceViewState.future)
+                    (binding.totalFuture.rootLayout as LinearLayout).visible()
+                } else {
+                    (binding.totalFuture.rootLayout as LinearLayout).gone()
+                }
+                // Hide the extract action and show its shimmer on every update; they are swapped
+                // back only when the extract value is present, so a state without it leaves the
+                // shimmer showing.
+                binding.extractAction.root.gone()
+                binding.extractShimmer.visible()
+
+                balanceViewState.extract?.let {
+                    (binding.extractAction.label as TypographyText).bind(it)
+                    binding.extractAction.root.visible()
+                    binding.extractShimmer.gone()
+                }
+
+                val bankCard = balanceViewState.bankCard
+                (binding.bankCard.accountLabel as TypographyText).bind(bankCard.accountLabel)
+                (binding.bankCard.accountValue as TypographyText).bind(bankCard.accountValue)
+                n_2.e(binding.bankCard.first as SharedLayoutBinding, bankCard.first)
+                n_2.e(binding.bankCard.second as SharedLayoutBinding, bankCard.second)
+                n_2.e(binding.bankCard.third as SharedLayoutBinding, bankCard.third)
+                n_2.e(binding.bankCard.fourth as SharedLayoutBinding, bankCard.fourth)
+                n_2.e(binding.bankCard.fifth as SharedLayoutBinding, bankCard.fifth)
+
+                // A pending refresh runs once, one second after this update, and the flag is
+                // cleared so later updates do not schedule it again.
+                if (fragment.pendingRefresh) {
+                    Handler().postDelayed(fragment::refresh, 1000L)
+                    fragment.pendingRefresh = false
+                }
+            }
+            1 -> {
+                val fragment = (this.fragment as StatementFragment)
+                val state = (viewState as TransactionState)
+                // Segment control and totals are bound before the state branch, so every state
+                // shape updates them, including Loading and Error.
+                fragment.binding.segmentControl.update(state.segmentControl)
+                fragment.binding.statementTotal.render(state.verticalInfo)
+
+                when (state) {
+                    is TransactionState.Loading -> {
+                        fragment.binding.failureState.gone()
+                        fragment.binding.rcStatement.gone()
+                        (fragment.binding.shimmer.rootLayout as ShimmerFrameLayout).visible()
+                    }
+                    is TransactionState.Error -> {
+                        fragment.binding.rcStatement.gone()
+                        (fragment.binding.shimmer.rootLayout as ShimmerFrameLayout).gone()
+                        fragment.binding.failureState.visible()
+                        fragment.binding.failureState.render(state.failureViewEntity)
+                    }
+                    is TransactionState.Initial -> {
+                        fragment.binding.rcStatement.gone()
+                        (fragment.binding.shimmer.rootLayout as ShimmerFrameLayout).gone()
+                        fragment.binding.failureState.visible()
+                        fragment.binding.failureState.render(state.failureViewEntity)
+                    }
+                    is TransactionState.Success -> {
+                        (fragment.binding.shimmer.rootLayout as ShimmerFrameLayout).gone()
+                        fragment.binding.failureState.gone()
+                        fragment.binding.rcStatement.visible()
+                        fragment.statementAdapter.submitList(state.transactions)
+                    }
+                }
+            }
+            2 -> {
+                val fragment = (this.fragment as QuestionFragment)
+                val question = (viewState as QuestionViewState)
+                fragment.binding.selectedCard.render(question.card)
+            }
+            3 -> {
+                val fragment = (this.fragment as CategoryListFragment)
+                val state = (viewState as CategoryListViewState)
+
+                when (state) {
+                    is CategoryListViewState.Loading -> {
+                        val binding = fragment.binding
+                        // The list and error view are made invisible rather than gone here, so
+                        // they keep their layout space while the shimmer shows.
+                        binding.recyclerView.invisible()
+                        binding.categoryListError.root.invisible()
+                        binding.shimmer.root.visible()
+                    }
+                    is CategoryListViewState.Loaded -> {
+                        // Loaded does not hide the error view; it stays as the previous state left
+                        // it.
+                        fragment.binding.shimmer.root.gone()
+                        fragment.binding.recyclerView.visible()
+                        fragment.presenter.submitList(state.stockList)
+                    }
+                    is CategoryListViewState.Error -> {
+                        val binding = fragment.binding
+                        binding.recyclerView.invisible()
+                        binding.shimmer.root.gone()
+                        binding.categoryListError.root.visible()
+                        (binding.categoryListError.errorAnimation as LottieAnimationView).g()
+                    }
+                }
+            }
+            4 -> {
+                val fragment = (this.fragment as NewsListFragment)
+                val state = (viewState as NewsListViewState)
+
+                when (state) {
+                    is NewsListViewState.DataLoaded -> {
+                        val binding = fragment.binding
+                        fragment.binding.shimmerNewsThumbnail.root.gone()
+                        fragment.binding.shimmerNews.root.gone()
+                        binding.newsRecyclerView.visible()
+                        fragment.newsAdapter.submitList(state.newsViewEntities)
+                    }
+                    is NewsListViewState.Loading -> {
+                        if (fragment.navArgs.showThumbnail) {
+                            fragment.binding.shimmerNewsThumbnail.root.visible()
+                            fragment.binding.shimmerNews.root.gone()
+                        } else {
+                            fragment.binding.shimmerNews.root.visible()
+                            fragment.binding.shimmerNewsThumbnail.root.gone()
+                        }
+                    }
+                }
+            }
+            5 -> {
+                val fragment = (this.fragment as NewProfileFragment)
+                val newProfileViewState = (viewState as NewProfileViewState?)
+
+                // A null profile state is ignored and the previous content stays on screen.
+                if (newProfileViewState != null) {
+                    fragment.binding.apply {
+                        pageTitle.bind(newProfileViewState.pageTitle)
+                        fragment.bannerAdapter.submitList(newProfileViewState.banners)
+                        fragment.cardAdapter.setItems(newProfileViewState.cards)
+                        communityTitle.bind(newProfileViewState.communityLabel)
+                        communityGrid.bind(newProfileViewState.community)
+                        profileFooter.bind(newProfileViewState.footer)
+                        // Scroll back to the top after each profile update.
+                        pageScroller.l0(0)
+                    }
+                }
+            }
+            6 -> {
+                val fragment = (this.fragment as MenuFragment)
+                val info = (viewState as MenuViewState)
+
+                fragment.binding.pageName.bind(info.title)
+                // An empty card list means loading: the extra card views are cleared and the
+                // shimmer replaces the list.
+                if (info.cards.isEmpty()) {
+                    fragment.binding.cardsViewGroup.removeAllViews()
+                    fragment.binding.cardListInfo.gone()
+                    fragment.binding.shimmerMenu.root.visible()
+                } else {
+                    fragment.binding.shimmerMenu.root.gone()
+                    fragment.binding.cardListInfo.visible()
+                    if (info.cards.isNotEmpty()) {
+                        // The first card list goes to the adapter already in the layout; the rest
+                        // get views built in the loop below.
+                        fragment.cardAdapter.setItems(info.cards.first())
+                    }
+                    // Clear extra card views first so repeated updates do not stack duplicates;
+                    // for example three card lists give one bound adapter plus two new views.
+                    fragment.binding.cardsViewGroup.removeAllViews()
+                    // every further card list gets its own view and adapter
+                    info.cards.drop(1).forEach {
+                        val cardView = CardListInfo(fragment.requireContext())
+                        val cardAdapter = CardAdapter(MenuItemClickHandler(fragment.navigator))
+                        cardView.attachAdapter(cardAdapter)
+                        fragment.binding.cardsViewGroup.addView(cardView)
+                        cardAdapter.setItems(it)
+                    }
+                }
+            }
+            7 -> {
+                val fragment = (this.fragment as RenroRelFragment)
+                val info = (viewState as RenroRelViewState)
+
+                fragment.binding.apply {
+                    pageName.bind(info.menuViewState.title)
+                    // Only the first card list is shown here; any further lists in the menu state
+                    // are not drawn by this branch.
+                    if (info.menuViewState.cards.isNotEmpty()) {
+                        shimmerMenu.root.gone()
+                        cardListInfo.visible()
+                        fragment.cardAdapter.setItems(info.menuViewState.cards.first())
+                    } else {
+                        cardListInfo.gone()
+                        shimmerMenu.root.visible()
+                    }
+                }
+            }
+            8 -> {
+                val fragment = (this.fragment as FormFlowFragment)
+                val state = viewState as RuntimeFormState2
+
+                fragment.apply {
+                    // While loading, content is made invisible, not gone, so the layout keeps its
+                    // size behind the spinner.
+                    if (state.isLoading) {
+                        (binding.content as ConstraintLayout).invisible()
+                        (binding.loading as CircularProgressIndicator).visible()
+                    } else {
+                        (binding.loading as CircularProgressIndicator).gone()
+                        (binding.topBar as ConstraintLayout).visible()
+                        (binding.progressIndicator as LinearProgressIndicator).setProgressCompat(state.progress, true)
+                        if (state.showProgress) {
+                            (binding.progressIndicator as LinearProgressIndicator).show()
+                        } else {
+                            (binding.progressIndicator as LinearProgressIndicator).hide()
+                        }
+
+                        val buttons = state.buttons
+                        (binding.next as PrimaryLoadingPillButton).invisible()
+                        (binding.uniqueButton as PrimaryLoadingPillButton).gone()
+                        if (buttons.isVisible) {
+                            if (buttons.isUnique) {
+                                (binding.uniqueButton as PrimaryLoadingPillButton).setState(buttons.button)
+                                (binding.uniqueButton as PrimaryLoadingPillButton).visible()
+                            } else {
+                                (binding.next as PrimaryLoadingPillButton).setState(buttons.button)
+                                (binding.next as PrimaryLoadingPillButton).visible()
+                            }
+                        }
+
+                        val canGoBack = state.canGoBack
+                        // The back flag and the back press handler are set together so system back
+                        // matches the visibility of the previous button.
+                        fragment.canGoBack = canGoBack
+                        fragment.backPressedHandler.enabled = canGoBack
+                        if (canGoBack) {
+                            (binding.previous as RoundButton).visible()
+                        } else {
+                            (binding.previous as RoundButton).gone()
+                        }
+
+                        // Any background style other than PRIMARY uses the secondary background
+                        // color.
+                        if (state.background == BackgroundStyle.PRIMARY) {
+                            binding.root.setBackgroundColor(fragment.themeColor(R.attr.backgroundColor))
+                        } else {
+                            binding.root.setBackgroundColor(fragment.themeColor(R.attr.backgroundColorSecondary))
+                        }
+                        (binding.content as ConstraintLayout).visible()
+                    }
+                }
+            }
+            9 -> {
+                val fragment = (this.fragment as ResearchArticlesFragment)
+                val information = (viewState as ResearchState)
+                (fragment.binding.toolbar as Toolbar).title = information.screenName
+
+                when (information) {
+                    is ResearchState.Loaded -> {
+                        // The list is submitted before the shimmer is hidden, so the recycler view
+                        // shows with its data.
+                        fragment.adapter.submitList(information.items)
+                        (fragment.binding.shimmer as ShimmerBinding).root.gone()
+                        (fragment.binding.recyclerView as RecyclerView).visible()
+                    }
+                    is ResearchState.Loading -> {
+                        (fragment.binding.shimmer as ShimmerBinding).root.visible()
+                        (fragment.binding.recyclerView as RecyclerView).gone()
+                    }
+                    is ResearchState.Error -> {
+                        (fragment.binding.shimmer as ShimmerBinding).root.gone()
+                        (fragment.binding.recyclerView as RecyclerView).gone()
+                        (fragment.binding.errorState as CardBinding).bindErrorState(RetryLoadLambda(fragment))
+                    }
+                }
+            }
+            10 -> {
+                val fragment = (this.fragment as StockListFragment)
+                val uiState = (viewState as ViewState)
+                when (uiState) {
+                    is ViewState.Loading -> {
+                        // The Loading branch makes only the root visible; the shimmer and list
+                        // visibility are left as they were.
+                        fragment.binding.root.visible()
+                    }
+                    is ViewState.DataLoaded -> {
+                        fragment.binding.apply {
+                            shimmer.root.gone()
+                            stocksRecyclerView.visible()
+                            // A fresh load scrolls to the first item; an update keeps the user's
+                            // scroll position.
+                            if (!uiState.isUpdate) {
+                                stocksRecyclerView.i0(0)
+                            }
+                            fragment.adapter.submitList(uiState.viewEntities)
+                        }
+                    }
+                }
+            }
+            11 -> {
+                val fragment = (this.fragment as TipsFragment)
+                val tipsViewState = (viewState as TipsViewState)
+
+                val tipsState = tipsViewState.tipComponent
+                when (tipsState) {
+                    is TipsState.InitialState -> {
+                        // In the initial tip state the description is pinned below the tip
+                        // counter, with a medium margin, replacing whatever top constraint it had.
+                        val set = ConstraintSet()
+                        set.clone(fragment.binding.tipsMainLayout)
+                        set.clear(fragment.binding.description.id, ConstraintSet.TOP)
+                        set.connect(
+                            fragment.binding.description.id,
+                            ConstraintSet.TOP,
+                            fragment.binding.tipsCounter.id,
+                            ConstraintSet.BOTTOM,
+                            fragment.resources.getDimension(R.dimen.medium_margin).toInt()
+                        )
+                        set.applyTo(fragment.binding.tipsMainLayout)
+
+                        fragment.binding.composeView.gone()
+
+                        fragment.binding.tipsCounter.bind(tipsState.value)
+                    }
+                    is TipsState.TipUber2 -> {
+                        // The counter is hidden and the Compose content takes its place for this
+                        // tip state.
+                        fragment.binding.tipsCounter.gone()
+                        val composeView = fragment.binding.composeView
+                        composeView.setContent {
+                            TipsScreenContent(
+                                tipComponent = tipsState,
+                                eventHandler = fragment::eventHandler
+                            )
+                        }
+                        composeView.visible()
+                    }
+                }
+
+                // This second dispatch is on the outer view state, separate from the tip component
+                // state handled above.
+                when (tipsViewState) {
+                    is TipsViewState.InitialState -> {
+                        val binding = fragment.binding
+                        binding.tipsHeader.bind(tipsViewState.tipsHeader)
+                        binding.description.bind(tipsViewState.description)
+
+                        val description = binding.description
+                        // One link is given here; the loop works for any number, each search
+                        // starting after the previous match.
+                        val links = arrayOf(tipsViewState.textLink)
+                        val action = TipLinkAction(fragment)
+                        val text = description.text
+                        val string = SpannableString(text)
+                        var index = -1
+                        // mark each link text found in the description as a clickable span
+                        for (link in links) {
+                            val span = LinkSpan(action, link)
+                            // The search ignores case; a link text not found in the description is
+                            // skipped without a span.
+                            index = description.text.toString().indexOf(link.first as String, index + 1, true)
+                            if (index == -1) {
+                                continue
+                            }
+                            // Span covers the link text; for example link text of length 5 found
+                            // at index 12 spans 12 to 17. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE with
+                            // SPAN_PRIORITY bits clear per the Spanned constants.
+                            string.setSpan(span, index, (link.first as String).length + index, 33)
+                        }
+                        // LinkMovementMethod is needed for clicks on the span to be delivered.
+                        description.movementMethod = LinkMovementMethod.getInstance()
+                        description.setText(string, TextView.BufferType.SPANNABLE)
+
+                        binding.startTip.setState(tipsViewState.tipFinish)
+                    }
+                    is TipsViewState.LoadingTipFinishState -> {
+                        fragment.binding.startTip.setState(tipsViewState.tipFinish)
+                    }
+                    is TipsViewState.ProductChangeState -> {
+                        fragment.binding.startTip.setState(tipsViewState.tipFinish)
+                    }
+                }
+
+            }
+            12 -> {
+                val fragment = (this.fragment as DalraVexFragment)
+                val state = (viewState as DalraVexState)
+                fragment.binding.apply {
+                    title.bind(state.bannerTitle)
+                    subtitle.bind(state.bannerSubtitle)
+                    // getDrawable throws if the banner resource id is invalid.
+                    image.setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(), state.banner))
+
+                    aboutTitle.bind(state.aboutTitle)
+                    description.bind(state.aboutDescription)
+                    // If the fragment view is null the image is cleared.
+                    aboutImage.setImageDrawable(fragment.view?.drawableOf(state.aboutImage))
+
+                    advice.bind(state.link)
+                    continueButton.setState(state.continueButton)
+                }
+            }
+            13 -> {
+                val fragment = (this.fragment as OrderDetailsFragment)
+                // A null state is ignored and the screen keeps its previous content.
+                val state = (viewState as OrderDetailsViewState2?)
+
+                if (state != null) {
+                    fragment.binding.tickerInfo.bind(state.tickerInfo)
+
+                    fragment.binding.orderInfoDetailsDesign.bind(state.orderInfo)
+                    fragment.binding.swipeRefreshLayout.isRefreshing = state.isRefreshing
+                    // Only the loaded state updates status and cards; loading and error leave the
+                    // existing view as is.
+                    when (val reBuyButton = state.reBuyButton) {
+                        is OrderDetailsViewState.ErrorState -> {}
+
+                        is OrderDetailsViewState.LoadedState -> {
+                            fragment.binding.status.bind(reBuyButton.orderStatus)
+
+                            fragment.binding.detailsCard.bindInfoCard(reBuyButton.orderDetails)
+                            reBuyButton.executedInfo?.let {
+                                fragment.binding.executedCard.bindInfoCard(it)
+                            }
+                            // Each optional card is bound when present and hidden when null; none
+                            // of these branches show it again, so a card hidden once stays gone on
+                            // later updates.
+                            if (reBuyButton.executedInfo == null) {
+                                fragment.binding.executedCard.root.gone()
+                            }
+                            reBuyButton.pendingInfo?.let {
+                                fragment.binding.negotiatingCard.bindInfoCard(it)
+                            }
+                            if (reBuyButton.pendingInfo == null) {
+                                fragment.binding.negotiatingCard.root.gone()
+                            }
+                            reBuyButton.rejectedInfo?.let {
+                                fragment.binding.rejectedCard.bindInfoCard(it)
+                            }
+                            if (reBuyButton.rejectedInfo == null) {
+                                fragment.binding.rejectedCard.root.gone()
+                            }
+
+                            val flags = reBuyButton.flags
+                            if (flags != null) {
+                                fragment.binding.orderFlagsContainer.visible()
+                                fragment.binding.rejectMotive.bindOrHide(flags.rejectMotive)
+                                fragment.binding.unsuitable.bindOrHide(flags.unsuitable)
+                                fragment.binding.qualified.bindOrHide(flags.qualified)
+                                fragment.binding.tradingDesk.bindOrHide(flags.tradingDesk)
+                            } else {
+                                fragment.binding.orderFlagsContainer.gone()
+                            }
+
+                            val actionInfoMenuItem =
+                                fragment.binding.toolbar.menu.findItem(R.id.actionInfo)
+                            actionInfoMenuItem?.isVisible = reBuyButton.showInfoMenu
+                        }
+
+                        is OrderDetailsViewState.LoadingState -> {}
+                    }
+                }
+
+            }
+            14 -> {
+                val fragment = (this.fragment as OrderHistoryFragment)
+                val information = (viewState as OrderHistoryViewState)
+                fragment.binding.apply {
+                    topLayoutContainer.bind(information.title)
+                    orderHistoryFilter.render(information.filter)
+                    swipeRefreshLayout.isRefreshing = information.isRefreshing
+                }
+
+                // Each state leaves only one of history, shimmer and failure views visible.
+                when (val state = information.historyViewState) {
+                    is OrderHistoryState.Error -> {
+                        fragment.showOnly(
+                            fragment.binding.failureState.id,
+                            ShowFailureAction(fragment, state)
+                        )
+                    }
+                    is OrderHistoryState.Loaded -> {
+                        fragment.showOnly(
+                            fragment.binding.history.id,
+                            ShowHistoryAction(fragment, state)
+                        )
+                    }
+                    is OrderHistoryState.Loading -> {
+                        // The shimmer is the one view kept visible while loading; the others are
+                        // gone.
+                        val id = (fragment.binding.shimmer.rootLayout as LinearLayout).id
+                        listOf<ViewGroup>(
+                            fragment.binding.history,
+                            fragment.binding.shimmer.rootLayout as LinearLayout,
+                            fragment.binding.failureState
+                        ).forEach {
+                            if (id == it.id) {
+                                it.visible()
+                            } else {
+                                it.gone()
+                            }
+                        }
+                    }
+                    else -> {
+
+                    }
+                }
+            }
+            15 -> {
+                val fragment = (this.fragment as SimpleTradeExecutedFragment)
+                val simpleTradeExecutedState = (viewState as SimpleTradeExecutedState)
+                // Analytics screen name comes from the order status: PENDING_NEW and NEW count as
+                // open, and any status not listed counts as an error.
+                fragment.screenName = when (simpleTradeExecutedState.status) {
+                    OrderStatus.PENDING_NEW,
+                    OrderStatus.NEW -> { "trade_open" }
+                    OrderStatus.PARTIALLY_FILLED -> { "trade_partial" }
+                    OrderStatus.FILLED -> { "trade_done" }
+                    else -> { "trade_error" }
+                }
+                // A screen view is logged on each state update, so a repeated state logs again.
+                fragment.eventLogger.logScreenView(
+                    fragment.screenName,
+                    SimpleTradeExecutedFragment::class.simpleName
+                )
+
+                fragment.binding.apply {
+                    tickerInfo.bind(simpleTradeExecutedState.tickerInfo)
+                    subtitle.bindOrHide(simpleTradeExecutedState.subtitle)
+                    tickerInfoTraded.bindOrHide(simpleTradeExecutedState.tickerInfoTraded)
+                    tickerInfoNegotiating.bindOrHide(simpleTradeExecutedState.tickerInfoNegotiating)
+                    title.update(simpleTradeExecutedState.title)
+                    actionButton.bind(simpleTradeExecutedState.continueButton)
+
+                    // The margin change is only applied when asked; it is not reverted when a
+                    // later state has it off.
+                    if (simpleTradeExecutedState.adjustMargin) {
+                        val set = ConstraintSet()
+                        set.clone(fragment.binding.executedMainLayout)
+                        set.clear(fragment.binding.tickerInfo.id, ConstraintSet.TOP)
+                        set.connect(
+                            fragment.binding.tickerInfo.id,
+                            ConstraintSet.TOP,
+                            fragment.binding.subtitle.id,
+                            ConstraintSet.BOTTOM,
+                            fragment.resources.getDimension(R.dimen.xlarge_margin).toInt()
+                        )
+                        set.applyTo(fragment.binding.executedMainLayout)
+                    }
+                }
+            }
+            16 -> {
+                val fragment = (this.fragment as SimpleTradeCompleteFragment)
+                val simpleTradeCompleteState = (viewState as SimpleTradeCompleteState)
+                fragment.binding.completeCard.render(simpleTradeCompleteState.viewEntity)
+            }
+            17 -> {
+                val fragment = (this.fragment as SimpleTradeReviewFragment)
+                val reviewState = (viewState as ReviewState)
+                // Loaded hides the shimmer but does not show the data container; Loading hides it,
+                // so its return depends on the code outside this branch.
+                if (reviewState is ReviewState.Loaded) {
+                    reviewState.run {
+                        fragment.binding.apply {
+                            shimmer.container.gone()
+                            tradeReviewTitle.bind(reviewState.screenTitle)
+                            tradeRequestTicker.bind(reviewState.belmeVel)
+                            tradeRequestName.update(reviewState.tickerName)
+                            priceInfo.render(reviewState.unitPrice)
+                            quantityInfo.render(reviewState.quantity)
+                            totalInfo.render(reviewState.total)
+                            completeButton.update(reviewState.swipeUpText)
+                        }
+                    }
+                } else if (reviewState is ReviewState.Loading) {
+                    fragment.binding.shimmer.container.visible()
+                    fragment.binding.dataContainer.gone()
+                }
+            }
+            18 -> {
+                val fragment = (this.fragment as SimpleStockTradeFragment)
+                val simpleTradeState = (viewState as StockTradeState)
+
+                fragment.binding.apply {
+                    orderPrice.update(simpleTradeState.valueTypeLabel)
+                    orderTotal.update(simpleTradeState.tradeTotal)
+                    orderAvailable.update(simpleTradeState.availableToTrade)
+                    tradeQuantity.render(simpleTradeState.quantityInput)
+                    val stockInformation = simpleTradeState.stockInformation
+                    if (stockInformation != null) {
+                        companyInfo.render(stockInformation)
+                        // Fade in only from fully hidden and fade out only from fully shown, so
+                        // repeated updates do not restart the animation; fade in takes 400 ms and
+                        // fade out 100 ms.
+                        if (companyInfo.alpha == 0.0f) {
+                            companyInfo.animate().alpha(1.0f).duration = 400
+                        }
+                    } else {
+                        if (companyInfo.alpha == 1.0f) {
+                            companyInfo.animate().alpha(0.0f).duration = 100
+                        }
+                    }
+
+                    val continueButton = simpleTradeState.continueButton
+                    if (continueButton != null) {
+                        actionButton.bind(continueButton)
+                        // The button is disabled at once when there is no action, while it is
+                        // still fading out, so it cannot be tapped.
+                        actionButton.isEnabled = true
+                        if (actionButton.alpha == 0.0f) {
+                            actionButton.animate().alpha(1.0f).duration = 400
+                        }
+                    } else {
+                        actionButton.isEnabled = false
+                        if (actionButton.alpha == 1.0f) {
+                            actionButton.animate().alpha(0.0f).duration = 100
+                        }
+                    }
+
+                    val infoErrorView = simpleTradeState.infoErrorView
+                    if (infoErrorView != null) {
+                        errorInfo.bind(infoErrorView)
+                        // Slide in only when not yet visible, so repeated error updates do not
+                        // replay the motion.
+                        if (errorInfo.visibility != View.VISIBLE) {
+                            errorInfo.visible()
+                            // start below its place and slide up into view
+                            errorInfo.y = errorInfo.y + (dpToPx(20) + errorInfo.height)
+                            errorInfo.animate()
+                                .setDuration(300L)
+                                .translationY(0.0f)
+                        }
+                    } else {
+                        if (errorInfo.visibility == View.VISIBLE) {
+                            // After sliding 20 dp plus its own height down, the fragment is told
+                            // the error view is hidden.
+                            errorInfo.animate()
+                                .setDuration(300L)
+                                .translationY((dpToPx(20) + errorInfo.height).toFloat())
+                                .withEndAction(Runnable {
+                                    fragment.onInfoErrorHidden(this)
+                                })
+                        }
+                    }
+                }
+            }
+            19 -> {
+                val fragment = (this.fragment as PrivoNoFragment)
+                val state = (viewState as PrivoNoState)
+                fragment.binding.apply {
+                    loginTitle.update(state.title)
+                    loginDocField.setEntity(state.documentInput)
+                    loginPassField.bind(state.passwordInput)
+                    disclaimer.update(state.disclaimer)
+                    loginButton.setButtonState(state.cta)
+                }
+            }
+            20 -> {
+                val fragment = (this.fragment as PositionDetailsFragment)
+                val positionDetailState = (viewState as PositionDetailsState)
+                when (positionDetailState) {
+                    is PositionDetailsState.Loading -> {
+                        fragment.binding.apply {
+                            stockBelmeVel.render(positionDetailState.belmeVel)
+                            dateLabel.update(positionDetailState.dateLabel)
+                            sectionRow.update(positionDetailState.transactionTypeLabel)
+                            quantityLabel.update(positionDetailState.quantityLabel)
+                            priceLabel.update(positionDetailState.priceLabel)
+                        }
+
+                    }
+                    is PositionDetailsState.Loaded -> {
+                        fragment.binding.apply {
+                            stockBelmeVel.render(positionDetailState.belmeVel)
+                            dateLabel.update(positionDetailState.dateLabel)
+                            sectionRow.update(positionDetailState.transactionTypeLabel)
+                            quantityLabel.update(positionDetailState.quantityLabel)
+                            priceLabel.update(positionDetailState.priceLabel)
+                            fragment.adapter.submitList(positionDetailState.positionTransactions)
+                            // The section title text is fixed here rather than taken from the
+                            // state.
+                            sectionTitle.update(
+                                TextComponent.ViewEntity(
+                                    text = "Operações".toText(),
+                                    textStyle = TextStyle.Body
+                                )
+                            )
+                        }
+                    }
+                    is PositionDetailsState.PositionDetailsLoaded -> {
+                        val detailedPositionEntity = positionDetailState.detailedPosition
+                        fragment.binding.position.apply {
+                            (positionRateDay as SmallText).update(detailedPositionEntity.rateDay)
+                            (positionValue as GiantText).update(detailedPositionEntity.value)
+                            (positionDetails as WalletColumnData).bind(detailedPositionEntity.details)
+                        }
+                    }
+                }
+            }
+            21 -> {
+                val fragment = (this.fragment as AddTransactionFragment)
+                val state = viewState as AddTransactionUiState
+                // Only the data state is drawn; other add transaction states change nothing.
+                if (state is AddTransactionUiState.Data) {
+                    fragment.binding.apply {
+                        ticker.render(state.ticker)
+                        broker.update(state.broker)
+                        transactionInformationLabel.bind(state.transactionTypeLabel)
+                        transactionTypeSelector.bind(state.transactionTypeSelector)
+                        (tradeDateInput.label as AddTransactionLabel).bind(state.dateEntity.label)
+                        (tradeDateInput.input as AddTransactionInput).setInput(state.dateEntity.input)
+                        (quantityInput.label as AddTransactionLabel).bind(state.quantityEntity.label)
+                        (quantityInput.input as AddTransactionInput).setInput(state.quantityEntity.input)
+                        (priceInput.label as AddTransactionLabel).bind(state.priceEntity.label)
+                        (priceInput.input as AddTransactionInput).setInput(state.priceEntity.input)
+                        (brokerageInput.label as AddTransactionLabel).bind(state.brokerageEntity.label)
+                        (brokerageInput.input as AddTransactionInput).setInput(state.brokerageEntity.input)
+                        (otherCostsInput.label as AddTransactionLabel).bind(state.otherCostsEntity.label)
+                        (otherCostsInput.input as AddTransactionInput).setInput(state.otherCostsEntity.input)
+                        addOperationButton.setButtonState(state.addOperationButton)
+                    }
+                }
+            }
+            22 -> {
+                val fragment = (this.fragment as BrokerSelectorFragment)
+                val state = (viewState as BrokerSelectorUiState)
+                when (state) {
+                    is BrokerSelectorUiState.ShowLoading -> {
+                        fragment.binding.list.gone()
+                        fragment.binding.shimmerView.root.visible()
+                    }
+                    is BrokerSelectorUiState.LoadedState -> {
+                        fragment.brokerAdapter.submitList(state.items)
+                        fragment.binding.shimmerView.root.gone()
+                        fragment.binding.list.visible()
+                    }
+                    is BrokerSelectorUiState.HideLoading -> {
+                        fragment.binding.list.gone()
+                        fragment.binding.shimmerView.root.gone()
+                        (fragment.binding.listError.errorAnimation as LottieAnimationView).g()
+                        fragment.binding.listError.root.visible()
+                    }
+                }
+            }
+            23 -> {
+                val fragment = (this.fragment as TransactionStocksListFragment)
+                val screenState = (viewState as StocksListState)
+                // Only the loaded state updates the list; other states leave it as is.
+                if (screenState is StocksListState.Loaded) {
+                    fragment.adapter.submitList(screenState.stocks)
+                }
+            }
+            24 -> {
+                val fragment = (this.fragment as WatchlistFragment)
+                val state = (viewState as WatchlistViewState)
+                // Null tip slots are dropped, so the adapter gets up to five items in order.
+                fragment.tipsAdapter.items = listOfNotNull(
+                    state.tipComponent.first,
+                    state.tipComponent.second,
+                    state.tipComponent.third,
+                    state.tipComponent.fourth,
+                    state.tipComponent.fifth
+                )
+                fragment.stocksAdapter.submitList(state.viewEntities)
+                // Refresh runs after both adapters have their new data.
+                fragment.refreshViews()
+                fragment.tipsCard.apply {
+                    // The tips card title and product info come from the fifth tip, read without a
+                    // null check.
+                    title.bind(
+                        TypographyText.ViewEntity(
+                            state.tipComponent.fifth.card.title,
+                            textStyle = Typography.Text.Large
+                        )
+                    )
+                    // A new click listener is set on every update, replacing the previous one.
+                    addButton.setOnClickListener(SharedClickListener(fragment))
+                    productInfo.bind(
+                        TypographyText.ViewEntity(
+                            state.tipComponent.fifth.card.productInfo,
+                            textStyle = Typography.Text.ExtraSmall
+                        )
+                    )
+                }
+            }
+            25 -> {
+                val fragment = (this.fragment as WelcomeFragment)
+                when (val state = viewState as WelcomeViewState) {
+                    is WelcomeViewState.DataLoaded -> {
+                        fragment.binding.apply {
+                            welcomeTitle.bind(state.titleViewEntity)
+                            welcomeFollowIcon.loadDrawable(state.firstItemDrawable)
+                            welcomeFollowTitle.bind(state.firstItemTitle)
+                            welcomeFollowSubtitle.bind(state.firstItemDescription)
+                            welcomeExploreIcon.loadDrawable(state.secondItemDrawable)
+                            welcomeExploreTitle.bind(state.secondItemTitle)
+                            welcomeExploreSubtitle.bind(state.secondItemDescription)
+                            welcomeNewsIcon.loadDrawable(state.thirdItemDrawable)
+                            welcomeNewsTitle.bind(state.thirdItemTitle)
+                            welcomeNewsSubtitle.bind(state.thirdItemDescription)
+                            welcomeButton.bind(state.buttonViewEntity)
+                            welcomeDisclaimer.update(state.disclaimer)
+                        }
+                    }
+                }
+            }
+            else -> {
+                val fragment = (this.fragment as AldaVikFragment)
+                when (val state = (viewState as AldaVikState)) {
+                    is AldaVikState.ScreenVersion -> {
+                        // Store the screen version first; the logged screen name and event both
+                        // read the stored value.
+                        fragment.eventLogScreen = state.versionScreen
+                        fragment.eventLogger.logScreenView(
+                            joinStrings("welcome", fragment.eventLogScreen.eventName),
+                            AldaVikFragment::class.simpleName
+                        )
+                        fragment.eventLogger.logEvent(
+                            joinStrings("open_screen_", fragment.eventLogScreen.eventName)
+                        )
+
+                    }
+
+                    is AldaVikState.DataLoaded -> {
+                        fragment.run {
+                            binding.apply {
+                                aldaVikPager.apply {
+                                    // The pager is reconfigured on each data update; offscreen
+                                    // limit 3 keeps three pages each side built.
+                                    adapter = fragment.adapter
+                                    orientation = ViewPager2.ORIENTATION_HORIZONTAL
+                                    offscreenPageLimit = 3
+                                }
+                                fragment.adapter.submitList(state.items)
+                                // Reset to the first page and reattach the dots so they track the
+                                // newly submitted pages.
+                                aldaVikPager.currentItem = 0
+                                dotsIndicator.setViewPager(aldaVikPager)
+                                signInButton.bind(state.buttonSignIn)
+
+                                // Hide both optional sign-in views first; they come back only when
+                                // the optional sign in is present.
+                                signInWithoutEmail.gone()
+                                labelOr.gone()
+
+                                state.optionalSignIn?.let {
+                                    signInWithoutEmail.visible()
+                                    labelOr.visible()
+                                    signInWithoutEmail.update(it.buttonWithoutEmail)
+                                    labelOr.bind(it.textOr)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

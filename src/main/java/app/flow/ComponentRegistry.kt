@@ -1,0 +1,318 @@
+package app.flow
+
+import a1.u_2
+import a1.v_2
+import android.app.Activity
+import android.app.AppOpsManager
+import android.content.Context
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.os.Binder
+import android.os.Build
+import androidx.appcompat.app.AppCompatDelegate
+import app.design.toggle.SelectorItem
+import app.di.AppComponent
+import app.form.CardItem
+import app.form.ClickableLinkField
+import app.form.ComponentData
+import app.form.DisplayInfoField
+import app.form.DocumentUploadField
+import app.form.FormField
+import app.form.SingleSelectionState
+import app.form.TextField
+import app.form.TextInputField
+import app.form.ValueComponent
+import app.label.ComponentModel
+import app.render.TextInputHandler
+import app.render.toDetailItem
+import app.render.toStateItem
+import app.render.toTextItem
+import app.render.toTextStyle
+import app.render.toTickerItem
+import app.res.ThemeMode
+import app.style.TextStyles
+import app.ui.createTextFactory
+import app.ui.createTextSource
+import app.upload.ui.CardLayout
+import app.upload.ui.ImageRowView
+import app.upload.ui.InputWithError
+import java.util.concurrent.atomic.AtomicLong
+import searchablelist.SearchableListItem
+import searchablelist.SearchableListView
+import vc.com.guru.app.GuruApp
+import vc.com.guru.design.component.button.link.LinkButton
+import vc.com.guru.design.component.selector.SingleSelectionContainer
+import vc.com.guru.design.component.text.TypographyText
+import vc.com.guruapp.R
+
+/**
+ * The app-wide night-mode setting wins. Any other mode falls back to the configuration's night
+ * bits, where anything but UI_MODE_NIGHT_YES counts as Light.
+ */
+val Context.themeMode: ThemeMode
+    get() {
+        return when (g.e_2.c) {
+            AppCompatDelegate.MODE_NIGHT_YES -> ThemeMode.Dark
+            AppCompatDelegate.MODE_NIGHT_NO -> ThemeMode.Light
+            else -> when (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
+                Configuration.UI_MODE_NIGHT_YES -> ThemeMode.Dark
+                else -> ThemeMode.Light
+            }
+        }
+    }
+
+val Context.isDarkTheme get() = themeMode == ThemeMode.Dark
+
+inline val Activity.appComponent: AppComponent get() = (application as GuruApp).appComponent
+
+fun boolToText(value: Boolean) = when (value) {
+    true -> "Sim"
+    else -> "Não"
+}
+
+/**
+ * Returns PERMISSION_GRANTED, PERMISSION_DENIED, or -2. The runtime permission is checked first,
+ * and only then its app op.
+ */
+fun checkPermission(context: Context, permission: String): Int {
+    val pid = android.os.Process.myPid()
+    val uid = android.os.Process.myUid()
+    var packageName = context.packageName
+    if (context.checkPermission(permission, pid, uid) == PackageManager.PERMISSION_DENIED) {
+        return PackageManager.PERMISSION_DENIED
+    }
+    // A permission with no app op is granted once the runtime check passes.
+    val op = AppOpsManager.permissionToOp(permission) ?: return PackageManager.PERMISSION_GRANTED
+    if (packageName == null) {
+        val packages = context.packageManager.getPackagesForUid(uid)
+        // A UID with no packages is denied.
+        if (packages == null || packages.size <= 0) {
+            return PackageManager.PERMISSION_DENIED
+        }
+        // Use the first package registered for this UID.
+        packageName = packages[0]
+    }
+
+    val myUid = android.os.Process.myUid()
+    val myPackage = context.packageName
+    // uid and myUid both come from Process.myUid(), so this branch runs whenever packageName still
+    // equals this context's package.
+    val mode = if (myUid == uid && myPackage == packageName) {
+        if (Build.VERSION.SDK_INT >= 29) {
+            val appOps = q2.f_2.c(context)
+            // On API 29+ the op must be allowed for the calling UID first and then for this app's
+            // own UID.
+            var checked = q2.f_2.a(appOps, op, Binder.getCallingUid(), packageName)
+            if (checked == AppOpsManager.MODE_ALLOWED) {
+                checked = q2.f_2.a(appOps, op, myUid, q2.f_2.b(context))
+            }
+            checked
+        } else {
+            context.getSystemService(AppOpsManager::class.java).noteProxyOpNoThrow(op, packageName)
+        }
+    } else {
+        context.getSystemService(AppOpsManager::class.java).noteProxyOpNoThrow(op, packageName)
+    }
+    // -2 signals that the permission is granted but denied by its app op
+    return if (mode == AppOpsManager.MODE_ALLOWED) PackageManager.PERMISSION_GRANTED else -2
+}
+
+fun addRepeated(list: MutableList<Int>, count: Int, value: Int) {
+    // A count of zero or less adds nothing.
+    for (index in 0 until count) {
+        list.add(value)
+    }
+}
+
+// Returns the index of the first char from start that is not in the skipped set, or the array size.
+fun skipChars(chars: CharArray, start: Int, skipped: Set<Char>): Int {
+    var index = start
+    while (index < chars.size) {
+        if (!skipped.contains(chars[index])) {
+            return index
+        }
+        index++
+    }
+    return chars.size
+}
+
+fun animatableOf(initialValue: Float, visibilityThreshold: Float, defaultsMask: Int) = run {
+    // When bit 2 of defaultsMask is set, the given visibilityThreshold is ignored and 0.01f is
+    // used.
+    val threshold = if (defaultsMask and 2 != 0) 0.01f else visibilityThreshold
+    x.b_2(initialValue, x.i1_2.e(Float.Companion), threshold)
+}
+
+fun u_2.toBitmap(): Bitmap {
+    // Only a1.c_2 carries a Bitmap; every other u_2 throws.
+    if (this !is a1.c_2) {
+        throw UnsupportedOperationException("Unable to obtain android.graphics.Bitmap")
+    }
+    return this.b
+}
+
+fun l1.h_2.toNodeMetrics(): z0.d_2 {
+    return l1.h_2.a_2.a(findRootLayer(), this, false, 2, null)
+}
+
+/**
+ * Climbs D() to the topmost node. If that node is an m1.l_2, it then follows q_3 to the last link.
+ */
+fun l1.h_2.findRootLayer(): l1.h_2 {
+    var root: l1.h_2 = this
+    while (true) {
+        val parent = root.D() ?: break
+        root = parent
+    }
+    var layer = root as? m1.l_2 ?: return root
+    while (true) {
+        val next = layer.q_3
+        if (next == null) {
+            break
+        } else {
+            layer = next
+        }
+    }
+    return layer
+}
+
+/**
+ * Types not listed return null.
+ */
+fun ValueComponent.toUiComponent(): ComponentModel? = when (this) {
+    is TextInputField -> toTextItem()
+    is TextField -> toDetailItem()
+    is ComponentData -> toTickerItem()
+    is ClickableLinkField -> LinkButton.ViewEntity(text.createTextFactory())
+    is SingleSelectionState -> SingleSelectionContainer.ViewEntity(
+        items = content.map { marker ->
+            SelectorItem.ViewEntity(
+                checked = false,
+                title = marker.value.createTextFactory(),
+                id = marker.markerKey,
+            )
+        },
+        selectionType = when (inputStyle.ordinal) {
+            0 -> SingleSelectionContainer.SelectionType.Square
+            1 -> SingleSelectionContainer.SelectionType.Radio
+            else -> throw NoWhenBranchMatchedException()
+        },
+        initialSelectedItemId = inputValue,
+    )
+
+    is FormField -> SearchableListView.ViewEntity(
+        entityKey = value,
+        search = InputWithError.InputViewEntity(placeholder.createTextSource(), null, 1, true),
+        suggestionList = options.map {
+            SearchableListItem(
+                id = it.id,
+                value = it.value.createTextSource(),
+            )
+        },
+        handler = this.let(::TextInputHandler),
+    )
+
+    is DisplayInfoField ->
+        CardLayout.ItemsViewEntity(
+            displayInfoList.map { component ->
+                CardLayout.DisplayInfoElement(
+                    label = TypographyText.StyledTextEntity(
+                        text = component.label.createTextFactory(),
+                        fontFamilyResId = R.attr.tickerTitleTextColor,
+                        fontAttrId = TextStyles.Paragraph.XSmall,
+                    ),
+                    value = TypographyText.StyledTextEntity(
+                        text = component.value.createTextFactory(),
+                        fontFamilyResId = R.attr.tickerTitleTextColor,
+                        fontAttrId = TextStyles.Label.XSmall,
+                    ),
+                )
+            },
+        )
+    is CardItem -> ImageRowView.ImageRowEntity(
+        imageRes = image,
+        label = TypographyText.StyledTextEntity(
+            text = title.createTextFactory(),
+            fontFamilyResId = R.attr.tickerTitleTextColor,
+            fontAttrId = titleStyle.toTextStyle().style,
+        ),
+        value = TypographyText.StyledTextEntity(
+            text = description.createTextFactory(),
+            fontFamilyResId = R.attr.tickerTitleTextColor,
+            fontAttrId = descriptionStyle.toTextStyle().style,
+        ),
+    )
+    is DocumentUploadField -> toStateItem()
+    else -> null
+}
+
+/**
+ * Long.MAX_VALUE is sticky and is returned unchanged. The CAS loop retries when another thread
+ * changes the value between get and set.
+ */
+fun AtomicLong.subtract(constraints: Long): Long {
+    while (true) {
+        val current = get()
+        if (current == Long.MAX_VALUE) return Long.MAX_VALUE
+        var updated = current - constraints
+        // Going below zero is reported and clamped. For example, 5 - 7 reports -2 and stores 0.
+        if (updated < 0) {
+            xf.a_2.c(
+                IllegalStateException("More produced than requested: $updated"),
+            )
+            updated = 0
+        }
+        if (compareAndSet(current, updated)) return updated
+    }
+}
+
+/**
+ * Returns the value before the addition, not the new one. For example, 3 plus 4 stores 7 and
+ * returns 3.
+ */
+fun AtomicLong.addCapped(value: Long): Long {
+    while (true) {
+        val current = get()
+        if (current == Long.MAX_VALUE) return Long.MAX_VALUE
+        val updated = current addSaturated value
+        if (compareAndSet(current, updated)) return current
+    }
+}
+
+/**
+ * A negative sum is taken as overflow. For example, Long.MAX_VALUE + 1 wraps negative and yields
+ * Long.MAX_VALUE.
+ */
+infix fun Long.addSaturated(other: Long): Long {
+    val result = this + other
+    if (result < 0) {
+        return Long.MAX_VALUE
+    }
+    return result
+}
+
+// Packs the bits of both floats into one long, the first in the high half.
+fun packFloats(first: Float, second: Float): Long {
+    val high = first.toBits().toLong()
+    // The mask is needed because toLong sign-extends. Bits such as those of -0f (0x80000000) would
+    // otherwise fill the high half with ones.
+    return (second.toBits().toLong() and 0xffffffffL) or (high shl 32)
+}
+
+fun toBitmapConfig(flags: Int): Bitmap.Config {
+    // The first matching flag wins. RGBA_F16 and HARDWARE need API 26, and anything else falls
+    // back to ARGB_8888.
+    return when {
+        v_2.a(flags, 0) -> Bitmap.Config.ARGB_8888
+        v_2.a(flags, 1) -> Bitmap.Config.ALPHA_8
+        v_2.a(flags, 2) -> Bitmap.Config.RGB_565
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && v_2.a(flags, 3) ->
+            Bitmap.Config.RGBA_F16
+
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && v_2.a(flags, 4) ->
+            Bitmap.Config.HARDWARE
+
+        else -> Bitmap.Config.ARGB_8888
+    }
+}

@@ -1,0 +1,8 @@
+package app.form
+
+interface ActionProvider {
+    /**
+     * Null means no validation request is attached.
+     */
+    val validator: RequestSettings?
+}

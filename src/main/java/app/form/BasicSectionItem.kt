@@ -1,0 +1,10 @@
+package app.form
+
+/**
+ * Has no members of its own and only combines the two interfaces.
+ */
+class BasicSectionItem :
+    FormFieldSource,
+    FormTag {
+
+}

@@ -1,0 +1,10 @@
+package app.form
+
+/**
+ * The screens are rebuilt with the stored value on each call.
+ */
+data class BrokerRelatedEditable(private val brokerRelated: String): SectionsProvider {
+    override fun getSections(): List<ScreenStruct>? {
+        return RegistrationQuestions(1).buildScreensWithValue(brokerRelated)
+    }
+}

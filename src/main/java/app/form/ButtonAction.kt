@@ -1,0 +1,10 @@
+package app.form
+
+/**
+ * Only text is required; action and trackingName may stay null.
+ */
+data class ButtonAction(
+    var text: String,
+    var action: String? = null,
+    var trackingName: String? = null,
+)

@@ -1,0 +1,21 @@
+package app.form
+
+/**
+ * imageStyle is only a constructor parameter, so it is not kept as a property.
+ */
+open class CardItem(
+    override var id: String,
+    override var value: String,
+    var image: String,
+    imageStyle: ComponentSize,
+    var title: String,
+    var titleStyle: TextStyle2,
+    var description: String,
+    var descriptionStyle: TextStyle2,
+    private var layoutParams: LayoutParams?
+): ValueComponent {
+
+    override fun getLayoutParams(): LayoutParams? {
+        return layoutParams
+    }
+}

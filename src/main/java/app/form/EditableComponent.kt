@@ -1,0 +1,6 @@
+package app.form
+
+/**
+ * Essa é algumas das representações de uma estrutura de input
+ */
+interface EditableComponent : EditableField

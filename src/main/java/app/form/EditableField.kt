@@ -1,0 +1,8 @@
+package app.form
+
+/**
+ * Narrows ValueComponent so the value can be written as well as read.
+ */
+interface EditableField : ValueComponent {
+    override var value: String
+}

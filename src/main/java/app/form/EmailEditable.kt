@@ -1,0 +1,43 @@
+package app.form
+
+import app.util3.TextFactory
+
+data class EmailEditable(val email: String): SectionsProvider {
+    override fun getSections(): List<ScreenStruct> {
+        // The close button and the demo items share this one callback.
+        val callback = CompositeCallback()
+        val buttonSettings = TextFactory.createCloseButton(callback)
+        // The email field is disabled, so the given value is shown but cannot be edited here.
+        val components = listOf(
+            TextComponentStruct(
+                "1",
+                ComponentType.TEXT,
+                "Qual é seu e-mail?",
+                TextStyle2(TextStyle.HEADING_X_LARGE, ButtonStyle.TERTIARY)
+            ),
+            InputComponentStruct(
+                nameParameter = "email",
+                validator = ValidationType.EMAIL,
+                id = "2",
+                value = email,
+                type = ComponentType.INPUT,
+                placeholder = "E-mail",
+                keyboardConfiguration = KeyboardConfig(KeyboardType.NORMAL, AutoCapitalize.WORDS),
+                layoutParams = LayoutParams(
+                    marginTop = MarginSize.LARGE
+                ),
+                enabled = false,
+            )
+        ) + TextFactory.createDemoItems(callback)
+        // A single section, with id "email" and no progress bar.
+        val sections = listOf(
+            ScreenStruct(
+                showProgressBar = false,
+                id = "email",
+                components = components,
+                buttonSettings = buttonSettings,
+            )
+        )
+        return sections
+    }
+}

@@ -1,0 +1,273 @@
+package app.form
+
+import app.flow.ViewUtils
+import java.text.ParseException
+import java.text.SimpleDateFormat
+
+open class Form(
+    id: String,
+    components: List<ValueComponent>,
+    submitConfig: RequestSettings?,
+    enabled: Boolean,
+    buttonSettings: ButtonSettings,
+    fullWidth: Boolean,
+    style: TitledItem?,
+    analyticsName: String?,
+    backgroundColor: ButtonStyle2,
+    header: TextValidator?,
+    footer: AuthAction?
+) {
+    lateinit var formId: String
+
+    var onUpdate: ((ValueComponent) -> Unit)? = null
+    var onValidityChanged: ((Form, Boolean) -> Unit)? = null
+    var onFormTapped: ((Form, String, String) -> Unit)? = null
+    var state: ServiceWrapper? = null
+
+    var style: TitledItem? = null
+    lateinit var components: List<ValueComponent>
+    lateinit var fields: List<ValidatedField>
+    var submitConfig: RequestSettings? = null
+    var enabled: Boolean = true
+    lateinit var buttonSettings: ButtonSettings
+    var fullWidth: Boolean = false
+    var analyticsName: String? = null
+    var backgroundColor: ButtonStyle2 = ButtonStyle2.PRIMARY
+
+    var header: TextValidator? = null
+    var footer: AuthAction? = null
+
+    /**
+     * Keys fields by value2; a later visible field with the same value2 replaces the earlier one
+     * and moves to the end, while hidden duplicates never displace a visible one.
+     */
+    val visibleFields: List<ValidatedField> get() {
+        return fields.fold(emptyList()) { acc, field ->
+            val alreadyHas = acc.firstOrNull { it.value2 == field.value2 }
+            if (alreadyHas != null) {
+                if (field.isVisible) {
+                    acc.filter { it.value2 != field.value2 }.plus(field)
+                } else {
+                    acc
+                }
+            } else if (field.isVisible) {
+                acc.plus(field)
+            } else {
+                acc
+            }
+        }
+    }
+
+    init {
+        this.formId = id
+        this.style = style
+        this.components = components
+        this.submitConfig = submitConfig
+        this.enabled = enabled
+        this.buttonSettings = buttonSettings
+        this.fullWidth = fullWidth
+        this.backgroundColor = backgroundColor
+        this.analyticsName = analyticsName
+        this.header = header
+        this.footer = footer
+
+        // Only components implementing ValidatedField take part in visibility and validation.
+        fields = components.mapNotNull { it as? ValidatedField }
+
+        // Re-evaluates the visibility rules that depend on the changed field.
+        val updateHandler: (id: String) -> Unit = { id ->
+            fields
+                .firstOrNull { it.id == id }
+                ?.let { componentToUpdate ->
+                    val valueState = componentToUpdate.value2
+                    val value = componentToUpdate.value
+
+                    fields.forEach {
+                        it.rules?.let { rules ->
+                            val matchedRules = rules.dependencies.map { rule ->
+                                if (rule.name == valueState) {
+                                    // A VISIBLE rule with an empty values list matches any
+                                    // non-empty value; a HIDDEN rule matches whenever the value is
+                                    // not listed.
+                                    val matched = when (rule.conditionType) {
+                                        ConditionType.VISIBLE ->
+                                            rule.values.contains(value) ||
+                                                    rule.values.isEmpty() &&
+                                                    value != ""
+                                        ConditionType.HIDDEN ->
+                                            rule.values.contains(value).not()
+                                    }
+
+                                    ConditionDependency(
+                                        name = rule.name,
+                                        values = rule.values,
+                                        conditionType = rule.conditionType,
+                                        matched = matched
+                                    )
+                                } else {
+                                    // Rules naming other fields keep their previous matched flag,
+                                    // so visibility combines the last known state of every
+                                    // dependency.
+                                    rule
+                                }
+                            }
+                            rules.dependencies = matchedRules
+                            // A field is visible only when all its dependencies match; an empty
+                            // dependency list makes it visible.
+                            val isVisible = matchedRules.all { it.matched }
+                            it.rules = rules
+
+                            // Listeners fire only on an actual visibility change, avoiding
+                            // redundant redraws.
+                            if (it.isVisible != isVisible) {
+                                it.isVisible = isVisible
+                                onUpdate?.invoke(it)
+                            }
+                        }
+                    }
+
+                    components.forEach {
+                        // Mirrors the changed value into any InputItem whose fieldName equals the
+                        // field's value2.
+                        if (it is InputItem && it.fieldName == componentToUpdate.value2) {
+                            it.setValue(componentToUpdate.value)
+                            onUpdate?.invoke(it)
+                        }
+                    }
+
+                    onUpdate?.invoke(componentToUpdate)
+                    // Validity is recomputed after every change, since visibility changes alter
+                    // which fields are checked.
+                    onValidityChanged?.invoke(this, isValid())
+                }
+        }
+
+        // All fields share one handler; it receives the changed field's id and looks the field up
+        // in fields.
+        fields.forEach { it.changeListener = updateHandler }
+
+        components.forEach { component ->
+            if (component is ClickableLinkField) {
+                component.onClick = { url, name ->
+                    tapListener(url, name)
+                }
+            }
+
+            if (component is TextField) {
+                component.onTap = { url, name ->
+                    tapListener(url, name)
+                }
+            }
+
+            if (component is SingleSelectionState) {
+                component.onSelectionChanged = { url, name ->
+                    tapListener(url, name)
+                }
+            }
+        }
+    }
+
+    /**
+     * Hidden fields are skipped, so an invalid hidden field never blocks the form.
+     */
+    fun isValid(): Boolean {
+        return visibleFields.all {
+            it.validate() == ValidationResult.Valid
+        }
+    }
+
+    internal fun tapListener(url: String, trackingName: String) {
+        onFormTapped?.invoke(this, url, trackingName)
+    }
+
+    fun getValues(formatDates: Boolean = true, joinList: Boolean = false): Map<String, String> {
+        val values: MutableMap<String, String> = mutableMapOf()
+
+        for (component in components) {
+            val element = component as? ValidatedField
+            val editable = component as? EditableField
+
+            if (element != null) {
+                if (element.isVisible) {
+                    var value: String = element.value
+
+                    // Dates typed as ddMMyyyy are sent as yyyy-MM-dd, e.g. 31012000 becomes
+                    // 2000-01-31; unparseable input is kept unchanged.
+                    if (formatDates && element.type is AgeValidator) {
+                        value = element.value
+
+                        try {
+                            val parser = SimpleDateFormat("ddMMyyyy")
+                            var formatter = SimpleDateFormat("yyyy-MM-dd")
+                            val output = formatter.format(parser.parse(value))
+
+                            value = output
+                        } catch (ignore: ParseException) {
+                        }
+                    }
+
+                    // Hidden validated fields are omitted from the result; plain editable fields
+                    // are always included.
+                    values[ViewUtils.fieldKey(element)] = value
+                }
+            } else if (editable != null) {
+                values[ViewUtils.fieldKey(editable)] = editable.value
+            }
+        }
+
+        val submitConfig =
+            submitConfig ?: return values
+
+        // With list submission the map collapses to one key whose value joins the non-empty values
+        // with commas, e.g. {a=1, b=, c=3} gives value=1,3.
+        if (joinList && submitConfig.asList) {
+            val joinedValue = values.mapNotNull { it.value }.filter { !it.isEmpty() }.joinToString(",")
+
+            return mapOf((submitConfig.listParamName ?: "value") to joinedValue)
+        }
+
+        return values
+    }
+
+    /**
+     * Values are looked up by value2, or by the generated key when useGeneratedKeys is set;
+     * components with no matching key keep their value.
+     */
+    fun setValues(values: Map<String, String>, onlyTextInputs: Boolean = false, useGeneratedKeys: Boolean = false) {
+        for (component in components) {
+            val editable = component as? EditableField
+            if (editable != null) {
+                // Nested display items are updated by their own name or generated key before the
+                // container itself.
+                if (editable is DisplayInfoField) {
+                    editable.displayInfoList.forEach {
+                        values[if (useGeneratedKeys) ViewUtils.fieldKey(it) else it.name]?.let { value ->
+                            it.updateValue(value)
+                        }
+                    }
+                }
+
+                values[if (useGeneratedKeys) ViewUtils.fieldKey(editable) else editable.value2]?.let { value ->
+                    if (!onlyTextInputs) {
+                        editable.updateValue(value)
+                    } else {
+                        (editable as? TextInputComponent)?.let {
+                            it.updateValue(value)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Equality depends only on formId; hashCode is not overridden to match.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other is Form) {
+            return formId == other.formId
+        }
+
+        return false
+    }
+}

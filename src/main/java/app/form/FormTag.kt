@@ -1,0 +1,6 @@
+package app.form
+
+/**
+ * Marker interface with no members.
+ */
+interface FormTag

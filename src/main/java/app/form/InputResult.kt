@@ -1,0 +1,12 @@
+package app.form
+
+/**
+ * States of an input as seen by the UI: loading, idle, or an error given as plain text or as a
+ * titled item.
+ */
+sealed class InputResult {
+    class Loading() : InputResult()
+    class Idle() : InputResult()
+    class ErrorMessage(message: String) : InputResult()
+    class ErrorInfo(val message: TitledItem) : InputResult()
+}

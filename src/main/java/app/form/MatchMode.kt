@@ -1,0 +1,8 @@
+package app.form
+
+/**
+ * Two comparison modes only, so there is no partial match.
+ */
+enum class MatchMode {
+    EQUALS, DIFFERENT
+}

@@ -1,0 +1,24 @@
+package app.form
+
+import app.util3.editionButtonSettings
+
+/**
+ * Wraps a single monthly income value as a one-screen edit form that uses edit-style buttons
+ * instead of registration ones.
+ */
+data class MonthlyIncomeEditable(
+    private val monthlyIncome: String
+) : SectionsProvider {
+    override val sections: List<ScreenStruct>
+        get() {
+            val registrationForm = RegistrationSteps()
+            val screen = registrationForm.monthlyIncome(
+                false, monthlyIncome,
+                AuthLevel.OTP_IDEAL_AUTHENTICATED
+            )
+            // Replaces the default registration button so the screen saves an edit rather than
+            // advancing a step.
+            screen.buttonSettings = registrationForm.editionButtonSettings()
+            return listOf(screen)
+        }
+}

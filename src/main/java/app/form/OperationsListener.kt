@@ -1,0 +1,11 @@
+package app.form
+
+/**
+ * Replaces the list items and then fires the owner's action callback, in that order.
+ */
+internal class OperationsListener(val owner: ListComponent) : Function1<List<OperationViewModel>, Unit> {
+    override fun invoke(operations: List<OperationViewModel>) {
+        owner.items = operations
+        owner.onAction?.invoke()
+    }
+}

@@ -1,0 +1,13 @@
+package app.form
+
+/**
+ * Builds the edit form for a phone number by delegating to the registration form factory.
+ */
+data class PhoneNumberEditable(
+    private val phoneNumber: String
+) : SectionsProvider {
+    override val sections: List<ScreenStruct>
+        get() = RegistrationFormFactory().buildEditForms(
+            phoneNumber = phoneNumber,
+        )
+}

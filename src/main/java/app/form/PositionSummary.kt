@@ -1,0 +1,75 @@
+package app.form
+
+import metrics.costBase
+import metrics.marketValue
+import metrics.quantity
+import metrics.valueAt
+
+class PositionSummary(
+    position: Metrics,
+    price: Double?,
+    formatter: ValueFormatter,
+    cost: Double?,
+    showValues: Boolean
+) {
+    var positionLabel: String
+    var amount: String
+    var averagePrice: String
+    var lastPrice: String
+    var valuation1: String
+    var percentChange: String
+    var isPositive: Boolean
+    var profit1: String
+    var profitValue: String
+    var variation: String
+    var profitPercent: Double?
+
+    init {
+        // The market value is computed twice, once as valuation and once as latestValue; both are
+        // null together when the price gives no value.
+        val averageCost = position.averageCost
+        val valuation = position.marketValue(price)
+        val quantity = position.count
+        val latestValue = position.marketValue(price)
+        val changePercent = latestValue?.let {
+            val current = latestValue
+            // For a short position (quantity not above 0) the cost base is negated. Example: value
+            // 120 against a base of 100 gives (120 - 100) / 100 * 100 = 20 percent.
+            val previous = if (position.quantity > 0) {
+                position.costBase()
+            } else {
+                position.costBase() * -1
+            }
+            (current - previous) / previous * 100.0
+        }
+        val profit = position.valueAt(averageCost)
+        val performance = position.valueAt(price) - position.valueAt(averageCost)
+        positionLabel = position.label
+        // When values are hidden, the amount and valuation show "* * * *"; unformattable values
+        // show "--".
+        amount = if (showValues) formatter.formatInteger(quantity) ?: "--" else "* * * *"
+        averagePrice = formatter.formatDecimal(averageCost, false, false)
+            ?: "--"
+        lastPrice = formatter.formatDecimal(price, false, false)
+            ?: "--"
+        valuation1 = if (showValues) formatter.formatDecimal(valuation, false, false) ?: "--" else "* * * *"
+        // The "%" suffix is added even when the number is missing, giving "--%".
+        percentChange =
+            (formatter.formatDecimal(changePercent, false, true) ?: "--") + "%"
+        // A missing change counts as 0, which is treated as positive.
+        isPositive = (changePercent ?: 0.0) >= 0.0
+        profit1 = formatter.formatDecimal(valuation, true, false)
+            ?: "--"
+        profitValue = formatter.formatDecimal(profit, true, false)
+            ?: "--"
+        variation = formatter.formatDecimal(performance, true, true)
+            ?: "--"
+        // Null if either valuation or cost is null. Example: valuation 150 and cost 100 gives 150
+        // percent, a ratio of value to cost rather than a gain.
+        profitPercent = valuation?.let {
+            cost?.let {
+                valuation / it * 100.0
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.form
+
+/**
+ * Adds no members to BaseComponent.
+ */
+interface SelectableComponent: BaseComponent {
+
+}

@@ -1,0 +1,37 @@
+package app.form
+
+class TextInputComponent(
+    override val id: String,
+   val  name: String,
+    value: String,
+    override val layoutParams: LayoutParams?,
+    private val readOnly: Boolean,
+) : EditableField {
+    /**
+     * Holds the editable value separately from the constructor argument so setValue can replace
+     * it.
+     */
+    private var currentValue: String = ""
+
+    init {
+        currentValue = value
+    }
+
+
+    override fun getValue(): String {
+        return currentValue
+    }
+
+    /**
+     * value2 returns the field name, not the current value.
+     */
+    override val value2: String
+        get() = name
+    override fun setValue(value: String) {
+        // Read-only fields ignore writes silently, keeping the initial value.
+        if (readOnly) {
+            return
+        }
+        currentValue = value
+    }
+}

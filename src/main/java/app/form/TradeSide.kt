@@ -1,0 +1,32 @@
+package app.form
+
+import kotlin.math.abs
+
+enum class TradeSide {
+    SELL,
+    BUY;
+
+    fun describe(
+        canItTrade: CanItTrade,
+        custody: TradeCustody?,
+        state: CanTradeResult
+    ): String {
+        if (state is CanTradeResult.NotEnough) {
+            val diff = state.difference
+            return when (this) {
+                // compareTo returns 0 only for exactly 1.0, so a difference of -1.0 or 1.0 gives
+                // the singular text and every other amount the plural.
+                SELL -> when (abs(diff).compareTo(1.0).takeIf { it != 0 }) {
+                    null -> "do ativo disponível"
+                    else -> "dos ativos disponíveis"
+                }
+                BUY -> "do disponível"
+            }
+        } else {
+            if (this == BUY) return "disponível"
+
+            // A null custody or quantity falls to the plural text.
+            return if (custody?.tickerCustody?.quantity == 1) "disponível para venda" else "disponíveis para venda"
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.form
+
+import app.util3.SuitabilityFormUtils
+
+data class UsPersonEditable(
+    val isUsPerson: String,
+    val tin: String,
+) : SectionsProvider {
+    override val sections: List<ScreenStruct>
+        get() {
+            val items = UsPersonPresets()
+            return listOf(
+                ScreenStruct(
+                    cannotGoBack = false,
+                    saveAllInternally = false,
+                    ruleForSave = "isUsPerson",
+                    items = listOf(
+                        SuitabilityFormUtils.buildTitleItem(items, "Você é US Person?"),
+                        SuitabilityFormUtils.buildSubtitleItem(items, "Cidadão ou residente fiscal nos EUA, dentre outros."),
+                        items.linkButtonPreset(),
+                        items.usPersonPreset(isUsPerson),
+                        items.tinPreset(
+                            tin,
+                            VisibilityCondition(
+                                nameParameter = "is_us_person",
+                                options = listOf("true")
+                            )
+                        ),
+                        items.hiddenCountryPreset()
+                    ),
+                    dontEvaluateVisibilityRules = "is_us_person",
+                    requestSettings = RequestSettings(
+                        RequestMethod.PUT,
+                        AuthLevel.OTP_IDEAL_AUTHENTICATED,
+                        pathApi = "v1/registration/usinfo"
+                    )
+                ).apply {
+                    // Assigned after construction so the button shares the presets instance used
+                    // to build the items.
+                    buttonSettings = SuitabilityFormUtils.buildConfirmEditionButton(items)
+                }
+            )
+        }
+}

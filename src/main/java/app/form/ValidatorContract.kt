@@ -1,0 +1,6 @@
+package app.form
+
+/**
+ * Adds no members to BaseComponent.
+ */
+interface ValidatorContract : BaseComponent

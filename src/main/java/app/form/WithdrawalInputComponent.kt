@@ -1,0 +1,91 @@
+package app.form
+
+/**
+ * Componente customizado para input de valor de resgate
+ * Mostra saldo disponível e valida o valor informado em relação ao saldo
+ */
+class WithdrawalInputComponent(
+    override var name: String,
+    override var id: String,
+    value: String,
+    override val layoutParams: LayoutParams? = null,
+    var accountBalance: String
+) : ValidatedField {
+
+    override var value: String = value
+
+    override var visible: Boolean = true
+
+    /**
+     * Exposes the private validator, which the getter reads on each access, so a reassigned
+     * validator shows up here too.
+     */
+    override val type: Validator
+        get() = validator
+
+    private var validator: Validator = NumericRangeValidator()
+
+    override var rules: VisibilityCondition? = null
+
+    private var onValueChange: ((String) -> Unit)? = null
+
+    private var title: ComponentData
+    private var inputField: TextInputField
+    private var balanceLabel: TextField
+
+    init {
+        // Título "No valor de"
+        title = ComponentData(
+            id = "1",
+            text = "No valor de",
+            textStyle = TextStyle2(TextStyle.PARAGRAPH_X_SMALL, ButtonStyle.TERTIARY),
+            null
+        )
+
+        // Campo de entrada de valor
+        inputField = TextInputField(
+            name = "withdrawal_value",
+            validator = ValidationType.NUMBER.createValidator(),
+            id = "2",
+            placeholder = "0.00",
+            value = "",
+            formatter = CurrencyFormatter(),
+            keyboardConfig = KeyboardConfig(keyboardType = KeyboardType.DECIMAL_PAD, autoCapitalize = AutoCapitalize.NONE),
+            borderStyle = BorderStyle.BORDERLESS
+        )
+
+        // Label de saldo disponível
+        balanceLabel = TextField(
+            id = "4",
+            text = accountBalance,
+            prefix = "Saldo disponível: ",
+            rule = "account_balance",
+            displayMode = DisplayMode.INLINE,
+            formatter = MaskFormatter(),
+            null
+        )
+
+        // Routes edits in the input field back to this component, so its value and listener stay
+        // in step with what the user types.
+        inputField.onValueChanged = ValueChangedReference(this)
+    }
+
+    override fun validate(): ValidationResult {
+        // Checks the field's current text, not this.value, against the balance captured at
+        // construction or last assigned to accountBalance.
+        return validator.validate(inputField.value, accountBalance)
+    }
+
+    override fun updateValue(value: String) {
+        // The parameter is ignored and the value is always copied from the input field, so callers
+        // cannot push a different value in.
+        this.value = inputField.value
+        // The listener receives the component id, not the new value, so the listener has to read
+        // the value back itself.
+        onValueChange?.invoke(id)
+    }
+
+    override fun setChangeListener(listener: ((String) -> Unit)?) {
+        onValueChange = listener
+    }
+}

@@ -1,0 +1,14 @@
+package app.guru.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import sm.AppThemeLocals
+import sm.AppTypography
+
+/**
+ * Returns a slot lambda for GuruButton; the label colour is always onPrimary, whatever state the
+ * button is in.
+ */
+fun GuruButtonContent2(viewEntity: GuruDialogViewEntity): @Composable RowScope.() -> Unit = {
+    LoadBrokersCoroutine(text = viewEntity.buttonTitle, style = AppTypography.button, color = AppThemeLocals.current.onPrimary)
+}

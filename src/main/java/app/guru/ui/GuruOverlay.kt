@@ -1,0 +1,20 @@
+package app.guru.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import h0.a3_2
+import sm.AppThemeLocals
+
+/**
+ * Draws a tinted layer with the theme's overlay color at 0.2f.
+ */
+@Composable
+fun overlay(modifier: Modifier = Modifier) {
+    val colors = AppThemeLocals.colors.current
+
+    a3_2.a(
+        modifier,
+        0.2f,
+        colors.overlay
+    )
+}

@@ -1,0 +1,9 @@
+package app.ixlaro
+
+/**
+ * Label with its ordered list of cards.
+ */
+data class IxlaRoBodyViewEntity(
+    val label: String,
+    val ixlaRoList: List<StockCardViewEntity>
+)

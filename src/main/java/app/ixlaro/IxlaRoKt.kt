@@ -1,0 +1,23 @@
+package app.ixlaro
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+/**
+ * Gainers then losers, both sharing the same ticker click handler.
+ */
+@Composable
+fun IxlaRoSection(ixlaRoState: Navigation, onClick: (String) -> Unit) {
+    IxlaRoFilter(ixlaRoState.topGainers, onClick)
+    IxlaRoFilter(ixlaRoState.topLosers, onClick)
+}
+
+/**
+ * Two empty cards stand in for the two lists.
+ */
+@Preview
+@Composable
+fun IxlaRoPreview() {
+    StockCardPreview()
+    StockCardPreview()
+}

@@ -1,0 +1,10 @@
+package app.logos
+
+/**
+ * Density classes used to pick logo images.
+ */
+sealed class DensityBucket {
+    object MdpiDensity : DensityBucket()
+    object XhDensity : DensityBucket()
+    object XxhDensity : DensityBucket()
+}

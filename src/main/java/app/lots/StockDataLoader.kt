@@ -1,0 +1,55 @@
+package app.lots
+
+import flow.delayFor
+import flow.isScopeActive
+import app.stock2.StockData
+import app.stock2.StockDataSource
+import app.theme.ThemeSource
+import timing.TextViewEntity
+import vc.com.guru.app.usecase.stock.Ticker
+import vc.com.guru.services.base.repository.APIErrorException
+import kotlinx.coroutines.withContext
+
+class StockDataLoader(
+    val guruDispatcher: ThemeSource,
+    val getStockDataList: StockDataSource,
+) {
+
+    suspend fun loadTickers(tickers: List<Ticker>, loader: suspend (List<StockData>) -> Unit) {
+        // An empty ticker list skips the data source but still calls loader and waits.
+        val state: List<StockData> = if (tickers.isEmpty()) {
+            emptyList()
+        } else {
+            withContext(guruDispatcher.darkColors()) {
+                withContext(getStockDataList.dispatcher.darkColors()) {
+                    getStockDataList.invoke(this, tickers)
+                }
+            }
+        }
+        // The wait happens after each load, so the first result is delivered without delay.
+        loader(state)
+        val interval = TextViewEntity.refreshInterval()
+        delayFor(interval)
+    }
+
+    suspend fun refresh(
+        fetch: () -> List<Ticker>,
+        loader: suspend (List<StockData>) -> Unit,
+        onError: ((APIErrorException) -> Unit)?
+    ) {
+        withContext(guruDispatcher.systemColors()) {
+            // Keeps reloading until the scope is no longer active.
+            while (isScopeActive(this)) {
+                try {
+                    loadTickers(fetch(), loader)
+                } catch (e: APIErrorException) {
+                    withContext(guruDispatcher.lightColors()) {
+                        // With a null onError the error is dropped and the loop continues to the
+                        // next round.
+                        onError?.invoke(e)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package app.news
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewOutlineProvider
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.PriceBinding
+import app.binding.TransactionRowBinding
+import app.flow.LiveDataUtils
+import app.flow.dimenPx
+import app.flow.resolve
+import app.imaging.ImageOptions
+import app.transform.CropTransform
+import app.transform.RoundedCornersTransform
+import app.util3.TextFactory
+import vc.com.guruapp.R
+
+class NewsAdapter(
+    private val clickListener: (NewsItemViewEntity) -> Unit,
+    private val featured: Boolean
+) : ListAdapter<NewsItemViewEntity, RecyclerView.ViewHolder>(
+    NewsDiffCallback()
+) {
+
+    /**
+     * Only position 0 can be the feature layout, and only when featured is set; the layout id
+     * doubles as the view type.
+     */
+    override fun getItemViewType(position: Int): Int = when (position) {
+        0 -> if (featured) R.layout.row_feature_news else R.layout.row_news
+        else -> R.layout.row_news
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = getItem(position)
+        (holder as NewsViewHolderBinder).bind2(item, clickListener)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+
+        val view = LayoutInflater.from(parent.context)
+            .inflate(viewType, parent, false)
+
+        return when (viewType) {
+            // View type is the layout id, so it picks the holder directly.
+            R.layout.row_feature_news -> FeatureNewsViewHolder(view)
+            else -> NewsViewHolder(view)
+        }
+    }
+
+    /**
+     * Large first row: cropped image without rounded corners, the whole row clickable, white
+     * secondary text.
+     */
+    class FeatureNewsViewHolder(
+        itemView: View
+    ) : RecyclerView.ViewHolder(itemView), NewsViewHolderBinder {
+
+        private val binding: PriceBinding = PriceBinding.bind(itemView)
+
+        override fun bind2(item: NewsItemViewEntity,  clickListener: (NewsItemViewEntity) -> Unit) {
+
+            val options = ImageOptions()
+            options.addTransform(CropTransform())
+
+            binding.belmeVel.bind(item.newsTitle)
+
+            binding.quantity.bind(item.origin)
+
+            binding.resultContainer.bind(item.publishedDate)
+
+            // Mode 1 routes the click through the feature branch of the listener.
+            itemView.setOnClickListener(NewsClickListener(clickListener, item, 1))
+
+            // Clipping to the background outline makes children follow the background's shape.
+            binding.percentVariation.outlineProvider = ViewOutlineProvider.BACKGROUND
+            binding.percentVariation.clipToOutline = true
+            binding.percentVariation.clipChildren = true
+
+            // The image is always loaded here, even when empty.
+            LiveDataUtils.loadImage(binding.newsThumbnail,
+                item.image,
+                options
+            )
+
+            // White text is set after binding so it overrides the colour the entity carries.
+            binding.quantity.setTextColor(binding.quantity.resolve(R.color.white))
+            binding.resultContainer.setTextColor(binding.resultContainer.resolve(R.color.white))
+        }
+
+        companion object {
+            @JvmField
+            val version = 0
+        }
+    }
+
+    /**
+     * Standard row: cropped, rounded thumbnail; only the date view takes clicks.
+     */
+    class NewsViewHolder(
+        itemView: View
+    ) : RecyclerView.ViewHolder(itemView), NewsViewHolderBinder {
+
+        private val binding: TransactionRowBinding = TransactionRowBinding.bind(itemView)
+        override fun bind2(item: NewsItemViewEntity,  clickListener: (NewsItemViewEntity) -> Unit) {
+
+            val options = ImageOptions().apply {
+                // Crop runs before rounding; corner radius comes from the medium corner dimension.
+                addTransforms(
+                    CropTransform(),
+                    RoundedCornersTransform(itemView.dimenPx(R.dimen.medium_corner_radius))
+                )
+            }
+
+            binding.deleteAction.bind(item.newsTitle)
+
+            binding.price.bind(item.origin)
+
+            binding.verifiedText.bind(item.publishedDate)
+
+            binding.date.setOnClickListener(NewsClickListener(clickListener, item, 0))
+
+            // An empty image hides the thumbnail instead of loading nothing.
+            if(item.image.isEmpty()) {
+                TextFactory.hide(binding.newsThumbnail)
+            } else {
+                LiveDataUtils.loadImage(binding.newsThumbnail, item.image, options)
+            }
+        }
+    }
+}

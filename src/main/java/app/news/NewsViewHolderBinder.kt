@@ -1,0 +1,9 @@
+package app.news
+
+interface NewsViewHolderBinder{
+
+    /**
+     * Fills the holder from the item and wires the click callback.
+     */
+    fun bind2(item: NewsItemViewEntity, clickListener: (NewsItemViewEntity) -> Unit)
+}

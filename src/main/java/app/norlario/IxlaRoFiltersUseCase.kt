@@ -1,0 +1,13 @@
+package app.norlario
+
+import repository.TopMoversRepository
+import app.theme.ThemeSource
+
+/**
+ * Holds the filter dependencies. The loader reads only the repository from it.
+ */
+class IxlaRoFiltersUseCase(
+    val dispatcher: ThemeSource,
+    val ixlaRoRepository: TopMoversRepository,
+    val ixlaRoFiltersMapper: IxlaRoFiltersMapper
+)

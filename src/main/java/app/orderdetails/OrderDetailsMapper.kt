@@ -1,0 +1,64 @@
+package app.orderdetails
+
+import app.format2.DateFormatter
+import app.logos.LogoUrlBuilder
+import numbers.NumberFormatter
+import text.TextValue
+import textutil.plainText
+import textutil.resourceText
+import typography.TextStyles
+import vc.com.guru.design.component.displayinfo.HorizontalInfo.HorizontalInfoEntity
+import vc.com.guru.design.component.displayinfo.VerticalInfo.VerticalInfoEntity
+import vc.com.guru.design.component.text.TypographyText.StyledTextEntity
+import vc.com.guruapp.R
+
+class OrderDetailsMapper(
+    val imageURLMapper: LogoUrlBuilder,
+    val numberFormat: NumberFormatter,
+    val dateFormat: DateFormatter,
+) {
+    /**
+     * Titles share one color and title style, so labels stay consistent across the screen.
+     */
+    fun createTitle(title: TextValue): StyledTextEntity {
+        return StyledTextEntity(
+            text = title,
+            color = R.attr.tickerTitleTextColor,
+            textStyle = TextStyles.Title.TitleTextStyle
+        )
+    }
+
+    /**
+     * The label uses the title style and the value the description style, both in the ticker title
+     * color.
+     */
+    fun createVerticalInfo(label: TextValue, info: TextValue): VerticalInfoEntity {
+        return VerticalInfoEntity(
+            label = createTitle(label),
+            info = StyledTextEntity(
+                text = info,
+                color = R.attr.tickerTitleTextColor,
+                textStyle = TextStyles.Description.DescriptionTextStyle
+            )
+        )
+    }
+
+    /**
+     * The quantity is printed raw with toString, so 1500 shows as "1500" without the number
+     * formatter.
+     */
+    fun createQuantityInfo(quantity: Long): HorizontalInfoEntity {
+        return createHorizontalInfo(
+            label = resourceText(R.string.order_details_quantity_label),
+            value = plainText(quantity.toString())
+        )
+    }
+
+    /**
+     * Label and value pass through unchanged, with no styling applied.
+     */
+    fun createHorizontalInfo(label: TextValue, value: TextValue): HorizontalInfoEntity {
+        return HorizontalInfoEntity(label = label, info = value)
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.orderhistory
+
+import app.format2.DateFormatter
+
+/**
+ * Holds the date formatter used for the header above each date group of orders.
+ */
+internal class HistoryDateFormat(
+    val dateFormat: DateFormatter
+)

@@ -1,0 +1,39 @@
+package app.orderhistory
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ui.accountscreen.EvnoTixHost
+import tracking.ClickTracker
+import tracking.ClickTrackerScope
+import vc.com.guru.app.trade.orderhistory.OrderHistoryFragment
+
+class OrderHistoryRefreshListener(private val fragment: OrderHistoryFragment) : SwipeRefreshLayout.OnRefreshListener,
+    ActivityResultCallback<ActivityResult> {
+
+    override fun onActivityResult(result: ActivityResult) {
+
+        EvnoTixHost.AuthSheetHelpers.authStatusFunction(fragment)(result)
+    }
+
+    /**
+     * Logs the reload, flags loading and reloads orders inside a tracking scope.
+     */
+    override fun onRefresh() {
+
+        val event = ClickTracker.ClickEvent.SwipeToRefresh
+        ClickTrackerScope.begin()
+        try {
+            fragment.eventLogger.logEvent("reload", "order_history")
+
+            fragment.viewModel.apply {
+                loadingFlow.value = true
+
+                loadOrders()
+            }
+        } finally {
+            // Closing in finally ends the SwipeToRefresh event even if logging or loading throws.
+            ClickTracker.end(event)
+        }
+    }
+}

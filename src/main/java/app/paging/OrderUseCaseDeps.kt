@@ -1,0 +1,18 @@
+package app.paging
+
+import app.injection.TradeService
+import app.session2.SessionInfoBuilder
+import app.theme.ThemeSource
+import otp.OtpDeps
+import trade.mapper.OrderMapper
+
+/*
+Holds the dependencies of the order use case
+ */
+class OrderUseCaseDeps(
+    val guruDispatcher: ThemeSource,
+    val tradeService: TradeService,
+    val getUserDeviceInfo: SessionInfoBuilder,
+    val getBrokerToken: OtpDeps,
+    val orderMapper: OrderMapper
+)

@@ -1,0 +1,36 @@
+package app.paging
+
+import app.injection.OrderRequest
+import vc.com.guru.app.trade.simple.SimpleTrade
+import vc.com.guru.app.trade.simple.TradeSide
+import client.com.guru.trade.Order
+import client.com.guru.trade.OrderSide
+
+class PlaceOrderLambda(
+    private val orderUseCase: OrderUseCaseDeps,
+    private val trade: SimpleTrade,
+    private val accountId: String,
+) {
+
+    suspend operator fun invoke(): Order.InternalOrder {
+        val sessionInfo = orderUseCase.getUserDeviceInfo.buildSessionInfo(accountId)
+
+        // The token is fetched before the request is built, so if this call throws, no order is
+        // sent.
+        val otpToken = orderUseCase.getBrokerToken.idealSdkWrapper.fetchToken()
+
+        val order = orderUseCase.tradeService.sendOrder(
+            OrderRequest(
+                ticker = trade.ticker,
+                quantity = trade.quantity,
+                side = if (trade.side == TradeSide.BUY) OrderSide.IBUY else OrderSide.ISELL,
+                sessionInfo = sessionInfo,
+                otp = otpToken
+            )
+        )
+
+        return orderUseCase.orderMapper.toOrder(order)
+
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.paywall
+
+import so.ErrorTracker
+
+class PaywallErrorReporter(val errorTracker: ErrorTracker)

@@ -1,0 +1,18 @@
+package app.paywall
+
+import nh.EventLogger
+
+import so.ErrorTracker
+
+import vc.com.guru.app.paid.FilterType
+
+import app.config.RemoteConfigRepository
+
+class PurchaseManager(
+    val errorTracker: ErrorTracker,
+    val configRepository: RemoteConfigRepository,
+) {
+    lateinit var eventLogger: EventLogger
+
+    val purchasedProducts: MutableSet<FilterType> = mutableSetOf()
+}

@@ -1,0 +1,75 @@
+package app.positiondetails
+
+import app.form.PortfolioPositionsState
+import app.ticker.BaseEntityTextView
+import app.util3.TextFactory
+import positionsummary.ColumnData
+import positionsummary.PositionSummaryRow
+import typography.FontStyle
+import vc.com.guru.app.wallet.positiondetails.PositionDetailsViewModel
+import vc.com.guru.design.component.wallet.WalletColumnData
+import vc.com.guruapp.R
+
+/**
+ * Publishes the actual position summary for the given ticker, but only once the positions are
+ * loaded; in any other state it does nothing.
+ */
+class ActualPositionSummaryBuilder(
+    private val viewModel: PositionDetailsViewModel,
+    private val ticker: String
+) : Function0<Unit> {
+    override fun invoke() {
+        when (viewModel.positionsRefresher.currentState()) {
+            PortfolioPositionsState.Loaded -> {
+                val positions = viewModel.positionsRefresher.portfolio(true).positions
+                // The first position whose label equals the ticker wins if several match.
+                val position = positions?.firstOrNull { it.positionLabel == ticker }
+
+                val state = viewModel.state
+                // Without a matching position the summary is cleared.
+                if (position == null) {
+                    state.j(null)
+                    return
+                }
+                val mapper = viewModel.positionDetailsStateMapper
+
+                // One colour choice from the position's sign is shared by the variation and result
+                // columns.
+                val profitLabels =mapper.marketThemeMapper.map(position.isPositive)
+
+                // Total cost shows profitValue, variation shows percentChange and result shows
+                // variation, so the field names do not match the labels.
+                state.j(
+                    PositionDetailsState.PositionDetailsLoaded(
+                        PositionSummaryRow(
+                            BaseEntityTextView.ViewEntity(TextFactory.resourceText(
+                                R.string.position_details_label_actual_position)),
+                            BaseEntityTextView.ViewEntity(
+                                TextFactory.plainText(position.profit),
+                                fontStyle = FontStyle.BodyStyle
+                            ),
+                            WalletColumnData.WalletColumnDataEntity(
+                                ColumnData(
+                                    TextFactory.resourceText(R.string.position_details_label_total_cost),
+                                    TextFactory.plainText(position.profitValue),
+                                    R.attr.defaultTextColor
+                                ), ColumnData(
+                                    TextFactory.resourceText(R.string.position_details_label_variation),
+                                    TextFactory.plainText(position.percentChange),
+                                    profitLabels
+                                ), ColumnData(
+                                    TextFactory.resourceText(R.string.position_details_label_result),
+                                    TextFactory.plainText(position.variation),
+                                    profitLabels
+                                )
+                            )
+                        )
+                    )
+                )
+
+            }
+
+            else -> {}
+        }
+    }
+}

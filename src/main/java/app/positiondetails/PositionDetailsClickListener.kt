@@ -1,0 +1,48 @@
+package app.positiondetails
+
+import android.view.View
+import app.flow.LiveDataUtils
+import app.tracking.ClickTracker
+import vc.com.guru.app.wallet.positiondetails.PositionDetailsFragment
+
+internal class PositionDetailsClickListener(
+    private val fragment: PositionDetailsFragment,
+    private val clickData: Int
+) : View.OnClickListener {
+    /**
+     * The tracker span is closed in finally, so it ends even if emitting the event throws.
+     */
+    override fun onClick(v: View) {
+        val spanInput = ClickTracker.ClickEvent.Clicked
+        ClickTracker.start(spanInput, v)
+        try {
+            // 0 opens the add-operation screen, any other value opens the stock details
+            when (clickData) {
+                0 -> {
+                    val fragment = this.fragment
+                    // This branch logs "delete_operation" although it opens the add-operation
+                    // screen.
+                    fragment.eventLogger.logEvent("delete_operation", "wallet", null)
+                    // With no ticker loaded yet, the click emits nothing.
+                    this.fragment.viewModel.ticker?.let { data ->
+                        LiveDataUtils.emit(
+                            fragment.viewModel.events,
+                            PositionDetailsAction.OpenAddOperation(data)
+                        )
+                    }
+                }
+                else -> {
+                    // Same null rule as the add branch: no ticker, no navigation.
+                    this.fragment.viewModel.ticker?.let { data ->
+                        LiveDataUtils.emit(
+                            fragment.viewModel.events,
+                            PositionDetailsAction.OpenStockDetails(data)
+                        )
+                    }
+                }
+            }
+        } finally {
+            ClickTracker.end(spanInput)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.positiondetails
+
+import androidx.recyclerview.widget.DiffUtil
+
+/**
+ * Both checks return false, so each list update treats every row as new and rebinds it.
+ */
+class TransactionDiffCallback : DiffUtil.ItemCallback<PositionTransactionViewEntity>() {
+    override fun b(
+        oldItem: PositionTransactionViewEntity,
+        newItem: PositionTransactionViewEntity
+    ): Boolean = false
+
+    override fun a(
+        oldItem: PositionTransactionViewEntity,
+        newItem: PositionTransactionViewEntity
+    ): Boolean = false
+}

@@ -1,0 +1,71 @@
+package app.positiondetails
+
+import app.form.OperationViewModel
+import app.ticker.BaseEntityTextView
+import app.util3.TextFactory
+import typography.FontStyle
+import vc.com.guru.app.wallet.positiondetails.PositionDetailsViewModel
+import vc.com.guruapp.R
+
+/**
+ * Rebuilds the transaction table state from the loaded operations of the given ticker and
+ * publishes it.
+ */
+class TransactionTableStateBuilder(
+    private val viewModel: PositionDetailsViewModel,
+    private val ticker: String
+) : Function0<Unit> {
+    override fun invoke() {
+        val state = viewModel.state
+        val mapper = viewModel.positionDetailsStateMapper
+        val operationLookup = viewModel.operationLookup
+        // Null when no operations are loaded, which ends up as an empty transaction list.
+        val items = operationLookup.items?.map {
+            OperationViewModel(it, operationLookup.state)
+        }
+        val belmeVel = mapper.belmeVelViewEntityMapper.map(ticker, false)
+        state.j(
+            PositionDetailsState.Loaded(
+                belmeVel = belmeVel,
+                dateLabel = BaseEntityTextView.ViewEntity(TextFactory.resourceText(R.string.position_details_table_header_date)),
+                transactionTypeLabel = BaseEntityTextView.ViewEntity(TextFactory.resourceText(R.string.position_details_table_header_transaction_type)),
+                quantityLabel = BaseEntityTextView.ViewEntity(TextFactory.resourceText(R.string.position_details_table_header_quantity)),
+                priceLabel = BaseEntityTextView.ViewEntity(TextFactory.resourceText(R.string.position_details_table_header_price)),
+                labelOperation = BaseEntityTextView.ViewEntity(TextFactory.resourceText(R.string.position_details_operations_title)),
+                positionTransactions = items?.mapIndexed { contentId, operation ->
+                    operation.active = false
+                    // The operation symbol fills the date column; the list index becomes the
+                    // content id, so ids are "0", "1", "2" in list order.
+                    PositionTransactionViewEntity(
+                        BaseEntityTextView.ViewEntity(
+                            TextFactory.plainText(operation.symbol),
+                            vc.com.guruapp.R.attr.defaultTextColor,
+                            FontStyle.ActionColors
+                        ),
+                        BaseEntityTextView.ViewEntity(
+                            TextFactory.plainText(operation.operationType),
+                            vc.com.guruapp.R.attr.defaultTextColor,
+                            FontStyle.ActionColors
+                        ),
+                        BaseEntityTextView.ViewEntity(
+                            TextFactory.plainText(operation.quantity),
+                            vc.com.guruapp.R.attr.defaultTextColor,
+                            FontStyle.ActionColors
+                        ),
+                        BaseEntityTextView.ViewEntity(
+                            TextFactory.plainText(operation.price),
+                            vc.com.guruapp.R.attr.defaultTextColor,
+                            FontStyle.ActionColors
+                        ),
+                        operation.active,
+                        BaseEntityTextView.ViewEntity(
+                            TextFactory.plainText("CEI"),
+                            vc.com.guruapp.R.attr.labelColor
+                        ),
+                        contentId.toString()
+                    )
+                }.orEmpty()
+            )
+        )
+    }
+}

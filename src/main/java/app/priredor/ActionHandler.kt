@@ -1,0 +1,21 @@
+package app.priredor
+
+import androidx.navigation.ActionOnlyNavDirections
+import app.fragment.navController
+import app.util3.navigateSafely
+import vc.com.guru.app.wallet.priredor.PrireDorFragment
+import vc.com.guruapp.R
+
+/**
+ * Maps each action onto the fragment's view or nav controller, so it must run while the fragment's
+ * binding is alive.
+ */
+class ActionHandler(private val fragment: PrireDorFragment) : Function1<PrireDorAction, Unit> {
+    override fun invoke(action: PrireDorAction) {
+        when (action) {
+            is PrireDorAction.Dismiss -> fragment.binding.stockStrip.clear()
+            is PrireDorAction.NavigateToSuccess -> fragment.navController().navigateSafely(ActionOnlyNavDirections(R.id.action_prireDorFragment_to_prireDorSuccessFragment))
+            is PrireDorAction.NavigateBack -> fragment.navController().popBackStack()
+        }
+    }
+}

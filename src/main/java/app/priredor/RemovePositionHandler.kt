@@ -1,0 +1,20 @@
+package app.priredor
+
+import app.flow.sendEvent
+import vc.com.guru.app.wallet.priredor.PrireDorFragment
+
+/**
+ * Drops the selected position; when none remain, moves on to the success screen.
+ */
+class RemovePositionHandler(private val fragment: PrireDorFragment) : Function0<Unit> {
+    override fun invoke() {
+        val viewModel = fragment.viewModel
+        with(viewModel) {
+            // A null or already removed selection leaves the list as it is.
+            positions.remove(selectedPosition)
+            if (positions.isEmpty()) {
+                events.sendEvent(PrireDorAction.NavigateToSuccess)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.profile
+
+import app.form.BankAccount2
+import app.form.BankAccountProvider
+
+/**
+ * Wraps the account list so it can be passed as a provider.
+ */
+data class BanksAccountsInternal(
+    override val bankAccounts: List<BankAccount2>
+) : BankAccountProvider

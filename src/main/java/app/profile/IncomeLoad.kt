@@ -1,0 +1,12 @@
+package app.profile
+
+internal class IncomeLoad(private val useCase: IncomeUseCase) {
+    suspend operator fun invoke(): FinancialData {
+        // One personal-data fetch supplies both ranges, passed through unchanged.
+        val personalData = useCase.myAccountRepository.fetchPersonalData()
+        return FinancialData(
+            incomeRange = personalData.monthlyIncomeValue,
+            netWorthRange = personalData.netWorthValue
+        )
+    }
+}

@@ -1,0 +1,242 @@
+package app.profile.mapper
+
+import carousel.CarrouselItem
+import app.floatbutton.StyledButton
+import app.form.CardItem2
+import app.form.EditableCard
+import app.form.NavigationCard
+import app.form.RadioCard
+import app.form.ShowInfoCard
+import app.form.SubMenuView
+import app.form.SwitchCard
+import app.home.HomeSections
+import app.imagesource.ImageSource
+import app.profile.ui.NewProfileViewState
+import app.rows.RowEntity
+import style.TextStyles
+import app.util3.TextFactory
+import vc.com.guru.design.component.profile.community.CommunityGroup
+import vc.com.guru.design.component.profile.footer.ProfileFooter
+import vc.com.guru.design.component.text.ScreenTitle
+import vc.com.guru.design.component.text.TypographyText
+import vc.com.guruapp.R
+
+class ProfileMapper {
+
+    companion object {
+        private const val PREFIX = "ic_"
+    }
+
+    fun mapSubMenu(subMenuView: SubMenuView): MenuViewState {
+        val title = TypographyText.StyledTextEntity(
+            value = TextFactory.toTextValue(subMenuView.title),
+            color = R.attr.tickerTitleTextColor,
+            style = TextStyles.Headline.Medium,
+        )
+        val lists = subMenuView.cards.map { list ->
+            list.toRowEntities()
+        }
+        return MenuViewState(
+            title = title,
+            lists = lists,
+        )
+    }
+
+    /**
+     * A null subtitle returns null before any entity is built, so rows can omit the subtitle line.
+     */
+    fun toSubtitle(subtitle: String?): TypographyText.StyledTextEntity? {
+        return TypographyText.StyledTextEntity(
+            value = TextFactory.toTextValue(subtitle ?: return null),
+            color = R.attr.tickerTitleTextColor,
+            style = TextStyles.Body.Regular
+        )
+    }
+
+    fun toTitle(title: String): TypographyText.StyledTextEntity {
+        return TypographyText.StyledTextEntity(
+            value = TextFactory.toTextValue(title),
+            color = R.attr.tickerTitleTextColor,
+            style = TextStyles.Label.Bold
+        )
+    }
+
+
+    /**
+     * Maps each card by its concrete type, and the output keeps the input order and size; a card
+     * of any other type falls back to a plain row keyed by its id.
+     */
+    fun List<CardItem2>.toRowEntities(): List<RowEntity> {
+        return map { card ->
+            when (card) {
+                is SwitchCard -> {
+                    // A switch without an action gets an empty code rather than null.
+                    val code = card.action?.code ?: ""
+                    val title0 = toTitle(card.title)
+                    val subtitle0 = toSubtitle(card.subtitle)
+                    // Debounce is turned off so every toggle is passed on.
+                    RowEntity.SwitchRowEntity(
+                        checked = card.checked,
+                        title = title0,
+                        subtitle = subtitle0,
+                        code = code,
+                        debounce = false,
+                    )
+                }
+                is EditableCard -> {
+                    // The link, when present, takes priority over the id as the row code.
+                    val id0 = card.link ?: card.id
+                    // The card's title uses the subtitle style and its value the title style
+                    RowEntity.SimpleRowEntity(
+                        drawable = null,
+                        title = toSubtitle(card.title)!!,
+                        subtitle = toTitle(card.subtitle ?: ""),
+                        code = id0,
+                    )
+                }
+                is NavigationCard -> {
+                    buildRow(
+                        id = card.link,
+                        title = card.title,
+                        subtitle = card.subtitle,
+                        icon = card.icon,
+
+                    )
+                }
+                is RadioCard -> {
+                    // The selected flag only picks the circle icon; the code still comes from the
+                    // action, or is empty.
+                    val code = card.action?.code ?: ""
+                    val title0 = toTitle(card.title)
+                    val subtitle0 = toSubtitle(card.subtitle)
+                    val drawable = if (card.selected) {
+                        ImageSource.DrawableSource(R.drawable.ic_selected_circle)
+                    } else {
+                        ImageSource.DrawableSource(R.drawable.ic_unselected_circle)
+                    }
+                    RowEntity.SimpleRowEntity(
+                        drawable = drawable,
+                        title = title0,
+                        subtitle = subtitle0,
+                        code = code,
+                    )
+                }
+                is ShowInfoCard -> {
+                    // An action's code wins; without an action a non-empty link is used, else the id
+                    val action = card.action
+                    // An action with a null code falls through to the id on the next line.
+                    val id0 = if (action != null) action.code else card.link?.takeIf { it.isNotEmpty() } ?: card.id
+                    buildRow(
+                        id = id0 ?: card.id,
+                        title = card.title,
+                        subtitle = card.subtitle,
+                        icon = null,
+                    )
+                }
+                else -> {
+                    buildRow(
+                        id = card.id,
+                        title = card.title,
+                        subtitle = card.subtitle,
+                        icon = null
+                    )
+                }
+            }
+
+        }
+    }
+
+
+    /**
+     * Builds the whole profile screen; the cards reuse the same row mapping as sub-menus.
+     */
+    fun buildProfileState(
+        profileComp: HomeSections,
+        isLoggedIn: Boolean,
+        onLogoutClicked: () -> Unit,
+        onActionTaken : (String) -> Unit,
+    ): NewProfileViewState {
+        val screenTitle = ScreenTitle.ScreenTitleEntity(TextFactory.toTextValue("Perfil"))
+        // Banner images are resolved by name as the prefix plus the detail, so a detail of "x"
+        // gives "ic_x".
+        val banners = profileComp.banners.map {
+            CarrouselItem(
+                title = TypographyText.StyledTextEntity(
+                    value = TextFactory.toTextValue(it.title),
+                    color = R.attr.tickerTitleTextColor,
+                    style = TextStyles.Label.Light
+                ),
+                subtitle = TypographyText.StyledTextEntity(
+                    value = TextFactory.toTextValue(it.subtitle),
+                    color = com.appsflyer.R.attr.subtitleTextColor,
+                    style = TextStyles.Label.Thin
+                ),
+                image = PREFIX + it.detail,
+                tag = it.extra ?: "",
+                actionTag = {
+                    onActionTaken(it)
+                }
+            )
+        }
+        // An empty card list yields an empty settings section.
+        val settings = profileComp.cards.toRowEntities()
+        val communityTitle = TypographyText.StyledTextEntity(
+            value = TextFactory.toTextValue("Siga a Guru"),
+            color = R.attr.tickerTitleTextColor,
+            style = TextStyles.Label.Bold
+        )
+        val communities = CommunityGroup.CommunityGroupEntity(
+            communities = profileComp.communities.map {
+                // The link id serves both as the icon name suffix and as the tag handed to the
+                // action callback.
+                CommunityGroup.CommunityItem(
+                    image = PREFIX + it.linkId,
+                    text = it.link,
+                    tag = it.linkId,
+                    actionTag = {
+                        onActionTaken(it)
+                    }
+                )
+            }
+        )
+        val appVersion = TypographyText.StyledTextEntity(
+            value = TextFactory.toTextValue("Versão 2.0.10 (10130)"),
+            color = R.attr.tickerTitleTextColor,
+            style = TextStyles.Body.Regular
+        )
+        // Logged-out users get a footer with no logout button.
+        val logoutButton = if (isLoggedIn) {
+            StyledButton.ViewEntity(TextFactory.toTextValue("Sair"))
+        } else null
+        val footer = ProfileFooter.ProfileFooterEntity(
+            appVersion = appVersion,
+            button = logoutButton,
+            onLogoutClicked = onLogoutClicked,
+        )
+        return NewProfileViewState(
+            screenTitle = screenTitle,
+            banners = banners,
+            settings = settings,
+            communityTitle = communityTitle,
+            communities = communities,
+            footer = footer
+        )
+    }
+
+    /**
+     * A null icon leaves the row without a drawable; otherwise the icon is looked up by name.
+     */
+    fun buildRow(
+        id: String?,
+        title: String,
+        subtitle: String?,
+        icon: String?
+    ): RowEntity {
+        return RowEntity.SimpleRowEntity(
+            drawable = icon?.let { ImageSource.NameSource(name = it) },
+            title = toTitle(title),
+            subtitle = toSubtitle(subtitle),
+            code = id,
+        )
+    }
+}

@@ -1,0 +1,65 @@
+package app.profile.mapper
+
+import app.builder.FormBuilder
+import app.ext.sendEvent
+import app.form.SubMenuView
+import app.navigation.BaseViewModel
+import app.profile.AuthStateResolver
+import app.profile.SubMenuConfig
+import app.profile.SubmenuDeps
+import vc.com.guru.design.component.card.SelectedItemCard
+
+open class ProfileMenuViewModel constructor(
+  val getSubMenuConfig: SubmenuDeps,
+  val menuStateMapper: ProfileMapper,
+  val getAuthState: AuthStateResolver
+) : BaseViewModel<MenuViewState, MenuAction>(), CardActionListener {
+
+  lateinit var jsonKey: String
+  val viewStateMapper = FormBuilder()
+  fun buildViewState(key: String, map: Map<String, Any>): SubMenuView {
+    // A missing key yields an empty string, which is handed to the parser as is.
+    val jsonCfg = getSubMenuConfig.configRepository.getAll()[key]?.asString() ?: ""
+    val subMenu: SubMenuConfig? = getSubMenuConfig.submenuMapper.parse(jsonCfg)
+
+    // Drop cards whose action is not available on this device
+    val filteredMenu = subMenu?.copy(
+      cards = subMenu.cards.mapNotNull { card ->
+        card.takeIf {
+          // Cards without an action are always kept; only cards with an action are checked.
+          card.action == null || getSubMenuConfig.isActionAvailable.invoke(card.action)
+        }
+      }
+    )
+
+    // When parsing gives no menu, an empty title and no cards are shown instead.
+    return if (filteredMenu == null) {
+      SubMenuView("", cards = listOf())
+    } else {
+      viewStateMapper.build(
+        filteredMenu,
+        getAuthState.getAuthState(),
+        map
+      )
+    }
+  }
+
+  /**
+   * Stores the key first so later rebuilds through ConfigMenuStateLambda use the same menu.
+   */
+  fun loadMenu(jsonKey: String, configProfileMap: Map<String, Any> = mutableMapOf()) {
+    this.jsonKey = jsonKey
+    state.value = menuStateMapper.mapSubMenu(
+      buildViewState(jsonKey, configProfileMap)
+    )
+  }
+
+  /**
+   * The selected card's id is treated as a URL to navigate to.
+   */
+  override fun onActionTaken(selectedItemCard: SelectedItemCard) {
+    events.sendEvent(
+      MenuAction.NavigateTo(selectedItemCard.id)
+    )
+  }
+}

@@ -1,0 +1,18 @@
+package app.profile.ui
+
+import app.bottomsheet.ConfirmDialogFragment
+import app.navigation.Action
+
+/**
+ * Actions the profile view model posts for the fragment to carry out.
+ */
+sealed class ProfileAction : Action {
+    data class OpenLogoutConfirmation(
+        val alert: ConfirmDialogFragment.DialogEntity
+    ) : ProfileAction()
+
+    data class NavigateTo(
+        val url: String
+    ) : ProfileAction()
+
+}

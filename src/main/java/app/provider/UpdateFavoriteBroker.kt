@@ -1,0 +1,26 @@
+package app.provider
+
+import vc.com.guru.app.usecase.wallet.transaction.Broker
+import wallet3.CompanyIdentity
+import wallet3.WalletPreferences
+
+class UpdateFavoriteBroker(
+    val walletPreferencesRepository: WalletPreferences
+) {
+    fun saveFavoriteBroker(broker: Broker) {
+        val brokerEntity = CompanyIdentity(
+            brokerName = broker.name,
+            socialName = broker.socialName,
+            code = broker.code
+        )
+
+        // Stored as CompanyIdentity JSON under "favorite-broker". A reader must use this key and
+        // type.
+        walletPreferencesRepository.saveString(
+            "favorite-broker",
+            walletPreferencesRepository.moshi.adapter(CompanyIdentity::class.java)
+                .toJson(brokerEntity),
+            false
+        )
+    }
+}

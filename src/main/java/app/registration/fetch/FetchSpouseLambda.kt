@@ -1,0 +1,9 @@
+package app.registration.fetch
+
+class FetchSpouseLambda(private val repository: MyAccountRepository) {
+
+    /**
+     * Returns the raw Response without checking status or body.
+     */
+    suspend operator fun invoke() = repository.myAccountService.fetchSpouse()
+}

@@ -1,0 +1,12 @@
+package app.remoteconfig
+
+import app.config.RemoteConfigRepository
+
+class FeatureEnabledChecker(private val configRepository: RemoteConfigRepository) {
+
+    fun isFeatureEnabled(feature: Feature): Boolean {
+        // Any missing link in the chain, such as no configs, an absent key or null, reads as
+        // disabled.
+        return configRepository.getAllConfigs()?.get(feature.key)?.asBoolean() ?: false
+    }
+}

@@ -1,0 +1,25 @@
+package app.remoteconfig
+
+import app.config.RemoteConfigRepository
+import app.tracking.ErrorTracker
+import com.squareup.moshi.Moshi
+import java.io.IOException
+
+class JsonConfigReader(
+    private val configRepository: RemoteConfigRepository,
+    private val moshi: Moshi,
+    private val errorTracker: ErrorTracker
+) {
+    fun <T : Any> readJson(key: String, model: Class<T>): T? {
+        // A missing key becomes an empty string, which Moshi rejects with an IOException, so the
+        // method returns null and records an error.
+        val json = configRepository.getAllConfigs()?.get(key)?.asString() ?: ""
+        val jsonAdapter = moshi.adapter(model)
+        return try {
+            jsonAdapter.fromJson(json)
+        } catch (e: IOException) {
+            errorTracker.record(e)
+            null
+        }
+    }
+}

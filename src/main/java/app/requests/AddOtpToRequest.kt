@@ -1,0 +1,25 @@
+package app.requests
+
+import otp.BrokerOtpService
+import otp.OtpResult
+import vc.com.guru.services.base.repository.RequestParams
+
+class AddOtpToRequest(
+    private val getBrokerOTP : BrokerOtpService
+) {
+
+    suspend fun addOtpIfNeeded(requestParams: RequestParams) : RequestParams {
+        // Only OTP requests get a code. Every other auth method passes through unchanged, without
+        // fetching anything.
+        if (requestParams.authMethod != RequestParams.AuthMethod.OTP)
+            return requestParams
+
+        val otpResponse = getBrokerOTP.fetchOtp()
+        // A failed OTP fetch is not an error here: the request goes out without the "otp" body
+        // entry.
+        return if(otpResponse is OtpResult.OtpSuccess)
+            requestParams.copy(body = requestParams.body + ("otp" to otpResponse.otp))
+        else
+            requestParams
+    }
+}

@@ -1,0 +1,29 @@
+package app.requests
+
+import app.api.ApiRepository
+import app.api.MapJsonMapperAlt
+import app.theme.ThemeSource
+import vc.com.guru.services.base.repository.RequestParams
+import kotlinx.coroutines.withContext
+
+class HeadersProviderImpl(
+    private val dispatcher: ThemeSource,
+    private val genericRepository: ApiRepository,
+    private val getIdealHeaders: IdealHeadersProvider,
+    private val addOTPToRequestIfNeeded: AddOtpToRequest
+) : HeadersProvider {
+
+    override suspend fun getHeaders(requestParams: RequestParams): Map<String, String> {
+        // The context comes from darkColors() on the ThemeSource, so the whole fetch, including
+        // token and OTP lookups, runs there.
+        return withContext(dispatcher.darkColors()) {
+            // Headers and OTP-augmented params are resolved before fetchJson is called.
+            genericRepository.fetchJson(
+                headerParams = getIdealHeaders.getIdealHeaders(requestParams.authMethod),
+                params = addOTPToRequestIfNeeded.addOtpIfNeeded(requestParams),
+                mapper = MapJsonMapperAlt
+            )
+        }
+    }
+
+}

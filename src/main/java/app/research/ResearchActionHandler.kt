@@ -1,0 +1,20 @@
+package app.research
+
+import androidx.appcompat.widget.n_2
+import vc.com.guru.app.researches.ResearchArticlesFragment
+
+/**
+ * Does nothing when the fragment has no view, for example after it is destroyed.
+ */
+class ResearchActionHandler(private val fragment: ResearchArticlesFragment) : (ResearchAction) -> Unit {
+    override fun invoke(action: ResearchAction) {
+        when (action) {
+            is ResearchAction.OpenUrl -> {
+                fragment.view?.let {
+                    n_2.o(it, action.value)
+                }
+            }
+        }
+    }
+
+}

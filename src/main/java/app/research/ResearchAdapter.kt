@@ -1,0 +1,126 @@
+package app.research
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.appcompat.widget.n_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.MultiLayoutBinding
+import app.flow.ResponseParser
+import app.flow.ViewUtils
+import app.label.LabelProvider
+import app.listener.CeiClickListener
+import app.ticker.BaseEntityTextView.ViewEntity
+import app.util3.TextFactory
+import image.bitmap.CenterCrop
+import image.bitmap.RoundedCorners
+import image.request.RequestOptions
+import vc.com.guru.design.component.text.RegularText
+import vc.com.guruapp.R
+
+/**
+ * Adapter for research article rows; onItemClicked receives a string per clicked row.
+ */
+class ResearchAdapter(
+    val onItemClicked: (String) -> Unit
+) : ListAdapter<ResearchAdapter.ResearchRowViewEntity, ResearchAdapter.ResearchRowViewHolder>(ResearchRowDiffCallback()) {
+    /**
+     * Inflated without attaching to the parent, as RecyclerView attaches rows itself; the click
+     * listener is wired once per holder, not per bind.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ResearchRowViewHolder =
+        LayoutInflater.from(parent.context).inflate(R.layout.row_research_explore, parent, false).let {
+            ResearchRowViewHolder(it).apply {
+                it.setOnClickListener(CeiClickListener(this, this@ResearchAdapter))
+            }
+        }
+
+    /**
+     * Both branches set image visibility, so a recycled row that showed an image never keeps it
+     * for an item without one.
+     */
+    override fun onBindViewHolder(holder: ResearchRowViewHolder, position: Int) {
+        val item = getItem(position)
+        holder.binding.second.bind(item.articleTitle)
+
+        val contextIn = holder.binding.first
+        val articleImage = item.articleImage
+        // Null and empty links are treated alike: the image view is hidden and no load is started.
+        if (articleImage.isNullOrEmpty()) {
+            TextFactory.hide(contextIn)
+        } else {
+            TextFactory.show(contextIn)
+
+            // Center crop runs before rounding, so corners are cut on the already cropped bitmap;
+            // the radius is a dimension resource in pixels.
+            val options: RequestOptions = RequestOptions()
+                .transform(CenterCrop(), RoundedCorners(ViewUtils.dimenPx(holder.itemView, R.dimen.small_corner_radius)))
+
+            ResponseParser.with(holder.itemView)
+                .load(articleImage)
+                .apply(options)
+                .into(contextIn)
+        }
+    }
+
+    /**
+     * Row model; label is contentId, which the mapper fills from the article link.
+     */
+    data class ResearchRowViewEntity(
+        val articleTitle: ViewEntity,
+        val articleImage: String?,
+        val contentId: String
+    ) : LabelProvider {
+        override val label: String
+            get() = contentId
+    }
+
+    /**
+     * Throws at construction if the row layout lacks any of articleImage, articleTitle or divider.
+     */
+    class ResearchRowViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val binding: MultiLayoutBinding = run {
+            // Each required child is looked up in turn; the first missing one is reported.
+            var missingId = R.id.articleImage
+            val articleImage = n_2.j(itemView, R.id.articleImage) as ImageView?
+            if (articleImage != null) {
+                missingId = R.id.articleTitle
+                val articleTitle = n_2.j(itemView, R.id.articleTitle) as RegularText?
+                if (articleTitle != null) {
+                    missingId = R.id.divider
+                    val divider = n_2.j(itemView, R.id.divider) as View?
+                    if (divider != null) {
+                        // The root is cast to ConstraintLayout, so the row layout's root must be
+                        // one or this throws ClassCastException.
+                        return@run MultiLayoutBinding(
+                            itemView as ConstraintLayout,
+                            articleImage,
+                            articleTitle,
+                            divider
+                        )
+                    }
+                }
+            }
+            val resourceName = itemView.resources.getResourceName(missingId)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+    }
+
+    /**
+     * Identity and content both use full data-class equality, so any changed field counts as a
+     * different item.
+     */
+    class ResearchRowDiffCallback : DiffUtil.ItemCallback<ResearchRowViewEntity>() {
+        override fun areItemsTheSame(oldView: ResearchRowViewEntity, newView: ResearchRowViewEntity): Boolean =
+            oldView == newView
+
+        override fun areContentsTheSame(oldView: ResearchRowViewEntity, newView: ResearchRowViewEntity): Boolean =
+            oldView == newView
+
+    }
+
+}

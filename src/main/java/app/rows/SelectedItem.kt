@@ -1,0 +1,6 @@
+package app.rows
+
+/**
+ * Content id and index of a clicked row.
+ */
+data class SelectedItemCard(val id: String, val index: Int)

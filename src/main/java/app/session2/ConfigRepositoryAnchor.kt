@@ -1,0 +1,10 @@
+package app.session2
+
+import app.config.RemoteConfigRepository
+
+/**
+ * Wraps RemoteConfigRepository so it can be handed around as its own type.
+ */
+class ConfigRepositoryAnchor(
+        val configRepository: RemoteConfigRepository
+)

@@ -1,0 +1,10 @@
+package app.session2
+
+import app.config.RemoteConfigRepository
+import app.theme.ThemeSource
+
+/**
+ * Bundles the dispatcher and config repository used by the usage counter.
+ */
+class UsageTrackerDeps(val dispatcher: ThemeSource,
+                       val configRepository: RemoteConfigRepository)

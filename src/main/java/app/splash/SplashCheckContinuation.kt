@@ -1,0 +1,22 @@
+package app.splash
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class SplashCheckContinuation(
+    private val owner: SplashViewModel,
+    continuation: Continuation<Any?>?,
+) : ContinuationImpl(continuation) {
+
+    var sessionData: Any? = null
+    var result: Any? = null
+    var labelBits: Int = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        // Setting the sign bit flags a resumption, so syncWatchlist continues with the stored
+        // result rather than starting over.
+        labelBits = labelBits or Int.MIN_VALUE
+        return owner.syncWatchlist(this)
+    }
+}

@@ -1,0 +1,19 @@
+package app.statement
+
+import android.os.Bundle
+import app.navigation.NavigationArgs
+import kotlin.jvm.JvmStatic
+
+data class StatementFragmentArgs(
+    val totalBalance: Float = 0f
+) : NavigationArgs {
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): StatementFragmentArgs {
+            return StatementFragmentArgs(
+                if (hasBundleKey(bundle, "bundle", StatementFragmentArgs::class.java, "totalBalance",)) bundle.getFloat("totalBalance") else 0f
+            )
+        }
+    }
+}

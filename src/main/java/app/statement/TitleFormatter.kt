@@ -1,0 +1,27 @@
+package app.statement
+
+import app.format2.DateFormatter
+import app.format2.DatePattern
+import app.util3.textValueOf
+import app.numberformat.NumberFormatter
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import app.fontstyle.FontStyle
+import app.textstyle.TextStyles
+import vc.com.guru.design.component.text.TypographyText
+import vc.com.guruapp.R
+
+public class TitleFormatter(
+                            private val dateFormatter: DateFormatter,
+                            private val numberFormatter: NumberFormatter) {
+  public fun formatTitle(title: LocalDate, formatter: DatePattern): StatementItem.HeaderItem {
+    // Formats with the locale of the injected date formatter, so month and weekday names follow
+    // that locale rather than the device default.
+    val formattedString = DateTimeFormatter.ofPattern(formatter.value, dateFormatter.format.locale()).format(title)
+    // Capitalizes the first letter because some locales produce lowercase month names, for example
+    // "janeiro 2024".
+    return StatementItem.HeaderItem(TypographyText.StyledTextEntity(textValueOf(formattedString.capitalize()),
+      R.attr.tickerTitleTextColor,
+      TextStyles.Style(R.dimen.xsmall_label, FontStyle.ActionColors)))
+  }
+}

@@ -1,0 +1,13 @@
+package app.statement2
+
+import app.bankaccount.BankAccountGateway
+import app.theme.ThemeSource
+
+/**
+ * Bundles collaborators for fetchStatementPage, which reads repository from it.
+ */
+class StatementDependencies(
+    val guruDispatcher: ThemeSource,
+    val repository: BankAccountGateway,
+    val mapper: StatementMapper
+)

@@ -1,0 +1,12 @@
+package app.stock
+
+import repository.StocksRepository
+import app.theme.ThemeSource
+
+/**
+ * Bundles the dispatcher and repository that FetchStocksLambda reads from.
+ */
+class StocksContext(
+	val dispatcher: ThemeSource,
+	val stocksRepository: StocksRepository,
+)

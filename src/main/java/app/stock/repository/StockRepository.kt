@@ -1,0 +1,40 @@
+package app.stock.repository
+
+import app.stock.Stock
+import app.stock.data.StockEntity
+import app.stock.data.StocksRepository
+import app.theme.ThemeSource
+import kotlinx.coroutines.withContext
+import vc.com.guru.app.usecase.stock.Company
+import vc.com.guru.app.usecase.stock.SecurityType
+import vc.com.guru.app.usecase.stock.Ticker
+
+/**
+ * Serves stocks from the local store and syncs from the remote source only when that store is
+ * empty.
+ */
+class StockRepository(private val guruDispatcher: ThemeSource, private val stocksRepository: StocksRepository, private val updateCachedStocks: StocksSyncer) {
+
+	suspend fun refreshStocks(): List<StockEntity> {
+		updateCachedStocks.syncStocks()
+		return stocksRepository.allStocks()
+	}
+
+	suspend fun loadStocks() =
+		withContext(guruDispatcher.darkColors()) {
+			var cached = stocksRepository.allStocks()
+
+			if (cached.isEmpty()) {
+				// A sync that still returns nothing yields an empty list rather than an error.
+				cached = refreshStocks()
+			}
+			cached.map {
+				Stock(
+					ticker = Ticker(it.ticker),
+					company = Company(it.company),
+					type = it.type?.let { SecurityType.from(it) },
+					tags = it.tags
+				)
+			}
+		}
+}

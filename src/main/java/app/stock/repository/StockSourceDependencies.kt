@@ -1,0 +1,10 @@
+package app.stock.repository
+
+import app.stock.StockErrorReporter
+import app.stock.data.StocksRepository
+import app.theme.ThemeSource
+
+/**
+ * Bundles what stock mapping needs: the context to run on, the stock source, and error reporting.
+ */
+class StockSourceDependencies(val guruDispatcher: ThemeSource, val stocksRepository: StocksRepository, val stockMapper: StockErrorReporter)

@@ -1,0 +1,9 @@
+package app.stocks2
+
+import app.api.SafeApiCaller
+
+/**
+ * Holds the API caller together with the statistics service.
+ */
+class StockStatisticsRepository(val apiCaller: SafeApiCaller,
+                                val statisticsService: StockStatisticsService)

@@ -1,0 +1,25 @@
+package app.trade.executed
+
+import scope.scopeOf
+import vc.com.guru.app.trade.simple.executed.SimpleTradeExecutedFragment
+import vc.com.guruapp.R
+
+class ActionHandler(
+    private val fragment: SimpleTradeExecutedFragment
+): (TradeExecutedAction) -> Unit {
+
+    /**
+     * Logs the finish event before popping, while the fragment is still attached.
+     */
+    override fun invoke(action: TradeExecutedAction) {
+        when(action){
+            is TradeExecutedAction.Close -> {
+                fragment.eventLogger().logEvent("finish",fragment.screenName)
+
+                // Pops back to the stock details screen, keeping it on the stack (inclusive is
+                // false).
+                fragment.scopeOf().popTo(R.id.stockDetailsFragment,false)
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.trade.executed
+
+import app.floatbutton.StyledButton
+import app.ticker.BaseEntityTextView
+import vc.com.guru.app.usecase.trade.data.OrderStatus
+import vc.com.guru.design.component.trade.TickerInfo
+import vc.com.guru.design.component.trade.TickerInfoDetails
+
+/**
+ * Nullable parts are left out of the screen: subtitle only when FILLED, the traded block for
+ * FILLED or PARTIALLY_FILLED, the negotiating block for PARTIALLY_FILLED or PENDING_NEW.
+ */
+data class SimpleTradeExecutedState(
+
+   val status: OrderStatus,
+
+   val title: BaseEntityTextView.ViewEntity,
+
+   val subtitle: BaseEntityTextView.ViewEntity?,
+
+   val tickerInfoViewEntity: TickerInfo.TickerInfoEntity,
+
+   val tickerInfoTradedViewEntity : TickerInfoDetails.TickerInfoDetailsEntity?,
+
+   val tickerInfoNegoating : TickerInfoDetails.TickerInfoDetailsEntity?,
+
+   val continueButton : StyledButton.ViewEntity,
+
+   val adjustMargin : Boolean
+
+)

@@ -1,0 +1,75 @@
+package app.ui.accountscreen
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.eventflow.SharedFlowFactory
+import app.explore.ScopedSlice
+import app.flow.postEvent
+import app.navigation.Event
+import app.otp.SdkDelegate
+import app.usecase.GetBrokerLoginStatus
+import app.usecase.GetBrokerLoginStatusWithOtpUseCase
+import kotlinx.coroutines.launch
+
+class AuthStatusViewModel(
+    private val getBrokerLoginStatusUseCase: GetBrokerLoginStatus,
+    private val getBrokerLoginStatusWithOTP: GetBrokerLoginStatusWithOtpUseCase,
+    private val idealSDKWrapper: SdkDelegate
+) : ScopedSlice(), AuthStatusSource {
+
+    /**
+     * Reads otpMode when the returned lambda runs, not when it is created, so it follows later
+     * updateAuthState calls.
+     */
+    fun createLoginCheck(): () -> Boolean {
+        return {
+            if (otpMode) {
+                getBrokerLoginStatusWithOTP.invoke()
+            } else {
+                getBrokerLoginStatusUseCase.invoke()
+            }
+        }
+    }
+
+    val isLoggedIn: Boolean
+        get() = createLoginCheck().invoke()
+
+    private val authStatus = MutableLiveData<Event<AuthState>>()
+
+    /**
+     * Emits true only from checkAuthStatus when the login check passes; false is never emitted
+     * here.
+     */
+    val authStatusEvents = SharedFlowFactory.create<Boolean>(0)
+
+    override fun getAuthStatus(): LiveData<Event<AuthState>> = authStatus
+
+    private var otpMode = false
+
+    /**
+     * Posts nothing when the user is logged in and either OTP exists or otpMode is false.
+     */
+    override fun updateAuthState(otpMode: Boolean) {
+        this.otpMode = otpMode
+        if (!idealSDKWrapper.isUserLoggedIn()) {
+            authStatus.postEvent(AuthState.Unregistered)
+        } else if (!idealSDKWrapper.hasOtp() && otpMode) {
+            authStatus.postEvent(AuthState.NeedsBrokerLink)
+        }
+    }
+
+    override fun checkAuthStatus(otpMode: Boolean) {
+        // The login check runs twice on success, once for the condition and again for the emitted
+        // value.
+        scope.launch {
+            if (isLoggedIn) {
+                authStatusEvents.emit(isLoggedIn)
+            } else {
+                // Passes the stored otpMode, so the otpMode argument of checkAuthStatus has no
+                // effect here.
+                updateAuthState(this@AuthStatusViewModel.otpMode)
+            }
+
+        }
+    }
+}

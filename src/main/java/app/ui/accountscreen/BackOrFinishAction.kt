@@ -1,0 +1,23 @@
+package app.ui.accountscreen
+
+import app.scopes.FragmentScopes
+import vc.com.guru.app.navigation.MainNavActivity
+import app.fragment.BaseFragment
+
+/**
+ * Closes the auth prompt flow. Inside MainNavActivity it pops the fragment scope; any other host
+ * activity is finished.
+ */
+class BackOrFinishAction<Fragment : BaseFragment, ViewModel : AuthStatusSource>(
+    private val host: EvnoTixHost<Fragment, ViewModel>
+) : () -> Unit {
+    override fun invoke() {
+        if (host.getFragment().requireActivity() is MainNavActivity) {
+            FragmentScopes.from(host.getFragment())
+                .goBack()
+        } else {
+            host.getFragment().requireActivity().finish()
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.ui.padding
+
+import vc.com.guruapp.R
+
+/**
+ * Holds only a dimension resource id; resolve it against resources to get pixels.
+ */
+object MediumButtonLeftRightPadding : Padding(R.dimen.medium_button_left_right_padding)

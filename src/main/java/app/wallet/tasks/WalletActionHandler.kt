@@ -1,0 +1,67 @@
+package app.wallet.tasks
+
+import android.os.Handler
+import androidx.appcompat.widget.c1_2
+import androidx.appcompat.widget.n_2
+import app.bottomsheet.AlertBottomSheet
+import app.util3.NavigationExtensions
+import app.fragment.FragmentScopes
+import app.navigation.Navigator
+import app.text.AlsoApply
+import app.text.BottomSheetDisplay
+import app.watchlist.BrasatorDialogFragment
+import v3.NavOptions
+import v3.NavigationAction
+import vc.com.guru.app.wallet.WalletFragment
+import vc.com.guruapp.R
+
+/**
+ * Maps each WalletEffect to exactly one navigation, dialog or delayed task, so the fragment reacts
+ * to every effect here.
+ */
+class WalletActionHandler(private val fragment: WalletFragment) : (WalletEffect) -> Unit {
+
+    override fun invoke(effect: WalletEffect) {
+        when (effect) {
+            is WalletEffect.WalletClosedEffect -> NavigationExtensions.navigate(
+                FragmentScopes.findNavController(fragment),
+                NavigationAction(R.id.action_action_wallet_to_transactionStocksListFragment)
+            )
+            is WalletEffect.WalletEmptyEffect -> (fragment.activity as Navigator).dismiss()
+            is WalletEffect.OpenPositionDetailsEffect -> NavigationExtensions.navigate(
+                FragmentScopes.findNavController(fragment),
+                PositionDetailsAction(effect.ticker)
+            )
+            is WalletEffect.KnowMoreUrlEffect -> {
+                fragment.eventLogger.logEvent("know_more", "wallet_is_coming", mapOf("logged" to false))
+                // With no context, for example after detaching, the call is skipped without error.
+                fragment.context?.let { n_2.n(it, null) }
+            }
+            is WalletEffect.WalletReloadEffect -> NavigationExtensions.navigate(
+                FragmentScopes.findNavController(fragment),
+                NavigationAction(R.id.action_action_wallet_to_PrivoNoFragment)
+            )
+            is WalletEffect.WalletRefreshEffect -> {
+                // Handler() binds to the calling thread's looper, so this must run on a thread
+                // with a looper, normally the main thread; the task starts one second later.
+                Handler().postDelayed(c1_2(fragment), 1000L)
+            }
+            is WalletEffect.OpenBottomSheetEffect -> BottomSheetDisplay.showBottomSheet(fragment, AlertBottomSheet(effect.bottomSheetAlert, effect.action))
+            is WalletEffect.OpenCeiReviewEffect -> {
+                val action = CeiReviewAboutAction(effect.operationsForReview)
+                val navController = FragmentScopes.findNavController(fragment)
+                // The sheet slides in from the bottom on enter and slides back out on pop.
+                val builder = NavOptions.Builder().also {
+                    it.setEnterAnim(R.anim.slide_in_bottom)
+                    it.setExitAnim(R.anim.fade_out)
+                    it.setPopExitAnim(R.anim.slide_out_bottom)
+                }
+                val navOptions = (AlsoApply.INSTANCE.invoke(builder) as NavOptions.Builder).build()
+                NavigationExtensions.navigate(navController, action, navOptions)
+            }
+            is WalletEffect.OpenAlertDialogEffect -> {
+                BottomSheetDisplay.showDialog(fragment, BrasatorDialogFragment(effect.alertDialog))
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.watchlist
+
+class AnalyticsEventAction : WatchlistAction() {
+
+
+    /**
+     * No fields are compared, so any two AnalyticsEventAction instances are equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+
+        if (other !is AnalyticsEventAction) return false
+
+        return true
+    }
+
+    // Carries no key or bundle, so hashing is unsupported.
+    override fun hashCode(): Int {
+        throw NullPointerException()
+    }
+
+    /**
+     * A fixed text, since there is no key or bundle to print.
+     */
+    override fun toString(): String {
+        return "Event(key=null, bundle=null)"
+    }
+}

@@ -1,0 +1,17 @@
+package app.watchlist
+
+import vc.com.guru.app.watchlist.WatchlistFragment
+
+class ReviewPromptAction(
+    private val fragment: WatchlistFragment
+) : () -> Unit {
+    /**
+     * Stores the flag saying the review prompt has been shown.
+     */
+    override fun invoke() {
+        fragment.appComponent().reviewPreferences.preferences.storage.save(
+            "has-asked-for-review",
+            true
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package app.watchlist
+
+import app.form.WalletInput
+
+/**
+ * A plain data holder, so equality and copies follow the positions list.
+ */
+data class WalletInputImpl(override val positions: List<PositionData>) : WalletInput

@@ -1,0 +1,19 @@
+package app.watchlist2
+
+import lh.Body
+import lh.GET
+import lh.POST
+import retrofit2.Response
+import vc.com.guru.services.watchlist.SaveWatchlistRequest
+import vc.com.guru.services.watchlist.SavedWatchListRaw
+
+interface WatchlistApi {
+    @GET("v1/watchlist")
+    suspend fun fetchWatchlist(): Response<SavedWatchListRaw>
+
+    /**
+     * Same path as the fetch; POST stores the list sent in the body.
+     */
+    @POST("v1/watchlist")
+    suspend fun saveWatchlist(@Body stocks: SaveWatchlistRequest): Response<Unit>
+}

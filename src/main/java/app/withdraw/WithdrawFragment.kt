@@ -1,0 +1,25 @@
+package app.withdraw
+
+import androidx.fragment.app.activityViewModels
+import app.flow.ComponentRegistry
+import app.form.submit.BaseViewModel
+import app.form.submit.RuntimeFormFragment
+import app.navigation.ScreenContract
+
+internal class WithdrawFragment : RuntimeFormFragment() {
+
+    // Shared with the hosting activity
+    private val viewModel: WithdrawViewModel by activityViewModels { viewModelFactory }
+
+    override fun injectDependencies() {
+        // Must run before viewModel is first read, because viewModelFactory is injected here.
+        ComponentRegistry.component(requireActivity()).inject(this)
+    }
+
+    override fun getFormFlowViewModel(): BaseViewModel = viewModel
+
+    override fun getScreenContract(): ScreenContract {
+        return viewModel
+    }
+
+}

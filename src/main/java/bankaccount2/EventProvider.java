@@ -1,0 +1,14 @@
+package bankaccount2;
+
+public final class EventProvider implements ag.a_2 {
+
+    @Override
+    public Object get() {
+        // Returns a new AccountListSource on every call. Nothing is cached.
+        return new AccountListSource();
+    }
+
+    public static final class EventProviderHolder {
+        public static final EventProvider INSTANCE = new EventProvider();
+    }
+}

@@ -1,0 +1,25 @@
+package br.com.midalia.idealctvmsdk
+
+open class MidaLiaSdkEndpoints(val oAuthUrl: String, val graphQLUrl: String) {
+
+    companion object {
+        /**
+         * The graphQLUrl values differ in their trailing slash, which matters if paths are
+         * appended to them.
+         */
+        val prod = MidaLiaSdkEndpoints("https://auth.vendor.example/auth/realms/Main/protocol/openid-connect", "https://obx-api.vendor.example")
+        val uat = MidaLiaSdkEndpoints("https://auth.uat.vendor.example/auth/realms/Main/protocol/openid-connect", "https://gw-api.uat.vendor.example/")
+    }
+
+    /**
+     * These are built once at construction by plain concatenation, so oAuthUrl must not end with a
+     * slash.
+     */
+    val authorizeUrl = oAuthUrl + "/auth"
+    val accessTokenUrl = oAuthUrl + "/token"
+    val logoutUrl = oAuthUrl + "/logout"
+
+    override fun toString(): String {
+        return "oAuthUrl: $oAuthUrl, graphQLUrl: $graphQLUrl"
+    }
+}

@@ -1,0 +1,3 @@
+package br.com.midalia.idealctvmsdk
+
+open class MidaLiaSdkError(message: String): Exception(message)

@@ -1,0 +1,6 @@
+package br.com.midalia.idealctvmsdk
+
+/**
+ * The authorization was cancelled.
+ */
+class MidaLiaSdkOAuthErrorCancelled : MidaLiaSdkOAuthError("cancelled")

@@ -1,0 +1,6 @@
+package br.com.midalia.idealctvmsdk
+
+/**
+ * An error signalling that the OTP registration was cancelled.
+ */
+internal open class MidaLiaSdkOtpErrorRegistrationCancelledError : MidaLiaSdkOtpError("otpRegistrationCancelledError")

@@ -1,0 +1,6 @@
+package br.com.midalia.idealctvmsdk
+
+/**
+ * Error with the code "stateNotInitialized".
+ */
+internal class MidaLiaSdkStateNotInitialized : MidaLiaSdkError("stateNotInitialized")

@@ -1,0 +1,26 @@
+package custody.view
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import theme.AppThemeLocals
+
+enum class Variation {
+    Positive,
+    Negative,
+    Undefined;
+
+    /**
+     * Must run inside composition because it reads the current theme colours.
+     */
+    @Composable
+    fun resolveColor() : Color {
+        val colorPallete = AppThemeLocals.colors.current
+        // Each variant maps to one palette colour, and the exhaustive when needs no fallback
+        // branch.
+        return when(this) {
+            Positive -> colorPallete.positive
+            Negative -> colorPallete.negative
+            Undefined -> colorPallete.undefined
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package customtabs;
+
+import android.os.Bundle;
+
+import java.util.Objects;
+
+public class ExtrasRunnable implements Runnable {
+  public final CallbackWrapper wrapper;
+
+  public ExtrasRunnable(CallbackWrapper callbackWrapper, Bundle extras) {
+    wrapper = callbackWrapper;
+  }
+
+  @Override public void run() {
+    // Only checks the wrapper's callback. A null callback throws NullPointerException.
+    Objects.requireNonNull(wrapper.callback);
+  }
+}

@@ -1,0 +1,31 @@
+package ek
+
+import android.view.View
+import app.fragment.FragmentScopes
+import app.tracking.ClickTracker
+import vc.com.guru.app.trade.orderdetails.helpinfo.OrderDetailsHelpInfoFragment
+
+class OrderDetailsHelpInfoClickListener(private val fragment: OrderDetailsHelpInfoFragment, private val actionType: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        ClickTracker.start(ClickTracker.EventType.Clicked, view)
+        try {
+            // Both branches load the same scope; only the logged label differs, with 0 giving
+            // "exit" and any other value giving "OK".
+            when (actionType) {
+                0 -> {
+                    fragment.eventLogger.log("exit", "order_status_info", null)
+                    FragmentScopes.get(fragment).load()
+                }
+                else -> {
+                    fragment.eventLogger.log("OK", "order_status_info", null)
+                    FragmentScopes.get(fragment).load()
+                }
+            }
+        } finally {
+            // end runs in finally, so the tracked click is closed even when logging or load
+            // throws.
+            ClickTracker.end(ClickTracker.EventType.Clicked)
+        }
+    }
+
+}

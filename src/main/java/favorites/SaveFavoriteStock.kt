@@ -1,0 +1,10 @@
+package favorites
+
+suspend fun saveFavoriteStock(
+    deps: FavoriteStocksFactory,
+    symbol: String
+) {
+    // The mapper, not the caller, builds the stored entity from symbol.
+    val entity = deps.favoriteStockEntityMapper.toEntity(symbol)
+    deps.favoriteStocksRepository.save(entity)
+}

@@ -1,0 +1,15 @@
+package newslist
+
+import androidx.appcompat.widget.n_2
+import vc.com.guru.app.news.NewsListFragment
+
+class OpenNewsHandler(private val fragment: NewsListFragment) : (NewsListAction) -> Unit {
+    override fun invoke(action: NewsListAction) {
+        when (action) {
+            is NewsListAction.OpenNews -> {
+                // Skipped when the fragment has no view, so the action is lost.
+                fragment.view?.let { n_2.o(it, action.url) }
+            }
+        }
+    }
+}

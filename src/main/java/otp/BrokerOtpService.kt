@@ -1,0 +1,22 @@
+package otp
+
+import app.otp.SdkDelegate
+import app.theme.ThemeSource
+import kotlinx.coroutines.withContext
+
+class BrokerOtpService(
+    val dispatcher: ThemeSource,
+    val idealSDKWrapper: SdkDelegate
+) {
+    /**
+     * Verifica se está logado para gerar novo código OTP.
+     * Não valida se existe ainda OTP válido.
+     */
+    suspend fun fetchOtp(): OtpResult = withContext(dispatcher.darkColors()) {
+        // A false hasOtp means NotLoggedIn, while a null code means logged in with no code yet.
+        if (!idealSDKWrapper.hasOtp()) return@withContext OtpResult.NotLoggedIn
+
+        val result = idealSDKWrapper.requestOtp() ?: return@withContext OtpResult.NotAvailable
+        OtpResult.Value(code = result.code)
+    }
+}

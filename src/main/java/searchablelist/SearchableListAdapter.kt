@@ -1,0 +1,64 @@
+package searchablelist
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.DetailRowBinding
+import flow.getColor
+import flow.getThemeColor
+import text.TextContent
+import util3.formatSubtitle
+import util3.hide
+import util3.show
+import viewmodel.ClickHandler
+import vc.com.guru.design.component.text.RegularText
+import vc.com.guruapp.R
+
+class SearchableListAdapter(val itemClick: (String) -> Unit) : ListAdapter<SearchableListItem, SearchableListAdapter.SearchableListViewHolder>(SearchableItemDiffCallback()) {
+
+    // The stable id is the number formed by the first five characters of the item id
+    override fun getItemId(position: Int): Long {
+        return getItem(position).id.take(5).toCharArray().fold(""){ acc, c -> acc + c }.toLong()
+    }
+
+    override fun onBindViewHolder(holder: SearchableListViewHolder, position: Int) {
+        val entity = getItem(position)
+        with(holder) {
+            with(entity) {
+                (binding.secondContent as RegularText).bind(TextContent.Plain(option))
+                // Lazy, so the subtitle is only formatted when the click handler reads it;
+                // selected rows yield an empty string.
+                val subtitle = lazy {
+                    if (!entity.selected) holder.itemView.context.formatSubtitle(entity.option).toString() else ""
+                }
+                val rootLayout = binding.linearLayoutRoot
+                val checkmark = binding.firstContent as ImageView
+                // Selected rows get a grey background and a visible checkmark; others use the
+                // theme background and hide it.
+                if (selected) {
+                    rootLayout.setBackgroundColor(itemView.getColor(R.color.grayscale_gray_100))
+                    checkmark.setImageDrawable(itemView.resources.getDrawable(entity.checkmarkRes, null))
+                    checkmark.show()
+                } else {
+                    rootLayout.setBackgroundColor(itemView.getThemeColor(R.attr.backgroundColor))
+                    checkmark.hide()
+                }
+                // A new listener is set on every bind, so the click reflects the current item.
+                itemView.setOnClickListener(ClickHandler(holder, itemClick, subtitle))
+            }
+        }
+    }
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchableListViewHolder {
+        val itemView = LayoutInflater.from(parent.context).inflate(R.layout.row_searchable_list, parent, false)
+        return SearchableListViewHolder(itemView)
+    }
+
+    class SearchableListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) { companion object { const val viewType = 0 }; val binding = DetailRowBinding.bind(itemView) }
+
+
+}

@@ -1,0 +1,8 @@
+package session
+
+import app.api.SafeApiCaller
+
+/**
+ * Wallet calls are grouped with the caller, as in SessionServices.
+ */
+class UserServices(val apiCaller: SafeApiCaller, val userService: WalletService)

@@ -1,0 +1,28 @@
+package app.addtransaction
+
+import android.text.Editable
+import android.text.TextWatcher
+import vc.com.guru.app.wallet.transaction.AddTransactionFragment
+
+class PriceWatcher(private val fragment: AddTransactionFragment) :
+    TextWatcher {
+
+
+    override fun afterTextChanged(editable: Editable?) {
+        // Sends the raw price text after each edit; a null Editable yields the text "null".
+        fragment.viewModel.updateFormState(
+            SetPriceLambda(
+                fragment.viewModel,
+                editable.toString(),
+            )
+        )
+    }
+
+    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        //Do Nothing
+    }
+
+    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        //Do Nothing
+    }
+}

@@ -1,0 +1,37 @@
+package app.session
+
+import session.SessionStore
+
+class SessionUpdater(
+  val sessionRepository: SessionStore,
+) {
+
+  fun update(
+    sessionUpdate: SessionUpdate,
+  ) {
+    sessionRepository.apply {
+      // Clearing first means no value from an earlier session outlives this update.
+      clearSession()
+      // All three values are stored with encrypt = true; keep that flag on any new key added here.
+      putString2(
+        key = "user-token",
+        value = sessionUpdate.token,
+        encrypt = true,
+      )
+
+      putString2(
+        key = "refresh-token",
+        value = sessionUpdate.refreshToken,
+        encrypt = true,
+      )
+
+      putString2(
+        key = "customer-code",
+        value = sessionUpdate.customerCode,
+        encrypt = true,
+      )
+
+    }
+
+  }
+}

@@ -1,0 +1,11 @@
+package stock
+
+import app.api.SafeApiCaller
+
+/**
+ * apiCaller is held here but fetch uses only stockDataService.
+ */
+class StockDataDependencies(
+	val apiCaller: SafeApiCaller,
+	val stockDataService: StockDataService,
+)

@@ -1,0 +1,20 @@
+package stockdetails.ui
+
+import vc.com.guru.app.stockdetails.StockDetailsViewModel
+import vc.com.guru.app.stockdetails.view.ChartType
+import vc.com.guru.services.base.repository.APIErrorException
+
+/**
+ * On an API error the state stays Loading, since only the successful path leaves Loading via
+ * onChartLoaded.
+ */
+internal suspend fun ChartLoadTask(model: StockDetailsViewModel) {
+    model.chartState.value = ChartState.Loading
+    try {
+        // The boolean flag is true only for the Candle chart type.
+        val chart = model.getStockChart.fetchStockChart(model.tickerCode, model.chartPeriod, model.chartType == ChartType.Candle)
+        model.onChartLoaded(chart)
+    } catch (ex: APIErrorException) {
+        // API errors are ignored
+    }
+}

@@ -1,0 +1,13 @@
+package stockdetails.ui
+
+/**
+ * Similar-stocks section state; loaded items can still be hidden by the flag.
+ */
+sealed class CydeLorState {
+    object CydeLorLoading: CydeLorState()
+    data class Loaded(
+        val showCydeLor: Boolean,
+        val cydeLorViewEntities: List<SimilarStockViewEntity>
+    ): CydeLorState()
+    object CydeLorEmpty: CydeLorState()
+}

@@ -1,0 +1,11 @@
+package stockdetails.ui
+
+import custody.view.CustodyPositionViewEntity
+
+/**
+ * Both parts are null until they are loaded.
+ */
+data class NewStockDetailsViewState(
+    val stockDetailsViewState: StockLoadState? = null,
+    val clientPositionEntity: CustodyPositionViewEntity? = null
+)

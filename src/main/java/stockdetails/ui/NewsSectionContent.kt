@@ -1,0 +1,35 @@
+package stockdetails.ui
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import app.lots.LoadResult
+import androidx.compose.ui.Modifier
+import app.recommendation.TalleViaBox
+
+@Composable
+fun NewsSectionContent(state: State<LoadResult<BillingResult>>) {
+    // Only a successful result with a non-null consensus draws anything; loading and failure leave
+    // the section empty.
+    when (state.value) {
+        is LoadResult.Success -> {
+            state.value
+                .dataOrNull()
+                ?.consensus
+                ?.let { newsState ->
+                    TalleViaBox(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .withPadding(24),
+                        newsState,
+                        content = CardComposables.ContentComposable
+                    )
+                }
+        }
+        is LoadResult.Loading -> {
+        }
+        is LoadResult.Failure -> {
+        }
+
+    }
+}

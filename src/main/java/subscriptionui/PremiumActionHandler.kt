@@ -1,0 +1,45 @@
+package subscriptionui
+
+import app.bottomsheet.AlertBottomSheet
+import app.bottomsheet.ConfirmDialogFragment
+import app.scope.FragmentScopes
+import app.text.showBottomSheet
+import app.text.showDialog
+import vc.com.guru.app.subscriptionpremium.SubscriptionPremiumFragment
+
+/**
+ * Turns purchase actions into a dialog or bottom sheet shown over the fragment.
+ */
+class PremiumActionHandler(
+    private val fragment: SubscriptionPremiumFragment) {
+
+    operator fun invoke(action: SubscriptionPremiumAction) {
+        when (action) {
+            is SubscriptionPremiumAction.ErrorSubscriptionPurchase -> {
+                // Confirming retries via the action's callback; cancelling leaves the screen.
+                fragment.showDialog(
+                    dialog = ConfirmDialogFragment(
+                        textAlertViewEntity = action.textAlertViewEntity,
+                        confirmAction = action.tryAgainAction,
+                        cancelAction = {
+                            FragmentScopes.forFragment(fragment).navigateBack()
+                        }
+                    ))
+            }
+            is SubscriptionPremiumAction.SuccessSubscriptionPurchase -> {
+                // The sheet's button closes the screen, and with cancelling disabled that button
+                // is the only way out.
+                fragment.showBottomSheet(
+                    sheet = AlertBottomSheet(entity = action.bottomSheetViewEntity, {
+                        FragmentScopes.forFragment(fragment).navigateBack()
+                    }).apply {
+                        // Blocks dismissal by back press or outside tap, so the user can't stay on
+                        // a screen that has already been purchased.
+                        isCancelable = false
+                    }
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,124 @@
+package subscriptionui
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.bottomsheet.AlertBottomSheet
+import app.floatbutton.StyledButton
+import app.flow.post
+import app.guru.ui.LoadState
+import app.guru.ui.SubscriptionScreen
+import app.scope.FragmentScopes
+import app.text.EffectLauncher
+import app.theme.AppTheme
+import app.util3.TextFactory
+import app.ticker.BaseEntityTextView
+import vc.com.guru.app.subscriptionpremium.SubscriptionPremiumFragment
+import vc.com.guru.app.usecase.config.remote.models.AcknowledgmentPurchaseProductsContent
+
+/**
+ * Null until the presenter first publishes a view state.
+ */
+private fun State<SubscriptionPremiumViewState?>.currentState() = this.value
+
+internal class PremiumScreenContent(
+    private val fragment: SubscriptionPremiumFragment
+) {
+    @Composable
+    operator fun invoke() {
+        // Observed LiveData; a new value recomposes this content.
+        val subscriptionViewStateLiveData = fragment.presenter.viewState.observeAsState()
+
+        AppTheme {
+            // The screen fades in over 1500 ms once the first state arrives, rather than popping
+            // in.
+            AnimatedVisibility(
+                visible = subscriptionViewStateLiveData.currentState() != null,
+                enter = fadeIn(
+                    initialAlpha = 0.0f,
+                    animationSpec = tween(1500)
+                )
+            ) {
+                // Without a premium subscription entity, a full-width black box is drawn instead.
+                subscriptionViewStateLiveData.currentState()?.premiumSubscription?.let { subscription ->
+                    SubscriptionScreen(
+                        premiumSubscription = subscription,
+                        onBackClick = {
+                            fragment.eventLogger.logEvent("close_screen", fragment.screenName)
+                            FragmentScopes.forFragment(fragment).navigateBack()
+                        },
+                        onBuyClick = {
+                            fragment.eventLogger.logEvent("purchase", fragment.screenName)
+                            val activity = fragment.requireActivity()
+
+                            fragment.presenter.apply {
+                                // Puts the buy button into its loading state before the purchase
+                                // flow starts, so it shows progress while the flow runs.
+                                app.text.EffectLauncher { state ->
+                                    state.copy(premiumSubscription = state.premiumSubscription.copy(buttonState = LoadState.Loading))
+                                }
+                                // Uses the product stored by RetryLoadAction, so buying is only
+                                // reachable after a successful load.
+                                premiumQonversion.purchase(
+                                    activity = activity,
+                                    productId = qonversionSubscription.qonversionID,
+                                    onComplete = { buyConfirmation ->
+                                        if (buyConfirmation) {
+                                            // Acknowledgment texts come from remote config under a
+                                            // key chosen by subscription type; a missing entry
+                                            // gives empty title, description and button text.
+                                            val content = getRemoteText.readJson(
+                                                key = subscriptionType.keyAcknowledgmentContent,
+                                                entityType = AcknowledgmentPurchaseProductsContent::class.java
+                                            )
+                                            // On success the button is left loading; the success
+                                            // sheet then closes the screen.
+                                            events.post(
+                                                SubscriptionPremiumAction.SuccessSubscriptionPurchase(
+                                                    AlertBottomSheet.AlertEntity(
+                                                        titleViewEntity = BaseEntityTextView.ViewEntity(
+                                                            text = TextFactory.textValue(
+                                                                content?.title.orEmpty()
+                                                            )
+                                                        ),
+                                                        descriptionViewEntity = BaseEntityTextView.ViewEntity(
+                                                            text = TextFactory.textValue(
+                                                                content?.description.orEmpty()
+                                                            )
+                                                        ),
+                                                        buttonViewEntity = StyledButton.ViewEntity(
+                                                            label = TextFactory.textValue(
+                                                                content?.ctaText.orEmpty()
+                                                            )
+                                                        ),
+                                                    )
+                                                ))
+                                        } else app.text.EffectLauncher { state ->
+                                            state.copy(
+                                                premiumSubscription = state.premiumSubscription.copy(
+                                                    buttonState = LoadState.Idle
+                                                )
+                                            )
+                                        }
+                                    }
+                                )
+                            }
+                        }
+                    )
+                } ?: Box(
+                    Modifier
+                        .fillMaxWidth()
+                        .background(Color.Black)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package subscriptionui
+
+import androidx.lifecycle.viewModelScope
+import app.navigation.BaseViewModel
+import app.paywall.PurchaseManager
+import app.remoteconfig.JsonConfigReader
+import com.qonversion.android.sdk.dto.products.QProduct
+import kotlinx.coroutines.launch
+import vc.com.guru.app.subscriptionpremium.SubscriptionKeyType
+
+/**
+ * Holds the paywall's selected product and key type; products load once when the view model
+ * initialises.
+ */
+class SubscriptionPremiumPresenter(
+    val getRemoteText: JsonConfigReader,
+    val viewStateMapper: SubscriptionPremiumViewStateMapper,
+    val premiumQonversion: PurchaseManager
+) : BaseViewModel<SubscriptionPremiumViewState, SubscriptionPremiumAction>() {
+
+    var selectedProduct: QProduct? = null
+    var selectedKeyType: SubscriptionKeyType? = null
+
+    override fun onInit() {
+        // The loading coroutine receives this presenter and runs in viewModelScope, so it is
+        // cancelled when the view model is cleared.
+        viewModelScope.launch(block = LoadProductsCoroutine(this))
+    }
+}

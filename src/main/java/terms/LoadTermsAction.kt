@@ -1,0 +1,24 @@
+package terms
+
+import app.form.QualificationStatus
+
+class LoadTermsAction(
+    private val request: QualificationStatus,
+    private val dependencies: TermsDependencies,
+) {
+
+    /**
+     * NEW loads the general terms; every other status fetches terms keyed by its label. The when
+     * is exhaustive, so a new status will not compile until it is handled here.
+     */
+    suspend operator fun invoke() = when (request) {
+        QualificationStatus.NEW ->
+            dependencies.termsMapper.mapTerms(dependencies.termsRepository.fetchTerms())
+
+        QualificationStatus.QUALIFIED,
+        QualificationStatus.CANDIDATE,
+        QualificationStatus.PARTIALLY_QUALIFIED,
+        ->
+            dependencies.termsMapper.mapTerms(dependencies.termsRepository.fetchTermsFor(request.label))
+    }
+}

@@ -1,0 +1,32 @@
+package ui.register
+
+import app.ui.accountscreen.AuthState
+import app.ui.accountscreen.AuthStatusSource
+import app.ui.accountscreen.AuthStatusViewModel
+import androidx.lifecycle.LiveData
+import app.navigation.BaseViewModel
+import app.navigation.Event
+import scopes.ViewModelScopes
+
+class EvnoTixBridge(
+    val evnoTixViewModel: AuthStatusViewModel
+) : BaseViewModel<Any?, Any?>(), AuthStatusSource {
+
+    init {
+        // The wrapped view model is bound to this bridge's scope at construction, so its work
+        // follows this bridge's lifetime.
+        evnoTixViewModel.bindScope(ViewModelScopes.scopeOf(this))
+    }
+
+    override val authStatus: LiveData<Event<AuthState>>
+        get() = evnoTixViewModel.authStatus
+
+    override fun load() {
+        // Loading always passes false, so a load never asks for the background variant.
+        evnoTixViewModel.updateAuthState(false)
+    }
+
+    override fun checkAuthStatus(background: Boolean) {
+        evnoTixViewModel.checkAuthStatus(background)
+    }
+}

@@ -1,0 +1,13 @@
+package uk
+
+import app.config.RemoteConfigRepository
+
+class ExplorerNewsConfig(private val configRepository: RemoteConfigRepository) {
+    
+    /**
+     * Falls back to 4 when the key is absent or its value is null.
+     */
+    fun getNumberOfNewsOnExplorer(): Int =
+        configRepository.getAllConfigs()["numberOfNewsOnExplorer"]?.a()?.toInt() ?: 4
+    
+}

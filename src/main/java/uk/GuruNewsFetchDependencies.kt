@@ -1,0 +1,13 @@
+package uk
+
+import ap.NewsRepository
+import app.theme.ThemeSource
+
+/**
+ * Dependencies for the latest-news fetch; guruDispatcher is not read by that lambda.
+ */
+class GuruNewsFetchDependencies(
+    val guruDispatcher: ThemeSource,
+    val newsRepository: NewsRepository,
+    val newsMapper: NewsMapper
+)

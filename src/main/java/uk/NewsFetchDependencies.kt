@@ -1,0 +1,13 @@
+package uk
+
+import ap.NewsRepository
+import app.theme.ThemeSource
+
+/**
+ * Groups what the plain news fetch needs; dispatcher is not read in this lambda.
+ */
+class NewsFetchDependencies(
+    val dispatcher: ThemeSource,
+    val newsRepository: NewsRepository,
+    val newsMapper: NewsMapper
+)

@@ -1,0 +1,140 @@
+package vc.com.guru.app.bankaccount.balance
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import analytics.EventLogger
+import app.ui.accountscreen.EvnoTixHost
+import app.factory.BalanceViewModel
+import app.factory.FragmentObserver
+import balance.UnhandledHandler
+import base.BaseFragment
+import base.autoCleared
+import app.navigation.EventObserver
+import app.navigation.ScreenContract
+import app.flow.ComponentRegistry
+import components.setupWithNavigation
+import javax.inject.Inject
+import navigation.FragmentScopes
+import vc.com.guru.databinding.FragmentBalanceBinding
+import viewmodel.SplashViewModelFactory
+
+/**
+ * Balance screen that also acts as the broker auth host, so shared auth flows launch activities
+ * and read state through the members it overrides.
+ */
+class BalanceFragment : BaseFragment(), EvnoTixHost {
+
+    @Inject
+    lateinit var viewModelFactory: SplashViewModelFactory
+
+    @Inject
+    lateinit var tracker: EventLogger
+    private var pendingRefresh = false
+
+    /**
+     * Registered as a property initializer because activity-result launchers must be registered
+     * before the fragment is created; registering later throws.
+     */
+    private val firstResultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+    ) { _ ->
+        handleResult()
+
+    }
+    /**
+     * The result code and data are ignored here as well; any return from the launched activity
+     * just refreshes the balance state.
+     */
+    private val secondResultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+    ) { result: ActivityResult ->
+        handleResult()
+    }
+
+
+    override fun launchIdealAuth() {
+        showOtpRegisterSheet()
+    }
+
+    /**
+     * Auth flows go through the first launcher, so their results also end in handleResult.
+     */
+    override val activityLauncher: ActivityResultLauncher<Intent>
+        get() = firstResultLauncher
+    override val viewModelProxy: ScreenContract
+        get() = viewModel
+
+    /**
+     * Must run before viewModel is first read, because the factory comes from injection; if there
+     * is no activity, nothing is injected.
+     */
+    override fun dispatchInjection() {
+        activity?.let {
+            ComponentRegistry.findAppComponent(it)?.injectBalanceFragment(this)
+        }
+    }
+
+
+    /**
+     * Scoped to this fragment, so the view model lives as long as this screen and is not shared
+     * with the activity.
+     */
+    override val viewModel: BalanceViewModel by viewModels(
+        ownerProducer = { this },
+        factoryProducer = { viewModelFactory })
+
+
+    override val fragment: BaseFragment
+        get() = this
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        val viewBinding = FragmentBalanceBinding.inflate(inflater, container, false)
+        binding = viewBinding
+        return binding.root
+
+    }
+
+    /**
+     * Cleared when the view is destroyed; reading it outside the view lifecycle fails instead of
+     * keeping a stale view.
+     */
+    var binding by autoCleared<FragmentBalanceBinding>()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val toolbar = binding.toolbar
+
+        toolbar.setupWithNavigation(FragmentScopes.findNavController(this))
+        binding.retrieveButton.setOnClickListener {
+            listenInitialState()
+
+        }
+        binding.extractAction.root.setOnClickListener {
+            listenInitialState()
+        }
+
+        // Observing with viewLifecycleOwner stops delivery once the view is destroyed and avoids
+        // duplicate observers after the view is recreated.
+        viewModel.navigation.observe(viewLifecycleOwner, FragmentObserver(this))
+        viewModel.events.observe(viewLifecycleOwner, EventObserver(UnhandledHandler(this)))
+        showAuthSheet()
+    }
+
+
+    private fun handleResult(){
+        viewModel.refreshState()
+
+    }
+
+
+
+}

@@ -1,0 +1,88 @@
+package vc.com.guru.app.oauth
+
+import app.ui.accountscreen.DefaultAuthStateHolder
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.activity.viewModels
+import br.com.midalia.idealctvmsdk.MidaLiaSdkUserInfo
+import contract.AccountInfoContracts
+import coroutine.lifecycleScope
+import app.flow.ComponentRegistry
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import presentation.AuthStateHolder
+import result.AccountInfoResultHandler
+import screen.BaseActivity
+import app.otp.SdkDelegate
+import vc.com.guru.idealsession.RegisterParams
+import viewmodel.SplashViewModelFactory
+
+/**
+ * Starts the SDK login as soon as the activity is created and hands the result to
+ * AccountInfoResultHandler.
+ */
+class IdealAuthActivity : BaseActivity() {
+
+    companion object {
+        fun createIntent(from: Context, isRegistration: Boolean = false, params: RegisterParams? = null): Intent {
+            return Intent(from, IdealAuthActivity::class.java).apply {
+                putExtra(IS_REGISTRATION, isRegistration)
+                // The registration parameters are not forwarded; the extra is always empty.
+                putExtra(REGISTER_PARAMS, null as Parcelable?)
+            }
+        }
+
+        private const val IS_REGISTRATION = "is_registration"
+        private const val REGISTER_PARAMS = "registration_params"
+    }
+
+    @Inject
+    lateinit var viewModelFactory: SplashViewModelFactory
+
+    @Inject
+    lateinit var idealSDKWrapper: SdkDelegate
+
+    /**
+     * The factory is injected before first access, so the view model must not be read before
+     * injectDependencies runs.
+     */
+    private val viewModelLazy: Lazy<DefaultAuthStateHolder> = viewModels { viewModelFactory }
+
+    override val viewModel: AuthStateHolder
+        get() = viewModelLazy.value
+
+    /**
+     * Registered while the activity is being constructed, because result launchers must be
+     * registered before the activity reaches STARTED.
+     */
+    private val loginLauncher = registerForActivityResult(AccountInfoContracts(), AccountInfoResultHandler(this))
+
+    override fun injectDependencies() {
+        // Throws if the registry returns no component, so injection never continues silently
+        // without dependencies.
+        ComponentRegistry.appComponent(this)!!.injectIdealAuthActivity(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycleScope.launch {
+            // With no extra present, params is null and every field passes null except the
+            // document number, which is never null.
+            val params = intent.getParcelableExtra<RegisterParams>(REGISTER_PARAMS)
+
+            val info = MidaLiaSdkUserInfo(
+                params?.phoneNumber,
+                params?.email,
+                params?.documentNumber ?: "",
+                params?.name,
+                params?.dateBirth
+            )
+            loginLauncher.launch(
+                idealSDKWrapper.sdkHandle.login(info),
+                null
+            )
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package vc.com.guru.app.researches
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.LinearLayoutCompat
+import app.research.ResearchComponent
+
+class ResearchesComponent @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : LinearLayoutCompat(context, attrs, 0) {
+
+    private var itemClick: ((String) -> Unit)? = null
+    private var showMoreClick: ((String) -> Unit)? = null
+    /**
+     * This list is read-only and starts empty, so the setters below only store the callbacks.
+     */
+    private val researchComponents: List<ResearchComponent> = ArrayList()
+
+    init {
+        orientation = VERTICAL
+    }
+
+    /**
+     * The callback is kept so it can apply to later children and is also pushed to the current
+     * ones.
+     */
+    fun setItemClick(action: (String) -> Unit) {
+        itemClick = action
+        researchComponents.forEach { it.setOnItemClickListener(action) }
+    }
+
+    fun setShowMoreClick(action: (String) -> Unit) {
+        showMoreClick = action
+        researchComponents.forEach { it.setOnShowMoreClicked(action) }
+    }
+
+    data class ViewEntity(val research: List<ResearchComponent.ViewEntity>)
+}

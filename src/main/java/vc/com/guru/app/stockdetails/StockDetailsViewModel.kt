@@ -1,0 +1,435 @@
+package vc.com.guru.app.stockdetails
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.viewModelScope
+import app.navigation.BaseViewModel
+import app.stock.StockFetcher
+import stock.CalculatedCustodyUseCase
+import app.stock2.StockData
+import app.stock.statistics.StockStatistics
+import app.stock.statistics.StockStatisticsUseCase
+import app.stockchart.ChartRange
+import app.stockchart.StockChart
+import app.stockchart.StockChartUseCase
+import app.aboutcompany.domain.AboutCompanyFetcher
+import app.cydelor.domain.CydeLorFetcher
+import app.providers.FundIndicatorsDependencies
+import app.providers.StockIndicatorsDependencies
+import app.providers.StockLotsDependencies
+import app.session.SessionChecker
+import app.remoteconfig.Feature
+import app.remoteconfig.FeatureEnabledChecker
+import app.remoteconfig.ShareLinkGenerator
+import app.profile.AuthStateResolver
+import identity.AuthState
+import app.otp.SdkDelegate
+import app.consensus.TalleViaUseCase
+import custody.BalanceAndCustodyUseCase
+import pendency.GetUserPendency
+import app.lots.LoadResult
+import loadstate.onResult
+import text.asText
+import text.asResourceText
+import app.floatbutton.StyledButton
+import favorites.FavoriteStocksFactory
+import favorites.CheckFavoriteStock
+import favorites.DeleteFavoriteStock
+import uk.ExplorerNewsConfig
+import uk.NewsByQueryDependencies
+import watchlist.WatchlistUseCases
+import stockdetails.ui.ChartState
+import stockdetails.ui.InfoState
+import stockdetails.ui.NewStockDetailsViewState
+import stockdetails.ui.NewsState
+import stockdetails.ui.CydeLorState
+import stockdetails.ui.StockDetailsAction
+import stockdetails.ui.StockDetailsState
+import stockdetails.StockDetailsUiEvent
+import stockdetails.ui.StockDetailsViewMapper
+import stockdetails.ui.StockTradeMenuState
+import vc.com.guru.app.usecase.register.pendency.Pendency
+import vc.com.guru.app.usecase.register.pendency.PendingStatus
+import vc.com.guru.app.usecase.stock.Ticker
+import vc.com.guru.app.usecase.stock.SecurityType
+import vc.com.guru.app.usecase.stock.TradingSession
+import vc.com.guru.app.usecase.trade.Balance
+import vc.com.guru.app.stockdetails.view.ChartType
+import vc.com.guru.design.component.button.FloatExpandableButton
+import vc.com.guru.design.component.trade.StockInformation
+import vc.com.guru.design.component.trade.StockPriceVariation
+import vc.com.guru.design.component.trade.StockTradeMenuFloat
+import vc.com.guru.services.base.repository.APIErrorException
+import vc.com.guruapp.R
+import kotlin.properties.Delegates
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
+
+class StockDetailsViewModel(
+    private val viewStateMapper: StockDetailsViewMapper,
+    private val checkFavoriteStock: CheckFavoriteStock,
+    private val saveFavoriteStock: FavoriteStocksFactory,
+    private val deleteFavoriteStock: DeleteFavoriteStock,
+    private val getStockChart: StockChartUseCase,
+    private val getTickerNews: NewsByQueryDependencies,
+    private val getNumberOfNewsToShow: ExplorerNewsConfig,
+    private val getAboutCompany: AboutCompanyFetcher,
+    private val getStockStatistics: StockStatisticsUseCase,
+    private val getCydeLor: CydeLorFetcher,
+    private val getStockIndicators: StockIndicatorsDependencies,
+    private val getFundIndicators: FundIndicatorsDependencies,
+    private val getStock: StockFetcher,
+    private val updateWatchlistWithFavorites: WatchlistUseCases,
+    private val getUserBalanceAndCustody: BalanceAndCustodyUseCase,
+    private val getShareUrl: ShareLinkGenerator,
+    private val getLots: StockLotsDependencies,
+    private val checkUserAuthenticated: SessionChecker,
+    private val checkFeatureEnabled: FeatureEnabledChecker,
+    private val getAuthState: AuthStateResolver,
+    private val getPendency: GetUserPendency,
+    private val idealSDKWrapper: SdkDelegate,
+    private val getCalculatedCustody: CalculatedCustodyUseCase,
+    private val getTalleVia: TalleViaUseCase
+) : BaseViewModel<NewStockDetailsViewState, StockDetailsAction>(), LifecycleObserver {
+
+    var tickerCode: Ticker = Ticker("")
+    private var stockJob: Job? = null
+    var tickerType: SecurityType? = null
+    var tickerQuantities: TickerQuantityList? = null
+    private var pendency: Pendency? = null
+    /**
+     * Starts as true so trading counts as blocked until a pendency has been fetched and applied.
+     */
+    private var pendencyBlocking = true
+    private var newsList: List<StockData>? = null
+    val chartState = MutableLiveData<ChartState>()
+    val dataState = MutableLiveData<NewsState>()
+    val indicatorState = MutableLiveData<CydeLorState>()
+    val stockDetailsState = MutableLiveData<StockDetailsState>()
+    val newsState = MutableLiveData<InfoState>()
+    val menuState = MutableLiveData<StockTradeMenuState>()
+    val uiEvents = MutableStateFlow<LoadResult<StockDetailsUiEvent>>(LoadResult.Loading)
+
+    /**
+     * Setting a different currency reloads the current chart with forceRefresh, so the loading
+     * state and animation show; setting the same value again does nothing.
+     */
+    var currency: String by Delegates.observable("") { _, old, new ->
+        if (old != new) loadChart(chartPeriod, chartType, true)
+    }
+
+    private var chartPeriod: ChartRange = ChartRange.Day
+
+    private var chartType: ChartType = ChartType.Line
+
+    private val lineChartCache = mutableMapOf<ChartRange, StockChart>()
+    private val candleChartCache = mutableMapOf<ChartRange, StockChart>()
+    private val balance = MutableStateFlow<Balance?>(null)
+    private val stockData = MutableStateFlow<StockStatistics?>(null)
+    private val favorite = MutableStateFlow(false)
+
+    fun loadAboutCompany(id: String, type: SecurityType?) {
+        // security types at these ordinals skip the request
+        if (type != null) {
+            when (type.ordinal) {
+                11, 12, 13, 15, 17, 18, 20, 21, 22, 23, 24, 25, 28, 29, 30 -> return
+            }
+        }
+
+        viewModelScope.launch {
+            try {
+                stockDetailsState.value = StockDetailsState.Loading
+                val response = getAboutCompany.fetchAboutCompany(id)
+                stockDetailsState.value = viewStateMapper.toAboutCompany(response)
+            } catch (e: APIErrorException) {
+                // Errors that wrap a cancellation leave the last state in place instead of showing
+                // the error state.
+                if (e.exception !is CancellationException) {
+                    stockDetailsState.value = StockDetailsState.Error
+                }
+            }
+        }
+    }
+
+    /**
+     * The unsupported ordinal list differs slightly from the one in loadAboutCompany, since 14 and
+     * 19 are excluded here while 15 is excluded only there.
+     */
+    fun loadDataForType(type: SecurityType?) {
+        // a missing type or one of the security types at these ordinals shows no data
+        val supported = type != null && when (type.ordinal) {
+            11, 12, 13, 14, 17, 18, 19, 20, 21, 22, 23, 24, 25, 28, 29, 30 -> false
+            else -> true
+        }
+        if (!supported) {
+            newsState.value = InfoState.Error
+            return
+        }
+
+        // Funds use the fund indicators request; every other supported type uses the stock
+        // indicators request.
+        if (type == SecurityType.Funds) {
+            viewModelScope.launch {
+                newsState.value = viewStateMapper.toFundIndicators(getFundIndicators(tickerCode))
+            }
+        } else {
+            viewModelScope.launch {
+                newsState.value = viewStateMapper.toStockIndicators(getStockIndicators(tickerCode))
+            }
+        }
+    }
+
+    suspend fun refreshPendency(attempt: Int) {
+        // gives up after the second attempt
+        if (attempt == 2) return
+
+        try {
+            // A pendency that was already fetched is reused and only re-applied, so after the
+            // first success this never hits the network again.
+            if (this.pendency != null) {
+                this.applyPendency()
+                return
+            }
+            this.pendency = getPendency.fetch()
+            this.applyPendency()
+        } catch (e: APIErrorException) {
+            // The caught APIErrorException is tested as a Throwable, so a cancelled coroutine
+            // stops retrying instead of fetching again.
+            if ((e as Throwable) is CancellationException) return
+            refreshPendency(attempt + 1)
+        }
+    }
+
+    private fun applyPendency() {
+        val pending = pendency
+        if (pending != null) {
+            // Only statuses A, B, C and D leave trading open; any other status blocks it.
+            pendencyBlocking = when (pending.type) {
+                PendingStatus.A,
+                PendingStatus.B,
+                PendingStatus.C,
+                PendingStatus.D -> false
+                else -> true
+            }
+        } else {
+            // No pendency record means nothing blocks trading.
+            pendencyBlocking = false
+        }
+    }
+
+    private fun loadBalance() {
+        if (checkFeatureEnabled.isFeatureEnabled(Feature.TradeEnabled) && checkUserAuthenticated.hasStoredSession()) {
+            viewModelScope.launch {
+                try {
+                    // Only a fully authenticated user has the balance request run; any failure,
+                    // including the auth lookup, is swallowed.
+                    if (getAuthState.getAuthState() != AuthState.IDEAL_AUTHENTICATED) return@launch
+                    balance.value = getUserBalanceAndCustody.fetch(tickerCode)
+                } catch (e: Exception) {
+                    // the balance keeps its last value when the request fails
+                }
+            }
+        }
+    }
+
+    fun loadChart(newPeriod: ChartRange, newType: ChartType, forceRefresh: Boolean) {
+        viewModelScope.launch {
+            try {
+                // Loading is shown and the chart animates only when the period or type changes or
+                // a refresh is forced; a repeat request for the same chart redraws it in place.
+                val changed = chartPeriod != newPeriod || chartType != newType || forceRefresh
+                if (changed) {
+                    chartState.value = ChartState.Loading
+                }
+                // Period and type are stored before the fetch because cacheChart reads these
+                // fields to pick the map and key.
+                chartPeriod = newPeriod
+                chartType = newType
+                val cached = if (chartType == ChartType.Candle) {
+                    candleChartCache[newPeriod]
+                } else {
+                    lineChartCache[newPeriod]
+                }
+                // A cached chart for this period and type skips the network; the caches are never
+                // cleared here, so a forced refresh from a currency change still draws the cached
+                // data with the new currency.
+                val chart = cached
+                    ?: getStockChart.fetchStockChart(tickerCode, chartPeriod, chartType == ChartType.Candle)
+                        .also { cacheChart(it) }
+                chartState.value = viewStateMapper.toStockChart(
+                    stockChart = chart,
+                    animate = changed,
+                    range = chartPeriod,
+                    type = chartType,
+                    currency = currency
+                )
+            } catch (e: APIErrorException) {
+                // Errors that wrap a cancellation leave the chart state untouched, so leaving the
+                // screen does not show an error.
+                if (e.exception !is CancellationException) {
+                    chartState.value = ChartState.Error
+                }
+            }
+        }
+    }
+
+    private fun cacheChart(chart: StockChart) {
+        if (chartType == ChartType.Candle) candleChartCache[chartPeriod] = chart else lineChartCache[chartPeriod] = chart
+    }
+
+    private suspend fun buildViewState(stockData: StockStatistics) {
+        // Without the trade feature or ticker quantities, no menu is built and none of the auth or
+        // pendency checks run.
+        if (!checkFeatureEnabled.isFeatureEnabled(Feature.TradeEnabled) || tickerQuantities == null) {
+            menuState.value = StockTradeMenuState.Unavailable
+            return
+        }
+        val buyButtonClick = { sendAction(StockDetailsAction.Buy) }
+        val sellButtonClick = { sendAction(StockDetailsAction.Sell) }
+        val tradeEnabled = checkTradeAllowed()
+        // Balance counts only when strictly above 0, and a missing balance counts as none, for
+        // example a value of 0 gives no buy button.
+        val hasBalance = balance.value?.value?.let { it > 0 } == true
+        // The sell option needs custody of this exact ticker with a quantity above 0.
+        val hasOwnedTicker = balance.value?.userCustody?.tickersCustody
+            ?.firstOrNull { it.ticker == tickerCode && it.quantity > 0 } != null
+        val unauthenticatedClick = { sendAction(StockDetailsAction.Login) }
+        val tickerTitle = viewStateMapper.toTickerTitle(
+            ticker = stockData.ticker
+        )
+        val price = stockData.price?.let { viewStateMapper.numberFormatter.format(it).asText() } ?: "--".asText()
+        val variation = stockData.closePrice
+        val variationTitle =
+            viewStateMapper.toPercentTitle(variation, viewStateMapper.marketThemeMapper.toVariationColor(variation))
+        val variationDrawable = viewStateMapper.marketThemeMapper.toVariationDrawable(stockData.closePrice)
+        val priceVariation = StockPriceVariation.ViewEntity(
+            value = price,
+            currencySymbol = (if (stockData.currency == "BRL") "R$" else "").asText(),
+            variationPercent = variationTitle,
+            variationIcon = variationDrawable
+        )
+        val info = StockInformation.ViewEntity(
+            tickerTitle = tickerTitle,
+            variation = priceVariation
+        )
+        val menu = if (tradeEnabled) {
+            // When trading is allowed but there is neither cash nor a position, only the info is
+            // shown with no button.
+            if (!hasBalance && !hasOwnedTicker) {
+                StockTradeMenuFloat.MenuState.NoAction(
+                    info = info
+                )
+            } else {
+                // This list holds the buy button (id 1) when there is a balance and the sell
+                // button (id 2) when the ticker is owned, so it is never empty on this branch.
+                val sellButtons = mutableListOf<FloatExpandableButton.ExpandableButton>()
+                if (hasBalance) {
+                    sellButtons.add(
+                        FloatExpandableButton.ExpandableButton(
+                            button = StyledButton.ViewEntity(
+                                title = R.string.trade_buy_button_label.asResourceText()
+                            ),
+                            id = 1,
+                            onClick = { buyButtonClick() }
+                        )
+                    )
+                }
+                if (hasOwnedTicker) {
+                    sellButtons.add(
+                        FloatExpandableButton.ExpandableButton(
+                            button = StyledButton.ViewEntity(
+                                title = R.string.trade_sell_button_label.asResourceText()
+                            ),
+                            id = 2,
+                            onClick = { sellButtonClick() }
+                        )
+                    )
+                }
+                StockTradeMenuFloat.MenuState.Multiple(
+                    info = info,
+                    mainButton = FloatExpandableButton.ExpandableGroup(
+                        button = StyledButton.ViewEntity(
+                            title = R.string.trade_invest_button_label.asResourceText()
+                        ),
+                        buttons = sellButtons
+                    )
+                )
+            }
+        } else {
+            // When trading is not allowed for any reason, such as not being authenticated, a
+            // pendency, a closed market or no OTP, the single button sends Login.
+            StockTradeMenuFloat.MenuState.Single(
+                button = StyledButton.ViewEntity(
+                    title = R.string.trade_invest_button_label.asResourceText()
+                ),
+                onClick = unauthenticatedClick,
+                info = info
+            )
+        }
+        menuState.value = StockTradeMenuState.Shown(menu)
+    }
+
+    private suspend fun checkTradeAllowed(): Boolean {
+        return getAuthState.getAuthState() == AuthState.IDEAL_AUTHENTICATED && hasNoPendency() && !isMarketClosed() && idealSDKWrapper.hasOtp()
+    }
+
+    private suspend fun hasNoPendency(): Boolean {
+        // The fetch runs only when no pendency is stored yet; if it fails on both attempts, the
+        // result falls back to the current pendencyBlocking value, which starts as true.
+        if (pendency == null) {
+            refreshPendency(0)
+        }
+        return !pendencyBlocking
+    }
+
+    private fun isMarketClosed(): Boolean {
+        // The market counts as closed while statistics have not loaded yet, because a null value
+        // is not Open.
+        return stockData.value?.type != TradingSession.Open
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    fun onResume() {
+        // The menu is hidden on each resume until buildViewState shows it again from fresh
+        // statistics.
+        menuState.value = StockTradeMenuState.Hidden
+        viewModelScope.launch { favorite.value = checkFavoriteStock(tickerCode) }
+        // The previous statistics job is cancelled first so that two jobs never race to set
+        // stockData and menuState.
+        stockJob?.cancel()
+        stockJob = viewModelScope.launch {
+            val statistics = getStockStatistics(tickerCode)
+            stockData.value = statistics
+            buildViewState(statistics)
+        }
+        loadBalance()
+        // This fetch can run at the same time as the one started from hasNoPendency; whichever
+        // finishes last sets the pendency.
+        viewModelScope.launch { refreshPendency(0) }
+        if (checkFeatureEnabled.isFeatureEnabled(Feature.TalleViaEnabled)) {
+            // Each resume starts another collector that is not cancelled on pause, so these only
+            // end when viewModelScope ends.
+            getTalleVia(tickerCode)
+                .filter { it !is LoadResult.Loading }
+                .onResult { result ->
+                    uiEvents.value = viewStateMapper.toConsensusEvent(result)
+                }
+                .launchIn(viewModelScope)
+        }
+    }
+
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    fun stop() {
+        // Only the statistics job stops on pause; the other launched requests keep running until
+        // they finish.
+        stockJob?.cancel()
+        stockJob = null
+    }
+}

@@ -1,0 +1,17 @@
+package vc.com.guru.app.stocklist
+
+import extensions.sendEvent
+import app.stocklist.ui.StockItemViewEntity
+import app.stocklist.ui.StockListAction
+
+class StockClickHandler(private val fragment: StockListFragment) : (StockItemViewEntity) -> Unit {
+    override fun invoke(stockItemViewEntity: StockItemViewEntity) {
+        with(fragment.viewModel) {
+            // Nothing is sent if no loaded stock matches the tapped contentId; the first match
+            // wins when tickers repeat.
+            allStocks.firstOrNull { it.ticker == stockItemViewEntity.contentId }?.let { stock ->
+                events.sendEvent(StockListAction.OpenStockDetails(stock.ticker, stock.company))
+            }
+        }
+    }
+}

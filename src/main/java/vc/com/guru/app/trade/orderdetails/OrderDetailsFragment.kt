@@ -1,0 +1,139 @@
+package vc.com.guru.app.trade.orderdetails
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.navigation.ui.setupWithNavController
+
+import action.ActionHandler
+
+import analytics.EventLogger
+
+import base.BaseFragment
+import base.autoCleared
+
+import app.navigation.EventObserver
+import event.EventViewModel
+
+import extensions.findComponent
+
+import javax.inject.Inject
+
+import observer.StateObserver
+
+import app.orderdetails.OrderDetailsFragmentArgs
+import orderdetails.OrderDetailsViewModel
+
+import vc.com.guru.databinding.FragmentOrderDetailsBinding
+import vc.com.guruapp.R
+
+import viewmodel.ViewModelFactory
+
+class OrderDetailsFragment :
+        BaseFragment(),
+        ActionHandler {
+
+    @Inject lateinit var viewModelFactory: ViewModelFactory
+    @Inject lateinit var eventLogger: EventLogger
+
+    override val viewModelState: EventViewModel get() = viewModel
+
+    // Results of launched activities are handed back to the action handler.
+    private val intentLauncher: ActivityResultLauncher<Intent> =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+                handleResultForAction(result)
+            }
+
+    override val viewModel: OrderDetailsViewModel by viewModels { viewModelFactory }
+
+    /**
+     * Cleared with the view, so binding must only be touched between onCreateView and view
+     * destruction.
+     */
+    private var binding: FragmentOrderDetailsBinding by autoCleared()
+
+    private val args: OrderDetailsFragmentArgs by navArgs()
+
+    override fun getFragment(): BaseFragment = this
+
+    override fun getActivityLauncher(): ActivityResultLauncher<Intent> = intentLauncher
+
+    override fun registerWithHost() {
+        // Injection is skipped when the fragment has no activity or no component is found, leaving
+        // the injected fields unset.
+        activity?.let { activity -> findComponent(activity)?.inject(this) }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentOrderDetailsBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.toolbar.setupWithNavController(findNavController())
+
+        // The info item starts hidden; its click handler is still wired below so it works once
+        // shown.
+        binding.toolbar.menu.findItem(R.id.actionInfo)?.isVisible = false
+        binding.toolbar.setOnMenuItemClickListener(::handleMenuItemClick)
+
+        eventLogger.logScreen(
+            "order_detail",
+            OrderDetailsFragment::class.simpleName,
+        )
+
+        val (ticker, orderId) = args
+        // The order id is set before fetch so the fetch call can read it from the view model.
+        viewModel.orderId = orderId
+        viewModel.fetch(ticker)
+
+        binding.rebuy.setOnClickListener { onBuyAgainClick() }
+        binding.swipeToRefresh.setOnRefreshListener { onReloadClick() }
+
+        // Observers use the view lifecycle so they stop with the view rather than the fragment.
+        viewModel.state.observe(viewLifecycleOwner, StateObserver(this))
+
+        viewModel.actions.observe(viewLifecycleOwner, EventObserver { action ->
+            handleAction(action)
+        })
+
+        observeActions()
+    }
+
+    private fun handleMenuItemClick(item: MenuItem): Boolean =
+        when (item.itemId) {
+            // The menu item is reported as handled whatever showOrderStatus returns.
+            R.id.actionInfo -> viewModel.showOrderStatus().let { true }
+            else -> super.onOptionsItemSelected(item)
+        }
+
+    private fun onBuyAgainClick() {
+        eventLogger.logEvent("buy_again", "order_detail")
+        // Buy again does nothing while fcpId is null.
+        viewModel.fcpId?.let { viewModel.buyAgain(it) }
+    }
+
+    private fun onReloadClick() {
+        eventLogger.logEvent("reload", "order_detail", null)
+        // A pull-to-refresh while a reload is still running is ignored rather than starting a
+        // second reload; null counts as not running.
+        if (viewModel.reloadRunning.value != true) {
+            viewModel.reload()
+        }
+    }
+}

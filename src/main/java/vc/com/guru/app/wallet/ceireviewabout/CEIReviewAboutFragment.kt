@@ -1,0 +1,91 @@
+package vc.com.guru.app.wallet.ceireviewabout
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.navArgs
+import app.base.autoCleared
+import app.click.ClickListener
+import app.flow.LottieUtils
+import app.floatbutton.StyledButton
+import app.loading.LottieAnimation
+import app.nav.FragmentScopes
+import app.ticker.BaseEntityTextView
+import app.typography.FontStyle
+import app.util3.TextFactory
+import app.wallet.review.CEIReviewAboutFragmentArgs
+import com.airbnb.lottie.LottieDrawable
+import vc.com.guru.databinding.FragmentCeiReviewAboutBinding
+import vc.com.guruapp.R
+
+/**
+ * Shows the review intro screen; the close icon and looping animation make it a dismissable info
+ * page rather than a step in a flow.
+ */
+class CEIReviewAboutFragment : Fragment() {
+
+    private val args: CEIReviewAboutFragmentArgs by navArgs()
+
+    private var binding by autoCleared<FragmentCeiReviewAboutBinding>()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflated with attachToParent false because the fragment manager adds the returned root
+        // itself.
+        binding = FragmentCeiReviewAboutBinding.inflate(inflater, container, false)
+
+        binding.apply {
+
+            LottieUtils.setupToolbar(toolbar, FragmentScopes.navController(this@CEIReviewAboutFragment))
+            // Set after setupToolbar so the close icon replaces whatever navigation icon that call
+            // installs.
+            toolbar.setNavigationIcon(R.drawable.ic_close)
+
+            LottieUtils.setAnimation(animation, LottieAnimation.CEIReview)
+            // INFINITE keeps the animation looping for as long as the view exists instead of
+            // stopping after one pass.
+            animation.repeatCount = LottieDrawable.INFINITE
+            animation.playAnimation()
+
+            labelCEIIntegration.bind(
+                BaseEntityTextView.ViewEntity(
+                    text = TextFactory.create(R.string.cei_review_about_mini_title),
+                    textColor = R.attr.defaultTextColor,
+                    textStyle = FontStyle.ActionColors.Highlight
+                )
+            )
+
+            labelReview.bind(
+                BaseEntityTextView.ViewEntity(
+                    text = TextFactory.create(R.string.cei_review_about_title),
+                    textColor = R.attr.defaultTextColor,
+                    textStyle = FontStyle.ActionColors.Highlight
+                )
+            )
+
+            explanation.bind(
+                BaseEntityTextView.ViewEntity(
+                    text = TextFactory.create(R.string.cei_review_about_explanation)
+                )
+            )
+
+            continueButton.applyViewEntity(
+                StyledButton.ViewEntity(
+                    text = TextFactory.create(R.string.cei_review_about_cta)
+                )
+            )
+
+            // The listener receives the fragment, not the button, so it can act through the
+            // fragment when tapped.
+            continueButton.setOnClickListener(ClickListener(this@CEIReviewAboutFragment))
+
+        }
+
+        return binding.root
+    }
+}

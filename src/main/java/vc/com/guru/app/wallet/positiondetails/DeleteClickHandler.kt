@@ -1,0 +1,33 @@
+package vc.com.guru.app.wallet.positiondetails
+
+import app.positiondetails.PositionDetailsAction
+import app.positiondetails.PositionTransactionViewEntity
+import app.bottomsheet.ConfirmDialogFragment
+import app.flow.LiveDataUtils
+import app.util3.TextFactory
+
+class DeleteClickHandler(
+    private val fragment: PositionDetailsFragment
+) : (PositionTransactionViewEntity) -> Unit {
+
+    override fun invoke(item: PositionTransactionViewEntity) {
+        val vm = fragment.viewModel
+
+        // contentId is narrowed to Int as the list index; an item not found posts nothing.
+        vm.listComponent.getItem(item.contentId.toInt())?.also { operation ->
+            LiveDataUtils.post(
+                vm.events,
+                PositionDetailsAction.OpenDeleteConfirmation(
+                    ConfirmDialogFragment.DialogEntity(
+                        title = TextFactory.create("Confirmar exclusão"),
+                        subtitle = TextFactory.create("Deseja excluir esta operação?"),
+                        confirm = TextFactory.create("Confirmar"),
+                        cancel = TextFactory.create("Cancelar")
+                    )
+                    ,
+                    operationId = operation.id
+                )
+            )
+        }
+    }
+}

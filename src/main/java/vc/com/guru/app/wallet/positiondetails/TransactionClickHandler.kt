@@ -1,0 +1,42 @@
+package vc.com.guru.app.wallet.positiondetails
+
+import app.positiondetails.PositionDetailsAction
+import app.positiondetails.PositionTransactionViewEntity
+import kotlin.math.abs
+import app.flow.LiveDataUtils
+import vc.com.guru.app.usecase.wallet.transaction.Broker
+import vc.com.guru.app.usecase.wallet.transaction.Transaction
+import vc.com.guru.app.usecase.wallet.transaction.TransactionType
+
+class TransactionClickHandler(
+    private val fragment: PositionDetailsFragment
+) : (PositionTransactionViewEntity) -> Unit {
+
+    override fun invoke(item: PositionTransactionViewEntity) {
+        val vm = fragment.viewModel
+
+        // Without a ticker symbol the click does nothing, since the transaction needs it.
+        vm.tickerSymbol?.let { ticker ->
+            vm.listComponent.getItem(item.contentId.toInt())?.let { operation ->
+                val transaction = Transaction(
+                    operation.id,
+                    ticker,
+                    Broker(operation.brokerId, operation.brokerName ?: "", operation.brokerCode),
+                    // operation type 1 is a purchase, anything else a sale
+                    if (operation.operationType == 1L) TransactionType.BUY else TransactionType.SELL,
+                    operation.dateFormatter.format(operation.date),
+                    abs(operation.quantity),
+                    operation.price,
+                    operation.fees,
+                    operation.taxes,
+                    null
+                )
+                // Editing is posted as an event; the fragment opens the editor, not this handler.
+                LiveDataUtils.post(
+                    vm.events,
+                    PositionDetailsAction.OpenEditOperation(transaction)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package vc.com.guru.app.wallet.transaction
+
+import app.addtransaction.ActionNavigator
+import app.addtransaction.AddTransactionFragmentArgs
+import app.addtransaction.AddTransactionUiState
+import app.addtransaction.AddTransactionViewModel
+import app.addtransaction.BrokerageWatcher
+import app.addtransaction.DateSelectedHandler
+import app.addtransaction.DismissLambda
+import app.addtransaction.LoadingGuard
+import app.addtransaction.OperationClickListener
+import app.addtransaction.OperationTypeSelected
+import app.addtransaction.OtherCostsWatcher
+import app.addtransaction.PriceWatcher
+import app.addtransaction.QuantityWatcher
+import app.addtransaction.TransactionUpdater
+import analytics.EventLogger
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.navigation.navGraphViewModels
+import androidx.navigation.ui.setupWithNavController
+import base.BaseFragment
+import base.autoCleared
+import databinding.FragmentAddTransactionBinding
+import app.navigation.EventObserver
+import extensions.appComponent
+import javax.inject.Inject
+import livedata.doOnState
+import mask.applyMask
+import app.factory.FragmentObserver
+import wallet3.CompanyIdentity
+import vc.com.guru.app.usecase.stock.Ticker
+import vc.com.guru.app.usecase.wallet.transaction.Broker
+import vc.com.guru.app.usecase.wallet.transaction.Transaction
+import vc.com.guruapp.R
+import viewmodel.SplashViewModelFactory
+
+class AddTransactionFragment : BaseFragment() {
+    /**
+     * Scoped to add_transaction_graph so every screen in that graph shares one view model and its
+     * currentTransaction.
+     */
+    override val viewModel: AddTransactionViewModel by navGraphViewModels(R.id.add_transaction_graph) {
+        viewModelFactory
+    }
+
+    private val navArgs by navArgs<AddTransactionFragmentArgs>()
+
+    /**
+     * Cleared with the view lifecycle; access it only between onCreateView and onDestroyView.
+     */
+    private var binding by autoCleared<FragmentAddTransactionBinding>()
+
+    @Inject
+    lateinit var eventLogger: EventLogger
+
+    @Inject
+    lateinit var viewModelFactory: SplashViewModelFactory
+
+    fun chooseBroker() {
+        eventLogger.logEvent("choose_broker", "wallet")
+        // The dismiss action runs only while the state is Data; LoadingGuard keeps it from acting
+        // while a load is in progress.
+        viewModel.state.doOnState(
+            AddTransactionUiState.Data::class,
+            LoadingGuard(DismissLambda(viewModel))
+        )
+    }
+
+    override fun injectFromActivity() {
+        activity?.appComponent()?.injectAddTransactionFragment(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentAddTransactionBinding.inflate(inflater)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        eventLogger.logScreen(
+            "wallet_include_position",
+            AddTransactionFragment::class.simpleName
+        )
+
+        // A ticker argument starts a new transaction with the favorite broker; otherwise the given transaction is edited
+        navArgs.ticker?.run {
+            with(viewModel) {
+                val ticker = Ticker(this@run)
+                // Re-initialising only when the ticker differs from brokerQuery keeps an
+                // in-progress transaction (and its typed values) when the view is recreated for
+                // the same ticker, since the view model is scoped to the navigation graph and
+                // outlives this view.
+                if (brokerQuery == null || ticker != brokerQuery) {
+                    brokerQuery = Ticker(this@run)
+                    currentTransaction = Transaction(ticker = Ticker(this@run))
+                    val preferences = walletRepository.preferences
+                    // A missing or unparsable "favorite-broker" preference leaves the broker null
+                    // rather than failing.
+                    currentTransaction.broker = preferences.getString("favorite-broker")
+                        ?.let { preferences.moshi.adapter(CompanyIdentity::class.java).fromJson(it) }
+                        ?.run {
+                            Broker(name, socialName, timestamp)
+                        }
+                    state.value = addTransactionStateMapper.buildState(
+                        currentTransaction
+                    )
+                }
+            }
+        } ?: navArgs.transaction?.run {
+            with(viewModel) {
+                currentTransaction = this@run
+                state.value = addTransactionStateMapper.buildState(
+                    this@run
+                )
+            }
+        }
+
+        val fragmentAppCompatActivity = activity as AppCompatActivity
+
+        binding.toolbar.setupWithNavController(findNavController())
+        // Observers are tied to viewLifecycleOwner so they detach when the view is destroyed, not
+        // when the fragment is.
+        viewModel.state.observe(viewLifecycleOwner, FragmentObserver(this))
+        viewModel.events.observe(viewLifecycleOwner, EventObserver(ActionNavigator(this)))
+    }
+
+    /**
+     * Listeners are attached after view state is restored, so text restored into the inputs does
+     * not fire the watchers and overwrite the transaction.
+     */
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+
+        // The integer tells the shared listener which control was tapped: 0 for add operation, 1
+        // for broker.
+        binding.addOperation.setOnClickListener(OperationClickListener(this, 0))
+        binding.broker.setOnClickListener(OperationClickListener(this, 1))
+
+        binding.date.input.applyMask(
+            "##/##/####",
+            DateSelectedHandler(this)
+        )
+
+        with(binding) {
+
+            transactionTypeSelector.setOnChangeListener(OperationTypeSelected(this@AddTransactionFragment))
+
+            quantity.input.addTextChangedListener(QuantityWatcher(
+                this@AddTransactionFragment))
+
+            price.input.addTextChangedListener(PriceWatcher(
+                this@AddTransactionFragment
+            ))
+
+            brokerage.input.addTextChangedListener(BrokerageWatcher(
+                this@AddTransactionFragment
+            ))
+
+            otherCosts.input.addTextChangedListener(OtherCostsWatcher(
+                this@AddTransactionFragment
+            ))
+
+            // One updater is shared so every field commits through the same path when it loses
+            // focus.
+            val transactionUpdater = TransactionUpdater(this@AddTransactionFragment)
+            date.input.setOnFocusLost(transactionUpdater)
+            quantity.input.setOnFocusLost(transactionUpdater)
+            price.input.setOnFocusLost(transactionUpdater)
+
+            brokerage.input.setOnFocusLost(transactionUpdater)
+            otherCosts.input.setOnFocusLost(transactionUpdater)
+        }
+    }
+}

@@ -1,0 +1,307 @@
+package vc.com.guru.app.watchlist
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.viewModelScope
+import app.session2.ConfigRepositoryHolder
+import bankaccount2.BankAccountInfo
+import bankaccount2.FetchBankAccountInfoDependencies
+import app.navigation.BaseViewModel
+import app.navigation.Event
+import dispatcher.GuruDispatcher
+import extensions.isScopeActive
+import extensions.postEvent
+import favorites.DeleteFavoriteStock
+import favorites.FavoriteStocksHolder
+import favorites.GetFavoriteStocksOrDefault
+import form.AuthState
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import livedata.updateState
+import navigation.NavigationAction
+import pendency.GetUserPendency
+import app.lots.StockDataLoader
+import premium.brasator.BrasatorAccessChecker
+import app.profile.AuthStateResolver
+import app.remoteconfig.Feature
+import app.remoteconfig.FeatureEnabledChecker
+import app.remoteconfig.JsonConfigReader
+import app.session.SessionChecker
+import app.stock.Stock
+import app.stock.StockFetcher
+import app.stock.repository.StocksSyncer
+import app.stock2.StockData
+import vc.com.guru.app.usecase.register.pendency.Pendency
+import vc.com.guru.app.usecase.stock.Company
+import vc.com.guru.app.usecase.stock.Ticker
+import vc.com.guru.design.component.brasator.BrasatorFilter
+import vc.com.guru.services.base.repository.APIErrorException
+import vc.com.guruapp.R
+import wallet.CalculateProfits
+import wallet2.DataVisibilityProvider
+import wallet2.DataVisibilityStore
+import wallet2.BrasatorService
+import wallet2.WalletProfitChart
+import watchlist.SaveWatchlistUseCase
+import app.watchlist.BalanceRefresher
+import watchlistui.LoadDataTask
+import app.watchlist.LoadBrasatorPremiumCoroutine
+import app.watchlist.LoadSubscriptionAction
+import app.watchlist.LoadTickersAction
+import app.watchlist.PortfolioViewStateMapper
+import app.watchlist.BrasatorCollector
+import app.watchlist.ReviewPromptState
+import app.watchlist.ReviewRequestHolder
+import watchlistui.StockListCollector
+import watchlistui.ViewStateUpdate
+import app.watchlist.WatchlistAction
+import app.watchlist.WatchlistStateCollector
+import app.watchlist.WatchlistStateReducer
+import app.watchlist.WatchlistViewState
+import app.watchlist.WatchlistWalletCombiner
+import app.remote.FeatureDependencies
+import java.util.SortedMap
+import java.util.TreeMap
+
+class WatchlistViewModel(
+    val guruDispatcher: GuruDispatcher,
+    val updateCachedStocks: StocksSyncer,
+    val deleteFavoriteStock: DeleteFavoriteStock,
+    val saveFavoriteStockList: FavoriteStocksHolder,
+    val saveWatchlist: SaveWatchlistUseCase,
+    val checkUserAuthenticated: SessionChecker,
+    val viewStateMapper: PortfolioViewStateMapper,
+    val getAppFirstRun: ConfigRepositoryHolder,
+    val stocksDataPolling: StockDataLoader,
+    val requestReview: ReviewRequestHolder,
+    val getPendency: GetUserPendency,
+    val isDataVisible: DataVisibilityProvider,
+    val toggleVisibility: DataVisibilityStore,
+    val getWalletStats: BrasatorService,
+    val getFavoriteStocksOrDefault: GetFavoriteStocksOrDefault,
+    val checkFeatureEnabled: FeatureEnabledChecker,
+    val getBankAccountInfo: FetchBankAccountInfoDependencies,
+    val getAuthState: AuthStateResolver,
+    val getRemoteText: JsonConfigReader,
+    val getStock: StockFetcher,
+    val getWelcomeDirection: FeatureDependencies,
+    val canUseBrasatorFilter: BrasatorAccessChecker,
+    val calculateProfits: CalculateProfits
+) : BaseViewModel<WatchlistViewState, WatchlistAction>(), LifecycleObserver {
+
+    var pendency: Pendency? = null
+    var combineViewStateJob: Job? = null
+    var combineTickerFlowsJob: Job? = null
+    var accountInfo: BankAccountInfo? = null
+    var pollingJob: Job? = null
+    var favoritesJob: Job? = null
+    var brasatorJob: Job? = null
+
+    /**
+     * Evaluated once at construction. Later changes to the session or the feature flag don't
+     * update it.
+     */
+    val welcomeEnabled: Boolean =
+        checkFeatureEnabled.isFeatureEnabled(Feature.BrasatorEnabled) && isUserAuthenticated()
+
+    val dataVisible = MutableStateFlow(isDataVisible.isVisible())
+    val tickersState = MutableStateFlow<WalletProfitChart?>(null)
+    val stockDataState = MutableStateFlow<List<StockData>>(emptyList())
+    var selectedIndex = MutableStateFlow<Int?>(null)
+    val visibleStocks = MutableStateFlow<List<StockData>>(emptyList())
+    val favoriteTickers = MutableStateFlow<List<Ticker>>(emptyList())
+    val brasatorRange = MutableStateFlow(BrasatorFilter.OneDay)
+
+    // Favorite tickers resolved to stock data, kept in the order of the favorites list
+    val sortedStocks: StateFlow<SortedMap<Ticker, StockData>> = favoriteTickers
+        .map { tickers ->
+            val tickersOrder = tickers.withIndex().associate { it.value to it.index }
+            tickers.mapNotNull { ticker ->
+                val stock = getStock(ticker)?.let { toStockData(it) }
+                if (stock == null) {
+                    // A ticker with no stock data gets a "--" placeholder entry so it still shows
+                    // in the list. The lambda always returns a pair, so mapNotNull never drops
+                    // anything here.
+                    ticker to StockData(ticker, Company("--"), null, null, null, null, null, null, null, null)
+                } else {
+                    ticker to stock
+                }
+            }.toMap().toSortedMap(compareBy { tickersOrder[it] })
+        }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, TreeMap<Ticker, StockData>())
+
+    var tickers: List<Ticker> = emptyList()
+
+    init {
+        // Show the welcome screen on the first run of the app
+        if (getAppFirstRun.store.getBoolean("isAppFirstRun", true)) {
+            val action = if (getWelcomeDirection.checkFeatureEnabled.isFeatureEnabled(Feature.ShouldShowCarouselWelcome))
+                NavigationAction(R.id.action_action_watchlist_to_aldaVikFragment)
+            else
+                NavigationAction(R.id.action_action_watchlist_to_welcomeFragment)
+
+            events.postEvent(
+                WatchlistAction.OpenWelcome(
+                    action
+                )
+            )
+        }
+    }
+
+    override fun onInit() {
+        // Cancel jobs from an earlier onInit so repeated calls don't stack duplicate collectors on
+        // the same flows.
+        combineTickerFlowsJob?.cancel()
+        brasatorJob?.cancel()
+        combineViewStateJob?.cancel()
+
+        brasatorJob = viewModelScope.launch { updateBrasator(this@WatchlistViewModel) }
+
+        combineTickerFlowsJob = viewModelScope.launch {
+            combine(sortedStocks, visibleStocks, WatchlistStateReducer())
+                .collect(StockListCollector(this@WatchlistViewModel))
+        }
+
+        combineViewStateJob = viewModelScope.launch {
+            combine(
+                selectedIndex,
+                tickersState,
+                stockDataState,
+                dataVisible,
+                WatchlistWalletCombiner(this@WatchlistViewModel)
+            ).collect(WatchlistStateCollector(this@WatchlistViewModel))
+        }
+
+        // Keep an existing view state across re-init and build the initial one only the first
+        // time.
+        if (state.value == null) {
+            state.value = viewStateMapper.initialState(isUserAuthenticated())
+        }
+
+        // Load favorite tickers first
+        favoritesJob?.cancel()
+        favoritesJob = viewModelScope.launch { loadFavoriteStocks(this@WatchlistViewModel) }
+
+        viewModelScope.launch(block = LoadSubscriptionAction(this))
+        startStockPolling()
+    }
+
+    fun observeAuthState(): AuthState = getAuthState.getAuthState()
+
+    fun getViewState(): LiveData<Event<ReviewPromptState>> = requestReview.reviewState
+
+    fun isUserAuthenticated() = checkUserAuthenticated.hasStoredSession()
+
+    fun onAddStock() {
+        events.postEvent(WatchlistAction.EmptyAction)
+    }
+
+    fun startStockPolling() {
+        // Keep at most one polling job. A new one starts only when none exists or the previous one
+        // has finished or been cancelled.
+        if (pollingJob == null || pollingJob?.isActive == false) {
+            pollingJob = viewModelScope.launch {
+                stocksDataPolling.loadTickers(
+                    this@WatchlistViewModel::tickersToGet,
+                    { stocks: List<StockData> ->
+                        val visible = stocks.filter { favoriteTickers.value.contains(it.ticker) }
+                        val wallet = stocks.filter {
+                            (tickersState.value?.tickers ?: emptyList()).contains(it.ticker)
+                        }
+                        // Flow and state writes from the polling callback run on the main
+                        // dispatcher.
+                        withContext(guruDispatcher.main()) {
+                            val active = isScopeActive()
+                            state.updateState(ViewStateUpdate(this@WatchlistViewModel))
+                            // Only update the visible list while the scope is active and polling
+                            // has not been stopped, because stopPolling nulls pollingJob. A batch
+                            // that lands after ON_PAUSE then leaves visibleStocks alone, though
+                            // stockDataState below is still written.
+                            if (active && pollingJob != null) {
+                                visibleStocks.value = visible
+                            }
+                            stockDataState.value = wallet
+                        }
+                    },
+                    {
+                        // Unauthorized
+                        if (it.statusCode == 401) {
+                            viewModelScope.launch(block = WatchlistLoadCoroutine(this@WatchlistViewModel))
+                        }
+                    }
+                )
+            }
+        }
+    }
+
+    override fun load() {
+        // Re-read the visibility preference on each load so a change made elsewhere is picked up.
+        dataVisible.value = isDataVisible.isVisible()
+
+        viewModelScope.launch(block = LoadDataTask(this))
+
+        if (checkFeatureEnabled.isFeatureEnabled(Feature.BalanceToInvestEnabled)) {
+            viewModelScope.launch(block = BalanceRefresher(this))
+        }
+
+    }
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    fun startPolling() {
+        viewModelScope.launch {
+            // Wait for the favorites load so the first polling round has the favorite tickers from
+            // tickersToGet.
+            favoritesJob?.join()
+            startStockPolling()
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    fun stopPolling() {
+        pollingJob?.cancel()
+        // Clearing the reference lets startStockPolling launch again on resume. It also makes the
+        // in-flight callback skip the visibleStocks update.
+        pollingJob = null
+    }
+
+    suspend fun removeFavorite(ticker: Ticker) {
+        deleteFavoriteStock(ticker)
+        // Drop the ticker locally right after the delete so the list updates without waiting for a
+        // reload. Then refresh tickers.
+        favoriteTickers.value = favoriteTickers.value.filterNot { it == ticker }
+        viewModelScope.launch(block = LoadTickersAction(this))
+    }
+
+    private suspend fun loadFavoriteStocks(model: WatchlistViewModel) {
+        // An API error leaves the watchlist with no favorites instead of failing the load.
+        model.favoriteTickers.value = try {
+            model.getFavoriteStocksOrDefault()
+        } catch (error: APIErrorException) {
+            emptyList()
+        }
+    }
+
+    private suspend fun updateBrasator(model: WatchlistViewModel) {
+        model.brasatorRange.collect(BrasatorCollector(model))
+        model.loadBrasatorPremium()
+    }
+
+    private fun loadBrasatorPremium() {
+        viewModelScope.launch(block = LoadBrasatorPremiumCoroutine(this))
+    }
+
+    private fun toStockData(stock: Stock): StockData =
+        StockData(stock.ticker, stock.company, null, null, null, null, stock.details, null, null, null)
+
+    // Favorites plus the tickers held in the wallet
+    private fun tickersToGet(): List<Ticker> =
+        favoriteTickers.value + (tickersState.value?.tickers ?: emptyList())
+}

@@ -1,0 +1,30 @@
+package vc.com.guru.app.watchlist.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.Gravity
+import androidx.appcompat.widget.AppCompatTextView
+import ao.FontStyle
+import app.flow.dimension
+import app.flow.typefaceFor
+import vc.com.guruapp.R
+
+class InstructionTitle
+@JvmOverloads
+constructor(
+    context: Context, attrs: AttributeSet? = null
+) : AppCompatTextView(
+    context, attrs, 0
+) {
+
+    // Same styling as the subtitle but without line spacing; size is applied in pixels to avoid
+    // double scaling.
+    init {
+        isAllCaps = false
+        gravity = Gravity.CENTER
+        typeface = typefaceFor(this, FontStyle.Regular)
+        val size = dimension(this, R.dimen.empty_title_size)
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
+    }
+}

@@ -1,0 +1,29 @@
+package vc.com.guru.design.alert
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.Gravity
+import androidx.annotation.AttrRes
+import androidx.appcompat.widget.AppCompatTextView
+import app.flow.ViewUtils
+import font.FontStyle
+import text.TextValue
+import vc.com.guruapp.R
+
+class BottomSheetAlertTitle
+@JvmOverloads
+constructor(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs, 0) {
+
+    // Text is centered and never uppercased, whatever the theme's text appearance sets.
+    init {
+        isAllCaps = false
+        gravity = Gravity.CENTER
+        typeface = ViewUtils.typefaceFor(this, FontStyle.ActionColors.DEFAULT)
+        // Large text in px, same unit rule as the description text.
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.dimenFor(this, R.dimen.large_text))
+    }
+
+    data class ViewEntity(val text: TextValue,
+                          @AttrRes val textColor: Int = R.attr.defaultTextColor)
+}

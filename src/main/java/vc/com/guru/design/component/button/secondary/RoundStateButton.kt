@@ -1,0 +1,43 @@
+package vc.com.guru.design.component.button.secondary
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.util.AttributeSet
+
+import app.flow.ColorResolver
+import resources.ColorResources
+
+import vc.com.guru.design.component.button.ButtonState
+
+import vc.com.guruapp.R
+
+class RoundStateButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : RoundButton(context, attrs) {
+
+    /**
+     * Replaces the drawable on every call; any state other than ENABLED tints with the disabled
+     * colour and turns off clicks.
+     */
+    fun bind(viewEntity: ViewEntity) {
+        setImageDrawable(ColorResources.Drawables.getDrawable(context, viewEntity.drawable))
+        when (viewEntity.state) {
+            ButtonState.ENABLED -> {
+                this.imageTintList =
+                    ColorStateList.valueOf(ColorResolver.resolveColor(this, R.attr.primaryButtonBackgroundColor))
+                this.isClickable = true
+            }
+            else -> {
+                this.imageTintList =
+                    ColorStateList.valueOf(ColorResolver.resolveColor(this, R.attr.primaryButtonDisabledColor))
+                this.isClickable = false
+            }
+        }
+    }
+
+    /**
+     * Shadows RoundButton.ViewEntity inside this class, so bind takes this version with a state.
+     */
+    data class ViewEntity(val drawable: Int, val state: ButtonState)
+}

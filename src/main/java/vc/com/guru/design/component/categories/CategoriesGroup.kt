@@ -1,0 +1,48 @@
+package vc.com.guru.design.component.categories
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.HorizontalScrollView
+
+import binding.MultiLayoutBinding
+import app.label.LabelProvider
+import text.TextValue
+
+import vc.com.guruapp.R
+
+class CategoriesGroup @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : HorizontalScrollView(context, attrs, 0) {
+    private val binding: MultiLayoutBinding
+
+    private var onClickListener: ((CategoriesViewEntity) -> Unit)? = null
+
+    init {
+        LayoutInflater.from(context)
+            .inflate(R.layout.categories_group, this)
+        // Binding must come after inflating categories_group into this view.
+        binding = MultiLayoutBinding.bind(this)
+    }
+
+    /**
+     * The label is contentId, not the display name, so labels stay unique per content.
+     */
+    data class CategoriesViewEntity(val name: TextValue.OptionValue, val contentId: String) : LabelProvider {
+        override fun getLabel(): String {
+            return contentId
+        }
+    }
+
+    /**
+     * Only one listener is kept; a later call replaces the earlier one.
+     */
+    fun setOnClick(onClick: (CategoriesViewEntity) -> Unit) {
+        onClickListener = onClick
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

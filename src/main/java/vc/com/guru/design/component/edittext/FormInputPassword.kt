@@ -1,0 +1,83 @@
+package vc.com.guru.design.component.edittext
+
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.ImageView
+import androidx.appcompat.widget.n_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.binding.DetailRowBinding
+import textvalue.TextValue
+import vc.com.guruapp.R
+import viewext.dimenPx
+import viewext.resolveColor
+
+/**
+ * Password field with a toggle icon, kept in the generic row binding as input plus image.
+ */
+class FormInputPassword @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+        ConstraintLayout(context, attrs, 0) {
+
+
+    /**
+     * Holds the visibility state; it starts at DEFAULT_STATE, and the toggle flips between that
+     * and 1. It is not the EditText's own inputType.
+     */
+    var inputType: Int = DEFAULT_STATE
+
+    private val binding: DetailRowBinding
+
+    val input: FormInputSubComponent
+        get() = binding.firstContent as FormInputSubComponent
+
+
+    companion object {
+        // Switches between the two visibility states and updates icon, input type and cursor
+        fun toggleVisibility(formInputPassword: FormInputPassword) {
+
+            // Only two values occur: any value other than DEFAULT_STATE goes back to it.
+            formInputPassword.inputType = if (formInputPassword.inputType == DEFAULT_STATE) {
+                1
+            } else {
+                DEFAULT_STATE
+            }
+            (formInputPassword.binding.secondContent as ImageView).setImageResource(
+                    androidx.compose.runtime.b_2.p(formInputPassword.inputType)
+            )
+            (formInputPassword.binding.firstContent as FormInputSubComponent).setInputType(
+                    androidx.compose.runtime.b_2.r(formInputPassword.inputType)
+            )
+            (formInputPassword.binding.firstContent as FormInputSubComponent).setSelection(
+                    (formInputPassword.binding.firstContent as FormInputSubComponent).text?.length ?: 0
+            )
+        }
+
+        private const val DEFAULT_STATE = 2
+    }
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.form_input_password, this)
+        val inputView = n_2.j(this, R.id.input) as FormInputSubComponent?
+                ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.input))
+        val showPassword = n_2.j(this, R.id.showPassword) as ImageView?
+                ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.showPassword))
+        binding = DetailRowBinding(this, inputView, showPassword)
+        // Horizontal padding sits on the container so the icon and the input share the same inset.
+        setPadding(
+                dimenPx(R.dimen.xlarge_padding), 0, dimenPx(
+                R.dimen.xlarge_padding
+        ), 0
+        )
+        setBackground(ColorDrawable(resolveColor(R.attr.formInputBackground)))
+        (binding.secondContent as ImageView).setOnClickListener { toggleVisibility(this) }
+
+    }
+
+
+    data class ViewEntity(
+            val hint: TextValue.OptionValue,
+            val text: TextValue.OptionValue? = null
+    )
+
+}

@@ -1,0 +1,25 @@
+package vc.com.guru.design.component.image
+
+import android.content.Context
+import android.util.AttributeSet
+import ao.FontStyle
+import app.flow.ColorResolver
+import app.flow.ViewUtils
+import app.util3.bindText
+import vc.com.guruapp.R
+
+class BelmeVelPlaceholderText @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?
+) : BelmeVelText(context, attrs, 0) {
+
+    /**
+     * Ignores any styling in the state and always draws the text in white BodyStyle so it stands
+     * out over the placeholder shape.
+     */
+    override fun bind(viewEntity: BelmeVelText.BelmeVelTextState) {
+        bindText(viewEntity.text)
+        setTextColor(ColorResolver.colorOf(this, R.color.white))
+        typeface = ViewUtils.typeface(this, FontStyle.BodyStyle)
+    }
+}

@@ -1,0 +1,33 @@
+package vc.com.guru.design.component.image
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageView
+import app.flow.ViewUtils
+import vc.com.guruapp.R
+
+class RoundImage @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?,
+) : AppCompatImageView(context, attrs, 0) {
+
+    /**
+     * The square side in pixels, read once from the rounded_image dimension when the view is
+     * created.
+     */
+    val size = ViewUtils.dimenPx(this, R.dimen.rounded_image)
+
+    /**
+     * Equal min and max in both directions keep the image a fixed square of size pixels.
+     */
+    init {
+        minimumHeight = size
+        maxHeight = size
+        minimumWidth = size
+        maxWidth = size
+    }
+
+    data class ViewEntity(
+        val url: String,
+    )
+}

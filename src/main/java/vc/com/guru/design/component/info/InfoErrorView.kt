@@ -1,0 +1,36 @@
+package vc.com.guru.design.component.info
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.binding.MultiLayoutBinding
+import textvalue.TextValue
+import app.flow.ViewUtils
+import vc.com.guruapp.R
+
+class InfoErrorView @JvmOverloads constructor(
+    context: Context,
+    attributeSet: AttributeSet? = null
+) : ConstraintLayout(context, attributeSet, 0) {
+
+    val binding: MultiLayoutBinding
+
+    init {
+        // Inflating with this view as root attaches the layout's children directly, so the binding
+        // must be created only after this call.
+        LayoutInflater.from(context).inflate(R.layout.info_error_view, this)
+        this.binding = MultiLayoutBinding.bind(this)
+        // Background and padding are set in code, so they override values from the attribute set.
+        background = ViewUtils.drawable(this, R.drawable.shape_rounded_error_color)
+
+        setPadding(
+            ViewUtils.dimen(this, R.dimen.medium_padding),
+            ViewUtils.dimen(this, R.dimen.small_padding),
+            ViewUtils.dimen(this, R.dimen.medium_padding),
+            ViewUtils.dimen(this, R.dimen.small_padding)
+        )
+    }
+
+    data class InfoErrorEntity(val title: TextValue, val description: TextValue)
+}

@@ -1,0 +1,83 @@
+package vc.com.guru.design.component.selector
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.binding.MultiLayoutBinding
+import app.design.toggle.SelectorClickListener
+import app.flow.ColorResolver
+import vc.com.guruapp.R
+
+/**
+ * Two-way selector; only text colours show which option is chosen, and the selected state starts
+ * as FIRST.
+ */
+class TwoOptionsSelector @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?
+) : ConstraintLayout(context, attrs) {
+    private val binding: MultiLayoutBinding = run {
+        LayoutInflater.from(context).inflate(R.layout.two_options_selector, this)
+        MultiLayoutBinding.bind(this)
+    }
+    private var onChangeListener: ((SelectedOption) -> Unit)? = null
+    private var selected: SelectedOption
+
+    data class ViewEntity(
+        val firstOption: AddTransactionSelectorText.ViewEntity,
+        val secondOption: AddTransactionSelectorText.ViewEntity,
+        val selected: SelectedOption,
+        val isDisabled: Boolean = false
+    )
+
+    /**
+     * Indexes 0 and 1 in the click listeners map to the second and third views, which show the
+     * first and second option.
+     */
+    init {
+        selected = SelectedOption.FIRST
+        binding.second.let {
+            it.setOnClickListener(SelectorClickListener(this, 0))
+            it.setTextColor(ColorResolver.colorFromAttr(it, R.attr.twoOptionSelectorSelected))
+        }
+        binding.third.let {
+            it.setOnClickListener(SelectorClickListener(this, 1))
+            it.setTextColor(ColorResolver.colorFromAttr(it, R.attr.twoOptionSelectorDeselected))
+        }
+        /**
+         * The first view takes the selected colour as its background.
+         */
+        binding.first.setBackgroundColor(
+            ColorResolver.colorFromAttr(
+                this,
+                R.attr.twoOptionSelectorSelected
+            )
+        )
+    }
+
+    /**
+     * Calls the change listener even when FIRST was already selected, so it fires on repeated
+     * clicks too.
+     */
+    fun selectFirst() {
+        selected = SelectedOption.FIRST
+        binding.second.setTextColor(ColorResolver.colorFromAttr(this, R.attr.twoOptionSelectorSelected))
+        binding.third.setTextColor(ColorResolver.colorFromAttr(this, R.attr.twoOptionSelectorDeselected))
+        onChangeListener?.invoke(selected)
+    }
+
+    /**
+     * Mirrors selectFirst with the colours swapped; also fires the listener on every call.
+     */
+    fun selectSecond() {
+        selected = SelectedOption.SECOND
+        binding.second.setTextColor(ColorResolver.colorFromAttr(this, R.attr.twoOptionSelectorDeselected))
+        binding.third.setTextColor(ColorResolver.colorFromAttr(this, R.attr.twoOptionSelectorSelected))
+        onChangeListener?.invoke(selected)
+    }
+
+    fun setOnChangeListener(listener: (SelectedOption) -> Unit) {
+        onChangeListener = listener
+    }
+}

@@ -1,0 +1,20 @@
+package vc.com.guru.design.component.text
+
+import android.content.Context
+import android.util.AttributeSet
+import app.ticker.BaseEntityTextView
+import typography.MediumTextSpec
+
+class MediumText @JvmOverloads constructor(
+    context: Context,
+    attributeSet: AttributeSet?
+) : BaseEntityTextView(context, attributeSet, 0) {
+    /**
+     * Size spec read by the size override; BaseEntityTextView sizes the text from it.
+     */
+    val textSpec = MediumTextSpec
+
+    override val size: Int
+        get() = textSpec.size
+
+}

@@ -1,0 +1,51 @@
+package vc.com.guru.design.component.text
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.Gravity
+import androidx.appcompat.widget.AppCompatTextView
+import extensions.getDimension
+import extensions.getDimensionPixelSize
+import extensions.getDrawable
+import extensions.getTypeface
+import extensions.resolveColor
+import fonts.FontStyle
+import typography.Sized
+import typography.SmallTextSpec
+import typography.TextValue
+import vc.com.guruapp.R
+
+class PillText @JvmOverloads constructor(
+    context: Context,
+    attributeSet: AttributeSet?
+) : AppCompatTextView(context, attributeSet, 0), Sized {
+    val textSpec = SmallTextSpec
+
+    init {
+        isAllCaps = false
+        gravity = Gravity.CENTER
+        typeface = getTypeface(FontStyle.BodyStyle)
+        setTextColor(resolveColor(R.attr.pillTextColor))
+        // Horizontal padding only; vertical padding is 0, so the pill height follows the text.
+        val span = getDimensionPixelSize(R.dimen.xsmall_padding)
+        setPadding(span, 0, span, 0)
+
+        // Setting the outline drawable replaces any background given in the layout XML.
+        background = getDrawable(R.drawable.shape_pill_outline)
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        // Size is set once inflation finishes, not in init; it resolves the dimension resource
+        // whose id comes from size.
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimension(size))
+    }
+
+    override val size: Int
+        get() = textSpec.size
+
+    data class ViewEntity(
+        val text: TextValue
+    )
+}

@@ -1,0 +1,42 @@
+package vc.com.guru.design.component.text
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.TypedValue
+import androidx.appcompat.widget.AppCompatTextView
+import extensions.getDimension
+import extensions.getTypeface
+import extensions.resolveColor
+import fonts.FontStyle
+import styles.TextStyles
+import textutils.setText
+import typography.TextValue
+import vc.com.guruapp.R
+
+class ScreenTitle @JvmOverloads constructor(
+    context: Context,
+    attributeSet: AttributeSet?,
+) : AppCompatTextView(context, attributeSet, 0) {
+
+    init {
+        setTextColor(resolveColor(R.attr.defaultTextColor))
+        val style = TextStyles.Heading.Medium
+        // The medium_heading dimension is in pixels, so PX avoids scaling it twice.
+        setTextSize(
+            TypedValue.COMPLEX_UNIT_PX,
+            getDimension(R.dimen.medium_heading)
+        )
+        typeface = getTypeface(FontStyle.ActionColors)
+    }
+
+    /**
+     * Sets only the text; color and typeface stay as init left them.
+     */
+    fun bindEntity(entity: ViewEntity) {
+        setText(entity.text)
+    }
+
+    data class ViewEntity(
+        val text: TextValue
+    )
+}

@@ -1,0 +1,32 @@
+package vc.com.guru.design.component.trade
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import databinding.TickerInfoLeftBinding
+import typography.TextValue
+import vc.com.guru.design.component.image.BelmeVel
+import vc.com.guruapp.R
+
+class TickerInfoLeft @JvmOverloads
+constructor(context: Context, attributeSet: AttributeSet? = null) : ConstraintLayout(context, attributeSet, 0) {
+
+    data class ViewEntity(
+            val ticker: TextValue,
+            val company: TextValue,
+            val belmeVel: BelmeVel.BelmeVelData
+    )
+    val binding:TickerInfoLeftBinding
+    init {
+        // The layout is attached to this view as its parent, so the view is usable right after
+        // construction.
+        LayoutInflater
+                .from(context)
+                .inflate(R.layout.ticker_info_left, this)
+        // Bound after inflating into this view so the binding sees the merged children. ViewEntity
+        // is never applied by this class.
+        binding= TickerInfoLeftBinding.bind(this)
+
+    }
+}

@@ -1,0 +1,51 @@
+package vc.com.guru.design.component.wallet
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.TypedValue
+import androidx.appcompat.widget.AppCompatTextView
+import flow.getDimension
+import flow.resolveColor
+import flow.typefaceOf
+import font.FontStyle
+import textvalue.Sized
+import textvalue.TextSizeSpec
+import textvalue.TextValue
+import util3.applyText
+import vc.com.guruapp.R
+
+/**
+ * A text label using the action font and the label colour from the theme.
+ */
+class AddTransactionLabel @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : AppCompatTextView(context, attrs, 0), Sized {
+
+    /**
+     * Fixed to REGULAR; it cannot be changed per instance.
+     */
+    val textSizeSpec: TextSizeSpec = TextSizeSpec.REGULAR
+
+    // Dimension resource of the regular text size.
+    override val size: Int
+        get() = R.dimen.regular_text
+
+    init {
+        typeface = typefaceOf(FontStyle.ActionColors)
+        setTextColor(resolveColor(R.attr.addTransactionLabelColor))
+    }
+
+    fun bind(viewEntity: ViewEntity) {
+        applyText(viewEntity.text)
+    }
+
+    /**
+     * The text size is set after inflation, so it replaces any size given in XML attributes.
+     */
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimension(size))
+    }
+
+    data class ViewEntity(val text: TextValue)
+}

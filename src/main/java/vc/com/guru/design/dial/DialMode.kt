@@ -1,0 +1,9 @@
+package vc.com.guru.design.dial
+
+/**
+ * Modes the dial can be in.
+ */
+enum class DialMode {
+    Input,
+    Dial
+}

@@ -1,0 +1,18 @@
+package vc.com.guru.design.stories
+
+import android.content.Context
+import android.util.AttributeSet
+
+/**
+ * Dots indicator that shows a dot for every page of its pager, starting at the first page.
+ */
+class DotsIndicator @JvmOverloads constructor(
+    context: Context, set: AttributeSet? = null
+) : InfiniteDotsIndicator(context, set) {
+    /**
+     * Adds one dot per page, indexes 0 until count; needs pager set first.
+     */
+    override fun updateDots() {
+        addDots(pager!!.count, 0)
+    }
+}

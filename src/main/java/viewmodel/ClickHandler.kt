@@ -1,0 +1,72 @@
+package viewmodel
+
+import android.view.View
+import android.widget.ImageButton
+import androidx.appcompat.widget.n_2
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.AlertBottomSheetBinding
+import searchablelist.SearchableListAdapter
+import tracking.ClickTracker
+
+/**
+ * One listener class serves two click targets; the constructor used fixes kind, and onClick casts
+ * owner, handler and payload back to the types that constructor stored.
+ */
+class ClickHandler : View.OnClickListener {
+    // Selects the click action: 0 for the image button, 1 for the list item
+    val kind: Int
+    val owner: Any
+    val handler: Any
+    val payload: Any
+
+    constructor(view: ImageButton, binding: AlertBottomSheetBinding, copyableComponent: CopyableComponentViewEntity) {
+        kind = 0
+        owner = view
+        handler = binding
+        payload = copyableComponent
+    }
+
+    constructor(view: SearchableListAdapter.SearchableListViewHolder, predicate: (String) -> Unit, data: Lazy<String>) {
+        kind = 1
+        owner = view
+        handler = predicate
+        payload = data
+    }
+
+
+    override fun onClick(view: View) {
+        val event = ClickTracker.ClickEvent.Clicked
+        // Any kind other than 0 takes the list-item branch, so a new kind needs its own case here.
+        when (kind) {
+            0 -> {
+                val _view: ImageButton = owner as ImageButton
+                val binding: AlertBottomSheetBinding = handler as AlertBottomSheetBinding
+                val copyableComponent: CopyableComponentViewEntity = payload as CopyableComponentViewEntity
+                // enter and exit are paired through finally, so the tracker is exited even when
+                // the action throws.
+                ClickTracker.enter(event, view)
+                try {
+                    n_2.f(_view, binding, copyableComponent)
+                } finally {
+                    ClickTracker.exit(event)
+                }
+            }
+            else -> {
+                val vh: SearchableListAdapter.SearchableListViewHolder = owner as SearchableListAdapter.SearchableListViewHolder
+                val predicate: (String) -> Unit = handler as (String) -> Unit
+                val data: Lazy<String> = payload as Lazy<String>
+                ClickTracker.enter(event, view)
+                try {
+                    // Skips the callback when the holder reports NO_POSITION, so a click on a
+                    // holder with no position does not call predicate.
+                    if (vh.g() != RecyclerView.NO_POSITION) {
+                        // The lazy value is read only here, after the position check passes.
+                        predicate(data.value)
+                    }
+                } finally {
+                    ClickTracker.exit(event)
+                }
+            }
+        }
+    }
+}

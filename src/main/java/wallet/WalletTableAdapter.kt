@@ -1,0 +1,55 @@
+package wallet
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import app.binding.PriceBinding
+import flow.ImageRequests
+import vc.com.guruapp.R
+
+class WalletTableAdapter(
+    val onItemClick: (WalletTableViewItemEntity) -> Unit,
+) :
+    ListAdapter<WalletTableViewItemEntity, WalletTableViewHolder>(
+        WalletItemDiffCallback()
+    ) {
+
+    override fun onBindViewHolder(holder: WalletTableViewHolder, position: Int) {
+        val data: WalletTableViewItemEntity = getItem(position)
+        val viewBinding = holder.binding
+        viewBinding.belmeVel.render(data.belmeVel)
+        viewBinding.quantity.bind(data.quantity)
+        viewBinding.meanPrice.bind(data.meanPrice)
+        viewBinding.currentPrice.bind(data.currentPrice)
+        viewBinding.percentVariation.bind(data.percentVariation)
+        viewBinding.totalValue.bind(data.total)
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int,
+    ): WalletTableViewHolder {
+        // Inflated with attachToRoot false because RecyclerView attaches the item view itself.
+        val view = PriceBinding.bindPriceCard(
+            LayoutInflater.from(parent.context).inflate(R.layout.wallet_table_item, parent, false)
+        )
+        val holder = WalletTableViewHolder(view.cardRoot)
+        // Position is read at click time, not bind time, so moved rows report their current item;
+        // a click while the position is NO_POSITION makes getItem fail.
+        view.cardRoot.setOnClickListener { onItemClick(getItem(holder.bindingAdapterPosition)) }
+        return holder
+    }
+
+    /**
+     * Clears any pending image load so a recycled view does not show the previous ticker's image.
+     */
+    override fun onViewRecycled(holder: WalletTableViewHolder) {
+        val imageView = holder.binding.belmeVel.imageView
+        // IllegalArgumentException from the image manager is swallowed, leaving the view as is.
+        try {
+            ImageRequests.managerFor(imageView)
+                .clear(imageView)
+        } catch (ignore: IllegalArgumentException) {
+        }
+    }
+}

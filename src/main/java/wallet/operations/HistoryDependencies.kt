@@ -1,0 +1,12 @@
+package wallet.operations
+
+import app.theme.ThemeSource
+import wallet3.WalletServiceClient
+
+/**
+ * Holds the dispatcher and wallet client used to fetch the operation history.
+ */
+class HistoryDependencies(
+    val guruDispatcher: ThemeSource,
+    val walletService: WalletServiceClient,
+)

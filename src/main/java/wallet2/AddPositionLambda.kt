@@ -1,0 +1,19 @@
+package wallet2
+
+import wallet3.UpdateReviewedOperationCall
+
+internal class AddPositionLambda(
+    private val deps: PositionDependencies,
+    private val input: PositionInput,
+) {
+
+    /**
+     * Sends ticker and average price as one reviewed-operation update; quantity is not sent.
+     */
+    suspend operator fun invoke() = deps.walletService.call(
+        UpdateReviewedOperationCall(
+            ticker = input.ticker,
+            averagePrice = input.averagePrice
+        )
+    )
+}

@@ -1,0 +1,6 @@
+package wallet2
+
+/**
+ * Has no members.
+ */
+class WalletSyncMappings

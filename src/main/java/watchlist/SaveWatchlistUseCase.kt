@@ -1,0 +1,27 @@
+package watchlist
+
+import kotlinx.coroutines.withContext
+import app.theme.ThemeSource
+import vc.com.guru.app.usecase.stock.Ticker
+import vc.com.guru.services.watchlist.SaveWatchlistRequest
+import watchlist2.SaveWatchlistAction
+import app.watchlist2.WatchlistRepository
+
+class SaveWatchlistUseCase(
+    val dispatcher: ThemeSource,
+    val repository: WatchlistRepository
+) {
+
+    suspend fun saveWatchlist(tickers: List<Ticker>) {
+        // The call and request mapping run in the context returned by darkColors(), and the
+        // function suspends until execute returns.
+        withContext(dispatcher.darkColors()) {
+            // Only each ticker's value is sent, in the same order, and an empty ticker list still
+            // sends a request.
+            val request = SaveWatchlistRequest(
+                tickers.map { it.value }
+            )
+            repository.apiCaller.execute(SaveWatchlistAction(repository, request, null))
+        }
+    }
+}
