@@ -1,6 +1,6 @@
 package aldavik
 
-import app.navhost.FragmentScopes
+import app.fragment.FragmentScopes
 import app.util3.navigateTo
 import vc.com.guru.app.welcome.aldavik.AldaVikFragment
 
@@ -13,9 +13,9 @@ class WelcomeActionHandler(
      */
     override fun invoke(action: WelcomeAction) {
         if (action == WelcomeAction.Continue) {
-            FragmentScopes.navController(fragment).q()
+            FragmentScopes.findNavController(fragment).popBackStack()
         } else if (action is WelcomeAction.SignIn) {
-            FragmentScopes.navController(fragment).navigateTo(
+            FragmentScopes.findNavController(fragment).navigateTo(
                 ToPreregisterActivity(action.preRegisterId)
             )
         }

@@ -13,12 +13,12 @@ class OrderDetailsHelpInfoClickListener(private val fragment: OrderDetailsHelpIn
             // "exit" and any other value giving "OK".
             when (actionType) {
                 0 -> {
-                    fragment.eventLogger.log("exit", "order_status_info", null)
-                    FragmentScopes.get(fragment).load()
+                    fragment.eventLogger.trackTap("exit", "order_status_info", null)
+                    FragmentScopes.findNavController(fragment).popBackStack()
                 }
                 else -> {
-                    fragment.eventLogger.log("OK", "order_status_info", null)
-                    FragmentScopes.get(fragment).load()
+                    fragment.eventLogger.trackTap("OK", "order_status_info", null)
+                    FragmentScopes.findNavController(fragment).popBackStack()
                 }
             }
         } finally {

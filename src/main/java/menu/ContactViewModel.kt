@@ -1,7 +1,7 @@
 package menu
 
 import androidx.lifecycle.viewModelScope
-import flow.setEvent
+import app.flow.setEvent
 import app.form.ProfileFormBuilder
 import app.navigation.BaseViewModel
 import app.profile.AuthStateResolver

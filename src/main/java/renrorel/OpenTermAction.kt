@@ -1,6 +1,6 @@
 package renrorel
 
-import app.util.ViewModelScopes
+import app.viewmodel.ViewModelScopes
 import vc.com.guru.app.profile.submenu.terms.RenroRelFragment
 
 /**

@@ -4,7 +4,7 @@ import app.navigation.BaseViewModel
 import app.profile.RenroRelUseCase
 import app.ui.accountscreen.AuthStatusSource
 import app.ui.accountscreen.AuthStatusViewModel
-import app.util.ViewModelScopes
+import app.viewmodel.ViewModelScopes
 import kotlinx.coroutines.launch
 import vc.com.guru.services.base.repository.APIErrorException
 
@@ -21,8 +21,8 @@ class RenroRelViewModel(
      * covers an already logged-in user.
      */
     init {
-        evnoTixViewModelSlice.attachScope(ViewModelScopes.viewModelScope(this))
-        ViewModelScopes.viewModelScope(this).launch {
+        evnoTixViewModelSlice.attachScope(ViewModelScopes.scopeOf(this))
+        ViewModelScopes.scopeOf(this).launch {
             evnoTixViewModelSlice.authStatusEvents.collect {
                 if (it) {
                     loadTerms()
@@ -40,7 +40,7 @@ class RenroRelViewModel(
             // runs.
             state.setValue(mapper.toViewState(emptyList()))
 
-            ViewModelScopes.viewModelScope(this).launch {
+            ViewModelScopes.scopeOf(this).launch {
                 try {
                     state.setValue(mapper.toViewState(getRenroRel()))
                 } catch (e: APIErrorException) {

@@ -3,7 +3,7 @@ package session
 import android.content.Context
 import android.content.SharedPreferences
 import app.api.PreferenceStore
-import tracking.ErrorTracker
+import app.error.ErrorTracker
 
 class SessionStore(context: Context, private val errorTracker: ErrorTracker) : PreferenceStore() {
 
@@ -30,6 +30,6 @@ class SessionStore(context: Context, private val errorTracker: ErrorTracker) : P
             .remove("customer-code")
             .remove("refresh-token")
             .commit()
-        errorTracker.track("invalidated session")
+        errorTracker.logMessage("invalidated session")
     }
 }

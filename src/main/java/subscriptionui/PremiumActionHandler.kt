@@ -2,7 +2,7 @@ package subscriptionui
 
 import app.bottomsheet.AlertBottomSheet
 import app.bottomsheet.ConfirmDialogFragment
-import app.scope.FragmentScopes
+import app.fragment.FragmentScopes
 import app.text.showBottomSheet
 import app.text.showDialog
 import vc.com.guru.app.subscriptionpremium.SubscriptionPremiumFragment
@@ -22,7 +22,7 @@ class PremiumActionHandler(
                         textAlertViewEntity = action.textAlertViewEntity,
                         confirmAction = action.tryAgainAction,
                         cancelAction = {
-                            FragmentScopes.forFragment(fragment).navigateBack()
+                            FragmentScopes.findNavController(fragment).popBackStack()
                         }
                     ))
             }
@@ -31,7 +31,7 @@ class PremiumActionHandler(
                 // is the only way out.
                 fragment.showBottomSheet(
                     sheet = AlertBottomSheet(entity = action.bottomSheetViewEntity, {
-                        FragmentScopes.forFragment(fragment).navigateBack()
+                        FragmentScopes.findNavController(fragment).popBackStack()
                     }).apply {
                         // Blocks dismissal by back press or outside tap, so the user can't stay on
                         // a screen that has already been purchased.

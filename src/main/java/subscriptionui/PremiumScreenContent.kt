@@ -16,7 +16,7 @@ import app.floatbutton.StyledButton
 import app.flow.post
 import app.guru.ui.LoadState
 import app.guru.ui.SubscriptionScreen
-import app.scope.FragmentScopes
+import app.fragment.FragmentScopes
 import app.text.EffectLauncher
 import app.theme.AppTheme
 import app.util3.TextFactory
@@ -52,11 +52,11 @@ internal class PremiumScreenContent(
                     SubscriptionScreen(
                         premiumSubscription = subscription,
                         onBackClick = {
-                            fragment.eventLogger.logEvent("close_screen", fragment.screenName)
-                            FragmentScopes.forFragment(fragment).navigateBack()
+                            fragment.eventLogger.trackTap("close_screen", fragment.screenName)
+                            FragmentScopes.findNavController(fragment).popBackStack()
                         },
                         onBuyClick = {
-                            fragment.eventLogger.logEvent("purchase", fragment.screenName)
+                            fragment.eventLogger.trackTap("purchase", fragment.screenName)
                             val activity = fragment.requireActivity()
 
                             fragment.presenter.apply {

@@ -1,6 +1,6 @@
 package uk
 
-import so.ErrorTracker
+import app.error.ErrorTracker
 import vc.com.guru.services.news.NewsRaw
 
 class NewsMapper(private val errorTracker: ErrorTracker) {
@@ -18,7 +18,7 @@ class NewsMapper(private val errorTracker: ErrorTracker) {
                     // list.
                     if (it.link != null) true
                     else {
-                        errorTracker.report(IllegalArgumentException("Invalid news element: $it"))
+                        errorTracker.reportException(IllegalArgumentException("Invalid news element: $it"))
                         false
                     }
                 }

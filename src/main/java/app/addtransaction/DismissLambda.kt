@@ -9,6 +9,6 @@ class DismissLambda (
      * Emits the event that opens the broker selector.
      */
     override fun invoke() {
-        LiveDataUtils.emit(viewModel.events, SelectorAction.OpenBrokerSelector)
+        LiveDataUtils.postEvent(viewModel.events, SelectorAction.OpenBrokerSelector)
     }
 }

@@ -30,7 +30,7 @@ class SaveTransactionLambda (
                     viewModel.updateFavoriteBroker(broker)
                 }
                 // The screen closes only once every step above has succeeded.
-                LiveDataUtils.emit(viewModel.events, SelectorAction.CloseAction)
+                LiveDataUtils.postEvent(viewModel.events, SelectorAction.CloseAction)
             } catch (e: Exception) {
                 // Saving failed: show the editable form again
                 viewModel.state.j(

@@ -13,7 +13,7 @@ class SelectBrokerLambda (private val viewModel: AddTransactionViewModel,
         }?.let { selectedBroker ->
             viewModel.currentTransaction.broker = selectedBroker
             // The selector goes back only after a broker has been set.
-            LiveDataUtils.emit(viewModel.events, SelectorAction.BackAction)
+            LiveDataUtils.postEvent(viewModel.events, SelectorAction.BackAction)
         }
     }
 }

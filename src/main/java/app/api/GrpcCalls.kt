@@ -14,7 +14,7 @@ object GrpcCalls {
            // Coroutine cancellation exceptions are caught too, reported and wrapped.
            block(stub)
         } catch (e: Exception) {
-            errorTracker.report(e)
+            errorTracker.reportException(e)
             // Wrapping keeps callers seeing one exception type; the code is the string "500" and
             // the message is empty when e has none.
             throw if (e !is GRPCException) {

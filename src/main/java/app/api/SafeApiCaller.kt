@@ -32,7 +32,7 @@ class SafeApiCaller(
             is ApiResult.Failure -> {
                 // A transport exception is reported twice, once inside executeRequest and once
                 // here.
-                errorTracker.report(result.exception)
+                errorTracker.reportException(result.exception)
                 throw result.exception
             }
         }
@@ -76,7 +76,7 @@ class SafeApiCaller(
                 ApiResult.Failure(exception)
             }
         } catch (e: Exception) {
-            errorTracker.report(e)
+            errorTracker.reportException(e)
             // -1 marks a failure with no HTTP status, such as an IOException or a failed parse.
             ApiResult.Failure(APIErrorException(-1, e))
         }

@@ -3,7 +3,7 @@ package app.assets
 import android.content.Context
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.ViewModelScopes
+import app.viewmodel.ViewModelScopes
 import java.io.IOException
 
 class AssetJsonReader(

@@ -1,6 +1,6 @@
 package app.categories
 
-import app.scopes.FragmentScopes
+import app.fragment.FragmentScopes
 import app.util3.NavigationExtensions
 import stockdetails.ui.StockDetailsFragmentArgs
 import vc.com.guru.app.categories.CategoryListFragment

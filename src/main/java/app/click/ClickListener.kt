@@ -8,7 +8,7 @@ import app.design.toggle.CheckboxListItem
 import app.flow.LiveDataUtils
 import app.form.ClickableLinkField
 import app.fragment.FragmentScopes
-import app.lifecycle.ViewModelScopes
+import app.viewmodel.ViewModelScopes
 import app.util3.NavigationExtensions
 import app.research.ResearchComponent
 import app.rows.BaseRowHolder
@@ -265,14 +265,14 @@ class ClickListener : View.OnClickListener {
         }
         7 -> {
           val handler = binding as SimpleTradeExecutedFragment
-          LiveDataUtils.emit(handler.viewModel.action, TradeExecutedAction.Close)
+          LiveDataUtils.postEvent(handler.viewModel.action, TradeExecutedAction.Close)
         }
         8 -> {
           val handler = binding as SimpleStockTradeFragment
           val model = handler.viewModel
           // The review carries the current stock and quantity. The side is BUY when isBuying() is
           // true and SELL otherwise.
-          LiveDataUtils.emit(
+          LiveDataUtils.postEvent(
             model.action,
             TradeOperation.Review(
               SimpleTrade(
@@ -305,7 +305,7 @@ class ClickListener : View.OnClickListener {
           val directions = ActionCEIReviewAboutFragmentToPrireDorFragment(operationsForReview)
           // The target fragment receives the same operations this screen got as arguments. No
           // navigation options are passed.
-          NavigationExtensions.navigateSafely(FragmentScopes.navController(handler), directions, null)
+          NavigationExtensions.navigateSafely(FragmentScopes.findNavController(handler), directions, null)
         }
         12 -> {
           val handler = binding as BrokerSelectorFragment
@@ -333,8 +333,8 @@ class ClickListener : View.OnClickListener {
           val handler = binding as WelcomeFragment
           // The analytics event is logged before the action is emitted, so it is recorded even if
           // handling the action navigates away.
-          handler.eventLogger.logEvent("btn_continue_without_email", "welcome_A", null)
-          LiveDataUtils.emit(handler.viewModel.action, WelcomeAction.ContinueWithoutEmail)
+          handler.eventLogger.trackTap("btn_continue_without_email", "welcome_A", null)
+          LiveDataUtils.postEvent(handler.viewModel.action, WelcomeAction.ContinueWithoutEmail)
         }
         18 -> {
           val handler = binding as AlertBottomSheet

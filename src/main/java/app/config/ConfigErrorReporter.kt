@@ -1,6 +1,6 @@
 package app.config
 
-import tracking.ErrorTracker
+import app.error.ErrorTracker
 
 /**
  * Holds the error tracker for configuration failures.

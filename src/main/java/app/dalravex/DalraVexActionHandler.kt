@@ -11,9 +11,9 @@ class DalraVexActionHandler(
     override fun invoke(action: DalraVexAction) {
         when (action) {
             is DalraVexAction.Close -> {
-                fragment.eventLogger.logEvent(
-                    event_name = "close",
-                    screen_name = "about_trade"
+                fragment.eventLogger.trackTap(
+                    named = "close",
+                    screen = "about_trade"
                 )
                 b_2.p(fragment).r()
             }

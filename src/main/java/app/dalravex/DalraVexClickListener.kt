@@ -14,23 +14,23 @@ class DalraVexClickListener(
         // handles the action.
         when (position) {
             0 -> {
-                fragment.eventLogger.logEvent(
-                    event_name = "about_ideal",
-                    screen_name = "about_trade",
-                    extra_data = null
+                fragment.eventLogger.trackTap(
+                    named = "about_ideal",
+                    screen = "about_trade",
+                    params = null
                 )
-                LiveDataUtils.emit(
+                LiveDataUtils.postEvent(
                     fragment.viewModel.actions,
                     DalraVexAction.OpenLink("https://www.partner-broker.example/")
                 )
             }
             else -> {
-                fragment.eventLogger.logEvent(
-                    event_name = "start_register",
-                    screen_name = "about_trade",
-                    extra_data = null
+                fragment.eventLogger.trackTap(
+                    named = "start_register",
+                    screen = "about_trade",
+                    params = null
                 )
-                LiveDataUtils.emit(
+                LiveDataUtils.postEvent(
                     fragment.viewModel.actions,
                     DalraVexAction.Register
                 )

@@ -75,6 +75,7 @@ interface AppComponent {
      * target.
      */
     fun provideNavigator(): MapWorkerFactory
+    fun viewModelFactory(): app.viewmodel.SplashViewModelFactory
 
     /**
      * The parameter is named fragment on most methods even when the target is an Activity,

@@ -1,24 +1,22 @@
 package app.error
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.concurrent.CancellationException
-import rc.ErrorReporter
-import vc.LogWriteTask
 
 class ErrorTracker {
-    fun reportException(exception: Exception) {
+    fun reportException(exception: Throwable) {
         // Cancellation marks stopped work, not a failure, so it is never reported.
         if (exception is CancellationException) {
             return
         }
-        ErrorReporter.instance.report(exception)
+        FirebaseCrashlytics.getInstance().recordException(exception)
     }
 
     fun logMessage(log : String) {
-        val core = ErrorReporter.instance.core
-        // Time elapsed since the reporter was started
-        val timestamp = System.currentTimeMillis() - core.startTime
-        val controller = core.controller
-        // Runs on the controller's worker, so the log may be written after this returns.
-        controller.worker.submit(LogWriteTask(controller, timestamp, log))
+        FirebaseCrashlytics.getInstance().log(log)
+    }
+
+    fun setCustomerKey(key: String) {
+        FirebaseCrashlytics.getInstance().setUserId(key)
     }
 }

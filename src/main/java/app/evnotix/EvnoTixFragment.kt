@@ -11,7 +11,7 @@ import app.form.submit.BaseViewModel
 import app.form.submit.RuntimeFormFragment
 import app.navigation.ScreenContract
 import app.ui.accountscreen.EvnoTixHost
-import base.BaseFragment
+import app.ui2.BaseFragment
 import handlers.AccountInfoResultHandler
 
 class EvnoTixFragment : RuntimeFormFragment(), EvnoTixHost {

@@ -74,7 +74,7 @@ class ExploreActionHandler(private val fragment: ExploreFragment) :
                                     fragment.viewModel.selectedFilter.value = State(filter = it)
                                 },
                                 onSubTabClick = {
-                                    fragment.eventLogger.logEvent("tap_filter_movers_$it", "explore")
+                                    fragment.eventLogger.trackTap("tap_filter_movers_$it", "explore")
                                 }
                             )
                         }

@@ -17,7 +17,7 @@ class ExploreClickListener(val fragment: ExploreFragment, val type: Int) :
                 // logging or emitting throws.
                 ClickTracker.begin(ClickTracker.Kind.Clicked, view)
                 try {
-                    fragment.eventLogger.logEvent("allnews", "explore", null)
+                    fragment.eventLogger.trackTap("allnews", "explore", null)
                     EventEmitter.emit(
                         fragment.viewModel.actions,
                         ExploreEvent.Dismiss,
@@ -30,7 +30,7 @@ class ExploreClickListener(val fragment: ExploreFragment, val type: Int) :
             else -> {
                 ClickTracker.begin(ClickTracker.Kind.Clicked, view)
                 try {
-                    fragment.eventLogger.logEvent("search", "explore", null)
+                    fragment.eventLogger.trackTap("search", "explore", null)
                     EventEmitter.emit(
                         fragment.viewModel.actions,
                         ExploreEvent.Refresh,

@@ -9,7 +9,7 @@ import vc.com.guruapp.R
 class ExploreIxlaRoFilterClickHandler(private val fragment: ExploreFragment) : () -> Unit {
     override fun invoke() {
         // The tap is logged before the sheet opens, even if building it throws below.
-        fragment.eventLogger.logEvent("tap_filter_movers", "explore")
+        fragment.eventLogger.trackTap("tap_filter_movers", "explore")
         with(fragment.viewModel) {
             LiveDataUtils.postEvent(
                 events,

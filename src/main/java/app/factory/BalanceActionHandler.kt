@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.bottomsheet.AlertBottomSheet2
 import app.text.BottomSheetDisplay
-import fragments.FragmentScopes
+import app.fragment.FragmentScopes
 import app.util3.NavigationExtensions
 import vc.com.guru.app.bankaccount.balance.BalanceFragment
 import vc.com.guru.app.bankaccount.withdraw.WithdrawActivity
@@ -31,7 +31,7 @@ class BalanceActionHandler(private val fragment: BalanceFragment) : (BalanceActi
             }
 
             is BalanceAction.OpenStatement -> {
-                val navController = FragmentScopes.navController(fragment)
+                val navController = FragmentScopes.findNavController(fragment)
                 val bundle = Bundle()
                 // The statement destination receives the amount under totalBalance.
                 bundle.putFloat("totalBalance", action.amount)

@@ -815,7 +815,7 @@ class FragmentObserver : Observer<Any> {
                     else -> { "trade_error" }
                 }
                 // A screen view is logged on each state update, so a repeated state logs again.
-                fragment.eventLogger.logScreenView(
+                fragment.eventLogger.trackScreen(
                     fragment.screenName,
                     SimpleTradeExecutedFragment::class.simpleName
                 )
@@ -1107,11 +1107,11 @@ class FragmentObserver : Observer<Any> {
                         // Store the screen version first; the logged screen name and event both
                         // read the stored value.
                         fragment.eventLogScreen = state.versionScreen
-                        fragment.eventLogger.logScreenView(
+                        fragment.eventLogger.trackScreen(
                             joinStrings("welcome", fragment.eventLogScreen.eventName),
                             AldaVikFragment::class.simpleName
                         )
-                        fragment.eventLogger.logEvent(
+                        fragment.eventLogger.pushEvent(
                             joinStrings("open_screen_", fragment.eventLogScreen.eventName)
                         )
 

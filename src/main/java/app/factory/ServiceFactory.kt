@@ -65,7 +65,7 @@ import numberformat.NumberFormatter
 import profile.notifications.NotificationPreferencesViewModel
 import profile.notifications.NotificationViewStateMapper
 import terms.TermsDependencies
-import tracking.ErrorTracker
+import app.error.ErrorTracker
 import java.util.concurrent.TimeUnit
 
 // Builds the instance selected by id from the providers it was given.

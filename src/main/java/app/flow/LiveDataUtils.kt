@@ -22,7 +22,9 @@ import androidx.compose.ui.unit.Density
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.savedstate.SavedStateRegistryOwner
+import com.google.android.material.resources.MaterialAttributes
 import app.navigation.Event
+import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -110,17 +112,17 @@ fun findSavedStateOwner(view: View): SavedStateRegistryOwner? {
 
 // add glide wrapping methods
 infix fun ImageView.loadImage(url: String) {
-    GlideApp.with(this).load(url).into(this)
+    Glide.with(this).load(url).into(this)
 }
 
 fun ImageView.loadImage(url: String, options: RequestBuilder<Drawable>.() -> Unit) {
-    val request = GlideApp.with(this).load(url)
+    val request = Glide.with(this).load(url)
     options(request)
     request.into(this)
 }
 
 fun ImageView.loadImageWithOptions(url: String, requestOptions: RequestOptions) {
-    GlideApp.with(this).load(url).apply(requestOptions).into(this)
+    Glide.with(this).load(url).apply(requestOptions).into(this)
 }
 
 @Composable
@@ -176,6 +178,18 @@ private fun Resources.loadImageBitmapResource(id: Int): ImageBitmap {
 }
 
 fun <T> MutableLiveData<Event<T>>.setEvent(value: T) = this.setValue(Event(value))
+
+object LiveDataUtils {
+    /** Delivers the event at once; main thread only. */
+    fun <T> setEvent(liveData: MutableLiveData<Event<T>>, value: T) = liveData.setEvent(value)
+
+    /** Delivers the event on the main thread's next turn; safe from any thread. */
+    fun <T> postEvent(liveData: MutableLiveData<Event<T>>, value: T) = liveData.postValue(Event(value))
+
+    fun loadImage(view: ImageView, url: String) = view.loadImage(url)
+
+    fun loadImage(view: ImageView, url: String, options: RequestOptions) = view.loadImageWithOptions(url, options)
+}
 fun blurOptions(radius: Int): RequestOptions {
     return RequestOptions().run {
         // Only positive radii reach RoundedCorners; CenterCrop runs first so corners are rounded
@@ -193,3 +207,6 @@ fun ImageView.setImageByName(name: String) {
         setImageDrawable(ContextCompat.getDrawable(context, it))
     }
 }
+
+private fun drawableFromAttr(view: View, attr: Int): Drawable? =
+    MaterialAttributes.resolve(view.context, attr)?.let { ContextCompat.getDrawable(view.context, it.resourceId) }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 /**
  * Both hooks default to no-ops, so subclasses override only what they need.
  */
-abstract class BaseViewModel<VS : Any, A : Action> : ViewModel(), ScreenContract<VS, A> {
+abstract class BaseViewModel<VS : Any, A : Action> : ViewModel(), ScreenContract {
 
     val state : MutableLiveData<VS> = MutableLiveData()
     /**

@@ -9,8 +9,8 @@ class EventObserver<T>(
      * The first observer to see an event marks it handled, so later observers or redeliveries get
      * nothing.
      */
-    override fun onChanged(value: Event<T>?) {
-        value?.let { event ->
+    override fun onChanged(value: Event<T>) {
+        value.let { event ->
             val content = if (event.handled) {
                 null
             } else {

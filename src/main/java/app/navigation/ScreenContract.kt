@@ -1,9 +1,9 @@
 package app.navigation
 
 /**
- * Contract every screen view model fulfils; VS is the view state type and A the action type.
+ * Contract every screen view model fulfils.
  */
-interface ScreenContract<VS : Any, A : Action> {
+interface ScreenContract {
     fun onInit()
     fun load()
 }

@@ -29,14 +29,14 @@ class OrderDetailsActionHandler(val fragment: OrderDetailsFragment) :
             is OrderDetailsAction.ConfirmCancelOrder -> {
                 // Logs the cancel tap when the sheet opens; cancelOrder runs only after the user
                 // confirms inside it.
-                fragment.eventLogger.logEvent("cancel", "order_detail")
+                fragment.eventLogger.trackTap("cancel", "order_detail")
                 fragment.showBottomSheet(BottomSheetAlert(action.bottomSheet) { orderId ->
-                    fragment.eventLogger.logEvent("confirm_order_cancel", "order_detail", null)
+                    fragment.eventLogger.trackTap("confirm_order_cancel", "order_detail", null)
                     fragment.viewModel.cancelOrder(orderId)
                 })
             }
             is OrderDetailsAction.OpenOrderDetailsInfo -> {
-                fragment.eventLogger.logEvent("info", "order_detail")
+                fragment.eventLogger.trackTap("info", "order_detail")
                 fragment.findNavController()
                     .navigate(
                         R.id.orderDetailsHelpInfoFragment,

@@ -13,11 +13,11 @@ class FilterSelectedAction(private val fragment: OrderHistoryFragment) : (Int) -
 
         // Logs the filter actually stored, so a fallback to All logs "all".
         when (fragment.viewModel.filterFlow.value) {
-            OrderHistoryFilter.All -> fragment.eventLogger.logEvent("all", "order_history")
+            OrderHistoryFilter.All -> fragment.eventLogger.trackTap("all", "order_history")
 
-            OrderHistoryFilter.Buy -> fragment.eventLogger.logEvent("buy", "order_history")
+            OrderHistoryFilter.Buy -> fragment.eventLogger.trackTap("buy", "order_history")
 
-            OrderHistoryFilter.Sell -> fragment.eventLogger.logEvent("sell", "order_history")
+            OrderHistoryFilter.Sell -> fragment.eventLogger.trackTap("sell", "order_history")
         }
     }
 }

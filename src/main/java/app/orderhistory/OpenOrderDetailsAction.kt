@@ -18,7 +18,7 @@ class OpenOrderDetailsAction(private val fragment: OrderHistoryFragment) : (Open
 
                 // The event records ticker, status, suitability, trading desk, qualified flag and
                 // side before navigating.
-                fragment.eventLogger.logEvent(
+                fragment.eventLogger.trackTap(
                     "order_details", "order_history", mapOf<String, Any>(
                         "ticker" to action.ticker,
                         "orderstatus" to action.orderStatus,

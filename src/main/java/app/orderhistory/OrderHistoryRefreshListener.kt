@@ -24,7 +24,7 @@ class OrderHistoryRefreshListener(private val fragment: OrderHistoryFragment) : 
         val event = ClickTracker.ClickEvent.SwipeToRefresh
         ClickTrackerScope.begin()
         try {
-            fragment.eventLogger.logEvent("reload", "order_history")
+            fragment.eventLogger.trackTap("reload", "order_history")
 
             fragment.viewModel.apply {
                 loadingFlow.value = true

@@ -1,5 +1,5 @@
 package app.paywall
 
-import so.ErrorTracker
+import app.error.ErrorTracker
 
 class PaywallErrorReporter(val errorTracker: ErrorTracker)

@@ -11,7 +11,7 @@ class PermissionBooleanCallback(
     val onResult: (Boolean) -> Unit,
 ) : QonversionPermissionsCallback {
     override fun onError(error: QonversionError) {
-        reporter.errorTracker.report(QonversionException(error))
+        reporter.errorTracker.reportException(QonversionException(error))
         onResult(false)
     }
 

@@ -1,5 +1,6 @@
 package app.paywall
 
+import androidx.core.os.bundleOf
 import bg.CancellableContinuation
 
 import com.qonversion.android.sdk.QonversionError
@@ -17,7 +18,7 @@ class PermissionContinuationCallback(
     val product: FilterType,
 ) : QonversionPermissionsCallback {
     override fun onError(error: QonversionError) {
-        reporter.errorTracker.report(QonversionException(error))
+        reporter.errorTracker.reportException(QonversionException(error))
         continuation.resumeWithException(QonversionException(error))
     }
 
@@ -26,7 +27,7 @@ class PermissionContinuationCallback(
         if (permission?.isActive == true) {
             reporter.purchasedProducts.add(product)
         }
-        reporter.eventLogger.logEvent("qonversion_user_permissions", mapOf("permissions" to permissions))
+        reporter.eventLogger.pushEvent("qonversion_user_permissions", bundleOf("permissions" to permissions.toString()))
         continuation.resume(permission?.isActive == true, null)
     }
 }

@@ -13,7 +13,7 @@ class PermissionResultCallback(
     val onResult: (PurchaseResult) -> Unit,
 ) : QonversionPermissionsCallback {
     override fun onError(error: QonversionError) {
-        reporter.errorTracker.report(QonversionException(error))
+        reporter.errorTracker.reportException(QonversionException(error))
         if (error.code === QonversionErrorCode.CanceledPurchase) {
             onResult(PurchaseResult.USER_CANCELLED)
         } else {

@@ -1,5 +1,6 @@
 package app.paywall
 
+import androidx.core.os.bundleOf
 import com.qonversion.android.sdk.QonversionError
 import com.qonversion.android.sdk.QonversionProductsCallback
 import com.qonversion.android.sdk.dto.products.QProduct
@@ -13,7 +14,7 @@ class ProductLookupCallback(
     val qonversionId: String,
 ) : QonversionProductsCallback {
     override fun onError(error: QonversionError) {
-        reporter.errorTracker.report(QonversionException(error))
+        reporter.errorTracker.reportException(QonversionException(error))
         onProduct(null)
     }
 
@@ -25,7 +26,7 @@ class ProductLookupCallback(
                         QProductType.Trial === product.type
                 ) && product.qonversionID == qonversionId
             }
-        reporter.eventLogger.logEvent("qonversion_products", mapOf("products" to products))
+        reporter.eventLogger.pushEvent("qonversion_products", bundleOf("products" to products.toString()))
         onProduct(product)
     }
 }

@@ -12,7 +12,7 @@ class ProductsListCallback(
     val reporter: PaywallErrorReporter,
 ) : QonversionProductsCallback {
     override fun onError(error: QonversionError) {
-        reporter.errorTracker.report(QonversionException(error))
+        reporter.errorTracker.reportException(QonversionException(error))
         onLoaded(
             emptyList(),
         )

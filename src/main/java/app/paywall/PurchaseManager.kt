@@ -1,8 +1,8 @@
 package app.paywall
 
-import nh.EventLogger
+import analytics.EventLogger
 
-import so.ErrorTracker
+import app.error.ErrorTracker
 
 import vc.com.guru.app.paid.FilterType
 

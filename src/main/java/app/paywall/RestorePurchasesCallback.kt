@@ -14,7 +14,7 @@ class RestorePurchasesCallback(
 ) : QonversionPermissionsCallback {
     override fun onError(error: QonversionError) {
         if (continuation.isActive) {
-            owner.errorTracker.report(QonversionException(error))
+            owner.errorTracker.reportException(QonversionException(error))
             continuation.resume(Unit, null)
         }
     }

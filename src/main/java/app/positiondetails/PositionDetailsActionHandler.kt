@@ -37,7 +37,7 @@ internal class PositionDetailsActionHandler(
                     ConfirmDialogFragment(
                         action.confirmationAlert,
                         {
-                            fragment.eventLogger.logEvent(
+                            fragment.eventLogger.trackTap(
                                 "delete_operation_ok", "wallet", null
                             )
                             val viewModel = fragment.viewModel

@@ -22,10 +22,10 @@ internal class PositionDetailsClickListener(
                     val fragment = this.fragment
                     // This branch logs "delete_operation" although it opens the add-operation
                     // screen.
-                    fragment.eventLogger.logEvent("delete_operation", "wallet", null)
+                    fragment.eventLogger.trackTap("delete_operation", "wallet", null)
                     // With no ticker loaded yet, the click emits nothing.
                     this.fragment.viewModel.ticker?.let { data ->
-                        LiveDataUtils.emit(
+                        LiveDataUtils.postEvent(
                             fragment.viewModel.events,
                             PositionDetailsAction.OpenAddOperation(data)
                         )
@@ -34,7 +34,7 @@ internal class PositionDetailsClickListener(
                 else -> {
                     // Same null rule as the add branch: no ticker, no navigation.
                     this.fragment.viewModel.ticker?.let { data ->
-                        LiveDataUtils.emit(
+                        LiveDataUtils.postEvent(
                             fragment.viewModel.events,
                             PositionDetailsAction.OpenStockDetails(data)
                         )

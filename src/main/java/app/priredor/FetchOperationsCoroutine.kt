@@ -19,7 +19,7 @@ suspend fun fetchOperations(viewModel: PrireDorViewModel, operationsForReview: O
 
     // With no positions the screen can't work: the error is tracked and the screen goes back.
     if (viewModel.positions.size == 0) {
-        viewModel.errorTracker.track(IllegalStateException("No fault positions available"))
+        viewModel.errorTracker.reportException(IllegalStateException("No fault positions available"))
         viewModel.events.sendEvent(PrireDorAction.NavigateBack)
     } else {
         // The first position is shown at first, matching the strip selecting index 0.

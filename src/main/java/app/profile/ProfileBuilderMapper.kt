@@ -2,7 +2,7 @@ package app.profile
 
 import app.form.Banner
 import app.form.CommunityInfo
-import app.tracking.ErrorTracker
+import app.error.ErrorTracker
 import com.squareup.moshi.Moshi
 import vc.com.guru.app.profile.ProfileBuilderImpl
 import vc.com.guru.app.usecase.profile.ProfileBuilderRaw

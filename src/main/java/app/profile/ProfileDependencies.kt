@@ -1,6 +1,6 @@
 package app.profile
 
-import app.tracking.ErrorTracker
+import app.error.ErrorTracker
 import com.squareup.moshi.Moshi
 
 /**

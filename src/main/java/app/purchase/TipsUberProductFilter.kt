@@ -17,7 +17,7 @@ class TipsUberProductFilter(
             // which makes the method return null.
             jsonAdapter.fromJson(json)?.let { tipUber -> listOf(tipUber.value1, tipUber.value2, tipUber.value3) }
         } catch (e: IOException) {
-            tipsUberMapper.errorTracker.record(e)
+            tipsUberMapper.errorTracker.reportException(e)
             // A parse failure yields an empty list, so every product is filtered out, unlike the
             // null result above.
             emptyList()

@@ -1,7 +1,7 @@
 package app.remoteconfig
 
 import app.config.RemoteConfigRepository
-import app.tracking.ErrorTracker
+import app.error.ErrorTracker
 import com.squareup.moshi.Moshi
 import java.io.IOException
 
@@ -18,7 +18,7 @@ class JsonConfigReader(
         return try {
             jsonAdapter.fromJson(json)
         } catch (e: IOException) {
-            errorTracker.record(e)
+            errorTracker.reportException(e)
             null
         }
     }

@@ -5,7 +5,7 @@ import vc.com.guru.app.usecase.register.LandingScreenInformationRemote
 import vc.com.guru.app.usecase.register.LandingScreenKey
 import app.config.RemoteConfigRepository
 import app.form.LandingScreenInformation
-import tracking.ErrorTracker
+import app.error.ErrorTracker
 import java.io.IOException
 
 class LandingScreenInfoProvider(
@@ -22,7 +22,7 @@ class LandingScreenInfoProvider(
         val landingScreenJsonInformation = try {
             moshi.adapter(LandingScreenInformationRemote::class.java).fromJson(jsonConfig)
         } catch (e: IOException) {
-            errorTracker.track(e)
+            errorTracker.reportException(e)
             null
         }
 

@@ -2,7 +2,7 @@ package app.research
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lifecycle.ViewModelScopes.viewModelScope
+import app.viewmodel.ViewModelScopes
 import research.FetchResearchLambda
 import vc.com.guru.app.researches.ResearchArticlesFragment
 import vc.com.guru.services.base.repository.APIErrorException
@@ -13,7 +13,7 @@ import vc.com.guru.services.base.repository.APIErrorException
 class RetryLoadLambda(private val fragment: ResearchArticlesFragment) : () -> Unit {
     override fun invoke() {
         with(fragment.viewModel) {
-            viewModelScope.launch {
+            ViewModelScopes.scopeOf(this).launch {
                 // Loading is published before the fetch so the screen changes state at once.
                 state.update(ResearchState.Loading(screenName))
                 try {

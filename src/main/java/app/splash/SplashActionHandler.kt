@@ -11,11 +11,10 @@ class SplashActionHandler(private val activity: SplashActivity) : (SplashAction)
   override fun invoke(action: SplashAction) {
     when (action) {
       is SplashAction.OpenWatchlist -> {
-        // On a fresh session the logger is reset and tied to the customer code, and the launch
+        // On a fresh session the logger is tied to the customer code, and the launch
         // intent is dropped so its extras and data are not forwarded.
         if (action.hasAuthenticated) {
-          activity.eventLogger.reset()
-          activity.eventLogger.setUserId(action.customerCode)
+          activity.eventLogger.onUserLogin(action.customerCode)
           activity.intent = null
         }
         val context = activity as Activity

@@ -25,8 +25,8 @@ import favorites.GetAllFavoriteStocks
 import favorites.SaveFavoriteStocksUseCase
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
-import scope.ViewModelScopes
-import tracking.ErrorTracker
+import app.viewmodel.ViewModelScopes
+import app.error.ErrorTracker
 import vc.com.guru.app.usecase.stock.Ticker
 import vc.com.guru.design.component.brasator.BrasatorFilter
 import vc.com.guru.services.base.repository.APIErrorException
@@ -118,9 +118,9 @@ class SplashViewModel(
                 when {
                     !canProceed -> {}
                     // First login takes precedence over a restored customer code when both hold.
-                    isFirstLogin -> LiveDataUtils.emit(events, SplashAction.StartTour)
-                    restoredFromCustomerCode -> LiveDataUtils.emit(events, SplashAction.NavigateToProfile)
-                    else -> LiveDataUtils.emit(events, SplashAction.StartSession)
+                    isFirstLogin -> LiveDataUtils.postEvent(events, SplashAction.StartTour)
+                    restoredFromCustomerCode -> LiveDataUtils.postEvent(events, SplashAction.NavigateToProfile)
+                    else -> LiveDataUtils.postEvent(events, SplashAction.StartSession)
                 }
             }
         }
@@ -185,7 +185,7 @@ class SplashViewModel(
 
     private suspend fun authenticateWithMagicLink(magicLinkParam: String) {
         try {
-            errorTracker.log("Authenticating with magiclink")
+            errorTracker.logMessage("Authenticating with magiclink")
             val loginAndMapSession = authenticateWithMagicLinkToken.authenticate(magicLinkParam)
             updateSession.update(
                 SessionUpdate(
@@ -194,7 +194,7 @@ class SplashViewModel(
                     loginAndMapSession.customerCode,
                 )
             )
-            errorTracker.log("Session updated")
+            errorTracker.logMessage("Session updated")
             // Set only after the session was stored; any API failure leaves it false and startup
             // continues as a non-first login.
             sessionUpdated = true
@@ -202,7 +202,7 @@ class SplashViewModel(
             // Cancellation wrapped in an API error is not recorded, since it comes from the
             // coroutine being cancelled rather than a failed request.
             if (exception.exception !is CancellationException) {
-                errorTracker.recordException(exception)
+                errorTracker.reportException(exception)
             }
         }
     }
@@ -216,7 +216,7 @@ class SplashViewModel(
             val updateRequired = getShouldUpdateApp.isUpdateRequired("2.0.10")
             when {
                 updateRequired -> {
-                    LiveDataUtils.emit(events, SplashAction.ForceUpdateDialog(getForceUpdateDialogConfig()))
+                    LiveDataUtils.postEvent(events, SplashAction.ForceUpdateDialog(getForceUpdateDialogConfig()))
                     false
                 }
                 else -> true

@@ -1,6 +1,6 @@
 package app.statement
 
-import app.lifecycle.ViewModelScopes
+import app.viewmodel.ViewModelScopes
 import app.text.EffectLauncher
 import kotlinx.coroutines.launch
 import vc.com.guru.app.bankaccount.statement.StatementFragment

@@ -2,7 +2,7 @@ package app.statement
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.lifecycle.ViewModelScopes
+import app.viewmodel.ViewModelScopes
 import kotlinx.coroutines.launch
 import vc.com.guru.app.bankaccount.statement.StatementFragment
 

@@ -1,6 +1,6 @@
 package app.stock
 
-import tracking.ErrorTracker
+import app.error.ErrorTracker
 
 /**
  * Holds an ErrorTracker; it declares no reporting methods of its own.

@@ -1,7 +1,7 @@
 package app.stock2
 
 import app.context.PlaceholderProvider
-import app.tracking.ErrorTracker
+import app.error.ErrorTracker
 import vc.com.guru.app.usecase.stock.Company
 import vc.com.guru.app.usecase.stock.SecurityType
 import vc.com.guru.app.usecase.stock.Ticker
@@ -22,7 +22,7 @@ class StockDataMapper(private val errorTracker: ErrorTracker, private val placeh
         val stockData = data?.filterNotNull()
             ?.filter { (it.ticker == null).also { e ->
                 if (e) {
-                    errorTracker.record(IllegalArgumentException("Invalid ticker: $it"))
+                    errorTracker.reportException(IllegalArgumentException("Invalid ticker: $it"))
                 }
             }.not() }?.map {
             return@map StockData(

@@ -6,7 +6,7 @@ import app.confetti.ParticleSystem
 import app.confetti.emitters.RenderSystem
 import app.confetti.emitters.StreamEmitter
 import app.confetti.models.Shape
-import app.scopes.FragmentScopes
+import app.fragment.FragmentScopes
 import app.text.showBottomSheet
 import vc.com.guru.app.tips.TipsFragment
 import vc.com.guru.design.alert.BottomSheetAlert
@@ -112,7 +112,7 @@ class TipsActionHandler(
                 )
             }
             is TipsEvent.FinishErrorOrCancelled -> {
-                fragment.eventLogger.logEvent("close_tip_with_cancel_or_failure")
+                fragment.eventLogger.pushEvent("close_tip_with_cancel_or_failure")
                 // Only an error leaves the screen; a cancel keeps the user on it to pick again.
                 if (action.isError) {
                     FragmentScopes.findNavController(fragment).popBackStack()

@@ -9,7 +9,7 @@ import app.navigation.ScreenContract
 @Deprecated(message = "We should start using BaseFragment instead")
 abstract class BaseFragment : Fragment() {
 
-    abstract val viewModel: ScreenContract<*, *>
+    abstract val viewModel: ScreenContract
 
     /**
      * inject runs on attach, so injected members are ready before onViewCreated and onResume use

@@ -49,7 +49,7 @@ abstract class EventLoggingFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // track
-        eventLogger.trackScreen(page = (this as WatchlistFragment).screenName, type = eventLogger::class.simpleName)
+        eventLogger.trackScreen(name = (this as WatchlistFragment).screenName, screenClass = eventLogger::class.simpleName)
 
         // ViewModel
         (this as WatchlistFragment).viewModel.onInit()

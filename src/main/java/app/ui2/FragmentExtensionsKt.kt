@@ -9,7 +9,7 @@ import vc.com.guru.app.base.fragment.AutoClearedValue
  * @return AutoClearedValue<T>
  */
 
-fun <T> Fragment.autoClearedValue(
+fun <T : Any> Fragment.autoClearedValue(
     beforeDestroy: (T) -> Unit = {}
 ): AutoClearedValue<T> {
     // beforeDestroy defaults to a no-op, so callers may leave it out.

@@ -9,7 +9,7 @@ import font.FontStyle
 import app.flow.LottieUtils
 import app.flow.ViewUtils
 import com.appsflyer.R
-import scope.FragmentScopes
+import app.fragment.FragmentScopes
 
 interface SearchToolbarHost {
 
@@ -45,7 +45,7 @@ interface SearchToolbarHost {
         val hostActivity = activity as AppCompatActivity
         LottieUtils.setupToolbar(
             toolbar,
-            FragmentScopes.scopeOf(this)
+            FragmentScopes.findNavController(this)
         )
     }
 }

@@ -21,7 +21,7 @@ class AddBrasatorAction(
             if (canUse) {
                 viewModel.brasatorRange.value = brasator
             } else {
-                LiveDataUtils.post(viewModel.events, WatchlistAction.DismissAction)
+                LiveDataUtils.postEvent(viewModel.events, WatchlistAction.DismissAction)
             }
         } catch (ex: QonversionException) {
             // The filter stays unchanged when the check fails

@@ -12,7 +12,7 @@ class ShareTextAction(private val model: StockDetailsViewModel) : (String) -> Un
      * text.
      */
     override fun invoke(link: String) {
-        LiveDataUtils.post(
+        LiveDataUtils.postEvent(
             model.events,
             StockDetailsAction.OpenShareIntent(
                 "Vi esse ativo no Acme Invest e achei que poderia te interessar. Confira neste link: $link"

@@ -1,5 +1,6 @@
 package stockdetails.ui
 
+import java.util.Date
 import java.math.BigDecimal
 
 import app.aboutcompany.domain.AboutCompany
@@ -20,7 +21,6 @@ import app.touch.ChartInput
 import app.util3.TextFactory
 import uk.NewsElement
 import numberformat.NumberFormatter
-import scopes.FragmentScopes
 import stockcard.StockCardItemViewEntityMapper
 import theme.ColorProvider
 import typography.FontStyle
@@ -214,7 +214,7 @@ class StockDetailsViewMapper(
             // and anything else shows a short date.
             val dateLabels = stockChart.timestampList.map {
                 val unixSeconds = it.toLong()
-                val date = FragmentScopes.toDate(unixSeconds * 1000)
+                val date = Date(unixSeconds * 1000)
                 dateFormat.format(
                     date,
                     if (time == ChartRange.DayRange) {

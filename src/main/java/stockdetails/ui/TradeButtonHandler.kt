@@ -17,22 +17,22 @@ class TradeButtonHandler(private val viewModel: StockDetailsViewModel) : () -> U
                 when (viewModel.stockData.value?.tickerStatus) {
                     // An illiquid ticker maps to the Loading pendency state; every other status,
                     // including null stock data, maps to Closed.
-                    TickerStatus.ILLIQUID -> LiveDataUtils.post(
+                    TickerStatus.ILLIQUID -> LiveDataUtils.postEvent(
                         viewModel.events,
                         StockDetailsAction.OpenWarningTradeBottomSheet(PendencyState.Loading)
                     )
-                    else -> LiveDataUtils.post(
+                    else -> LiveDataUtils.postEvent(
                         viewModel.events,
                         StockDetailsAction.OpenWarningTradeBottomSheet(PendencyState.Closed)
                     )
                 }
             else ->
                 when (viewModel.getAuthState.execute()) {
-                    UserStatusBDRMLViewEntity.Refreshing -> LiveDataUtils.post(
+                    UserStatusBDRMLViewEntity.Refreshing -> LiveDataUtils.postEvent(
                         viewModel.events,
                         StockDetailsAction.OpenWarningTradeBottomSheet(PendencyState.Refreshing)
                     )
-                    UserStatusBDRMLViewEntity.Unknown -> LiveDataUtils.post(
+                    UserStatusBDRMLViewEntity.Unknown -> LiveDataUtils.postEvent(
                         viewModel.events,
                         StockDetailsAction.OpenWarningTradeBottomSheet(PendencyState.Empty)
                     )
@@ -42,7 +42,7 @@ class TradeButtonHandler(private val viewModel: StockDetailsViewModel) : () -> U
                             // When the broker SDK is unavailable, Failed is posted, and an open
                             // pendency can still post a second sheet right after.
                             if (!viewModel.brokerSdkWrapper.isAvailable()) {
-                                LiveDataUtils.post(
+                                LiveDataUtils.postEvent(
                                     viewModel.events,
                                     StockDetailsAction.OpenWarningTradeBottomSheet(PendencyState.Failed)
                                 )
@@ -51,7 +51,7 @@ class TradeButtonHandler(private val viewModel: StockDetailsViewModel) : () -> U
                             // Posts only when a pendency exists; a null pendency adds no event
                             // here.
                             viewModel.pendency?.let {
-                                LiveDataUtils.post(
+                                LiveDataUtils.postEvent(
                                     viewModel.events,
                                     StockDetailsAction.OpenWarningTradeBottomSheet(
                                         PendencyState.OpenPendency(it)
@@ -63,7 +63,7 @@ class TradeButtonHandler(private val viewModel: StockDetailsViewModel) : () -> U
                     // Disabled posts Dismissed only when the register feature is on; otherwise the
                     // tap shows nothing.
                     UserStatusBDRMLViewEntity.Disabled -> if (viewModel.checkFeatureEnabled.isEnabled(Feature.RegisterEnabled.instance)) {
-                        LiveDataUtils.post(viewModel.events,
+                        LiveDataUtils.postEvent(viewModel.events,
                             StockDetailsAction.OpenWarningTradeBottomSheet(PendencyState.Dismissed))
                     }
                 }

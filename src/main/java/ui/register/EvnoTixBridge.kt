@@ -6,7 +6,7 @@ import app.ui.accountscreen.AuthStatusViewModel
 import androidx.lifecycle.LiveData
 import app.navigation.BaseViewModel
 import app.navigation.Event
-import scopes.ViewModelScopes
+import app.viewmodel.ViewModelScopes
 
 class EvnoTixBridge(
     val evnoTixViewModel: AuthStatusViewModel

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.Toolbar
-import fragments.FragmentScopes
+import app.fragment.FragmentScopes
 import vc.com.guru.app.navigation.MainNavActivity
 import vc.com.guru.app.register.otp.StartOTPRegisterFragment
 
@@ -35,7 +35,7 @@ class OtpRegisterListener(
                     // Inside the main navigation host only the navigator reloads; a standalone
                     // host activity is finished instead.
                     if (activity is MainNavActivity) {
-                        FragmentScopes.navigatorOf(fragment).load()
+                        FragmentScopes.findNavController(fragment).popBackStack()
                     } else {
                         // Reached only for a result of RESULT_OK outside MainNavActivity; a null
                         // result never finishes the activity.

@@ -2,7 +2,7 @@ package app.aboutcompany.launch
 
 import app.form.QualificationStatus
 import kotlinx.coroutines.launch
-import viewmodel.ViewModelScopes
+import app.viewmodel.ViewModelScopes
 
 /**
  * Adapts the view model, request and version into a two-callback function that starts the terms
@@ -15,6 +15,6 @@ internal class AboutCompanyLaunchLambda(
 ) : Function2<(Any?) -> Unit, () -> Unit, Unit> {
 
     override fun invoke(onSuccess: (Any?) -> Unit, onError: () -> Unit) {
-        ViewModelScopes.getScope(viewModel).launch(block = TermsFetchCoroutine(onSuccess, viewModel, request, version, onError))
+        ViewModelScopes.scopeOf(viewModel).launch(block = TermsFetchCoroutine(onSuccess, viewModel, request, version, onError))
     }
 }

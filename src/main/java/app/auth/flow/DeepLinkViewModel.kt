@@ -21,8 +21,8 @@ import app.util3.isMagicLinkUrl
 import deeplinknav.DeepLinkNav
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
-import scope.scopeOf
-import tracking.ErrorTracker
+import app.viewmodel.ViewModelScopes
+import app.error.ErrorTracker
 import vc.com.guru.services.base.repository.APIErrorException
 
 /**
@@ -49,7 +49,7 @@ class DeepLinkViewModel(
 
     fun handleUrl(url: String) {
         val deepLink = url.disambiguateProprietaryUrl()
-        scopeOf().launch {
+        ViewModelScopes.scopeOf(this).launch {
             // Magic links skip destination resolution. A link with no token query parameter does
             // nothing.
             if (deepLink.isMagicLinkUrl()) {
@@ -127,7 +127,7 @@ class DeepLinkViewModel(
      */
     private suspend fun authenticateWithToken(token: String) {
         try {
-            errorTracker.log("Authenticating with magiclink")
+            errorTracker.logMessage("Authenticating with magiclink")
             val credentials = authenticateWithMagicLinkToken(token)
             updateSession(
                 SessionUpdate(
@@ -137,12 +137,12 @@ class DeepLinkViewModel(
                 )
             )
             postEvent(NavigationEvent.Home)
-            errorTracker.log("Session updated")
+            errorTracker.logMessage("Session updated")
         } catch (e: APIErrorException) {
             // API errors that wrap a CancellationException are not recorded. Any other exception
             // type is not caught here.
             if (e.exception !is CancellationException)
-                errorTracker.recordError(e)
+                errorTracker.reportException(e)
         }
     }
 }

@@ -11,7 +11,7 @@ import app.context.PlaceholderProvider
 import app.context2.ContextHolder
 import app.deeplink.DestinationResolver
 import app.di2.AppModule
-import app.errors.ErrorTracker
+import app.error.ErrorTracker
 import app.format.PercentFormatter
 import app.inject.DependencyProvider
 import app.lots.LotsFetcher

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
-import app.analytics.EventLogger
+import analytics.EventLogger
 import app.form.submit.BaseViewModel
 import app.form.submit.RuntimeFormFragment
 import app.form.submit.Success
@@ -65,7 +65,7 @@ class BankAccountRegisterFragment : RuntimeFormFragment(), EvnoTixHost {
                     activity?.setResult(1)
                 }
                 // Logged before finish so the event goes out for both result codes.
-                eventLogger.log("new_bank_register")
+                eventLogger.pushEvent("new_bank_register")
                 activity?.finish()
             }
         }))

@@ -16,7 +16,7 @@ import androidx.core.view.doOnAttach
 import androidx.core.view.doOnDetach
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import app.base.BaseFragment
+import app.ui2.BaseFragment
 import app.flow.LiveDataUtils
 import app.flow.modelFor
 import app.form.DocumentUploadField

@@ -52,7 +52,7 @@ class TokenRefreshAuthenticator(
                 if (latestUserToken == currentUserToken) {
 
                     if (latestRefreshToken == null) {
-                        errorTracker.track(EmptyRefreshToken())
+                        errorTracker.reportException(EmptyRefreshToken())
                         // Reset customer tokens to avoid future calls
                         sessionRepository.clearSession()
                         return null
@@ -68,15 +68,15 @@ class TokenRefreshAuthenticator(
                         } else {
                             // 401 means the refresh token is invalid
                             if (loginResponse.code() == 401) {
-                                errorTracker.track(InvalidRefreshToken())
+                                errorTracker.reportException(InvalidRefreshToken())
                             } else {
-                                errorTracker.track(TokenRefreshFailed())
+                                errorTracker.reportException(TokenRefreshFailed())
                                 return null
                             }
                             null
                         }
                     } catch (ioException: Exception) {
-                        errorTracker.track(TokenRefreshFailed())
+                        errorTracker.reportException(TokenRefreshFailed())
                         return null
                     }
 
@@ -102,7 +102,7 @@ class TokenRefreshAuthenticator(
             }
         } else {
             // Failed authentication where there is no access to any valid token
-            errorTracker.track(EmptyRefreshToken())
+            errorTracker.reportException(EmptyRefreshToken())
             // Reset tokens to avoid future calls
             sessionRepository.clearSession()
             return null

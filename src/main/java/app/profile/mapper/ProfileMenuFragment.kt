@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import app.analytics.EventLogger
+import analytics.EventLogger
 import app.auth.flow.DeepLinkViewModel
-import app.base.BaseFragment
-import app.base.autoCleared
-import app.di.SplashViewModelFactory
+import app.ui2.BaseFragment
+import app.ui2.autoClearedValue
+import app.viewmodel.SplashViewModelFactory
 import app.ext.setupWithNavController
 import app.factory.FragmentObserver
 import app.nav.findNavController
@@ -27,8 +27,8 @@ abstract class ProfileMenuFragment<T> : BaseFragment() where T : BaseViewModel<M
   /**
    * Cleared with the view, so touch these only between onCreateView and view destruction.
    */
-  private var binding: FragmentProfileMenuBinding by autoCleared()
-  private var adapter: CardListInfoAdapter by autoCleared()
+  private var binding: FragmentProfileMenuBinding by autoClearedValue()
+  private var adapter: CardListInfoAdapter by autoClearedValue()
 
   @Inject
   lateinit var daggerViewModelFactory: SplashViewModelFactory
@@ -67,7 +67,7 @@ abstract class ProfileMenuFragment<T> : BaseFragment() where T : BaseViewModel<M
             }
 
             is MenuAction.SendClickEvent -> {
-                eventLogger.logEvent(
+                eventLogger.trackTap(
                     action.event,
                     action.screen
                 )

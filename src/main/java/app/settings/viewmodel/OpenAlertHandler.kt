@@ -25,7 +25,7 @@ class OpenAlertHandler(private val fragment: SettingsFragment) :
             this,
             ConfirmDialogFragment(confirmDialog,
                 onConfirm = {
-                    eventLogger.logEvent(
+                    eventLogger.trackTap(
                         "delete_wallet",
                         "settings",
                         null

@@ -59,7 +59,7 @@ class SettingsViewModel(
             }
             // The dialog is sent as an event; the wallet is only cleared after the user confirms
             // in OpenAlertHandler.
-            TrackingEvent.DELETE_WALLET -> LiveDataUtils.sendEvent(
+            TrackingEvent.DELETE_WALLET -> LiveDataUtils.setEvent(
                 actions,
                 SettingsAction.OpenClearWalletConfirmation(
                     ConfirmDialogFragment.DialogEntity(

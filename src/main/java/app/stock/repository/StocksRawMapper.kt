@@ -19,7 +19,7 @@ class StocksRawMapper(private val dependencies: StockSourceDependencies) {
                 ?.filterNotNull()
                 ?.filter {
                     if (it.company == null || it.ticker == null) {
-                        mapper.errorTracker.report(IllegalArgumentException("Invalid stock: $it"))
+                        mapper.errorTracker.reportException(IllegalArgumentException("Invalid stock: $it"))
                         false
                     } else true
                 }?.map {

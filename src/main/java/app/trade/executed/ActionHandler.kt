@@ -1,6 +1,6 @@
 package app.trade.executed
 
-import scope.scopeOf
+import app.fragment.FragmentScopes
 import vc.com.guru.app.trade.simple.executed.SimpleTradeExecutedFragment
 import vc.com.guruapp.R
 
@@ -18,7 +18,7 @@ class ActionHandler(
 
                 // Pops back to the stock details screen, keeping it on the stack (inclusive is
                 // false).
-                fragment.scopeOf().popTo(R.id.stockDetailsFragment,false)
+                FragmentScopes.findNavController(fragment).popBackStack(R.id.stockDetailsFragment, false)
             }
         }
     }

@@ -16,14 +16,14 @@ class ReviewEventHandler(private val fragment: SimpleTradeReviewFragment) : Func
         if (event is ReviewAction.Proceed) {
             // Any side other than BUY is logged as "sell".
             val tradeSide = if (event.tradeData.side == TradeSide.BUY) "buy" else "sell"
-            fragment.eventLogger.logEvent(
+            fragment.eventLogger.trackTap(
                 "send_order", "trade_review", mapOf(
                     "trade_ticker" to event.tradeData.ticker,
                     "trade_side" to tradeSide,
                     "trade_quantity" to event.tradeData.quantity
                 )
             )
-            val navController = FragmentScopes.navController(fragment)
+            val navController = FragmentScopes.findNavController(fragment)
             val args = Bundle()
             // The trade must be put in the Bundle as Parcelable or Serializable; Parcelable is
             // checked first and wins when both apply.

@@ -5,7 +5,7 @@ import app.broker.BrokerOtpService
 import app.broker.ClearBrokerLoginStatus
 import app.broker.OtpResult
 import app.flow.ViewUtils
-import app.flow.emit
+import app.flow.LiveDataUtils
 import app.form.ExecutionState
 import app.form.TradeErrorCode
 import app.form.ViewState
@@ -13,7 +13,7 @@ import app.navigation.BaseViewModel
 import app.paging.GetOrderDeps
 import app.paging.SendOrderAction
 import app.state.update
-import app.tracking.ErrorTracker
+import app.error.ErrorTracker
 import kotlinx.coroutines.CoroutineScope
 import vc.com.guru.app.trade.simple.SimpleTrade
 import vc.com.guru.app.usecase.trade.data.OrderStatus
@@ -38,7 +38,7 @@ class SimpleTradeCompleteViewModel(
             else -> null
         }
         errorState?.let {
-            events.emit(simpleTradeCompleteMapper.buildBottomSheet(it))
+            LiveDataUtils.postEvent(events, simpleTradeCompleteMapper.buildBottomSheet(it))
         }
     }
 
@@ -51,12 +51,12 @@ class SimpleTradeCompleteViewModel(
         if (tradeErrorCode == TradeErrorCode.BROKER_API_FAILURE || tradeErrorCode == TradeErrorCode.BROKER_API_TIMEOUT) {
             clearBrokerLoginStatus()
         }
-        errorTracker.track(TradeFlowException(rejectionCode))
+        errorTracker.reportException(TradeFlowException(rejectionCode))
         emitErrorState(rejectionCode)
     }
 
     fun onAction(action: ViewState) {
-        events.emit(
+        LiveDataUtils.postEvent(events, 
             when (action) {
                 is ViewState.Progress -> {
                     val encodedMessage = Uri.encode(
@@ -89,7 +89,7 @@ class SimpleTradeCompleteViewModel(
                     val order = sendOrder(trade, brokerOtpResult.otp)
                     when {
                         order.status == OrderStatus.FILLED -> {
-                            events.emit(TradeCompleteAction.CompleteOrder(order))
+                            LiveDataUtils.postEvent(events, TradeCompleteAction.CompleteOrder(order))
                         }
                         // A rejection code takes priority over the generic not-yet-filled path, so
                         // an order carrying one is never polled.
@@ -112,7 +112,7 @@ class SimpleTradeCompleteViewModel(
         } catch (ex: GRPCException) {
             emitErrorState(ex.code)
         } catch (ex: Exception) {
-            errorTracker.track(ex)
+            errorTracker.reportException(ex)
             emitErrorState()
         }
     }
@@ -124,8 +124,8 @@ class SimpleTradeCompleteViewModel(
     private suspend fun pollOrderStatus(orderId: String, step: Int) {
         // On the tenth poll the trade is reported and cancelled; polling still goes on
         if (step == 10) {
-            errorTracker.track(Exception("Unknown trade error"))
-            events.emit(TradeCompleteAction.CancelTrade)
+            errorTracker.reportException(Exception("Unknown trade error"))
+            LiveDataUtils.postEvent(events, TradeCompleteAction.CancelTrade)
         }
         // The one-second wait runs before every fetch, including the first, so the first status
         // check comes at least one second after the order was sent.
@@ -141,7 +141,7 @@ class SimpleTradeCompleteViewModel(
                     pollOrderStatus(orderId, step + 1)
                 }
                 order.status.isCompleted -> {
-                    events.emit(TradeCompleteAction.CompleteOrder(order))
+                    LiveDataUtils.postEvent(events, TradeCompleteAction.CompleteOrder(order))
                 }
                 !order.rejectionCode.isNullOrEmpty() -> {
                     handleRejectionCode(order.rejectionCode)
@@ -171,6 +171,6 @@ class SimpleTradeCompleteViewModel(
         // Null or non-numeric codes map to 0, which selects the default error dialog.
         val errorCode = code?.toIntOrNull() ?: 0
         val errorState = TradeErrorCode.toErrorDialog(errorCode)
-        events.emit(simpleTradeCompleteMapper.buildBottomSheet(errorState))
+        LiveDataUtils.postEvent(events, simpleTradeCompleteMapper.buildBottomSheet(errorState))
     }
 }

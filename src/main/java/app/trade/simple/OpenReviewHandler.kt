@@ -16,7 +16,7 @@ class OpenReviewHandler(private val fragment: SimpleStockTradeFragment) : (Trade
             is TradeOperation.OpenReviewOperation -> {
                 // The event is logged before navigating, so it is recorded even if navigation
                 // fails afterwards.
-                fragment.eventLogger.logEvent(
+                fragment.eventLogger.trackTap(
                     "continue",
                     "trade_input",
                     mapOf(

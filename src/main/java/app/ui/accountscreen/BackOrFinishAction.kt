@@ -1,8 +1,8 @@
 package app.ui.accountscreen
 
-import app.scopes.FragmentScopes
+import app.fragment.FragmentScopes
 import vc.com.guru.app.navigation.MainNavActivity
-import app.fragment.BaseFragment
+import app.ui2.BaseFragment
 
 /**
  * Closes the auth prompt flow. Inside MainNavActivity it pops the fragment scope; any other host
@@ -13,8 +13,8 @@ class BackOrFinishAction<Fragment : BaseFragment, ViewModel : AuthStatusSource>(
 ) : () -> Unit {
     override fun invoke() {
         if (host.getFragment().requireActivity() is MainNavActivity) {
-            FragmentScopes.from(host.getFragment())
-                .goBack()
+            FragmentScopes.findNavController(host.getFragment())
+                .popBackStack()
         } else {
             host.getFragment().requireActivity().finish()
         }

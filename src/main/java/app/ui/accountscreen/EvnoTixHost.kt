@@ -10,11 +10,11 @@ import app.text.BottomSheetDisplay
 import app.ticker.BaseEntityTextView
 import app.util3.TextFactory
 import app.font.FontStyle
-import app.scopes.FragmentScopes
+import app.fragment.FragmentScopes
 import vc.com.guru.app.navigation.MainNavActivity
 import vc.com.guru.app.register.otp.StartOTPRegisterActivity
 import vc.com.guruapp.R
-import app.fragment.BaseFragment
+import app.ui2.BaseFragment
 
 interface EvnoTixHost<Fragment : BaseFragment, ViewModel : AuthStatusSource> {
     fun getViewModel(): ViewModel
@@ -97,7 +97,7 @@ interface EvnoTixHost<Fragment : BaseFragment, ViewModel : AuthStatusSource> {
                     {
                         // Same back-or-finish rule as BackOrFinishAction, written inline.
                         if (getFragment().requireActivity() is MainNavActivity) {
-                            FragmentScopes.from(getFragment()).goBack()
+                            FragmentScopes.findNavController(getFragment()).popBackStack()
                         } else {
                             getFragment().requireActivity().finish()
                         }

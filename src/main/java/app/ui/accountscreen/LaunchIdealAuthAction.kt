@@ -1,7 +1,7 @@
 package app.ui.accountscreen
 
 import vc.com.guru.app.oauth.IdealAuthActivity
-import app.fragment.BaseFragment
+import app.ui2.BaseFragment
 
 /**
  * Opens the ideal auth screen through the host launcher so the result reaches the host's callback.

@@ -33,7 +33,7 @@ class WalletActionHandler(private val fragment: WalletFragment) : (WalletEffect)
                 PositionDetailsAction(effect.ticker)
             )
             is WalletEffect.KnowMoreUrlEffect -> {
-                fragment.eventLogger.logEvent("know_more", "wallet_is_coming", mapOf("logged" to false))
+                fragment.eventLogger.trackTap("know_more", "wallet_is_coming", mapOf("logged" to false))
                 // With no context, for example after detaching, the call is skipped without error.
                 fragment.context?.let { n_2.n(it, null) }
             }

@@ -19,7 +19,7 @@ class WalletStateClickListener(private val actionType: Int, private val state: S
                 // throws.
                 try {
                     state.primaryAction?.let {
-                        fragment.eventLogger.trackEvent(it.track, "wallet", null)
+                        fragment.eventLogger.trackTap(it.track, "wallet", null)
                         it.action?.invoke()
                     }
                 } finally {
@@ -30,7 +30,7 @@ class WalletStateClickListener(private val actionType: Int, private val state: S
                 b_2.c(clicked, view)
                 try {
                     state.secondaryAction?.let{
-                        fragment.eventLogger.trackEvent(it.track, "wallet", null)
+                        fragment.eventLogger.trackTap(it.track, "wallet", null)
                         it.action?.invoke()
                     }
                 } finally {

@@ -12,7 +12,7 @@ class OperationClickListener(
         when (index) {
             0 -> {
               ClickTracker.track(ClickTracker.ClickEvent.Clicked,view) {
-                fragment.eventLogger.log("operation_include", "wallet", null)
+                fragment.eventLogger.trackTap("operation_include", "wallet", null)
                 // Saving is launched only while uiState holds a Data state.
                 fragment.viewModel.uiState.launch(AddTransactionUiState.Data::class,
                   SaveTransactionLambda(fragment.viewModel)

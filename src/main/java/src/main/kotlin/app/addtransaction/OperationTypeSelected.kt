@@ -8,10 +8,10 @@ class OperationTypeSelected(private val fragment: AddTransactionFragment)
     override fun invoke(type: SelectedOption) {
         // Any option other than FIRST is logged as a sell.
         if(type == SelectedOption.FIRST) {
-            fragment.eventLogger.log("operation_buy", "wallet")
+            fragment.eventLogger.trackTap("operation_buy", "wallet")
         }
         else {
-            fragment.eventLogger.log("operation_sell", "wallet")
+            fragment.eventLogger.trackTap("operation_sell", "wallet")
         }
         // The selected type is pushed into the form state after logging.
         fragment.viewModel.updateFormState(SetTransactionTypeLambda(fragment.viewModel,type))

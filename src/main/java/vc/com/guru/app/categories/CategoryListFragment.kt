@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import analytics.EventLogger
-import basefragment.BaseFragment
-import basefragment.autoCleared
+import app.ui2.BaseFragment
+import app.ui2.autoClearedValue
 import categorylist.CategoryEventHandler
 import app.categories.CategoryListViewModel
 import app.categories.CategoryState
@@ -23,7 +23,7 @@ import app.navigation.EventObserver
 import app.flow.ViewUtils
 import extensions.appComponent
 import extensions.setupNavigation
-import factory.SplashViewModelFactory
+import app.viewmodel.SplashViewModelFactory
 import kotlinx.parcelize.Parcelize
 import listeners.ErrorRetryClickListener
 import observers.CategoryViewStateObserver
@@ -39,7 +39,7 @@ class CategoryListFragment : BaseFragment<CategoryListViewModel>() {
      * The binding lives only between view creation and destruction; on clear, ClearAdapterAction
      * detaches the adapter so the RecyclerView does not keep the fragment-scoped adapter alive.
      */
-    private var binding: FragmentCategoryListBinding by autoCleared(ClearAdapterAction)
+    private var binding: FragmentCategoryListBinding by autoClearedValue(ClearAdapterAction)
     private val navArgs: CategoryState by navArgs()
     /**
      * Created once per fragment instance and reused across view recreations, which is why the

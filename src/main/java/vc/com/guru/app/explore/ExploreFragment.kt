@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui2.BaseFragment
-import base.autoClearedValue
+import app.ui2.autoClearedValue
 import app.explore.ExploreScreen
 import app.explore.ExploreStateObserver
 import app.explore.ExploreViewModel3
@@ -333,7 +333,7 @@ class ExploreFragment : BaseFragment() {
             when (it) {
                 is ExploreNewsStore.NewsEvent.NavToExploreArticle -> {
                     // The article URL is sent as the event value, with an empty trailing field.
-                    eventLogger.trackEvent(
+                    eventLogger.trackTap(
                         EVENT_ID_CONTINUE_READING_1,
                         ARTICLE_CLICK,
                         ExploreFragment::class.simpleName,
@@ -346,7 +346,7 @@ class ExploreFragment : BaseFragment() {
                     openExploreSearch(null)
                 }
                 is ExploreNewsStore.NewsEvent.NavToNews -> {
-                    eventLogger.trackEvent(
+                    eventLogger.trackTap(
                         NEWS_VIEW_ALL_1,
                         ALL_NEWS_CLICK,
                         ExploreFragment::class.simpleName,

@@ -17,7 +17,7 @@ import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui2.BaseFragment
-import base.autoClearedValue
+import app.ui2.autoClearedValue
 import di.getAppComponent
 import app.navigation.EventObserver
 import kotlinx.coroutines.launch

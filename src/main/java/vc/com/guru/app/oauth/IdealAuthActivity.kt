@@ -14,10 +14,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import presentation.AuthStateHolder
 import result.AccountInfoResultHandler
-import screen.BaseActivity
+import base.BaseActivity
 import app.otp.SdkDelegate
 import vc.com.guru.idealsession.RegisterParams
-import viewmodel.SplashViewModelFactory
+import app.viewmodel.SplashViewModelFactory
 
 /**
  * Starts the SDK login as soon as the activity is created and hands the result to

@@ -14,8 +14,8 @@ import carousel.CarrouselAdapter
 import databinding.FragmentNewProfileBinding
 import app.recycler.decor.MediumMarginDecoration
 import app.auth.flow.DeepLinkViewModel
-import fragment.BaseFragment
-import fragment.autoCleared
+import app.ui2.BaseFragment
+import app.ui2.autoClearedValue
 import app.flow.ComponentRegistry
 import javax.inject.Inject
 import app.factory.FragmentObserver
@@ -23,7 +23,7 @@ import app.navigation.EventObserver
 import app.profile.ui.ProfileActionHandler
 import app.profile.ui.ProfileViewModel
 import app.rows.InfoAdapter
-import viewmodel.SplashViewModelFactory
+import app.viewmodel.SplashViewModelFactory
 
 class NewProfileFragment : BaseFragment() {
 
@@ -32,7 +32,7 @@ class NewProfileFragment : BaseFragment() {
 
     private val viewModelLazy: Lazy<ProfileViewModel> = viewModels { viewModelFactory }
 
-    private var binding: FragmentNewProfileBinding by autoCleared(BindingCleaner)
+    private var binding: FragmentNewProfileBinding by autoClearedValue(BindingCleaner)
 
     private val menuViewModel: DeepLinkViewModel by activityViewModels { viewModelFactory }
 

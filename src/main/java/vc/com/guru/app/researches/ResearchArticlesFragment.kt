@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.EventLogger
+import analytics.EventLogger
 import app.binding.AlertBottomSheetBinding
 import app.factory.FragmentObserver
 import app.flow.ComponentRegistry
@@ -21,7 +21,7 @@ import app.research.ResearchActionHandler
 import app.research.ResearchAdapter
 import app.research.ResearchArticlesArgs
 import app.research.ResearchViewModel
-import app.ui.BaseFragment
+import app.ui2.BaseFragment
 import app.viewmodel.SplashViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -1,5 +1,6 @@
 package vc.com.guru.app.splash
 
+import androidx.core.os.bundleOf
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.app.NotificationManagerCompat
@@ -24,7 +25,7 @@ import app.splash.SplashOpenWatchlistLambda
 import app.splash.SplashStateObserver
 import app.splash.SplashViewModel
 import tracking.CleverTapIdListener
-import viewmodel.SplashViewModelFactory
+import app.viewmodel.SplashViewModelFactory
 
 class SplashActivity : BaseActivity<SplashViewModel>() {
 
@@ -71,7 +72,7 @@ class SplashActivity : BaseActivity<SplashViewModel>() {
         eventLogger.setUserProperty("dark_mode", isDarkMode().toString())
         eventLogger.setUserProperty("has_push_enabled", NotificationManagerCompat.from(this).areNotificationsEnabled().toString())
         // Five minutes in milliseconds: 5 * 60 * 1000 = 300000.
-        eventLogger.setSessionTimeoutDuration(5 * 60 * 1000L)
+        eventLogger.setSessionTimeout(5 * 60 * 1000L)
 
         // Deep-link analytics only fire when one of the four link extras is present; the URL
         // itself is not acted on here.
@@ -94,9 +95,9 @@ class SplashActivity : BaseActivity<SplashViewModel>() {
                 // nothing.
                 if(url != null) {
                     if(url.isRelevantFactLink()){
-                        eventLogger.logEvent("relevant_fact_click", mapOf("deeplink" to url))
+                        eventLogger.pushEvent("relevant_fact_click", bundleOf("deeplink" to url))
                     }else {
-                        eventLogger.logEvent("deep_link_click", mapOf("deeplink" to url))
+                        eventLogger.pushEvent("deep_link_click", bundleOf("deeplink" to url))
                     }
                 }
             }

@@ -14,8 +14,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
-import base.autoCleared
+import app.ui2.BaseFragment
+import app.ui2.autoClearedValue
 import com.appsflyer.R as AppsflyerR
 import databinding.FragmentStockListBinding
 import app.navigation.EventObserver
@@ -33,7 +33,7 @@ import app.stocklist.ui.StockListAdapter
 import app.stocklist.ui.StockSearchQueryListener
 import app.stocklist.ui.WatchlistViewModel2
 import vc.com.guruapp.R
-import viewmodel.BaseViewModelFactory
+import app.viewmodel.SplashViewModelFactory
 import viewutils.afterLayout
 
 class StockListFragment : BaseFragment() {
@@ -45,7 +45,7 @@ class StockListFragment : BaseFragment() {
     private val adapter by lazy { StockListAdapter(StockToggleHandler(this), StockClickHandler(this)) }
 
     @Inject
-    lateinit var viewModelFactory: BaseViewModelFactory
+    lateinit var viewModelFactory: SplashViewModelFactory
 
     @Inject
     lateinit var eventLogger: EventLogger
@@ -54,7 +54,7 @@ class StockListFragment : BaseFragment() {
      * The cleanup callback detaches the adapter from the RecyclerView when the binding is cleared,
      * so the fragment-scoped adapter stops holding the destroyed view hierarchy.
      */
-    private var binding by autoCleared<FragmentStockListBinding> {
+    private var binding by autoClearedValue<FragmentStockListBinding> {
         it.stocksRecyclerView.adapter = null
     }
 
@@ -82,7 +82,7 @@ class StockListFragment : BaseFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                eventLogger.logEvent("cancel", "search", null)
+                eventLogger.trackTap("cancel", "search", null)
                 viewModel.events.sendEvent(StockListAction.BackAction)
             }
 
@@ -96,7 +96,7 @@ class StockListFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        eventLogger.logScreenView("search", StockListFragment::class.simpleName)
+        eventLogger.trackScreen("search", StockListFragment::class.simpleName)
         with(binding) {
             with(toolbar) {
                 setupToolbar(findNavController())

@@ -11,7 +11,7 @@ import wallet.WalletTableViewItemEntity
 class TickerItemClickListener(private val fragment: WalletFragment) : (WalletTableViewItemEntity) -> Unit {
 
     override fun invoke(walletTableViewItemEntity: WalletTableViewItemEntity) {
-        fragment.eventLogger.logEvent("position_operation_history", "wallet")
+        fragment.eventLogger.trackTap("position_operation_history", "wallet")
         // Matches the row's contentId against positionLabel. When the assets are null or no asset
         // matches, the event is logged but no effect is posted.
         fragment.viewModel.walletPolling.getAssets(true)?.find { it.positionLabel == walletTableViewItemEntity.contentId }

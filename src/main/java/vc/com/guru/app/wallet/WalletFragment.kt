@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewbinding.ViewBinding
-import base.BaseFragment
-import base.autoCleared
+import app.ui2.BaseFragment
+import app.ui2.autoClearedValue
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dialog.InfoDialogData
 import app.navigation.EventObserver
@@ -27,7 +27,7 @@ import extensions.appComponent
 import extensions.drawableOf
 import extensions.postEvent
 import extensions.setLottieAnimation
-import factory.ViewModelFactory
+import app.viewmodel.SplashViewModelFactory
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import results.ResultObserver
@@ -52,7 +52,7 @@ import walletui.dialogEvent
 class WalletFragment : BaseFragment() {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: SplashViewModelFactory
 
     @Inject
     lateinit var eventLogger: EventLogger
@@ -64,7 +64,7 @@ class WalletFragment : BaseFragment() {
      * longer holds on to the old view tree. The view model also stops observing the lifecycle
      * here, matching the addObserver call in onViewCreated.
      */
-    var binding: FragmentWalletBinding by autoCleared {
+    var binding: FragmentWalletBinding by autoClearedValue {
         it.walletLoaded.positions.stocks.adapter = null
         lifecycle.removeObserver(viewModel)
     }
@@ -178,7 +178,7 @@ class WalletFragment : BaseFragment() {
         binding.walletLoaded.toolbar.setOnMenuItemClickListener {
             when (it.itemId) {
                 R.id.wallet_add_operation -> {
-                    eventLogger.log("add_position", "wallet")
+                    eventLogger.trackTap("add_position", "wallet")
                     viewModel.onAddPositionClick()
                     true
                 }

@@ -19,7 +19,7 @@ import app.navigation.EventObserver
 import app.factory.FragmentObserver
 import app.ui2.EventLoggingFragment
 import app.ui2.ReviewRequestLambda
-import app.paywall.autoClearedValue
+import app.ui2.autoClearedValue
 import vc.com.guru.databinding.FragmentWatchlistBinding
 import app.watchlist.ReviewPromptAction
 import app.watchlist.WatchlistActionHandler

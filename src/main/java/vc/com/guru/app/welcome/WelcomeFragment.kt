@@ -9,15 +9,15 @@ import app.flow.getAppComponent
 import app.navigation.EventObserver
 import app.click.ClickListener
 import javax.inject.Inject
-import ki.SplashViewModelFactory
+import app.viewmodel.SplashViewModelFactory
 import app.welcome.WelcomeActionHandler
 import app.welcome.WelcomeViewModel
-import nh.EventLogger
+import analytics.EventLogger
 import app.binding.FragmentWelcomeBinding
 import app.factory.FragmentObserver
 import vc.com.guruapp.R
-import wh.BaseFragment
-import wh.autoCleared
+import app.ui2.BaseFragment
+import app.ui2.autoClearedValue
 
 class WelcomeFragment : BaseFragment() {
 
@@ -31,7 +31,7 @@ class WelcomeFragment : BaseFragment() {
      * Cleared when the view is destroyed, so it is only valid between onCreateView and
      * onDestroyView.
      */
-    private var binding: FragmentWelcomeBinding by autoCleared()
+    private var binding: FragmentWelcomeBinding by autoClearedValue()
 
     override val viewModel: WelcomeViewModel by viewModels {
         viewModelFactory
@@ -54,7 +54,7 @@ class WelcomeFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        eventLogger.log("welcome_A", WelcomeFragment::class.simpleName)
+        eventLogger.trackTap("welcome_A", WelcomeFragment::class.simpleName)
         binding.disclaimer.setOnClickListener(ClickListener(this))
         // Observers are bound to the view lifecycle so they are removed when the view is
         // destroyed, not held until the fragment dies.

@@ -14,16 +14,16 @@ import app.ui.accountscreen.EvnoTixHost
 import app.factory.BalanceViewModel
 import app.factory.FragmentObserver
 import balance.UnhandledHandler
-import base.BaseFragment
-import base.autoCleared
+import app.ui2.BaseFragment
+import app.ui2.autoClearedValue
 import app.navigation.EventObserver
 import app.navigation.ScreenContract
 import app.flow.ComponentRegistry
 import components.setupWithNavigation
 import javax.inject.Inject
-import navigation.FragmentScopes
+import app.fragment.FragmentScopes
 import vc.com.guru.databinding.FragmentBalanceBinding
-import viewmodel.SplashViewModelFactory
+import app.viewmodel.SplashViewModelFactory
 
 /**
  * Balance screen that also acts as the broker auth host, so shared auth flows launch activities
@@ -107,7 +107,7 @@ class BalanceFragment : BaseFragment(), EvnoTixHost {
      * Cleared when the view is destroyed; reading it outside the view lifecycle fails instead of
      * keeping a stale view.
      */
-    var binding by autoCleared<FragmentBalanceBinding>()
+    var binding by autoClearedValue<FragmentBalanceBinding>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.EventLogger
-import app.base.BaseFragment
-import app.base.autoCleared
+import analytics.EventLogger
+import app.ui2.BaseFragment
+import app.ui2.autoClearedValue
 import app.binding.FragmentStatementBinding
 import app.factory.FragmentObserver
 import app.flow.ComponentRegistry
 import app.flow.LottieUtils
 import app.fragment.FragmentScopes
-import app.scope.ViewModelScopes
+import app.viewmodel.ViewModelScopes
 import app.statement.ReloadStatementAction
 import app.statement.StatementAdapter
 import app.statement.StatementFragmentArgs
@@ -48,7 +48,7 @@ class StatementFragment : BaseFragment() {
      * Cleared with the view; detaching adapter and layout manager first keeps the RecyclerView
      * from holding the fragment-scoped instances past onDestroyView.
      */
-    private var binding: FragmentStatementBinding by autoCleared {
+    private var binding: FragmentStatementBinding by autoClearedValue {
 
         it.rcStatement.adapter = null
         it.rcStatement.layoutManager = null
@@ -94,7 +94,7 @@ class StatementFragment : BaseFragment() {
     ): View {
         // Logged on every view creation, including returns from the back stack, not only on the
         // first open.
-        eventLogger.logScreenView(
+        eventLogger.trackScreen(
             "statement",
             StatementFragment::class.simpleName
         )
@@ -107,7 +107,7 @@ class StatementFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        LottieUtils.displayTouchesOnAction(binding.toolbar, FragmentScopes.of(this))
+        LottieUtils.displayTouchesOnAction(binding.toolbar, FragmentScopes.findNavController(this))
         lifecycle.a(viewModel)
         viewModel.run {
             val total = navArgs.totalBalance
@@ -141,7 +141,7 @@ class StatementFragment : BaseFragment() {
 
                 // Runs in the view model's scope, so the load is not cancelled if the view is
                 // destroyed before it completes.
-                ViewModelScopes.of(this).launch {
+                ViewModelScopes.scopeOf(this).launch {
                     refreshStatement()
                 }
             }

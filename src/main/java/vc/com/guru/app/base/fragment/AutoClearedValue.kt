@@ -22,8 +22,8 @@ class AutoClearedValue<T : Any>(
     var value: T? = null
 
     init {
-        fragment.lifecycle.a(object : DefaultLifecycleObserver {
-            override fun c(owner: LifecycleOwner) {
+        fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {
                 // The fragment itself is the LiveData owner, so one observer lives as long as the
                 // fragment and sees every new view lifecycle owner.
                 fragment.viewLifecycleOwnerLiveData.observe(fragment,  ViewLifecycleObserver(this@AutoClearedValue, beforeDestroy))

@@ -12,8 +12,8 @@ internal class ViewLifecycleObserver<T: Any>(
      * The value is null while no view exists; the safe call then registers nothing.
      */
     override fun onChanged(o: Any?) {
-        (o as LifecycleOwner?)?.lifecycle?.a(object : DefaultLifecycleObserver {
-            override fun p(owner: LifecycleOwner) {
+        (o as LifecycleOwner?)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
                 // The callback runs before clearing so it still sees the held value; if nothing is
                 // held, it is skipped.
                 value.value?.let(f)

@@ -18,8 +18,8 @@ import action.ActionHandler
 
 import analytics.EventLogger
 
-import base.BaseFragment
-import base.autoCleared
+import app.ui2.BaseFragment
+import app.ui2.autoClearedValue
 
 import app.navigation.EventObserver
 import event.EventViewModel
@@ -36,13 +36,13 @@ import orderdetails.OrderDetailsViewModel
 import vc.com.guru.databinding.FragmentOrderDetailsBinding
 import vc.com.guruapp.R
 
-import viewmodel.ViewModelFactory
+import app.viewmodel.SplashViewModelFactory
 
 class OrderDetailsFragment :
         BaseFragment(),
         ActionHandler {
 
-    @Inject lateinit var viewModelFactory: ViewModelFactory
+    @Inject lateinit var viewModelFactory: SplashViewModelFactory
     @Inject lateinit var eventLogger: EventLogger
 
     override val viewModelState: EventViewModel get() = viewModel
@@ -59,7 +59,7 @@ class OrderDetailsFragment :
      * Cleared with the view, so binding must only be touched between onCreateView and view
      * destruction.
      */
-    private var binding: FragmentOrderDetailsBinding by autoCleared()
+    private var binding: FragmentOrderDetailsBinding by autoClearedValue()
 
     private val args: OrderDetailsFragmentArgs by navArgs()
 
@@ -92,7 +92,7 @@ class OrderDetailsFragment :
         binding.toolbar.menu.findItem(R.id.actionInfo)?.isVisible = false
         binding.toolbar.setOnMenuItemClickListener(::handleMenuItemClick)
 
-        eventLogger.logScreen(
+        eventLogger.trackScreen(
             "order_detail",
             OrderDetailsFragment::class.simpleName,
         )
@@ -123,13 +123,13 @@ class OrderDetailsFragment :
         }
 
     private fun onBuyAgainClick() {
-        eventLogger.logEvent("buy_again", "order_detail")
+        eventLogger.trackTap("buy_again", "order_detail")
         // Buy again does nothing while fcpId is null.
         viewModel.fcpId?.let { viewModel.buyAgain(it) }
     }
 
     private fun onReloadClick() {
-        eventLogger.logEvent("reload", "order_detail", null)
+        eventLogger.trackTap("reload", "order_detail", null)
         // A pull-to-refresh while a reload is still running is ignored rather than starting a
         // second reload; null counts as not running.
         if (viewModel.reloadRunning.value != true) {

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import basefragment.BaseFragment
-import basefragment.autoCleared
+import app.ui2.BaseFragment
+import app.ui2.autoClearedValue
 import app.ui.accountscreen.EvnoTixHost
 import contracts.StartActivityContract
 import decoration.ItemSpacingDecoration
@@ -31,7 +31,7 @@ import app.orderhistory.ShowOrderDetail
 import app.navigation.EventObserver
 import app.navigation.ScreenContract
 import vc.com.guru.databinding.FragmentOrderHistoryBinding
-import viewmodelfactory.SplashViewModelFactory
+import app.viewmodel.SplashViewModelFactory
 import viewutils.hide
 import viewutils.show
 
@@ -84,7 +84,7 @@ class OrderHistoryFragment :
      * Detaching the adapter and layout manager on destroy lets the view be freed while the lazily
      * held adapter and layout manager remain on the fragment.
      */
-    var binding by autoCleared<FragmentOrderHistoryBinding>(
+    var binding by autoClearedValue<FragmentOrderHistoryBinding>(
         onDestroy = {
             it.history.adapter = null
             it.history.layoutManager = null
@@ -126,7 +126,7 @@ class OrderHistoryFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        eventLogger.logScreenView("order_history", OrderHistoryFragment::class.simpleName)
+        eventLogger.trackScreen("order_history", OrderHistoryFragment::class.simpleName)
 
         binding.toolbar.attachToolbar(navController(this))
 

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import app.base.autoCleared
+import app.ui2.autoClearedValue
 import app.click.ClickListener
 import app.flow.LottieUtils
 import app.floatbutton.StyledButton
 import app.loading.LottieAnimation
-import app.nav.FragmentScopes
+import app.fragment.FragmentScopes
 import app.ticker.BaseEntityTextView
 import app.typography.FontStyle
 import app.util3.TextFactory
@@ -28,7 +28,7 @@ class CEIReviewAboutFragment : Fragment() {
 
     private val args: CEIReviewAboutFragmentArgs by navArgs()
 
-    private var binding by autoCleared<FragmentCeiReviewAboutBinding>()
+    private var binding by autoClearedValue<FragmentCeiReviewAboutBinding>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,7 +41,7 @@ class CEIReviewAboutFragment : Fragment() {
 
         binding.apply {
 
-            LottieUtils.setupToolbar(toolbar, FragmentScopes.navController(this@CEIReviewAboutFragment))
+            LottieUtils.setupToolbar(toolbar, FragmentScopes.findNavController(this@CEIReviewAboutFragment))
             // Set after setupToolbar so the close icon replaces whatever navigation icon that call
             // installs.
             toolbar.setNavigationIcon(R.drawable.ic_close)

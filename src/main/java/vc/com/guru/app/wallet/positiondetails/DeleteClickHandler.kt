@@ -15,7 +15,7 @@ class DeleteClickHandler(
 
         // contentId is narrowed to Int as the list index; an item not found posts nothing.
         vm.listComponent.getItem(item.contentId.toInt())?.also { operation ->
-            LiveDataUtils.post(
+            LiveDataUtils.postEvent(
                 vm.events,
                 PositionDetailsAction.OpenDeleteConfirmation(
                     ConfirmDialogFragment.DialogEntity(

@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.EventLogger
-import app.base.BaseFragment
-import app.base.autoCleared
+import analytics.EventLogger
+import app.ui2.BaseFragment
+import app.ui2.autoClearedValue
 import app.factory.FragmentObserver
 import app.flow.ComponentRegistry
 import app.flow.LottieUtils
 import app.flow.ViewUtils
 import app.form.OperationsListener
-import app.nav.FragmentScopes
+import app.fragment.FragmentScopes
 import app.navigation.EventObserver
 import app.positiondetails.ActualPositionSummaryBuilder
 import app.positiondetails.PositionDetailsActionHandler
@@ -27,7 +27,7 @@ import app.positiondetails.TransactionTableStateBuilder
 import app.recycler.decor.LastItemSpacingDecoration
 import app.ticker.BaseEntityTextView
 import app.util3.TextFactory
-import app.viewmodel.ViewModelFactory
+import app.viewmodel.SplashViewModelFactory
 import javax.inject.Inject
 import vc.com.guru.databinding.FragmentPositionDetailsBinding
 import vc.com.guruapp.R
@@ -35,7 +35,7 @@ import vc.com.guruapp.R
 class PositionDetailsFragment : BaseFragment() {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: SplashViewModelFactory
 
     @Inject
     internal lateinit var eventLogger: EventLogger
@@ -44,7 +44,7 @@ class PositionDetailsFragment : BaseFragment() {
      * On view teardown the adapter is detached so the RecyclerView does not keep the old view
      * alive, and the view model stops observing the lifecycle it was added to in onViewCreated.
      */
-    private var binding by autoCleared<FragmentPositionDetailsBinding> {
+    private var binding by autoClearedValue<FragmentPositionDetailsBinding> {
         it.transactions.adapter = null
         lifecycle.removeObserver(viewModel)
     }
@@ -76,9 +76,9 @@ class PositionDetailsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        eventLogger.logScreen("wallet_operation_history", PositionDetailsFragment::class.simpleName)
+        eventLogger.trackScreen("wallet_operation_history", PositionDetailsFragment::class.simpleName)
 
-        LottieUtils.setupToolbar(binding.toolbar, FragmentScopes.navController(this))
+        LottieUtils.setupToolbar(binding.toolbar, FragmentScopes.findNavController(this))
 
         with(binding) {
             // Pairs with removeObserver in the binding cleanup; each new view adds the observer

@@ -32,7 +32,7 @@ class TransactionClickHandler(
                     null
                 )
                 // Editing is posted as an event; the fragment opens the editor, not this handler.
-                LiveDataUtils.post(
+                LiveDataUtils.postEvent(
                     vm.events,
                     PositionDetailsAction.OpenEditOperation(transaction)
                 )

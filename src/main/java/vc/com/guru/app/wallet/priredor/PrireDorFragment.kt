@@ -24,14 +24,14 @@ import extensions.getAppComponent
 import extensions.setup
 import javax.inject.Inject
 import app.ui2.BaseFragment
-import app.paywall.autoClearedValue
+import app.ui2.autoClearedValue
 import vc.com.guruapp.R
-import viewmodel.ViewModelFactory
+import app.viewmodel.SplashViewModelFactory
 
 class PrireDorFragment : BaseFragment() {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: SplashViewModelFactory
 
     override val viewModel: PrireDorViewModel by viewModels { viewModelFactory }
 

@@ -11,7 +11,7 @@ import app.loading.LottieAnimation
 import common.asText
 import common.visible
 import app.binding.SuccessBinding
-import app.paywall.autoClearedValue
+import app.ui2.autoClearedValue
 import vc.com.guru.design.component.success.SuccessComponent
 import vc.com.guruapp.R
 

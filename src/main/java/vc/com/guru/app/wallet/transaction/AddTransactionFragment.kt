@@ -24,8 +24,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import androidx.navigation.ui.setupWithNavController
-import base.BaseFragment
-import base.autoCleared
+import app.ui2.BaseFragment
+import app.ui2.autoClearedValue
 import databinding.FragmentAddTransactionBinding
 import app.navigation.EventObserver
 import extensions.appComponent
@@ -38,7 +38,7 @@ import vc.com.guru.app.usecase.stock.Ticker
 import vc.com.guru.app.usecase.wallet.transaction.Broker
 import vc.com.guru.app.usecase.wallet.transaction.Transaction
 import vc.com.guruapp.R
-import viewmodel.SplashViewModelFactory
+import app.viewmodel.SplashViewModelFactory
 
 class AddTransactionFragment : BaseFragment() {
     /**
@@ -54,7 +54,7 @@ class AddTransactionFragment : BaseFragment() {
     /**
      * Cleared with the view lifecycle; access it only between onCreateView and onDestroyView.
      */
-    private var binding by autoCleared<FragmentAddTransactionBinding>()
+    private var binding by autoClearedValue<FragmentAddTransactionBinding>()
 
     @Inject
     lateinit var eventLogger: EventLogger
@@ -63,7 +63,7 @@ class AddTransactionFragment : BaseFragment() {
     lateinit var viewModelFactory: SplashViewModelFactory
 
     fun chooseBroker() {
-        eventLogger.logEvent("choose_broker", "wallet")
+        eventLogger.trackTap("choose_broker", "wallet")
         // The dismiss action runs only while the state is Data; LoadingGuard keeps it from acting
         // while a load is in progress.
         viewModel.state.doOnState(
@@ -87,7 +87,7 @@ class AddTransactionFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        eventLogger.logScreen(
+        eventLogger.trackScreen(
             "wallet_include_position",
             AddTransactionFragment::class.simpleName
         )

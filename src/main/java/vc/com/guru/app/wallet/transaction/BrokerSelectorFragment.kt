@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui2.BaseFragment
 import app.ui2.SearchToolbarHost
-import base.autoClearedValue
+import app.ui2.autoClearedValue
 import app.navigation.EventObserver
 import app.viewmodel.SplashViewModelFactory
 import java.util.Locale

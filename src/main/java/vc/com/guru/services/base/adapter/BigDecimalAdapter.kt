@@ -5,7 +5,7 @@ import com.squareup.moshi.ToJson
 
 import java.math.BigDecimal
 
-import tracking.ErrorTracker
+import app.error.ErrorTracker
 
 internal class BigDecimalAdapter(private val errorTracker: ErrorTracker) {
 
@@ -17,7 +17,7 @@ internal class BigDecimalAdapter(private val errorTracker: ErrorTracker) {
     return try {
       BigDecimal(string)
     } catch (e: NumberFormatException) {
-      errorTracker.report(IllegalArgumentException("Failed to parse BigDecimal $string"))
+      errorTracker.reportException(IllegalArgumentException("Failed to parse BigDecimal $string"))
       null
     }
   }

@@ -9,7 +9,7 @@ import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 
 import locale.LocaleProvider
-import tracking.ErrorTracker
+import app.error.ErrorTracker
 
 internal class FullDateAdapter(
   localeProvider: LocaleProvider,
@@ -32,7 +32,7 @@ internal class FullDateAdapter(
     return try {
       ZonedDateTime.parse(date, formatter)
     } catch (e: DateTimeParseException) {
-      errorTracker.report(IllegalArgumentException("Failed to parse full date $date"))
+      errorTracker.reportException(IllegalArgumentException("Failed to parse full date $date"))
       null
     }
   }
@@ -46,7 +46,7 @@ internal class FullDateAdapter(
     return try {
       if (date != null) formatter.format(date) ?: "" else ""
     } catch (e: DateTimeException) {
-      errorTracker.report(IllegalArgumentException("Failed to format full date $date"))
+      errorTracker.reportException(IllegalArgumentException("Failed to format full date $date"))
       ""
     }
   }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.viewModels
-import app.base.BaseFragment
+import app.ui2.BaseFragment
 import app.contract.StartActivityContract
 import app.flow.ComponentRegistry
 import app.navigation.BaseViewModel

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import basefragment.BaseFragment
-import basefragment.autoCleared
+import app.ui2.BaseFragment
+import app.ui2.autoClearedValue
 import app.floatbutton.StyledButton
 import extensions.appComponent
 import javax.inject.Inject
@@ -21,7 +21,7 @@ import vc.com.guru.app.usecase.trade.data.OrderStatus
 import vc.com.guru.databinding.FragmentOrderDetailsHelpInfoBinding
 import vc.com.guru.design.component.text.TypographyText
 import vc.com.guruapp.R
-import viewmodelfactory.SplashViewModelFactory
+import app.viewmodel.SplashViewModelFactory
 import viewutils.create
 
 /**
@@ -45,9 +45,9 @@ class OrderDetailsHelpInfoFragment : BaseFragment() {
     }
     /**
      * The binding is only valid between onCreateView and view destruction; reading it outside that
-     * window is not supported by autoCleared.
+     * window is not supported by autoClearedValue.
      */
-    var binding by autoCleared<FragmentOrderDetailsHelpInfoBinding>()
+    var binding by autoClearedValue<FragmentOrderDetailsHelpInfoBinding>()
 
     private val navArgs by navArgs<OrderDetailsHelpInfoFragmentArgs>()
 
@@ -64,7 +64,7 @@ class OrderDetailsHelpInfoFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        eventLogger.logScreenView("order_status_info", OrderDetailsHelpInfoFragment::class.simpleName)
+        eventLogger.trackScreen("order_status_info", OrderDetailsHelpInfoFragment::class.simpleName)
 
         // The second argument selects which action the listener performs.
         binding.close.setOnClickListener(OrderDetailsHelpInfoClickListener(this, 0))

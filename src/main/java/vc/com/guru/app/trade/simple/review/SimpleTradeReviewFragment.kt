@@ -16,14 +16,14 @@ import app.navigation.EventObserver
 import extensions.appComponent
 import extensions.initToolbar
 import extensions.play
-import extensions.setEvent
+import app.flow.setEvent
 import javax.inject.Inject
 import app.factory.FragmentObserver
 import app.trade.review.ReviewAction
 import app.trade.review.ReviewEventHandler
 import app.trade.review.SimpleTradeReviewFragmentArgs
 import app.ui2.BaseFragment
-import app.paywall.autoClearedValue
+import app.ui2.autoClearedValue
 import app.viewmodel.SplashViewModelFactory
 import views.showView
 

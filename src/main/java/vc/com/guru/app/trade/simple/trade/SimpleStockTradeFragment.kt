@@ -11,12 +11,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.ui.accountscreen.EvnoTixHost
-import base.BaseFragment
-import base.autoClearedValue
+import app.ui2.BaseFragment
+import app.ui2.autoClearedValue
 import app.click.ClickListener
 import app.navigation.EventObserver
 import app.navigation.ScreenContract
-import di.ViewModelFactory
+import app.viewmodel.SplashViewModelFactory
 import extensions.ViewModelRegistry
 import extensions.setupNavigation
 import app.form.CanItTrade
@@ -27,7 +27,7 @@ import javax.inject.Inject
 import app.trade.simple.OpenReviewHandler
 import app.trade.simple.SimpleStockTradeFragmentArgs
 import app.factory.FragmentObserver
-import scopes.FragmentScopes
+import app.fragment.FragmentScopes
 import vc.com.guru.app.trade.simple.TradeSide
 import vc.com.guru.databinding.FragmentSimpleStockTradeBinding
 import vc.com.guru.design.dial.DialMode
@@ -36,7 +36,7 @@ class SimpleStockTradeFragment : BaseFragment(), EvnoTixHost {
 
     override val fragment: BaseFragment = this
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: SplashViewModelFactory
 
     override val viewModel by viewModels<SimpleStockTradeViewModel> { viewModelFactory }
 
@@ -89,7 +89,7 @@ class SimpleStockTradeFragment : BaseFragment(), EvnoTixHost {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        eventLogger.logScreenView("trade_input", SimpleStockTradeFragment::class.simpleName)
+        eventLogger.trackScreen("trade_input", SimpleStockTradeFragment::class.simpleName)
         binding = FragmentSimpleStockTradeBinding.inflate(inflater, container, false)
 
         viewModel.apply {
@@ -139,13 +139,13 @@ class SimpleStockTradeFragment : BaseFragment(), EvnoTixHost {
                         // the selection below.
                         if (!tradeInputLogged) {
                             tradeInputLogged = true
-                            eventLogger.logEvent("use_trade_input")
+                            eventLogger.pushEvent("use_trade_input")
                         }
                     }
                     DialMode.DIAL -> {
                         if (!tradeDialLogged) {
                             tradeDialLogged = true
-                            eventLogger.logEvent("use_trade_dial")
+                            eventLogger.pushEvent("use_trade_dial")
                         }
                     }
                     else -> {}
@@ -157,7 +157,7 @@ class SimpleStockTradeFragment : BaseFragment(), EvnoTixHost {
                     publishState()
                 }
             }
-            val scaleTransition = FragmentScopes.of(this@SimpleStockTradeFragment)
+            val scaleTransition = FragmentScopes.findNavController(this@SimpleStockTradeFragment)
             toolbar.setupNavigation(scaleTransition)
             continueButton.setOnClickListener(ClickListener(this@SimpleStockTradeFragment))
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui2.BaseFragment
 import app.ui2.SearchToolbarHost
-import base.autoClearedValue
+import app.ui2.autoClearedValue
 import app.navigation.EventObserver
 import app.viewmodel.SplashViewModelFactory
 import javax.inject.Inject
@@ -45,7 +45,7 @@ class TransactionStocksListFragment : BaseFragment(), SearchToolbarHost {
     // Logs the tap before posting OpenForm; the event is consumed by the StocksActionHandler
     // observer registered in onViewCreated.
     StockListAdapter { stocksListViewEntity ->
-      eventLogger.logEvent("include_ticker", "wallet")
+      eventLogger.trackTap("include_ticker", "wallet")
       LiveDataUtils.setEvent(viewModel.events,
         StocksListAction.OpenForm(Ticker(stocksListViewEntity.contentId)))
     }

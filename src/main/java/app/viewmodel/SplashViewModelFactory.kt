@@ -1,13 +1,11 @@
 package app.viewmodel
 
-import ag.Provider
-
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import app.di.ViewModelModule
+import javax.inject.Provider
 
-class DaggerViewModelFactory(
+class SplashViewModelFactory(
     private val viewModelsMap: Map<Class<out ViewModel?>, @JvmSuppressWildcards Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 
@@ -25,7 +23,7 @@ class DaggerViewModelFactory(
             }
         }
         // No match at all fails here with IllegalArgumentException.
-        requireNotNull(creator) { "Unknown model class $modelClass. Did you register your ViewModel on ${ViewModelModule::class.java.simpleName}?" }
+        requireNotNull(creator) { "Unknown model class $modelClass. Did you register your ViewModel on the view model map?" }
         @Suppress("UNCHECKED_CAST")
         return try {
             // The cast is unchecked; a provider returning the wrong type fails later with
