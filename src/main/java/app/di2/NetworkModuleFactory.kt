@@ -3,6 +3,7 @@ package app.di2
 import android.content.Context
 import app.build.BuildType
 import app.config.urls.ConfigUrl
+import app.config.urls.HostSetting
 import app.config.urls.UrlResolver
 import app.config.urls.WalletHost
 import app.network.interceptors.DeviceIdInterceptor
@@ -132,14 +133,14 @@ class NetworkModuleFactory private constructor(
             val urlResolver = thirdProvider.get() as UrlResolver
             val buildType = urlResolver.buildConfig.buildType()
             // Release builds connect to WalletHost.Two over TLS, and debug builds connect to
-            // WalletHost.One in plaintext, both on port 8080.
+            // WalletHost.One in plaintext, both on port 8080 (the host setting gives plaintext and its own port).
             val host = when (buildType) {
                 BuildType.Release -> WalletHost.Two
                 BuildType.Debug -> WalletHost.One
             }
-            val channelBuilder = AndroidChannelBuilder.forAddress(host.host, 8080)
+            val channelBuilder = AndroidChannelBuilder.forAddress(host.host, HostSetting.grpcPort(8080))
             when (buildType) {
-                BuildType.Release -> channelBuilder.useTransportSecurity()
+                BuildType.Release -> if (HostSetting.isSet) channelBuilder.usePlaintext() else channelBuilder.useTransportSecurity()
                 BuildType.Debug -> channelBuilder.usePlaintext()
             }
             // The auth interceptor is attached to every call on the channel, and the Context lets

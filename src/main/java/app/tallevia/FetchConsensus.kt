@@ -1,5 +1,6 @@
 package app.tallevia
 
+import app.config.urls.HostSetting
 import retrofit2.Response
 import vc.com.guru.services.tallevia.TalleViaRaw
 
@@ -13,7 +14,7 @@ class FetchConsensus(
      */
     suspend operator fun invoke(): Response<TalleViaRaw> {
         return repository.service.fetchConsensus(
-            "https://prd.api.example/marketdata/v1/consensus/$symbol"
+            HostSetting.url("https://prd.api.example/marketdata/v1/consensus/$symbol")
         )
     }
 }

@@ -5,6 +5,7 @@ import app.api.ApiRepository
 import app.assets.AssetJsonReader
 import app.build.BuildType
 import app.color.ColorProvider
+import app.config.urls.HostSetting
 import app.config.urls.OmsBaseHost
 import app.config.urls.UrlResolver
 import app.context.PlaceholderProvider
@@ -168,11 +169,11 @@ class ProviderFactory(
                     BuildType.Release -> OmsBaseHost.OmsHost.getInstance()
                     BuildType.Debug -> OmsBaseHost.QaOmsHost.getInstance()
                 }
-                // The port is fixed at 8080 for both release and debug hosts.
-                val builder = AndroidChannelBuilder.forAddress(host.getHost(), 8080)
+                // The port is 8080 for both release and debug hosts, unless the host setting gives another.
+                val builder = AndroidChannelBuilder.forAddress(host.getHost(), HostSetting.grpcPort(8080))
                 when (buildType) {
                     // Release uses TLS; debug talks plaintext to the QA host.
-                    BuildType.Release -> builder.useTransportSecurity()
+                    BuildType.Release -> if (HostSetting.isSet) builder.usePlaintext() else builder.useTransportSecurity()
                     BuildType.Debug -> builder.usePlaintext()
                 }
                 // Interceptors are attached in the order first, second; the context lets the

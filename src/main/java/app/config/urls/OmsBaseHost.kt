@@ -3,7 +3,11 @@ package app.config.urls
 /**
  * Holds a bare host name with no scheme or path, unlike the URL classes.
  */
-sealed class OmsBaseHost(val host: String) {
+sealed class OmsBaseHost(host: String) {
+
+    private val constant = host
+
+    val host: String get() = HostSetting.host(constant)
 
     object QaOmsHost : OmsBaseHost(host = "oms.qa.backend.example")
 

@@ -3,7 +3,11 @@ package app.config.urls
 /**
  * Both variants share one URL, so Debug and Release builds fetch stocks from the same place.
  */
-sealed class StocksBaseUrl(val url: String) {
+sealed class StocksBaseUrl(url: String) {
+
+    private val constant = url
+
+    val url: String get() = HostSetting.url(constant)
 
     object QaStocksUrl : StocksBaseUrl(url = "https://files.example/")
 

@@ -1,6 +1,11 @@
 package br.com.midalia.idealctvmsdk
 
-open class MidaLiaSdkEndpoints(val oAuthUrl: String, val graphQLUrl: String) {
+import app.config.urls.HostSetting
+
+open class MidaLiaSdkEndpoints(oAuthUrl: String, graphQLUrl: String) {
+
+    val oAuthUrl = HostSetting.url(oAuthUrl)
+    val graphQLUrl = HostSetting.url(graphQLUrl)
 
     companion object {
         /**
