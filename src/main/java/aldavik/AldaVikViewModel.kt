@@ -1,6 +1,6 @@
 package aldavik
 
-import app.event.postEvent
+import app.flow.postEvent
 import app.flow.updateState
 import app.floatbutton.StyledButton
 import app.imagesource.ImageSource

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.n_2
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AlertBottomSheetBinding
 import searchablelist.SearchableListAdapter
-import tracking.ClickTracker
 
 /**
  * One listener class serves two click targets; the constructor used fixes kind, and onClick casts
@@ -35,36 +34,23 @@ class ClickHandler : View.OnClickListener {
 
 
     override fun onClick(view: View) {
-        val event = ClickTracker.ClickEvent.Clicked
         // Any kind other than 0 takes the list-item branch, so a new kind needs its own case here.
         when (kind) {
             0 -> {
                 val _view: ImageButton = owner as ImageButton
                 val binding: AlertBottomSheetBinding = handler as AlertBottomSheetBinding
                 val copyableComponent: CopyableComponentViewEntity = payload as CopyableComponentViewEntity
-                // enter and exit are paired through finally, so the tracker is exited even when
-                // the action throws.
-                ClickTracker.enter(event, view)
-                try {
-                    n_2.f(_view, binding, copyableComponent)
-                } finally {
-                    ClickTracker.exit(event)
-                }
+                n_2.f(_view, binding, copyableComponent)
             }
             else -> {
                 val vh: SearchableListAdapter.SearchableListViewHolder = owner as SearchableListAdapter.SearchableListViewHolder
                 val predicate: (String) -> Unit = handler as (String) -> Unit
                 val data: Lazy<String> = payload as Lazy<String>
-                ClickTracker.enter(event, view)
-                try {
-                    // Skips the callback when the holder reports NO_POSITION, so a click on a
-                    // holder with no position does not call predicate.
-                    if (vh.g() != RecyclerView.NO_POSITION) {
-                        // The lazy value is read only here, after the position check passes.
-                        predicate(data.value)
-                    }
-                } finally {
-                    ClickTracker.exit(event)
+                // Skips the callback when the holder reports NO_POSITION, so a click on a
+                // holder with no position does not call predicate.
+                if (vh.bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                    // The lazy value is read only here, after the position check passes.
+                    predicate(data.value)
                 }
             }
         }

@@ -1,7 +1,6 @@
 package app.bottomsheet
 
 import android.view.View
-import tracking.ClickTracker
 
 /**
  * Action type 0 is the primary button; any other value runs the secondary action.
@@ -18,19 +17,14 @@ class AlertButtonClickListener(
     override fun onClick(view: View?) {
         // Every exit path passes through finally, so enter and exit always pair up even when an
         // action throws.
-        ClickTracker.enter(ClickTracker.Event.Clicked, view)
-        try {
-            when (actionType) {
-                PRIMARY_BUTTON -> {
-                    // Flag the dismissal as caused by the primary action before closing
-                    dialog.dismissedByAction = true
-                    dialog.dismiss()
-                    dialog.onPrimaryAction?.invoke()
-                }
-                else -> dialog.onSecondaryAction?.invoke()
+        when (actionType) {
+            PRIMARY_BUTTON -> {
+                // Flag the dismissal as caused by the primary action before closing
+                dialog.dismissedByAction = true
+                dialog.dismiss()
+                dialog.onPrimaryAction?.invoke()
             }
-        } finally {
-            ClickTracker.exit(ClickTracker.Event.Clicked)
+            else -> dialog.onSecondaryAction?.invoke()
         }
     }
 }

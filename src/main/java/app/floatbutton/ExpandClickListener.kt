@@ -1,8 +1,6 @@
 package app.floatbutton
 
 import android.view.View
-import app.tracking.ClickTracker
-import app.tracking.ClickTracker.ClickEvent
 import vc.com.guru.design.component.button.FloatExpandableButton
 
 internal class ExpandClickListener(
@@ -16,32 +14,17 @@ internal class ExpandClickListener(
         when (action) {
 
             0 -> {
-                ClickTracker.enter(ClickEvent.Clicked, view)
                 // The finally block pairs each enter with an exit, even when expand or collapse
                 // throws.
-                try {
-                    button.expand()
-                } finally {
-                    ClickTracker.exit(ClickEvent.Clicked)
-                }
+                button.expand()
             }
 
             1 -> {
-                ClickTracker.enter(ClickEvent.Clicked, view)
-                try {
-                    button.expand()
-                } finally {
-                    ClickTracker.exit(ClickEvent.Clicked)
-                }
+                button.expand()
             }
 
             else -> {
-                ClickTracker.enter(ClickEvent.Clicked, view)
-                try {
-                    button.collapse()
-                } finally {
-                    ClickTracker.exit(ClickEvent.Clicked)
-                }
+                button.collapse()
             }
         }
     }

@@ -178,13 +178,14 @@ private fun Resources.loadImageBitmapResource(id: Int): ImageBitmap {
 }
 
 fun <T> MutableLiveData<Event<T>>.setEvent(value: T) = this.setValue(Event(value))
+fun <T> MutableLiveData<Event<T>>.postEvent(value: T) = this.postValue(Event(value))
 
 object LiveDataUtils {
     /** Delivers the event at once; main thread only. */
     fun <T> setEvent(liveData: MutableLiveData<Event<T>>, value: T) = liveData.setEvent(value)
 
     /** Delivers the event on the main thread's next turn; safe from any thread. */
-    fun <T> postEvent(liveData: MutableLiveData<Event<T>>, value: T) = liveData.postValue(Event(value))
+    fun <T> postEvent(liveData: MutableLiveData<Event<T>>, value: T) = liveData.postEvent(value)
 
     fun loadImage(view: ImageView, url: String) = view.loadImage(url)
 

@@ -1,6 +1,6 @@
 package app.tips
 
-import flow.postEvent
+import app.flow.postEvent
 import vc.com.guru.app.paid.PurchaseResult
 import vc.com.guru.app.tips.TipsFragment
 import vc.com.guru.app.usecase.config.remote.models.AcknowledgmentPurchaseProductsContent

@@ -18,7 +18,7 @@ class DeferredTask : Runnable {
     /**
      * Mode 0 is fixed by this constructor and the View constructor sets mode 1.
      */
-    constructor(manager : androidx.profileinstaller.a_2, a : Int, p : Any) { mode = 0 ; target = manager ; amount = a ; parent = p }
+    constructor(manager : androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback, a : Int, p : Any) { mode = 0 ; target = manager ; amount = a ; parent = p }
     constructor(v : View, a : Int, p : View) { mode = 1 ; target = v ; amount = a ; parent = p }
 
     override fun run() {
@@ -26,8 +26,8 @@ class DeferredTask : Runnable {
         {
             0 -> {
                 // Forward the code and its data to the profile installer's callback
-                val manager = target as androidx.profileinstaller.a_2
-                manager.c.b(amount, parent)
+                val manager = target as androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback
+                manager.onResultReceived(amount, parent)
             }
             else -> {
                 // Expand a View's clickable area by attaching a TouchDelegate to the parent of the view

@@ -1,6 +1,6 @@
 package stockdetails.ui
 
-import flow.postEvent
+import app.flow.postEvent
 import vc.com.guru.app.stockdetails.SimpleTradeObject
 import vc.com.guru.app.stockdetails.StockDetailsViewModel
 import vc.com.guru.app.trade.simple.TradeSide

@@ -15,7 +15,7 @@ import app.ui.accountscreen.AuthStatusViewModel
 import app.requests.HeadersProviderImpl
 import app.requests.LandingScreenInfoProvider
 import app.requests.RequestComponents
-import app.util.postEvent
+import app.flow.postEvent
 import bankaccount2.JsonBankAccountSource
 import kotlinx.coroutines.launch
 import vc.com.guru.app.bankaccount.balance.BankAccount

@@ -2,14 +2,14 @@ package app.ui.accountscreen
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.eventflow.SharedFlowFactory
 import app.explore.ScopedSlice
 import app.flow.postEvent
 import app.navigation.Event
 import app.otp.SdkDelegate
-import app.usecase.GetBrokerLoginStatus
-import app.usecase.GetBrokerLoginStatusWithOtpUseCase
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import otp.GetBrokerLoginStatus
+import otp.GetBrokerLoginStatusWithOtpUseCase
 
 class AuthStatusViewModel(
     private val getBrokerLoginStatusUseCase: GetBrokerLoginStatus,
@@ -24,9 +24,9 @@ class AuthStatusViewModel(
     fun createLoginCheck(): () -> Boolean {
         return {
             if (otpMode) {
-                getBrokerLoginStatusWithOTP.invoke()
+                getBrokerLoginStatusWithOTP.isLoggedIn()
             } else {
-                getBrokerLoginStatusUseCase.invoke()
+                getBrokerLoginStatusUseCase.isLoggedIn()
             }
         }
     }
@@ -40,7 +40,7 @@ class AuthStatusViewModel(
      * Emits true only from checkAuthStatus when the login check passes; false is never emitted
      * here.
      */
-    val authStatusEvents = SharedFlowFactory.create<Boolean>(0)
+    val authStatusEvents = MutableSharedFlow<Boolean>(0)
 
     override fun getAuthStatus(): LiveData<Event<AuthState>> = authStatus
 
@@ -61,7 +61,7 @@ class AuthStatusViewModel(
     override fun checkAuthStatus(otpMode: Boolean) {
         // The login check runs twice on success, once for the condition and again for the emitted
         // value.
-        scope.launch {
+        getScope().launch {
             if (isLoggedIn) {
                 authStatusEvents.emit(isLoggedIn)
             } else {

@@ -1,7 +1,6 @@
 package app.ui.clicks
 
 import android.view.View
-import app.tracking.ClickTracker
 import vc.com.guru.design.component.button.FloatExpandableButton
 import vc.com.guru.design.component.trade.StockTradeMenuFloat
 import vc.com.guru.design.component.trigger.TriggerCard
@@ -22,25 +21,12 @@ internal class ClickListener private constructor(
     override fun onClick(view: View?) {
         when (target) {
             is StockTradeMenuFloat -> {
-                ClickTracker.startClick(ClickTracker.Event.Clicked, view)
-                // The finally block always pairs endClick with startClick, even when collapse
-                // throws.
-                try {
-                    target.findViewById<FloatExpandableButton>(R.id.floatExpandableButton).collapse()
-                } finally {
-                    ClickTracker.endClick(ClickTracker.Event.Clicked)
-                }
+                target.findViewById<FloatExpandableButton>(R.id.floatExpandableButton).collapse()
             }
 
             is TriggerCard.Model.TriggerCardData -> {
-                ClickTracker.startClick(ClickTracker.Event.Clicked, view)
-                try {
-                    // A null action skips the call, but the click is still tracked as started and
-                    // ended.
-                    target.action?.invoke(target.contentId)
-                } finally {
-                    ClickTracker.endClick(ClickTracker.Event.Clicked)
-                }
+                // A null action skips the call.
+                target.action?.invoke(target.contentId)
             }
         }
     }

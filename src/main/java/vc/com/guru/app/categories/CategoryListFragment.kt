@@ -30,7 +30,7 @@ import observers.CategoryViewStateObserver
 import vc.com.guruapp.R
 import app.watchlist.WatchlistAdapter
 
-class CategoryListFragment : BaseFragment<CategoryListViewModel>() {
+class CategoryListFragment : BaseFragment() {
 
     override val viewModel: CategoryListViewModel by viewModels { viewModelFactory }
     lateinit var viewModelFactory: SplashViewModelFactory
@@ -56,7 +56,7 @@ class CategoryListFragment : BaseFragment<CategoryListViewModel>() {
     @Parcelize
     data class Data(val name: String, val categoryPath: String) : Parcelable
 
-    override fun injectDependencies() {
+    override fun inject() {
         activity?.appComponent()?.injectCategoryListFragment(this)
     }
 

@@ -100,7 +100,7 @@ class NewProfileFragment : BaseFragment() {
         }
     }
 
-    override fun injectMembers() {
+    override fun inject() {
         // Injection is skipped when the fragment is not attached to an activity.
         ComponentRegistry.appComponent(activity ?: return)?.injectNewProfileFragment(this)
     }

@@ -38,7 +38,7 @@ class ResearchArticlesFragment: BaseFragment() {
             }
         }
     }
-    override fun initInjector() {
+    override fun inject() {
         activity?.let { ComponentRegistry.component(it)?.injectResearchArticlesFragment(this) }
     }
 

@@ -58,7 +58,7 @@ class StockListFragment : BaseFragment() {
         it.stocksRecyclerView.adapter = null
     }
 
-    override fun injectFragment() {
+    override fun inject() {
         activity?.appComponent?.injectStockListFragment(this)
     }
 

@@ -25,7 +25,7 @@ import dialog.InfoDialogData
 import app.navigation.EventObserver
 import extensions.appComponent
 import extensions.drawableOf
-import extensions.postEvent
+import app.flow.postEvent
 import extensions.setLottieAnimation
 import app.viewmodel.SplashViewModelFactory
 import javax.inject.Inject
@@ -87,7 +87,7 @@ class WalletFragment : BaseFragment() {
     val bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
         get() = BottomSheetBehavior.from(binding.walletLoaded.positions.root)
 
-    override fun injectDependencies() {
+    override fun inject() {
         activity?.let { appComponent(it)?.inject(this) }
     }
 

@@ -12,7 +12,7 @@ import app.navigation.BaseViewModel
 import app.navigation.Event
 import dispatcher.GuruDispatcher
 import extensions.isScopeActive
-import extensions.postEvent
+import app.flow.postEvent
 import favorites.DeleteFavoriteStock
 import favorites.FavoriteStocksHolder
 import favorites.GetFavoriteStocksOrDefault

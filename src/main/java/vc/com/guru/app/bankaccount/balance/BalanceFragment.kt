@@ -75,7 +75,7 @@ class BalanceFragment : BaseFragment(), EvnoTixHost {
      * Must run before viewModel is first read, because the factory comes from injection; if there
      * is no activity, nothing is injected.
      */
-    override fun dispatchInjection() {
+    override fun inject() {
         activity?.let {
             ComponentRegistry.findAppComponent(it)?.injectBalanceFragment(this)
         }

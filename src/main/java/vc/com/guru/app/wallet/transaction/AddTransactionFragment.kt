@@ -72,7 +72,7 @@ class AddTransactionFragment : BaseFragment() {
         )
     }
 
-    override fun injectFromActivity() {
+    override fun inject() {
         activity?.appComponent()?.injectAddTransactionFragment(this)
     }
 

@@ -40,7 +40,7 @@ class OrderDetailsHelpInfoFragment : BaseFragment() {
      * The factory is only read when the view model is first accessed, which is after inject() has
      * filled the lateinit field.
      */
-    override val baseViewModel: ScreenContract by viewModels<DefaultScreenViewModel> {
+    override val viewModel: ScreenContract by viewModels<DefaultScreenViewModel> {
         viewModelFactory
     }
     /**
