@@ -138,7 +138,7 @@ link() {
     local body; body=$(awk '{ printf "        public static final int %s=%s;\\n", $3, $4 }' "$out/R.txt.nav")
     for p in $APP_PACKAGE $EXTRA_R_PACKAGES; do
       local rj="$gen/${p//.//}/R.java"
-      perl -0pi -e "s{\\n}\\s*\$}{\\n    public static final class navigation {\\n$body    }\\n}\\n}s" "$rj"
+      perl -0pi -e "s#\\n\\}\\s*\\z#\\n    public static final class navigation {\\n$body    }\\n}\\n#s" "$rj"
     done
     rm -f "$out/R.txt.nav"
   fi

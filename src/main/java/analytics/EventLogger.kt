@@ -8,6 +8,7 @@ import android.os.Bundle
 interface EventLogger : RegistrationTracker {
     fun pushEvent(name: String, params: Bundle? = null)
     fun onUserLogin(customerId: String)
+    fun reset()
     fun setSessionTimeout(timeout: Long)
     fun trackTap(named: String, screen: String, params: Map<String, Any>? = null)
     fun setUserProperty(key: String, value: String?)

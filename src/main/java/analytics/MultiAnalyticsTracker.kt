@@ -6,11 +6,7 @@ import androidx.core.os.bundleOf
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.qonversion.android.sdk.Qonversion
-import crash.FeatureGate
-import crash.ReportSettings
-import crash.UserReporter
-import flow.putBundleValue
-import reporting.ReportOptions
+import app.flow.putBundleValue
 
 /**
  * A composite implementation of [EventLogger] that sends events to CleverTap
@@ -62,18 +58,11 @@ class MultiAnalyticsTracker(
 
         Qonversion.setUserID(customerId)
 
-        // Reporter identification runs only while the gate is on; CleverTap and Qonversion login
-        // happen regardless.
-        if (FeatureGate.isEnabled()) {
-            UserReporter.identify(
-                customerId,
-                12,
-                0L,
-                null,
-                ReportOptions.of(false, false),
-                ReportSettings.defaults.mode
-            )
-        }
+    }
+
+    // Forgets the previous user before another signs in.
+    override fun reset() {
+        FirebaseAnalytics.getInstance(context).resetAnalyticsData()
     }
 
     /**

@@ -23,7 +23,7 @@ sealed class DeepLink(val params: DeepLinkParams?) {
       val uri = Uri.parse(value)
       // Uses the second path segment, so "/app/share" yields "share"; matching is
       // case-insensitive.
-      val path = uri.pathSegments.getOrNull(1)?.toLowerCase()
+      val path = uri.pathSegments.getOrNull(1)?.lowercase()
       return if (factories.containsKey(path)) {
         factories[path]?.run {
           // Params are null rather than empty when the URI has no query; a query key with no value

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import app.form.DocumentType
 import stockdetails.ui.StockDetailsFragmentArgs
-import v3.NavOptions
+import androidx.navigation.NavOptions
 import vc.com.guru.app.stockdetails.StockDetailsData
 import vc.com.guru.app.usecase.stock.Ticker
 import vc.com.guruapp.R
@@ -16,7 +16,7 @@ import vc.com.guruapp.R
 sealed class DeepLinkRoute(
     override val graphId: Int,
     override val id: Int,
-    private val arguments: ComposeDialog,
+    val arguments: ComposeDialog,
     override val navOptions: NavOptions? = null
 ) : DeepLinkTarget {
 

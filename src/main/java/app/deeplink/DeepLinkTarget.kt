@@ -1,11 +1,11 @@
 package app.deeplink
 
-import v3.NavOptions
+import androidx.navigation.NavOptions
 
 /**
  * The destination a deep link resolves to; a null navOptions leaves the navigation options unset.
  */
-interface DeepLinkTarget : DeepLinkNode {
+interface DeepLinkTarget : Destination {
     val graphId: Int
     val navOptions: NavOptions?
     val id: Int

@@ -1,6 +1,6 @@
 package app.deeplink
 
-import v3.c0_2
+import androidx.navigation.NavOptions
 import vc.com.guruapp.R
 
 /**
@@ -9,4 +9,4 @@ import vc.com.guruapp.R
  */
 data class DefaultDestination(override val id: Int = R.id.watchlist,
                               override val graphId: Int = R.id.watchlist_graph,
-                              override val navOptions: c0_2? = null) : DeepLinkTarget
+                              override val navOptions: NavOptions? = null) : DeepLinkTarget

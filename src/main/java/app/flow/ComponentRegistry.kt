@@ -46,26 +46,6 @@ import vc.com.guru.design.component.selector.SingleSelectionContainer
 import vc.com.guru.design.component.text.TypographyText
 import vc.com.guruapp.R
 
-/**
- * The app-wide night-mode setting wins. Any other mode falls back to the configuration's night
- * bits, where anything but UI_MODE_NIGHT_YES counts as Light.
- */
-val Context.themeMode: ThemeMode
-    get() {
-        return when (g.e_2.c) {
-            AppCompatDelegate.MODE_NIGHT_YES -> ThemeMode.Dark
-            AppCompatDelegate.MODE_NIGHT_NO -> ThemeMode.Light
-            else -> when (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
-                Configuration.UI_MODE_NIGHT_YES -> ThemeMode.Dark
-                else -> ThemeMode.Light
-            }
-        }
-    }
-
-val Context.isDarkTheme get() = themeMode == ThemeMode.Dark
-
-inline val Activity.appComponent: AppComponent get() = (application as GuruApp).appComponent
-
 fun boolToText(value: Boolean) = when (value) {
     true -> "Sim"
     else -> "Não"

@@ -10,7 +10,7 @@ import br.com.midalia.idealctvmsdk.MidaLiaSdkOtpResult
 import reporting.ErrorReporter
 
 class SdkDelegate(
-    private val sdkHandle: MidaLiaSdkHandle
+    val sdkHandle: MidaLiaSdkHandle
 ) : MidaLiaSdkDelegate {
     var loginCallback: ((MidaLiaSdkOAuthResult) -> Unit)? = null
     init {

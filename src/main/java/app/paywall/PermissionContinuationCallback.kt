@@ -1,7 +1,7 @@
 package app.paywall
 
 import androidx.core.os.bundleOf
-import bg.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuation
 
 import com.qonversion.android.sdk.QonversionError
 import com.qonversion.android.sdk.QonversionPermissionsCallback

@@ -2,7 +2,14 @@ package app.paywall
 
 import analytics.EventLogger
 
+import android.app.Activity
+
 import app.error.ErrorTracker
+
+import com.qonversion.android.sdk.Qonversion
+import com.qonversion.android.sdk.dto.products.QProduct
+
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 import vc.com.guru.app.paid.FilterType
 
@@ -15,4 +22,26 @@ class PurchaseManager(
     lateinit var eventLogger: EventLogger
 
     val purchasedProducts: MutableSet<FilterType> = mutableSetOf()
+
+    suspend fun restore() = suspendCancellableCoroutine<Unit> { Qonversion.restore(RestorePurchasesCallback(it, this)) }
+
+    // A new session may belong to another customer, so what was bought is asked for again.
+    suspend fun handleNewSession() {
+        purchasedProducts.clear()
+        restore()
+    }
+
+    suspend fun initSdk() {
+        if (!configRepository.getBoolean("restore_purchases_successfully", false)) restore()
+    }
+
+    suspend fun isPurchased(product: FilterType): Boolean =
+        product in purchasedProducts ||
+            suspendCancellableCoroutine { Qonversion.checkPermissions(PermissionContinuationCallback(this, it, product)) }
+
+    fun products(productId: String, onSuccess: (QProduct?) -> Unit) =
+        Qonversion.products(ProductLookupCallback(this, onSuccess, productId))
+
+    fun purchase(activity: Activity, productId: String, onComplete: (Boolean) -> Unit) =
+        Qonversion.purchase(activity, productId, PermissionBooleanCallback(this, onComplete))
 }

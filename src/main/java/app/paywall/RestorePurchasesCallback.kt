@@ -1,6 +1,6 @@
 package app.paywall
 
-import bg.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuation
 
 import com.qonversion.android.sdk.QonversionError
 import com.qonversion.android.sdk.QonversionPermissionsCallback

@@ -9,5 +9,12 @@ import app.navigation.Action
 sealed class SplashAction : Action {
     data class OpenWatchlist(val hasAuthenticated: Boolean, val customerCode: String) : SplashAction()
 
-    data class ForceUpdateDialog(val alert: ConfirmDialogFragment.DialogEntity) : SplashAction()
+    data class ForceUpdateDialog(val alert: ConfirmDialogFragment.ViewEntity) : SplashAction()
+
+    // Where startup left the session: a magic link signed in, a stored customer was restored, or neither.
+    object StartTour : SplashAction()
+
+    object NavigateToProfile : SplashAction()
+
+    object StartSession : SplashAction()
 }

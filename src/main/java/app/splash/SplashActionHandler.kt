@@ -14,6 +14,7 @@ class SplashActionHandler(private val activity: SplashActivity) : (SplashAction)
         // On a fresh session the logger is tied to the customer code, and the launch
         // intent is dropped so its extras and data are not forwarded.
         if (action.hasAuthenticated) {
+          activity.eventLogger.reset()
           activity.eventLogger.onUserLogin(action.customerCode)
           activity.intent = null
         }
@@ -33,6 +34,9 @@ class SplashActionHandler(private val activity: SplashActivity) : (SplashAction)
       is SplashAction.ForceUpdateDialog -> {
         BottomSheetDisplay.show(activity, ConfirmDialogFragment(action.alert, DismissCallback(activity)))
       }
+
+      // The loading state that follows these lets the animation end and open the main screen.
+      SplashAction.StartTour, SplashAction.NavigateToProfile, SplashAction.StartSession -> Unit
     }
   }
 }

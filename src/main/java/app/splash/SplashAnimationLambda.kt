@@ -2,7 +2,7 @@ package app.splash
 
 import android.animation.Animator
 import android.animation.ValueAnimator
-import app.loading.AnimatorListeners
+import app.loading.createAnimatorListener
 import com.airbnb.lottie.LottieAnimationView
 import vc.com.guru.app.splash.SplashActivity
 
@@ -11,19 +11,19 @@ class SplashAnimationLambda(private val activity: SplashActivity) : (Animator) -
     // If startup already finished, navigate; otherwise loop faster on the cached composition until
     // loading ends.
     if (activity.launched) {
-      activity.playIntro()
+      SplashActivity.playIntro(activity)
     } else {//Loop indefinitely
       val lottieView = activity.binding.contentView as LottieAnimationView
       val lottie = activity.binding.contentView as LottieAnimationView
       // Each pass through this branch multiplies the speed, for example 1.0 becomes 1.3 and then
       // 1.69.
       lottie.speed *= 1.3f
-      lottieView.h()
+      lottieView.cancelAnimation()
       activity.compositionCache?.let { lottieView.setComposition(it) }
       lottieView.repeatCount = ValueAnimator.INFINITE
-      val listener = AnimatorListeners.forSplash(onAnimationEnd = SplashNavigateLambda(activity))
+      val listener = createAnimatorListener(onEnd = SplashNavigateLambda(activity))
       lottieView.addAnimatorListener(listener)
-      lottieView.g()
+      lottieView.playAnimation()
     }
   }
 

@@ -1,8 +1,8 @@
 package app.splash
 
-import app.animation.Composition
-import app.animation.CompositionListener
-import app.loading.AnimatorListeners
+import app.loading.createAnimatorListener
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieListener
 import com.airbnb.lottie.LottieAnimationView
 import vc.com.guru.app.splash.SplashActivity
 
@@ -13,9 +13,9 @@ import vc.com.guru.app.splash.SplashActivity
 class SplashCompositionHandler(
   private val activity: SplashActivity,
   private val kind: Int
-) : CompositionListener {
+) : LottieListener<LottieComposition> {
 
-  override fun onResult(result: Composition) {
+  override fun onResult(result: LottieComposition) {
     when (kind) {
       0 -> {
         val lottie = activity.binding.contentView as LottieAnimationView
@@ -24,10 +24,9 @@ class SplashCompositionHandler(
         // loop.
         lottie.repeatCount = 0
         lottie.progress = 0f
-        val listener = AnimatorListeners
-          .forSplash(onAnimationEnd = SplashAnimationLambda(activity), onAnimationStart = SplashIntentLambda(activity))
+        val listener = createAnimatorListener(onEnd = SplashAnimationLambda(activity), onStart = SplashIntentLambda(activity))
         lottie.addAnimatorListener(listener)
-        lottie.g()
+        lottie.playAnimation()
       }
       1 -> activity.compositionCache = result
       else -> activity.composition = result

@@ -1,7 +1,8 @@
 package app.splash
 
 import android.animation.Animator
-import app.util3.SuitabilityFormUtils
+import app.util3.SuitabilityFormUtils.Companion.extractDeepLink
+import app.util3.SuitabilityFormUtils.Companion.hasDeepLink
 import vc.com.guru.app.splash.SplashActivity
 
 class SplashIntentLambda(private val activity: SplashActivity) : (Animator) -> Unit {
@@ -9,6 +10,6 @@ class SplashIntentLambda(private val activity: SplashActivity) : (Animator) -> U
   override fun invoke(animator: Animator) {
     // Startup gets the deep link source only when the launch intent carries deep link extras, and
     // null otherwise.
-    if (SuitabilityFormUtils.hasDeepLinkExtras(activity.intent)) activity.viewModel.startup(SuitabilityFormUtils.getDeepLinkSource(activity.intent)) else activity.viewModel.startup(null)
+    if (activity.intent.hasDeepLink()) activity.viewModel.startup(activity.intent.extractDeepLink()) else activity.viewModel.startup(null)
   }
 }

@@ -6,7 +6,7 @@ import vc.com.guru.app.splash.SplashActivity
 class SplashNavigateLambda(private val activity: SplashActivity) : (Animator) -> Unit {
   override fun invoke(animator: Animator) {
     // Runs when the looping animation finally ends.
-    activity.playIntro()
+    SplashActivity.playIntro(activity)
   }
 
 }

@@ -8,7 +8,7 @@ class SplashOpenWatchlistLambda(private val activity: SplashActivity) : (Animato
   override fun invoke(animator: Animator) {
     val viewModel = activity.viewModel
     // A missing customer code is sent as an empty string.
-    LiveDataUtils.postEvent(viewModel.events, SplashAction.OpenWatchlist(viewModel.sessionUpdated, viewModel.getCustomerCode.execute() ?: ""))
+    LiveDataUtils.postEvent(viewModel.events, SplashAction.OpenWatchlist(viewModel.sessionUpdated, viewModel.getCustomerCode.getToken() ?: ""))
   }
 
 }

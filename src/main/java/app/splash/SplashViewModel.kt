@@ -12,15 +12,19 @@ import app.remoteconfig.Feature
 import app.remoteconfig.FeatureEnabledChecker
 import app.session.AuthDependencies
 import app.session.AuthDependencies2
+import app.session.LoginAndMapSession
+import app.session.RefreshSessionCoroutine
+import app.session.SaveSessionAction
 import app.session.SessionTokenProvider
 import app.session.SessionUpdate
 import app.session.SessionUpdateDependencies
 import app.session.SessionUpdater
+import app.session2.IncrementAppUsageAction
 import app.session2.UsageTrackerDeps
+import app.util3.SuitabilityFormUtils
 import app.util3.TextFactory
-import app.util3.isMagicLinkUrl
-import device.DeviceIdRepository
-import dispatch.AppDispatchers
+import app.device.DeviceIdRepository
+import kotlinx.coroutines.Dispatchers
 import favorites.GetAllFavoriteStocks
 import favorites.SaveFavoriteStocksUseCase
 import java.util.concurrent.CancellationException
@@ -52,7 +56,7 @@ class SplashViewModel(
     private val checkFeatureEnabled: FeatureEnabledChecker,
     private val getAllFavoriteStocks: GetAllFavoriteStocks,
     private val getWalletStats: BrasatorService,
-    private val getCustomerCode: SessionTokenProvider,
+    val getCustomerCode: SessionTokenProvider,
     private val premiumQonversion: PurchaseManager,
 ) : BaseViewModel<LoadingState, SplashAction>() {
 
@@ -60,7 +64,7 @@ class SplashViewModel(
      * Instance state persists across startup calls on the same ViewModel.
      */
     private var hasStarted = false
-    private var sessionUpdated = false
+    var sessionUpdated = false
     private var retryCount = 0
 
     init {
@@ -70,13 +74,13 @@ class SplashViewModel(
     }
 
     fun startup(deepLinkString: String?) {
-        _states.value = LoadingState(ready = false)
+        state.value = LoadingState(false)
 
         ViewModelScopes.scopeOf(this).launch {
-            incrementUsage.increment()
+            IncrementAppUsageAction(incrementUsage)()
         }
         fetchConfigs.fetchAndActivate {
-            ViewModelScopes.scopeOf(this).launch(AppDispatchers.background) {
+            ViewModelScopes.scopeOf(this).launch(Dispatchers.IO) {
                 // An empty customer code means no session to restore, so a magic link from the
                 // deep link is tried instead; any other value restores purchases and is deleted so
                 // the restore path runs only once.
@@ -122,12 +126,14 @@ class SplashViewModel(
                     restoredFromCustomerCode -> LiveDataUtils.postEvent(events, SplashAction.NavigateToProfile)
                     else -> LiveDataUtils.postEvent(events, SplashAction.StartSession)
                 }
+                // Startup is done: the splash animation may finish and open the main screen.
+                if (canProceed) state.postValue(LoadingState(true))
             }
         }
     }
 
     private suspend fun authenticateWithDeepLink(deepLinkString: String?) {
-        if (deepLinkString != null && deepLinkString.isMagicLinkUrl()) {
+        if (deepLinkString != null && SuitabilityFormUtils.isMagicLink(deepLinkString)) {
             val uri = Uri.parse(deepLinkString)
             uri.getQueryParameter("token")?.let { authenticateWithMagicLink(it) }
         }
@@ -147,7 +153,7 @@ class SplashViewModel(
     private suspend fun migrateTokenIfEnabled() {
         try {
             if(checkFeatureEnabled.isFeatureEnabled(Feature.TokenMigrationEnabled)){
-                migrateToken.migrate()
+                RefreshSessionCoroutine(migrateToken).refresh()
             }
         } catch (exception: APIErrorException) {
         }
@@ -165,7 +171,7 @@ class SplashViewModel(
             if (!isWatchlistEmpty) {
                 updateAllFavoriteStocks.saveFavoriteStocks(tickers.map { Ticker(it) })
             } else {
-                val hasFavorites = getAllFavoriteStocks.getAll().isNotEmpty()
+                val hasFavorites = getAllFavoriteStocks.execute().isNotEmpty()
 
                 if (!hasFavorites) {
                     val defaultStocks = getDefaultStocks.getDefaultStocks()
@@ -178,7 +184,7 @@ class SplashViewModel(
 
     private suspend fun reportSession() {
         try {
-            reportNewSession.report()
+            SaveSessionAction(reportNewSession)()
         } catch (exception: APIErrorException) {
         }
     }
@@ -186,7 +192,7 @@ class SplashViewModel(
     private suspend fun authenticateWithMagicLink(magicLinkParam: String) {
         try {
             errorTracker.logMessage("Authenticating with magiclink")
-            val loginAndMapSession = authenticateWithMagicLinkToken.authenticate(magicLinkParam)
+            val loginAndMapSession = LoginAndMapSession(authenticateWithMagicLinkToken, magicLinkParam)()
             updateSession.update(
                 SessionUpdate(
                     loginAndMapSession.token,
@@ -237,9 +243,9 @@ class SplashViewModel(
         return sessionUpdated
     }
 
-    private fun getForceUpdateDialogConfig(): ConfirmDialogFragment.DialogEntity {
+    private fun getForceUpdateDialogConfig(): ConfirmDialogFragment.ViewEntity {
         // Not cancelable, so the user cannot dismiss the forced update and continue.
-        return ConfirmDialogFragment.DialogEntity(
+        return ConfirmDialogFragment.ViewEntity(
             title = TextFactory.fromResource(R.string.splash_force_update_title),
             actionText = TextFactory.fromResource(R.string.splash_force_update_action),
             description = TextFactory.fromResource(R.string.splash_force_update_description),

@@ -1,7 +1,8 @@
 package app.auth.flow
 
 import app.bottomsheet.ConfirmDialogFragment
-import app.flow.ValueCollector
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.FlowCollector
 import app.text.BottomSheetDisplay
 import kotlinx.coroutines.launch
 import vc.com.guru.app.navigation.MainNavActivity
@@ -14,7 +15,7 @@ import vc.com.guru.services.base.repository.APIErrorException
  */
 internal class AuthEventCollector(private val activity: MainNavActivity) {
     suspend fun collect() {
-        activity.authViewModel.eventFlow.collect(object : ValueCollector<AuthEvent> {
+        activity.authViewModel.eventFlow.collect(object : FlowCollector<AuthEvent> {
             override suspend fun emit(value: AuthEvent) {
                 when (value) {
                     is AuthEvent.OpenResendEmailDialog -> {
@@ -59,8 +60,8 @@ internal class AuthEventCollector(private val activity: MainNavActivity) {
                     is AuthEvent.AuthenticatedUser -> {
                         // Property and user ID are set to the same customer ID, so analytics
                         // events attach to this user.
-                        activity.tracker.setProperty("customerID", value.customerID)
-                        activity.tracker.setUserId(value.customerID)
+                        activity.tracker.setUserProperty("customerID", value.customerID)
+                        activity.tracker.onUserLogin(value.customerID)
                     }
 
                     AuthEvent.CheckSession -> {

@@ -1,13 +1,12 @@
 package app.auth.flow
 
-import app.channel.StateChannel
-import app.flow.Flow2
-import app.flow.FlowCollectors
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import app.navigation.BaseViewModel
 import app.preregister.PreRegisterDeps
 import app.session.SessionChecker
 import app.session.SessionTokenProvider
-import app.util3.AccountRowFactory
 
 /**
  * Emits the initial auth events from init, so the channel must exist before any send.
@@ -19,28 +18,28 @@ class AuthViewModel(
 ) :
     BaseViewModel<Any?, AuthEvent>() {
 
-    val events2: StateChannel<AuthEvent>
-    val eventFlow: Flow2<AuthEvent>
+    val events2: Channel<AuthEvent>
+    val eventFlow: Flow<AuthEvent>
 
     init {
 
         // The channel is created before the flow that wraps it and before the first send in this
         // block.
-        this.events2 = AccountRowFactory.create(-2)
+        this.events2 = Channel(Channel.BUFFERED)
 
-        this.eventFlow = FlowCollectors.asFlow(events2)
+        this.eventFlow = events2.receiveAsFlow()
 
         // With a stored session, AuthenticatedUser is sent before CheckSession, so analytics
         // identity is set before the session check runs; a null token skips only the first event.
         if (checkUserAuthenticated.hasStoredSession()) {
             getCustomerCode.getToken()?.let {
-                events2.send(
+                events2.trySend(
                     AuthEvent.AuthenticatedUser(it)
                 )
             }
         }
         if (checkUserAuthenticated.hasStoredSession()) {
-            events2.send(AuthEvent.CheckSession)
+            events2.trySend(AuthEvent.CheckSession)
         }
     }
 }

@@ -17,12 +17,13 @@ import app.remoteconfig.ShareLinkGenerator
 import app.session.AuthDependencies
 import app.session.SessionUpdate
 import app.session.SessionUpdater
-import app.util3.isMagicLinkUrl
-import deeplinknav.DeepLinkNav
+import androidx.navigation.NavDeepLinkRequest
+import app.util3.SuitabilityFormUtils
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
-import app.viewmodel.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import app.error.ErrorTracker
+import app.session.LoginAndMapSession
 import vc.com.guru.services.base.repository.APIErrorException
 
 /**
@@ -49,10 +50,10 @@ class DeepLinkViewModel(
 
     fun handleUrl(url: String) {
         val deepLink = url.disambiguateProprietaryUrl()
-        ViewModelScopes.scopeOf(this).launch {
+        viewModelScope.launch {
             // Magic links skip destination resolution. A link with no token query parameter does
             // nothing.
-            if (deepLink.isMagicLinkUrl()) {
+            if (SuitabilityFormUtils.isMagicLink(deepLink)) {
                 Uri.parse(deepLink).getQueryParameter("token")?.let {
                     authenticateWithToken(it)
                 }
@@ -103,11 +104,9 @@ class DeepLinkViewModel(
                                 if (URLUtil.isValidUrl(deepLink)) {
                                     postEvent(
                                         NavigateToUri(
-                                            deepLinkNav = DeepLinkNav(
-                                                Uri.parse(deepLink),
-                                                null,
-                                                null
-                                            )
+                                            deepLinkNav = NavDeepLinkRequest.Builder.fromUri(
+                                                Uri.parse(deepLink)
+                                            ).build()
                                         )
                                     )
                                 }
@@ -128,8 +127,8 @@ class DeepLinkViewModel(
     private suspend fun authenticateWithToken(token: String) {
         try {
             errorTracker.logMessage("Authenticating with magiclink")
-            val credentials = authenticateWithMagicLinkToken(token)
-            updateSession(
+            val credentials = LoginAndMapSession(authenticateWithMagicLinkToken, token)()
+            updateSession.update(
                 SessionUpdate(
                     token = credentials.token,
                     refreshToken = credentials.refreshToken,

@@ -3,7 +3,6 @@ package app.auth.flow
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.navbar.NavBar.ResultListener
 import vc.com.guru.app.navigation.MainNavActivity
 
 /**
@@ -11,7 +10,6 @@ import vc.com.guru.app.navigation.MainNavActivity
  * results and results with no "deeplink" extra are dropped.
  */
 internal class DeeplinkResultCallback(private val activity: MainNavActivity) :
-    ResultListener,
     ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {

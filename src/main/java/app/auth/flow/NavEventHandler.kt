@@ -1,10 +1,9 @@
 package app.auth.flow
 
-import app.deeplink.AppDeepLinkAction
-import app.deeplink.AppDestination
-import app.deeplink.IntentAction
-import app.util3.NavigationExtensions
-import v3.StockDetailsAllAction
+import app.deeplink.DeepLinkRoute
+import app.deeplink.DeepLinkTarget
+import app.deeplink.IntentDestination
+import androidx.navigation.NavOptions
 import vc.com.guru.app.navigation.MainNavActivity
 import vc.com.guru.design.component.bottomnavigation.GuruBottomNavigationView
 import vc.com.guruapp.R
@@ -21,20 +20,20 @@ class NavEventHandler(val activity: MainNavActivity) : Function1<NavigationEvent
                 val viewModel = activity.authViewModel
                 // Home re-checks the session only when one is stored, so signed-out users trigger
                 // no check.
-                if (viewModel.checkUserAuthenticated.hasStoredSession()) viewModel.events2.send(
+                if (viewModel.checkUserAuthenticated.hasStoredSession()) viewModel.events2.trySend(
                     AuthEvent.CheckSession
                 )
             }
 
             is NavigationEvent.NavigateTo -> {
                 val destination = event.destination
-                if (destination is AppDeepLinkAction.HelpRoute) {
+                if (destination is DeepLinkRoute.HelpRoute) {
                     val args = destination.arguments.bundle
                     // A missing "message" argument passes null to the help desk.
                     val message = args.getString("message")
-                    activity.helpDesk.show(message)
+                    activity.helpDesk.showHelpDialog(message)
                 } else {
-                    if (destination is AppDestination) {
+                    if (destination is DeepLinkTarget) {
                         val binding = activity.binding
                         val view = binding.firstContent
                         // Switch the bottom tab first; navigation continues once the tab is selected.
@@ -47,35 +46,29 @@ class NavEventHandler(val activity: MainNavActivity) : Function1<NavigationEvent
                     }
                     // Intent destinations are checked before AppDestination, so a type that is
                     // both launches an activity instead of navigating.
-                    if (destination is IntentAction) {
-                        activity.deepLinkLauncher.launch(destination.getIntent())
-                    } else if (destination is AppDestination) {
+                    if (destination is IntentDestination) {
+                        activity.deepLinkLauncher.launch(destination.intent)
+                    } else if (destination is DeepLinkTarget) {
                         var navOptions = destination.navOptions
                         // Destinations without their own options get slide-up-from-bottom
                         // animations and a cleared back stack.
                         if (navOptions == null) {
-                            val builder = StockDetailsAllAction.Builder()
-                                .apply {
-                                    enterAnim = R.anim.slide_in_bottom
-                                    exitAnim = R.anim.fade_out
-                                    popExitAnim = R.anim.slide_out_bottom
-                                }
-                            navOptions = SlideUpTransitionConfig(builder).build()
+                            val builder = NavOptions.Builder()
+                                .setEnterAnim(R.anim.slide_in_bottom)
+                                .setExitAnim(R.anim.fade_out)
+                                .setPopExitAnim(R.anim.slide_out_bottom)
+                            navOptions = SlideUpTransitionConfig(builder, destination.graphId).build()
                         }
                         // Only deep link actions carry arguments; other destinations navigate with
                         // a null bundle.
-                        if (destination is AppDeepLinkAction) {
+                        if (destination is DeepLinkRoute) {
                             val args = destination.arguments.bundle
-                            NavigationExtensions.navigate(
-                                activity.currentNavController,
-                                destination.id,
+                            activity.currentNavController.navigate(destination.id,
                                 args,
                                 navOptions
                             )
                         } else {
-                            NavigationExtensions.navigate(
-                                activity.currentNavController,
-                                destination.id,
+                            activity.currentNavController.navigate(destination.id,
                                 null,
                                 navOptions
                             )
@@ -85,9 +78,7 @@ class NavEventHandler(val activity: MainNavActivity) : Function1<NavigationEvent
             }
 
             is NavigationEvent.NavigateToUri -> {
-                NavigationExtensions.navigateToUri(
-                    activity.currentNavController,
-                    event.deepLinkNav
+                activity.currentNavController.navigate(event.deepLinkNav
                 )
             }
 

@@ -1,15 +1,15 @@
 package app.auth.flow
 
 import app.deeplink.Destination
+import androidx.navigation.NavDeepLinkRequest
 import app.navigation.Action
-import deeplinknav.DeepLinkNav
 
 /**
  * Navigation actions that the deep link flow posts for the screen to perform.
  */
 sealed class NavigationEvent : Action {
     data class NavigateTo(val destination: Destination) : NavigationEvent()
-    data class NavigateToUri(val deepLinkNav: DeepLinkNav) : NavigationEvent()
+    data class NavigateToUri(val deepLinkNav: NavDeepLinkRequest) : NavigationEvent()
     data class Share(val message: String) : NavigationEvent()
     data class OpenLink(val link: String) : NavigationEvent()
     /**

@@ -1,14 +1,14 @@
 package app.auth.flow
 
-import v3.StockDetailsAllAction
+import androidx.navigation.NavOptions
 
 /**
- * Applies the shared rule that slide-up navigation clears the back stack; the builder is changed
- * in place and returned.
+ * Applies the shared rule that slide-up navigation clears the back stack of the tab's graph; the
+ * builder is changed in place and returned.
  */
 internal object SlideUpTransitionConfig {
-    operator fun invoke(builder: StockDetailsAllAction.Builder): StockDetailsAllAction.Builder =
+    operator fun invoke(builder: NavOptions.Builder, graphId: Int): NavOptions.Builder =
         builder.apply {
-            clearBackStack = true
+            setPopUpTo(graphId, false)
         }
 }

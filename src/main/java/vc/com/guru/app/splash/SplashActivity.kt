@@ -11,20 +11,20 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import com.clevertap.android.sdk.CleverTapAPI
-import app.flow.LottieUtils
-import flow.flow
-import flow.isDarkMode
+import app.flow.flow
+import app.flow.isDarkTheme
+import app.flow.themeMode
 import javax.inject.Inject
-import links.isRelevantFactLink
+import app.util3.SuitabilityFormUtils
 import app.loading.LottieAnimation
-import loading.createAnimatorListener
+import app.loading.createAnimatorListener
 import app.navigation.EventObserver
 import app.splash.SplashActionHandler
 import app.splash.SplashCompositionHandler
 import app.splash.SplashOpenWatchlistLambda
 import app.splash.SplashStateObserver
 import app.splash.SplashViewModel
-import tracking.CleverTapIdListener
+import analytics.CleverTapIdListener
 import app.viewmodel.SplashViewModelFactory
 
 class SplashActivity : BaseActivity<SplashViewModel>() {
@@ -43,7 +43,7 @@ class SplashActivity : BaseActivity<SplashViewModel>() {
     override val viewModel: SplashViewModel by viewModels { viewModelFactory }
 
     override fun injectDependencies() {
-        flow().inject(this)
+        flow().injectSplashActivity(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,19 +57,19 @@ class SplashActivity : BaseActivity<SplashViewModel>() {
 
         // Each composition is loaded asynchronously and handed to a handler tagged 0, 1 or 2 so
         // the handler can tell intro, loop and finish apart.
-        LottieCompositionFactory.b(this, LottieUtils.animationSource(this, LottieAnimation.Splash))
-            .b(SplashCompositionHandler(this, 0))
+        LottieCompositionFactory.fromAsset(this, LottieAnimation.Splash.lottieDataPath(themeMode))
+            .addListener(SplashCompositionHandler(this, 0))
 
-        LottieCompositionFactory.b(this, LottieUtils.animationSource(this, LottieAnimation.SplashLoop))
-            .b(SplashCompositionHandler(this, 1))
+        LottieCompositionFactory.fromAsset(this, LottieAnimation.SplashLoop.lottieDataPath(themeMode))
+            .addListener(SplashCompositionHandler(this, 1))
 
-        LottieCompositionFactory.b(this, LottieUtils.animationSource(this, LottieAnimation.SplashFinish))
-            .b(SplashCompositionHandler(this, 2))
+        LottieCompositionFactory.fromAsset(this, LottieAnimation.SplashFinish.lottieDataPath(themeMode))
+            .addListener(SplashCompositionHandler(this, 2))
 
         // Safe call because the default CleverTap instance may be null.
         CleverTapAPI.getDefaultInstance(this)?.getCleverTapID(CleverTapIdListener)
         eventLogger.setUserProperty("app_version", "10130")
-        eventLogger.setUserProperty("dark_mode", isDarkMode().toString())
+        eventLogger.setUserProperty("dark_mode", isDarkTheme.toString())
         eventLogger.setUserProperty("has_push_enabled", NotificationManagerCompat.from(this).areNotificationsEnabled().toString())
         // Five minutes in milliseconds: 5 * 60 * 1000 = 300000.
         eventLogger.setSessionTimeout(5 * 60 * 1000L)
@@ -94,7 +94,7 @@ class SplashActivity : BaseActivity<SplashViewModel>() {
                 // An extra can be present with a null or non-string value; such intents log
                 // nothing.
                 if(url != null) {
-                    if(url.isRelevantFactLink()){
+                    if(SuitabilityFormUtils.isRelevantFactsLink(url)){
                         eventLogger.pushEvent("relevant_fact_click", bundleOf("deeplink" to url))
                     }else {
                         eventLogger.pushEvent("deep_link_click", bundleOf("deeplink" to url))
@@ -115,7 +115,7 @@ class SplashActivity : BaseActivity<SplashViewModel>() {
                 // Multiplies rather than sets, so repeated calls keep slowing playback: 1.0
                 // becomes 0.8, then 0.64.
                 with(binding.contentView) { speed *= 0.8f }
-                h()
+                cancelAnimation()
                 // If no composition has been cached yet, the view keeps whatever composition it
                 // already has.
                 compositionCache?.let { setComposition(it) }
@@ -125,10 +125,10 @@ class SplashActivity : BaseActivity<SplashViewModel>() {
 
                 // The listener is attached before playback starts so the end event is not missed.
                 addAnimatorListener(createAnimatorListener(
-                    onAnimationEnd = SplashOpenWatchlistLambda(receiver)
+                    onEnd = SplashOpenWatchlistLambda(receiver)
                 ))
 
-                g()
+                playAnimation()
             }
         }
     }
