@@ -8,7 +8,7 @@ import app.navigation.Action
  * objects compare by identity.
  */
 sealed class AuthEvent : Action {
-    class OpenResendEmailDialog(val textAlert: ConfirmDialogFragment.DialogEntity) : AuthEvent() {
+    class OpenResendEmailDialog(val textAlert: ConfirmDialogFragment.ViewEntity) : AuthEvent() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is OpenResendEmailDialog) return false

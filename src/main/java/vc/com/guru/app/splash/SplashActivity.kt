@@ -27,7 +27,7 @@ import app.splash.SplashViewModel
 import analytics.CleverTapIdListener
 import app.viewmodel.SplashViewModelFactory
 
-class SplashActivity : BaseActivity<SplashViewModel>() {
+class SplashActivity : BaseActivity() {
 
     @Inject
     lateinit var viewModelFactory: SplashViewModelFactory
