@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import vc.com.guru.app.bankaccount.balance.BankAccount
 
-internal class WithdrawViewModel(
+class WithdrawViewModel(
     mapper: ButtonStateMapper,
     requestAsMap: SuitabilityRequestFactory,
     requestAsList: RequestComponents

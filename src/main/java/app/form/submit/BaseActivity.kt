@@ -2,6 +2,7 @@ package app.form.submit
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModel
 import app.flow.appComponent
 import app.viewmodel.SplashViewModelFactory
 import vc.com.guruapp.R
@@ -11,6 +12,8 @@ import vc.com.guruapp.R
  * subclass build the graph into it.
  */
 abstract class BaseActivity : AppCompatActivity() {
+
+    abstract val viewModel: ViewModel
 
     abstract val baseViewModel: BaseViewModel
 

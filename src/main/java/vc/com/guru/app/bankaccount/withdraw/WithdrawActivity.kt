@@ -22,7 +22,7 @@ import app.withdraw.WithdrawViewModel
 
 class WithdrawActivity : BaseActivity() {
 
-    private val viewModel: WithdrawViewModel by viewModels { viewModelFactory() }
+    override val viewModel: WithdrawViewModel by viewModels { viewModelFactory() }
     private val bankAccounts: BankAccounts? by lazy {
         intent?.extras?.getParcelable("bankAccounts")
     }
@@ -37,11 +37,10 @@ class WithdrawActivity : BaseActivity() {
         Injector.component(this).inject(this)
     }
 
-    override fun baseViewModel(): BaseViewModel {
-        return screenViewModel()
-    }
+    override val baseViewModel: BaseViewModel
+        get() = screenViewModel()
 
-    override fun setup() {
+    override fun setupNavGraph() {
         val navController = (supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).navController
 
         // Graph 1 starts at the withdraw screen (2); action 4 opens the accounts selector (3).
@@ -87,7 +86,7 @@ class WithdrawActivity : BaseActivity() {
         }
     }
 
-    override fun screenViewModel(): WithdrawViewModel {
+    fun screenViewModel(): WithdrawViewModel {
         return viewModel
     }
 

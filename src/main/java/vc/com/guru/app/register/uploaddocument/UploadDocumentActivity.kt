@@ -21,9 +21,8 @@ class UploadDocumentActivity : BaseActivity() {
 
     override val viewModel: EvnoTixViewModel by viewModels { viewModelFactory() }
 
-    override fun getBaseViewModel(): BaseViewModel {
-        return viewModel
-    }
+    override val baseViewModel: BaseViewModel
+        get() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

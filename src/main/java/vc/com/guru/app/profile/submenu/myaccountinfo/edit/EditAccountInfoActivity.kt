@@ -47,9 +47,8 @@ class EditAccountInfoActivity : BaseActivity() {
 
     private val args by navArgs<EditAccountInfoArgs>()
 
-    override fun getController(): BaseViewModel {
-        return viewModel
-    }
+    override val baseViewModel: BaseViewModel
+        get() = viewModel
 
     override fun inject() {
         ComponentRegistry.getAppComponent(this).injectEditAccountInfoActivity(this)

@@ -16,19 +16,19 @@ import vc.com.guruapp.R
 
 class BankAccountDetailsActivity : BaseActivity() {
 
-  private val viewModel: DeleteAccountViewModel by viewModels { viewModelFactory }
+  override val viewModel: DeleteAccountViewModel by viewModels { viewModelFactory() }
 
-  override val screenContract: ScreenContract
+  val screenContract: ScreenContract
     get() = viewModel
 
-  override fun injectDependencies() {
+  override fun inject() {
     ComponentRegistry.component(this).injectBankAccountDetailsActivity(this)
   }
 
   override val baseViewModel: BaseViewModel
     get() = viewModel
 
-  override fun setupNavigation() {
+  override fun setupNavGraph() {
     val navController = (supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).navController
     // Single-destination graph; the details screen gets its arguments from this activity's extras
     navController.graph = navController.createGraph(1, 2) {
