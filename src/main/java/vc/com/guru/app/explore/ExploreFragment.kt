@@ -333,7 +333,7 @@ class ExploreFragment : BaseFragment() {
             when (it) {
                 is ExploreNewsStore.NewsEvent.NavToExploreArticle -> {
                     // The article URL is sent as the event value, with an empty trailing field.
-                    eventLogger.trackTap(
+                    eventLogger.trackEvent(
                         EVENT_ID_CONTINUE_READING_1,
                         ARTICLE_CLICK,
                         ExploreFragment::class.simpleName,
