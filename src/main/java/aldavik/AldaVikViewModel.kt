@@ -10,7 +10,7 @@ import app.remote.RemoteTextHolder
 import app.remoteconfig.Feature
 import app.remoteconfig.FeatureEnabledChecker
 import app.session2.ConfigRepositoryLink
-import app.textstyle.TextStyles
+import app.style.TextStyles
 import app.util3.TextFactory
 import vc.com.guru.app.usecase.welcome.WelcomeContentListRaw
 import vc.com.guru.app.welcome.aldavik.WelcomeImage
@@ -96,14 +96,14 @@ class AldaVikViewModel(
                 ViewEntity(
                     image = content.image?.let { ImageSource.Resource(it.drawableRes) },
                     title = StyledTextEntity(
-                        TextFactory.staticTextValue(content.title),
+                        TextFactory.fromString(content.title),
                         R.attr.tickerTitleTextColor,
-                        TextStyles.Title.TitleTextStyle
+                        TextStyles.HeadingStyle.TitleTextStyle
                     ),
                     message = StyledTextEntity(
-                        TextFactory.staticTextValue(content.subtitle),
+                        TextFactory.fromString(content.subtitle),
                         R.attr.tickerTitleTextColor,
-                        TextStyles.Label.LabelTextStyle
+                        TextStyles.LabelStyle.MediumLabel
                     ),
                 )
             }
@@ -111,17 +111,17 @@ class AldaVikViewModel(
             WelcomeState.DataLoaded(
                 items = items,
                 buttonSignIn = StyledButton.ViewEntity(
-                    TextFactory.staticTextValue(signInButtonTitle)
+                    TextFactory.fromString(signInButtonTitle)
                 ),
                 optionalSigIn = if (isSignInRequired) {
                     OptionalSignInComponent(
                     textOr = StyledTextEntity(
-                        TextFactory.staticTextValue("ou"),
+                        TextFactory.fromString("ou"),
                         R.attr.labelColor,
-                        TextStyles.Label.LabelTextStyle
+                        TextStyles.LabelStyle.MediumLabel
                     ),
                     buttonWithoutEmail = LinkButton.LinkViewEntity(
-                        TextFactory.staticTextValue(continueWithoutEmailButtonTitle)
+                        TextFactory.fromString(continueWithoutEmailButtonTitle)
                     ),
                     )
                 } else {

@@ -3,8 +3,8 @@ package searchablelist
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DetailRowBinding
-import util3.hide
-import util3.show
+import app.util3.hide
+import app.util3.show
 import vc.com.guru.design.component.runtime.searchablelist.SearchableListInput
 
 class SearchFocusChangeListener(val fragment: SearchableListView, val binding: DetailRowBinding) : View.OnFocusChangeListener {

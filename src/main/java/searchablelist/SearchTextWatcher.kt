@@ -3,7 +3,7 @@ package searchablelist
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.recyclerview.widget.RecyclerView
-import app.util3.visible
+import app.util3.show
 
 internal class SearchTextWatcher(private val owner: SearchableListView) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -15,7 +15,7 @@ internal class SearchTextWatcher(private val owner: SearchableListView) : TextWa
         owner.updateListHeight()
         // Clearing the text leaves the list's visibility unchanged.
         if (s.toString().isNotEmpty()) {
-            (owner.binding.secondContent as RecyclerView).visible()
+            (owner.binding.secondContent as RecyclerView).show()
         }
         owner.handler.postDelayed(owner.updateRunnable, 100L)
     }

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DetailRowBinding
 import flow.getColor
-import flow.getThemeColor
+import extensions.resolveColor
 import text.TextContent
 import util3.formatSubtitle
-import util3.hide
-import util3.show
+import app.util3.hide
+import app.util3.show
 import viewmodel.ClickHandler
 import vc.com.guru.design.component.text.RegularText
 import vc.com.guruapp.R
@@ -43,7 +43,7 @@ class SearchableListAdapter(val itemClick: (String) -> Unit) : ListAdapter<Searc
                     checkmark.setImageDrawable(itemView.resources.getDrawable(entity.checkmarkRes, null))
                     checkmark.show()
                 } else {
-                    rootLayout.setBackgroundColor(itemView.getThemeColor(R.attr.backgroundColor))
+                    rootLayout.setBackgroundColor(itemView.resolveColor(R.attr.backgroundColor))
                     checkmark.hide()
                 }
                 // A new listener is set on every bind, so the click reflects the current item.

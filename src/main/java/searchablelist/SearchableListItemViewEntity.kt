@@ -1,6 +1,6 @@
 package searchablelist
 
-import app.text.TextValue
+import text.TextValue
 import vc.com.guruapp.R
 
 data class SearchableListItemViewEntity(

@@ -14,7 +14,7 @@ import app.binding.DetailRowBinding
 import app.flow.intDpToPx
 import app.label.ComponentModel
 import app.upload.ui.InputWithError
-import app.util3.gone
+import app.util3.hide
 import app.util3.resolveText
 import vc.com.guru.design.component.runtime.searchablelist.SearchableListInput
 import vc.com.guruapp.R
@@ -65,7 +65,7 @@ class SearchableListView : ConstraintLayout {
         }
 
         (binding.secondContent as RecyclerView).apply {
-            gone()
+            hide()
             outlineProvider = ViewOutlineProvider.BACKGROUND
             clipToOutline = true
             clipChildren = true
@@ -106,7 +106,7 @@ class SearchableListView : ConstraintLayout {
             onValueUpdated?.invoke(itemId)
         }
 
-        (binding.secondContent as RecyclerView).gone()
+        (binding.secondContent as RecyclerView).hide()
     }
 
     fun bindViewEntity(viewEntity: ViewEntity) {

@@ -85,17 +85,17 @@ internal class PremiumScreenContent(
                                                 SubscriptionPremiumAction.SuccessSubscriptionPurchase(
                                                     AlertBottomSheet.AlertEntity(
                                                         titleViewEntity = BaseEntityTextView.ViewEntity(
-                                                            text = TextFactory.textValue(
+                                                            text = TextFactory.fromString(
                                                                 content?.title.orEmpty()
                                                             )
                                                         ),
                                                         descriptionViewEntity = BaseEntityTextView.ViewEntity(
-                                                            text = TextFactory.textValue(
+                                                            text = TextFactory.fromString(
                                                                 content?.description.orEmpty()
                                                             )
                                                         ),
                                                         buttonViewEntity = StyledButton.ViewEntity(
-                                                            label = TextFactory.textValue(
+                                                            label = TextFactory.fromString(
                                                                 content?.ctaText.orEmpty()
                                                             )
                                                         ),

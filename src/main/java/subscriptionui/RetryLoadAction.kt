@@ -55,10 +55,10 @@ class RetryLoadAction(
                         presenter.events.post(
                             SubscriptionPremiumAction.ErrorSubscriptionPurchase(
                                 textAlertViewEntity = ConfirmDialogFragment.DialogEntity(
-                                    title = TextFactory.textOption("Ops..."),
-                                    message = TextFactory.resourceOption(R.string.subscription_premium_error_message),
-                                    confirmActionText = TextFactory.resourceOption(R.string.try_again),
-                                    cancelActionText = TextFactory.resourceOption(R.string.logout_confirmatino_cancel_action)
+                                    title = TextFactory.fromString("Ops..."),
+                                    message = TextFactory.fromResource(R.string.subscription_premium_error_message),
+                                    confirmActionText = TextFactory.fromResource(R.string.try_again),
+                                    cancelActionText = TextFactory.fromResource(R.string.logout_confirmatino_cancel_action)
                                 ),
                                 tryAgainAction = RetryLoadAction(presenter)
                             )

@@ -1,6 +1,6 @@
 package textstyle
 
-import fontstyle.FontStyle
+import font.FontStyle
 import vc.com.guruapp.R
 
 /**
@@ -8,10 +8,10 @@ import vc.com.guruapp.R
  * value, so it must be resolved against a context or theme before use.
  */
 abstract class TextStyle(
-    val leadingIcon: FontStyle = FontStyle.Regular,
+    val leadingIcon: FontStyle = FontStyle.DefaultStyle,
     val textSize: Int = R.dimen.medium_text,
     val textColor: Int = R.attr.defaultTextColor,
-    val trailingIcon: FontStyle = FontStyle.Regular,
+    val trailingIcon: FontStyle = FontStyle.DefaultStyle,
     val trailingTextSize: Int = R.dimen.medium_text,
     val trailingTextColor: Int = R.attr.defaultTextColor,
 ) {

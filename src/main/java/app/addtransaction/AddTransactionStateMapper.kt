@@ -5,7 +5,7 @@ import app.logos.LogoUrlBuilder
 import app.numbers.NumberConverter
 import app.numbers.NumberFormatter
 import app.ticker.BaseEntityTextView
-import app.typography.FontStyle
+import font.FontStyle
 import app.util3.TextFactory
 import vc.com.guru.app.usecase.wallet.transaction.Broker
 import vc.com.guru.app.usecase.wallet.transaction.Transaction
@@ -121,8 +121,8 @@ class AddTransactionStateMapper(
                 text = TextFactory.fromResource(R.string.add_transaction_quantity_label)
             ),
             input = AddTransactionInput.AddTransactionInputEntity(
-                hint = TextFactory.inputFromResource(R.string.add_transaction_quantity_hint),
-                input = TextFactory.inputFromString(
+                hint = TextFactory.fromResource(R.string.add_transaction_quantity_hint),
+                input = TextFactory.fromString(
                     if(quantity != 0L) quantity.toString() else ""
                 ),
                 isDisabled = isDisabled
@@ -140,8 +140,8 @@ class AddTransactionStateMapper(
                 text = TextFactory.fromResource(R.string.add_transaction_price_label)
             ),
             input = AddTransactionInput.AddTransactionInputEntity(
-                hint = TextFactory.inputFromResource(R.string.add_transaction_hint_price),
-                input = TextFactory.inputFromString(
+                hint = TextFactory.fromResource(R.string.add_transaction_hint_price),
+                input = TextFactory.fromString(
                     if(price != 0.0) numberFormat.format(price) else ""
                 ),
                 formatter = ::parseAndFormat,
@@ -170,8 +170,8 @@ class AddTransactionStateMapper(
                 text = TextFactory.fromResource(R.string.add_transaction_brokerage_label)
             ),
             input = AddTransactionInput.AddTransactionInputEntity(
-                hint = TextFactory.inputFromResource(R.string.add_transaction_brokerage_hint),
-                input = TextFactory.inputFromString(
+                hint = TextFactory.fromResource(R.string.add_transaction_brokerage_hint),
+                input = TextFactory.fromString(
                     if(brokerage != 0.0) numberFormat.format(brokerage) else ""
                 ),
                 formatter = ::parseAndFormat,
@@ -191,8 +191,8 @@ class AddTransactionStateMapper(
                 text = TextFactory.fromResource(R.string.add_transaction_other_costs_label)
             ),
             input = AddTransactionInput.AddTransactionInputEntity(
-                hint = TextFactory.inputFromResource(R.string.add_transaction_other_costs_hint),
-                input = TextFactory.inputFromString(
+                hint = TextFactory.fromResource(R.string.add_transaction_other_costs_hint),
+                input = TextFactory.fromString(
                     if(otherCosts != 0.0) numberFormat.format(otherCosts) else ""
                 ),
                 formatter = ::parseAndFormat,
@@ -211,8 +211,8 @@ class AddTransactionStateMapper(
                 text = TextFactory.fromResource(R.string.add_transaction_date_label)
             ),
             input = AddTransactionInput.AddTransactionInputEntity(
-                hint = TextFactory.inputFromResource(R.string.add_transaction_date_hint),
-                input = TextFactory.inputFromString(date),
+                hint = TextFactory.fromResource(R.string.add_transaction_date_hint),
+                input = TextFactory.fromString(date),
                 isDisabled = isDisabled,
                 inputType = InputType.TYPE_CLASS_DATETIME or
                         InputType.TYPE_DATETIME_VARIATION_DATE,

@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import app.text.TextValue
+import text.TextValue
 import app.util3.TextFactory
 
 /**
@@ -20,9 +20,9 @@ class ConfirmDialogFragment(
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Texts stay null while the fragment is not attached to a context
         val builder = AlertDialog.Builder(activity)
-            .setTitle(context?.let { TextFactory.toCharSequence(it, entity.title) })
-            .setMessage(context?.let { TextFactory.toCharSequence(it, entity.description) })
-            .setPositiveButton(context?.let { TextFactory.toCharSequence(it, entity.actionText) }) { _, _ ->
+            .setTitle(context?.let { TextFactory.resolveText(it, entity.title) })
+            .setMessage(context?.let { TextFactory.resolveText(it, entity.description) })
+            .setPositiveButton(context?.let { TextFactory.resolveText(it, entity.actionText) }) { _, _ ->
                 onConfirm?.invoke()
             }
             .setCancelable(entity.cancelable)
@@ -30,7 +30,7 @@ class ConfirmDialogFragment(
         // The negative button is added only when cancelText is non-null, leaving a single-button
         // dialog otherwise.
         entity.cancelText?.let { cancelText ->
-            builder.setNegativeButton(context?.let { TextFactory.toCharSequence(it, cancelText) }) { _, _ ->
+            builder.setNegativeButton(context?.let { TextFactory.resolveText(it, cancelText) }) { _, _ ->
                 onCancel?.invoke()
             }
         }

@@ -8,8 +8,8 @@ import androidx.annotation.DrawableRes
 import app.binding.RowActionInfoBinding
 import app.floatbutton.StyledButton
 import app.flow.ViewUtils
-import app.font.FontStyle
-import app.text.TextValue
+import font.FontStyle
+import text.TextValue
 import app.util3.TextFactory
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import vc.com.guruapp.R
@@ -55,9 +55,9 @@ class StyledBottomSheet<Identifier>(
         super.onViewCreated(view, savedInstanceState)
         binding.image.setImageResource(viewEntity.image)
         // The heading typeface is resolved from the view and set before the title text.
-        binding.title.typeface = ViewUtils.typeface(view, FontStyle.Variant.HEADING)
-        TextFactory.setText(binding.title, viewEntity.title)
-        TextFactory.setText(binding.description, viewEntity.description)
+        binding.title.typeface = ViewUtils.getTypeface(view, FontStyle.ActionColors)
+        TextFactory.applyText(binding.title, viewEntity.title)
+        TextFactory.applyText(binding.description, viewEntity.description)
         binding.cta.applyViewEntity(viewEntity.cta)
         binding.secondaryCTA.applyViewEntity(viewEntity.secondaryCTA)
         // In SheetActionClickListener, 0 selects the primary action and 1 the secondary callback.

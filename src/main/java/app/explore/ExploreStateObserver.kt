@@ -3,9 +3,9 @@ package app.explore
 import androidx.lifecycle.Observer
 import app.news.NewsAdapter
 import app.util.bindAnimatedButton
-import app.util.hide
+import app.util3.hide
 import app.util.makeInvisible
-import app.util.show
+import app.util3.show
 import vc.com.guru.app.explore.ExploreFragment
 
 /**

@@ -62,10 +62,10 @@ class ExploreViewModel3(
             exploreStoriesSlice.setScope(viewModelScope)
             state.value = ExploreState2.StaticState(
                 ScreenTitle.ScreenTitleEntity(
-                    TextFactory.createText(vc.com.guruapp.R.string.explore_title)
+                    TextFactory.fromString(vc.com.guruapp.R.string.explore_title)
                 ),
                 StyledButton.ViewEntity(
-                    TextFactory.createText(vc.com.guruapp.R.string.explore_search_button)
+                    TextFactory.fromString(vc.com.guruapp.R.string.explore_search_button)
                 ),
                 exploreViewStateMapper.mapSectionName(vc.com.guruapp.R.string.explore_news_section_title),
                 exploreViewStateMapper.mapSectionName(vc.com.guruapp.R.string.explore_discover_title),

@@ -9,7 +9,7 @@ import app.stock2.StockData
 import app.ixlaro.StockCardViewEntity
 import app.ixlaro.IxlaRoBodyViewEntity
 import app.util3.TextFactory
-import ao.FontStyle
+import font.FontStyle
 import bi.NumberFormatter
 import fi.StockCardItemViewEntityMapper
 import java.math.BigDecimal
@@ -32,7 +32,7 @@ class ExploreViewStateMapper(
     fun mapCategories(categoriesRaw: CategoriesRaw?) = CategoriesState.Loaded(
         categoriesRaw?.listCategories?.map {
             CategoriesGroup.CategoriesViewEntity(
-                TextFactory.createText(it.name),
+                TextFactory.fromString(it.name),
                 it.path
             )
         } ?: emptyList()
@@ -44,17 +44,17 @@ class ExploreViewStateMapper(
     ) = NewsState.Loaded(
         newsElementsList.take(numberOfNewsToShow).map(newsItemViewEntityMapper::map),
         TickerSubtitle.ViewEntity(
-            TextFactory.createText(R.string.news_open_all_button),
+            TextFactory.fromString(R.string.news_open_all_button),
             R.attr.defaultActionColor,
-            FontStyle.DefaultStyle.Regular
+            FontStyle.DefaultStyle
         ),
         newsElementsList.isNotEmpty(),
         newsElementsList.size > numberOfNewsToShow
     )
 
     fun mapSectionName(textRes: Int) = SectionName.ViewEntity(
-        TextFactory.createText(textRes),
-        FontStyle.FontVariant.Bold
+        TextFactory.fromString(textRes),
+        FontStyle.FontVariant
     )
 
     // Doubles are shown as percentages, every other number with the plain number format

@@ -6,7 +6,7 @@ import app.research.ResearchComponent
 import app.ticker.BaseEntityTextView
 import app.util3.TextFactory
 import researches.Research
-import typography.FontStyle
+import font.FontStyle
 import vc.com.guru.app.researches.ResearchesComponent
 import vc.com.guruapp.R
 
@@ -23,9 +23,9 @@ class ResearchesMapper(private val researchImageURLMapper: LogoRequest) {
                     // loaded state, not a failure state.
                     ResearchComponent.ResearchViewEntity(
                         houseName = BaseEntityTextView.ViewEntity(
-                            text = TextFactory.createText(it.name),
+                            text = TextFactory.fromString(it.name),
                             textColor = R.attr.defaultTextColor,
-                            textStyle = FontStyle.ActionColors.DEFAULT,
+                            textStyle = FontStyle.ActionColors,
                         ),
                         // The logo URL is resolved only when the lambda is invoked
                         logoLinkString = it.path.let { path ->
@@ -35,7 +35,7 @@ class ResearchesMapper(private val researchImageURLMapper: LogoRequest) {
                         articles = it.articles.map { article ->
                             ResearchAdapter.ResearchRowViewEntity(
                                 title = BaseEntityTextView.ViewEntity(
-                                    text = TextFactory.createText(article.title),
+                                    text = TextFactory.fromString(article.title),
                                 ),
                                 articleLink = article.link,
                                 articleImage = article.image

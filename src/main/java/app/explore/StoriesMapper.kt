@@ -4,7 +4,7 @@ import app.ticker.BaseEntityTextView
 import app.util3.TextFactory
 import uk.News
 import stories.StoryItem
-import typography.FontStyle
+import font.FontStyle
 import vc.com.guru.design.stories.Stories
 import vc.com.guruapp.R
 
@@ -18,9 +18,9 @@ class StoriesMapper {
             news.items.map {
                 StoryItem(
                     content = BaseEntityTextView.ViewEntity(
-                        text = TextFactory.createText(it.title),
+                        text = TextFactory.fromString(it.title),
                         textColor = R.attr.defaultTextColor,
-                        textStyle = FontStyle.ActionColors.DEFAULT
+                        textStyle = FontStyle.ActionColors
                     ),
                     link = it.link,
                     imageLink = it.image ?: ""

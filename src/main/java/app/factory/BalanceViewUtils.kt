@@ -1,7 +1,7 @@
 package app.factory
 
 import app.binding.DetailRowBinding
-import app.util3.TextFactory
+import app.util3.show
 
 object BalanceViewUtils {
     /**
@@ -10,6 +10,6 @@ object BalanceViewUtils {
     @JvmStatic
     fun animateLayout(binding: DetailRowBinding, message: String) {
        val layout= binding.constraintLayoutRoot
-        TextFactory.showView(layout)
+        layout.show()
     }
 }

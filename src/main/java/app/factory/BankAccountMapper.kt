@@ -10,8 +10,8 @@ import app.util3.TextFactory
 import balance.model.BalanceViewEntity
 import bankaccount2.BankAccountInfo
 import numberformat.NumberFormatter
-import textstyle.TextStyles
-import textvalue.TextValue
+import app.style.TextStyles
+import text.TextValue
 import vc.com.guru.app.usecase.config.remote.TitleWithDescription
 import vc.com.guru.design.component.text.TypographyText.StyledTextEntity
 import vc.com.guruapp.R
@@ -27,14 +27,14 @@ class BankAccountMapper(private val numberFormat: NumberFormatter) {
      * A null value yields the Empty state, so the label is still shown with no copyable text.
      */
     fun createLabelItem(labelRes: Int, value: String?): viewmodel.CopyableComponentViewEntity {
-        val label = TextFactory.textFromResource(labelRes)
-        val labelStyled = StyledTextEntity(label, R.attr.labelColor, TextStyles.Balance.DescriptionTextStyle)
+        val label = TextFactory.fromResource(labelRes)
+        val labelStyled = StyledTextEntity(label, R.attr.labelColor, TextStyles.ParagraphStyle.DescriptionTextStyle)
         val valueWidget = if (value != null) {
             viewmodel.CopyableComponentViewEntity.State2.Loaded(
                 StyledTextEntity(
-                    text = TextFactory.textFromString(value),
+                    text = TextFactory.fromString(value),
                     colorAttr = R.attr.tickerTitleTextColor,
-                    style = TextStyles.Deposit.Value
+                    style = TextStyles.LabelStyle.LargeLabel
                 )
             )
         } else {
@@ -50,7 +50,7 @@ class BankAccountMapper(private val numberFormat: NumberFormatter) {
     fun createEmptyState(depositTexts: TitleWithDescription): BalanceViewState {
         return BalanceViewState(
             withdraw = StyledButton.ViewEntity(
-                textEntity = TextFactory.textFromResource(R.string.bank_account_info_withdraw_action)
+                textEntity = TextFactory.fromResource(R.string.bank_account_info_withdraw_action)
             ),
             mainBalance = createBalanceItem(R.string.bank_account_info_main_balance, null),
             availableBalance = createBalanceItem(R.string.bank_account_info_available_balance, null),
@@ -58,14 +58,14 @@ class BankAccountMapper(private val numberFormat: NumberFormatter) {
             extractAction = null,
             deposit = ViewEntity(
                 title = StyledTextEntity(
-                    text = TextFactory.textFromString(depositTexts.title),
+                    text = TextFactory.fromString(depositTexts.title),
                     colorAttr = R.attr.tickerTitleTextColor,
-                    style = TextStyles.Deposit.Title
+                    style = TextStyles.HeadingStyle.XsmallHeading
                 ),
                 description = StyledTextEntity(
-                    text = TextFactory.textFromString(depositTexts.description),
+                    text = TextFactory.fromString(depositTexts.description),
                     colorAttr = R.attr.tickerTitleTextColor,
-                    style = TextStyles.Deposit.Description
+                    style = TextStyles.ParagraphStyle.XsmallParagraph
                 ),
                 bank = createLabelItem(R.string.bank_account_info_label_bank, null),
                 agency = createLabelItem(R.string.bank_account_info_label_agency, null),
@@ -84,15 +84,15 @@ class BankAccountMapper(private val numberFormat: NumberFormatter) {
         val availableBalance = numberFormat.format(bankAccountInfo.amount)
         val futureBalance = numberFormat.format(bankAccountInfo.projected)
         val withdraw = StyledButton.ViewEntity(
-            textEntity = TextFactory.textFromResource(R.string.bank_account_info_withdraw_action)
+            textEntity = TextFactory.fromResource(R.string.bank_account_info_withdraw_action)
         )
         return BalanceViewState(
             withdraw = withdraw,
             mainBalance = BalanceViewEntity(
                 balanceDescription = StyledTextEntity(
-                    text = TextFactory.textFromResource(R.string.bank_account_info_main_balance),
+                    text = TextFactory.fromResource(R.string.bank_account_info_main_balance),
                     colorAttr = R.attr.secondaryTextColor,
-                    style = TextStyles.Balance.Secondary
+                    style = TextStyles.ParagraphStyle.DescriptionTextStyle
                 ),
                 balanceState = BalanceViewEntity.BalanceState.LoadedState(
                     StyledTextEntity(
@@ -119,28 +119,28 @@ class BankAccountMapper(private val numberFormat: NumberFormatter) {
                             }
                         ),
                         colorAttr = R.attr.tickerTitleTextColor,
-                        style = TextStyles.Ticker.Value
+                        style = TextStyles.LabelStyle.LargeLabel
                     )
                 )
             ),
             availableBalance = if (bankAccountInfo.projected != 0.0) createBalanceItem(R.string.bank_account_info_available_balance, availableBalance) else null,
             futureBalance = if (bankAccountInfo.projected != 0.0) createBalanceItem(R.string.bank_account_info_future_balance, futureBalance) else null,
             extractAction = StyledTextEntity(
-                text = TextFactory.textFromResource(id = R.string.bank_account_info_extract_action),
+                text = TextFactory.fromResource(id = R.string.bank_account_info_extract_action),
                 colorAttr = R.attr.tickerTitleTextColor,
-                style = TextStyles.Deposit.Title
+                style = TextStyles.HeadingStyle.XsmallHeading
             ),
 
             deposit = ViewEntity(
                 title = StyledTextEntity(
-                    text = TextFactory.textFromString(depositTexts.title),
+                    text = TextFactory.fromString(depositTexts.title),
                     colorAttr = R.attr.tickerTitleTextColor,
-                    style = TextStyles.Deposit.Title
+                    style = TextStyles.HeadingStyle.XsmallHeading
                 ),
                 description = StyledTextEntity(
-                    text = TextFactory.textFromString(depositTexts.description),
+                    text = TextFactory.fromString(depositTexts.description),
                     colorAttr = R.attr.tickerTitleTextColor,
-                    style = TextStyles.Deposit.Description
+                    style = TextStyles.ParagraphStyle.XsmallParagraph
                 ),
                 bank = createLabelItem(R.string.bank_account_info_label_bank, bankAccountInfo.bank),
                 agency = createLabelItem(
@@ -186,18 +186,18 @@ class BankAccountMapper(private val numberFormat: NumberFormatter) {
      * amount.
      */
     private fun createBalanceItem(labelRes: Int, value: String?): BalanceViewEntity {
-        val label = TextFactory.textFromResource(labelRes)
+        val label = TextFactory.fromResource(labelRes)
         val labelStyled = StyledTextEntity(
             text = label,
             colorAttr = R.attr.secondaryTextColor,
-            style = TextStyles.Balance.Secondary
+            style = TextStyles.ParagraphStyle.DescriptionTextStyle
         )
         val balanceState = if (value != null) {
             BalanceViewEntity.BalanceState.LoadedState(
                 StyledTextEntity(
-                    text = TextFactory.textFromString(value),
+                    text = TextFactory.fromString(value),
                     colorAttr = R.attr.tickerTitleTextColor,
-                    style = TextStyles.Deposit.Amount
+                    style = TextStyles.HeadingStyle.LargeHeading
                 )
             )
         } else {

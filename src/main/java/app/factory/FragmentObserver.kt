@@ -102,15 +102,15 @@ import vc.com.guru.design.component.wallet.WalletColumnData
 import vc.com.guruapp.R
 import viewext.bindErrorState
 import viewext.bindInfoCard
-import viewext.gone
-import viewext.invisible
+import app.util3.hide
+import app.util3.invisible
 import viewext.toText
-import viewext.visible
+import app.util3.show
 import viewkit.bindOrHide
-import viewkit.dpToPx
-import viewkit.drawableOf
+import app.flow.dpToPx
+import app.flow.drawableOf
 import viewkit.loadDrawable
-import viewkit.themeColor
+import extensions.resolveColor
 import app.watchlist.WatchlistViewState
 import app.welcome.WelcomeViewState
 
@@ -294,26 +294,26 @@ class FragmentObserver : Observer<Any> {
                 binding.totalBalance.bindValue(balanceViewState.totalBalance)
                 if (balanceViewState.withdraw != null) {
                     binding.totalWithdraw.bindValue(balanceViewState.withdraw)
-                    (binding.totalWithdraw.rootLayout as LinearLayout).visible()
+                    (binding.totalWithdraw.rootLayout as LinearLayout).show()
                 } else {
-                    (binding.totalWithdraw.rootLayout as LinearLayout).gone()
+                    (binding.totalWithdraw.rootLayout as LinearLayout).hide()
                 }
                 if (balanceViewState.future != null) {
                     binding.totalFuture.bindValue(balanceViewState.future)
-                    (binding.totalFuture.rootLayout as LinearLayout).visible()
+                    (binding.totalFuture.rootLayout as LinearLayout).show()
                 } else {
-                    (binding.totalFuture.rootLayout as LinearLayout).gone()
+                    (binding.totalFuture.rootLayout as LinearLayout).hide()
                 }
                 // Hide the extract action and show its shimmer on every update; they are swapped
                 // back only when the extract value is present, so a state without it leaves the
                 // shimmer showing.
-                binding.extractAction.root.gone()
-                binding.extractShimmer.visible()
+                binding.extractAction.root.hide()
+                binding.extractShimmer.show()
 
                 balanceViewState.extract?.let {
                     (binding.extractAction.label as TypographyText).bind(it)
-                    binding.extractAction.root.visible()
-                    binding.extractShimmer.gone()
+                    binding.extractAction.root.show()
+                    binding.extractShimmer.hide()
                 }
 
                 val bankCard = balanceViewState.bankCard
@@ -342,26 +342,26 @@ class FragmentObserver : Observer<Any> {
 
                 when (state) {
                     is TransactionState.Loading -> {
-                        fragment.binding.failureState.gone()
-                        fragment.binding.rcStatement.gone()
-                        (fragment.binding.shimmer.rootLayout as ShimmerFrameLayout).visible()
+                        fragment.binding.failureState.hide()
+                        fragment.binding.rcStatement.hide()
+                        (fragment.binding.shimmer.rootLayout as ShimmerFrameLayout).show()
                     }
                     is TransactionState.Error -> {
-                        fragment.binding.rcStatement.gone()
-                        (fragment.binding.shimmer.rootLayout as ShimmerFrameLayout).gone()
-                        fragment.binding.failureState.visible()
+                        fragment.binding.rcStatement.hide()
+                        (fragment.binding.shimmer.rootLayout as ShimmerFrameLayout).hide()
+                        fragment.binding.failureState.show()
                         fragment.binding.failureState.render(state.failureViewEntity)
                     }
                     is TransactionState.Initial -> {
-                        fragment.binding.rcStatement.gone()
-                        (fragment.binding.shimmer.rootLayout as ShimmerFrameLayout).gone()
-                        fragment.binding.failureState.visible()
+                        fragment.binding.rcStatement.hide()
+                        (fragment.binding.shimmer.rootLayout as ShimmerFrameLayout).hide()
+                        fragment.binding.failureState.show()
                         fragment.binding.failureState.render(state.failureViewEntity)
                     }
                     is TransactionState.Success -> {
-                        (fragment.binding.shimmer.rootLayout as ShimmerFrameLayout).gone()
-                        fragment.binding.failureState.gone()
-                        fragment.binding.rcStatement.visible()
+                        (fragment.binding.shimmer.rootLayout as ShimmerFrameLayout).hide()
+                        fragment.binding.failureState.hide()
+                        fragment.binding.rcStatement.show()
                         fragment.statementAdapter.submitList(state.transactions)
                     }
                 }
@@ -382,20 +382,20 @@ class FragmentObserver : Observer<Any> {
                         // they keep their layout space while the shimmer shows.
                         binding.recyclerView.invisible()
                         binding.categoryListError.root.invisible()
-                        binding.shimmer.root.visible()
+                        binding.shimmer.root.show()
                     }
                     is CategoryListViewState.Loaded -> {
                         // Loaded does not hide the error view; it stays as the previous state left
                         // it.
-                        fragment.binding.shimmer.root.gone()
-                        fragment.binding.recyclerView.visible()
+                        fragment.binding.shimmer.root.hide()
+                        fragment.binding.recyclerView.show()
                         fragment.presenter.submitList(state.stockList)
                     }
                     is CategoryListViewState.Error -> {
                         val binding = fragment.binding
                         binding.recyclerView.invisible()
-                        binding.shimmer.root.gone()
-                        binding.categoryListError.root.visible()
+                        binding.shimmer.root.hide()
+                        binding.categoryListError.root.show()
                         (binding.categoryListError.errorAnimation as LottieAnimationView).g()
                     }
                 }
@@ -407,18 +407,18 @@ class FragmentObserver : Observer<Any> {
                 when (state) {
                     is NewsListViewState.DataLoaded -> {
                         val binding = fragment.binding
-                        fragment.binding.shimmerNewsThumbnail.root.gone()
-                        fragment.binding.shimmerNews.root.gone()
-                        binding.newsRecyclerView.visible()
+                        fragment.binding.shimmerNewsThumbnail.root.hide()
+                        fragment.binding.shimmerNews.root.hide()
+                        binding.newsRecyclerView.show()
                         fragment.newsAdapter.submitList(state.newsViewEntities)
                     }
                     is NewsListViewState.Loading -> {
                         if (fragment.navArgs.showThumbnail) {
-                            fragment.binding.shimmerNewsThumbnail.root.visible()
-                            fragment.binding.shimmerNews.root.gone()
+                            fragment.binding.shimmerNewsThumbnail.root.show()
+                            fragment.binding.shimmerNews.root.hide()
                         } else {
-                            fragment.binding.shimmerNews.root.visible()
-                            fragment.binding.shimmerNewsThumbnail.root.gone()
+                            fragment.binding.shimmerNews.root.show()
+                            fragment.binding.shimmerNewsThumbnail.root.hide()
                         }
                     }
                 }
@@ -450,11 +450,11 @@ class FragmentObserver : Observer<Any> {
                 // shimmer replaces the list.
                 if (info.cards.isEmpty()) {
                     fragment.binding.cardsViewGroup.removeAllViews()
-                    fragment.binding.cardListInfo.gone()
-                    fragment.binding.shimmerMenu.root.visible()
+                    fragment.binding.cardListInfo.hide()
+                    fragment.binding.shimmerMenu.root.show()
                 } else {
-                    fragment.binding.shimmerMenu.root.gone()
-                    fragment.binding.cardListInfo.visible()
+                    fragment.binding.shimmerMenu.root.hide()
+                    fragment.binding.cardListInfo.show()
                     if (info.cards.isNotEmpty()) {
                         // The first card list goes to the adapter already in the layout; the rest
                         // get views built in the loop below.
@@ -482,12 +482,12 @@ class FragmentObserver : Observer<Any> {
                     // Only the first card list is shown here; any further lists in the menu state
                     // are not drawn by this branch.
                     if (info.menuViewState.cards.isNotEmpty()) {
-                        shimmerMenu.root.gone()
-                        cardListInfo.visible()
+                        shimmerMenu.root.hide()
+                        cardListInfo.show()
                         fragment.cardAdapter.setItems(info.menuViewState.cards.first())
                     } else {
-                        cardListInfo.gone()
-                        shimmerMenu.root.visible()
+                        cardListInfo.hide()
+                        shimmerMenu.root.show()
                     }
                 }
             }
@@ -500,10 +500,10 @@ class FragmentObserver : Observer<Any> {
                     // size behind the spinner.
                     if (state.isLoading) {
                         (binding.content as ConstraintLayout).invisible()
-                        (binding.loading as CircularProgressIndicator).visible()
+                        (binding.loading as CircularProgressIndicator).show()
                     } else {
-                        (binding.loading as CircularProgressIndicator).gone()
-                        (binding.topBar as ConstraintLayout).visible()
+                        (binding.loading as CircularProgressIndicator).hide()
+                        (binding.topBar as ConstraintLayout).show()
                         (binding.progressIndicator as LinearProgressIndicator).setProgressCompat(state.progress, true)
                         if (state.showProgress) {
                             (binding.progressIndicator as LinearProgressIndicator).show()
@@ -513,14 +513,14 @@ class FragmentObserver : Observer<Any> {
 
                         val buttons = state.buttons
                         (binding.next as PrimaryLoadingPillButton).invisible()
-                        (binding.uniqueButton as PrimaryLoadingPillButton).gone()
+                        (binding.uniqueButton as PrimaryLoadingPillButton).hide()
                         if (buttons.isVisible) {
                             if (buttons.isUnique) {
                                 (binding.uniqueButton as PrimaryLoadingPillButton).setState(buttons.button)
-                                (binding.uniqueButton as PrimaryLoadingPillButton).visible()
+                                (binding.uniqueButton as PrimaryLoadingPillButton).show()
                             } else {
                                 (binding.next as PrimaryLoadingPillButton).setState(buttons.button)
-                                (binding.next as PrimaryLoadingPillButton).visible()
+                                (binding.next as PrimaryLoadingPillButton).show()
                             }
                         }
 
@@ -530,19 +530,19 @@ class FragmentObserver : Observer<Any> {
                         fragment.canGoBack = canGoBack
                         fragment.backPressedHandler.enabled = canGoBack
                         if (canGoBack) {
-                            (binding.previous as RoundButton).visible()
+                            (binding.previous as RoundButton).show()
                         } else {
-                            (binding.previous as RoundButton).gone()
+                            (binding.previous as RoundButton).hide()
                         }
 
                         // Any background style other than PRIMARY uses the secondary background
                         // color.
                         if (state.background == BackgroundStyle.PRIMARY) {
-                            binding.root.setBackgroundColor(fragment.themeColor(R.attr.backgroundColor))
+                            binding.root.setBackgroundColor(fragment.resolveColor(R.attr.backgroundColor))
                         } else {
-                            binding.root.setBackgroundColor(fragment.themeColor(R.attr.backgroundColorSecondary))
+                            binding.root.setBackgroundColor(fragment.resolveColor(R.attr.backgroundColorSecondary))
                         }
-                        (binding.content as ConstraintLayout).visible()
+                        (binding.content as ConstraintLayout).show()
                     }
                 }
             }
@@ -556,16 +556,16 @@ class FragmentObserver : Observer<Any> {
                         // The list is submitted before the shimmer is hidden, so the recycler view
                         // shows with its data.
                         fragment.adapter.submitList(information.items)
-                        (fragment.binding.shimmer as ShimmerBinding).root.gone()
-                        (fragment.binding.recyclerView as RecyclerView).visible()
+                        (fragment.binding.shimmer as ShimmerBinding).root.hide()
+                        (fragment.binding.recyclerView as RecyclerView).show()
                     }
                     is ResearchState.Loading -> {
-                        (fragment.binding.shimmer as ShimmerBinding).root.visible()
-                        (fragment.binding.recyclerView as RecyclerView).gone()
+                        (fragment.binding.shimmer as ShimmerBinding).root.show()
+                        (fragment.binding.recyclerView as RecyclerView).hide()
                     }
                     is ResearchState.Error -> {
-                        (fragment.binding.shimmer as ShimmerBinding).root.gone()
-                        (fragment.binding.recyclerView as RecyclerView).gone()
+                        (fragment.binding.shimmer as ShimmerBinding).root.hide()
+                        (fragment.binding.recyclerView as RecyclerView).hide()
                         (fragment.binding.errorState as CardBinding).bindErrorState(RetryLoadLambda(fragment))
                     }
                 }
@@ -577,12 +577,12 @@ class FragmentObserver : Observer<Any> {
                     is ViewState.Loading -> {
                         // The Loading branch makes only the root visible; the shimmer and list
                         // visibility are left as they were.
-                        fragment.binding.root.visible()
+                        fragment.binding.root.show()
                     }
                     is ViewState.DataLoaded -> {
                         fragment.binding.apply {
-                            shimmer.root.gone()
-                            stocksRecyclerView.visible()
+                            shimmer.root.hide()
+                            stocksRecyclerView.show()
                             // A fresh load scrolls to the first item; an update keeps the user's
                             // scroll position.
                             if (!uiState.isUpdate) {
@@ -614,14 +614,14 @@ class FragmentObserver : Observer<Any> {
                         )
                         set.applyTo(fragment.binding.tipsMainLayout)
 
-                        fragment.binding.composeView.gone()
+                        fragment.binding.composeView.hide()
 
                         fragment.binding.tipsCounter.bind(tipsState.value)
                     }
                     is TipsState.TipUber2 -> {
                         // The counter is hidden and the Compose content takes its place for this
                         // tip state.
-                        fragment.binding.tipsCounter.gone()
+                        fragment.binding.tipsCounter.hide()
                         val composeView = fragment.binding.composeView
                         composeView.setContent {
                             TipsScreenContent(
@@ -629,7 +629,7 @@ class FragmentObserver : Observer<Any> {
                                 eventHandler = fragment::eventHandler
                             )
                         }
-                        composeView.visible()
+                        composeView.show()
                     }
                 }
 
@@ -722,30 +722,30 @@ class FragmentObserver : Observer<Any> {
                             // of these branches show it again, so a card hidden once stays gone on
                             // later updates.
                             if (reBuyButton.executedInfo == null) {
-                                fragment.binding.executedCard.root.gone()
+                                fragment.binding.executedCard.root.hide()
                             }
                             reBuyButton.pendingInfo?.let {
                                 fragment.binding.negotiatingCard.bindInfoCard(it)
                             }
                             if (reBuyButton.pendingInfo == null) {
-                                fragment.binding.negotiatingCard.root.gone()
+                                fragment.binding.negotiatingCard.root.hide()
                             }
                             reBuyButton.rejectedInfo?.let {
                                 fragment.binding.rejectedCard.bindInfoCard(it)
                             }
                             if (reBuyButton.rejectedInfo == null) {
-                                fragment.binding.rejectedCard.root.gone()
+                                fragment.binding.rejectedCard.root.hide()
                             }
 
                             val flags = reBuyButton.flags
                             if (flags != null) {
-                                fragment.binding.orderFlagsContainer.visible()
+                                fragment.binding.orderFlagsContainer.show()
                                 fragment.binding.rejectMotive.bindOrHide(flags.rejectMotive)
                                 fragment.binding.unsuitable.bindOrHide(flags.unsuitable)
                                 fragment.binding.qualified.bindOrHide(flags.qualified)
                                 fragment.binding.tradingDesk.bindOrHide(flags.tradingDesk)
                             } else {
-                                fragment.binding.orderFlagsContainer.gone()
+                                fragment.binding.orderFlagsContainer.hide()
                             }
 
                             val actionInfoMenuItem =
@@ -791,9 +791,9 @@ class FragmentObserver : Observer<Any> {
                             fragment.binding.failureState
                         ).forEach {
                             if (id == it.id) {
-                                it.visible()
+                                it.show()
                             } else {
-                                it.gone()
+                                it.hide()
                             }
                         }
                     }
@@ -858,7 +858,7 @@ class FragmentObserver : Observer<Any> {
                 if (reviewState is ReviewState.Loaded) {
                     reviewState.run {
                         fragment.binding.apply {
-                            shimmer.container.gone()
+                            shimmer.container.hide()
                             tradeReviewTitle.bind(reviewState.screenTitle)
                             tradeRequestTicker.bind(reviewState.belmeVel)
                             tradeRequestName.update(reviewState.tickerName)
@@ -869,8 +869,8 @@ class FragmentObserver : Observer<Any> {
                         }
                     }
                 } else if (reviewState is ReviewState.Loading) {
-                    fragment.binding.shimmer.container.visible()
-                    fragment.binding.dataContainer.gone()
+                    fragment.binding.shimmer.container.show()
+                    fragment.binding.dataContainer.hide()
                 }
             }
             18 -> {
@@ -919,7 +919,7 @@ class FragmentObserver : Observer<Any> {
                         // Slide in only when not yet visible, so repeated error updates do not
                         // replay the motion.
                         if (errorInfo.visibility != View.VISIBLE) {
-                            errorInfo.visible()
+                            errorInfo.show()
                             // start below its place and slide up into view
                             errorInfo.y = errorInfo.y + (dpToPx(20) + errorInfo.height)
                             errorInfo.animate()
@@ -1022,19 +1022,19 @@ class FragmentObserver : Observer<Any> {
                 val state = (viewState as BrokerSelectorUiState)
                 when (state) {
                     is BrokerSelectorUiState.ShowLoading -> {
-                        fragment.binding.list.gone()
-                        fragment.binding.shimmerView.root.visible()
+                        fragment.binding.list.hide()
+                        fragment.binding.shimmerView.root.show()
                     }
                     is BrokerSelectorUiState.LoadedState -> {
                         fragment.brokerAdapter.submitList(state.items)
-                        fragment.binding.shimmerView.root.gone()
-                        fragment.binding.list.visible()
+                        fragment.binding.shimmerView.root.hide()
+                        fragment.binding.list.show()
                     }
                     is BrokerSelectorUiState.HideLoading -> {
-                        fragment.binding.list.gone()
-                        fragment.binding.shimmerView.root.gone()
+                        fragment.binding.list.hide()
+                        fragment.binding.shimmerView.root.hide()
                         (fragment.binding.listError.errorAnimation as LottieAnimationView).g()
-                        fragment.binding.listError.root.visible()
+                        fragment.binding.listError.root.show()
                     }
                 }
             }
@@ -1136,12 +1136,12 @@ class FragmentObserver : Observer<Any> {
 
                                 // Hide both optional sign-in views first; they come back only when
                                 // the optional sign in is present.
-                                signInWithoutEmail.gone()
-                                labelOr.gone()
+                                signInWithoutEmail.hide()
+                                labelOr.hide()
 
                                 state.optionalSignIn?.let {
-                                    signInWithoutEmail.visible()
-                                    labelOr.visible()
+                                    signInWithoutEmail.show()
+                                    labelOr.show()
                                     signInWithoutEmail.update(it.buttonWithoutEmail)
                                     labelOr.bind(it.textOr)
                                 }

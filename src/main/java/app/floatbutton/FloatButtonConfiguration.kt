@@ -1,7 +1,7 @@
 package app.floatbutton
 
 import androidx.annotation.ColorInt
-import app.font.FontStyle
+import font.FontStyle
 import app.ui.padding.Padding
 
 /**

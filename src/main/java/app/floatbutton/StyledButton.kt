@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 import app.flow.ColorResolver
 import app.flow.ViewUtils
-import app.text.TextValue
+import text.TextValue
 import app.view.createRippleDrawable
 import app.view.setTextOrGone
 import vc.com.guruapp.R

@@ -200,12 +200,12 @@ fun ValueComponent.toUiComponent(): ComponentModel? = when (this) {
                     label = TypographyText.StyledTextEntity(
                         text = component.label.createTextFactory(),
                         fontFamilyResId = R.attr.tickerTitleTextColor,
-                        fontAttrId = TextStyles.Paragraph.XSmall,
+                        fontAttrId = TextStyles.ParagraphStyle.XsmallParagraph,
                     ),
                     value = TypographyText.StyledTextEntity(
                         text = component.value.createTextFactory(),
                         fontFamilyResId = R.attr.tickerTitleTextColor,
-                        fontAttrId = TextStyles.Label.XSmall,
+                        fontAttrId = TextStyles.LabelStyle.XsmallLabel,
                     ),
                 )
             },

@@ -7,7 +7,7 @@ import androidx.annotation.AttrRes
 import androidx.core.graphics.ColorUtils
 import app.theme.ValueCallback
 import app.ui.setGone
-import app.ui.showView
+import app.util3.show
 import bg.l0_2
 import bg.z_2
 import com.google.android.material.resources.MaterialAttributes
@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation
 infix fun <T> ValueCallback<T>.bindOrHide(value: T?) {
     if (this is View) {
         value?.let {
-            showView()
+            show()
             onValue(it)
         } ?: setGone()
     }

@@ -1,7 +1,7 @@
 package app.info
 
 import app.label.LabelProvider
-import app.style.FontStyle
+import font.FontStyle
 import app.ticker.BaseEntityTextView
 import app.util3.toResourceTextValue
 import app.util3.toTextValue
@@ -29,7 +29,7 @@ data class InfoItemViewEntity(
                 tickerSubtitleViewEntity = BaseEntityTextView.ViewEntity(
                     text = title.toResourceTextValue(),
                     attributeResource = R.attr.defaultTextColor,
-                    style = FontStyle.FontDefault
+                    style = FontStyle.DefaultStyle
                 ),
                 tickerTitleViewEntity = BaseEntityTextView.ViewEntity(
                     text = value.toTextValue(),

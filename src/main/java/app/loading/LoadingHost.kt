@@ -3,7 +3,7 @@ package app.loading
 import android.graphics.Canvas
 import android.view.View
 import app.flow.intDpToPx
-import app.flow.resolveColor
+import extensions.resolveColor
 import vc.com.guruapp.R
 
 interface LoadingHost {

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.PriceBinding
 import app.binding.TransactionRowBinding
 import app.flow.LiveDataUtils
-import app.flow.dimenPx
+import viewext.dimenPx
 import app.flow.resolve
 import app.imaging.ImageOptions
 import app.transform.CropTransform
 import app.transform.RoundedCornersTransform
-import app.util3.TextFactory
+import app.util3.hide
 import vc.com.guruapp.R
 
 class NewsAdapter(
@@ -124,7 +124,7 @@ class NewsAdapter(
 
             // An empty image hides the thumbnail instead of loading nothing.
             if(item.image.isEmpty()) {
-                TextFactory.hide(binding.newsThumbnail)
+                binding.newsThumbnail.hide()
             } else {
                 LiveDataUtils.loadImage(binding.newsThumbnail, item.image, options)
             }

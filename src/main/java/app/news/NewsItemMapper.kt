@@ -2,7 +2,7 @@ package app.news
 
 import app.context.PlaceholderProvider
 import uk.NewsElement
-import app.font.FontStyle
+import font.FontStyle
 import app.format2.DateFormatter
 import app.ticker.BaseEntityTextView
 import app.util3.TextFactory
@@ -17,22 +17,22 @@ class NewsItemMapper(
      */
     fun map(newsElement: NewsElement): NewsItemViewEntity {
 
-        var newsTitle = TextFactory.toTextValue(newsElement.title)
+        var newsTitle = TextFactory.fromString(newsElement.title)
 
         val title = BaseEntityTextView.ViewEntity(
             newsTitle,
             R.attr.defaultTextColor
         )
         val origin = BaseEntityTextView.ViewEntity(
-            TextFactory.toTextValue(newsElement.origin),
+            TextFactory.fromString(newsElement.origin),
             R.attr.defaultTextColor,
-            FontStyle.BodyStyle.Medium
+            FontStyle.BodyStyle
         )
         val date = newsElement.publishedDate
         // Without a publish date a placeholder stands in, so the date slot is never empty.
         val time = if (date != null) {
             // Shows the age relative to now rather than an absolute timestamp.
-            TextFactory.toTextValue(dateFormat.diff(date))
+            TextFactory.fromString(dateFormat.diff(date))
         } else placeholderProvider.toTextValuePlaceHolder()
 
         val publishedDate: BaseEntityTextView.ViewEntity = BaseEntityTextView.ViewEntity(

@@ -21,7 +21,7 @@ import app.stock.Stock
 import app.stock.StockFetcher
 import text.textResource
 import text.textValue
-import textstyle.TextStyles
+import app.style.TextStyles
 import feature.trade.TradeSideLabels
 import vc.com.guru.app.usecase.trade.data.Order
 import vc.com.guru.app.usecase.trade.data.OrderStatus

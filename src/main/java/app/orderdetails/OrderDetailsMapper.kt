@@ -6,7 +6,7 @@ import numbers.NumberFormatter
 import text.TextValue
 import textutil.plainText
 import textutil.resourceText
-import typography.TextStyles
+import app.style.TextStyles
 import vc.com.guru.design.component.displayinfo.HorizontalInfo.HorizontalInfoEntity
 import vc.com.guru.design.component.displayinfo.VerticalInfo.VerticalInfoEntity
 import vc.com.guru.design.component.text.TypographyText.StyledTextEntity
@@ -24,7 +24,7 @@ class OrderDetailsMapper(
         return StyledTextEntity(
             text = title,
             color = R.attr.tickerTitleTextColor,
-            textStyle = TextStyles.Title.TitleTextStyle
+            textStyle = TextStyles.HeadingStyle.TitleTextStyle
         )
     }
 
@@ -38,7 +38,7 @@ class OrderDetailsMapper(
             info = StyledTextEntity(
                 text = info,
                 color = R.attr.tickerTitleTextColor,
-                textStyle = TextStyles.Description.DescriptionTextStyle
+                textStyle = TextStyles.ParagraphStyle.DescriptionTextStyle
             )
         )
     }

@@ -3,7 +3,7 @@ package app.orderhistory
 import app.format2.DatePattern
 import app.text.resText
 import app.text.text
-import app.typography.TextStyles
+import app.style.TextStyles
 import feature.trade.labelResId
 import java.time.ZonedDateTime
 import vc.com.guru.app.usecase.trade.data.Order
@@ -36,7 +36,7 @@ internal class MapToCards(
                             .format(time, DatePattern.LongDatePattern)
                             .text(),
                         color = R.attr.tickerTitleTextColor,
-                        style = TextStyles.Card.Title.Regular
+                        style = TextStyles.HeadingStyle.XsmallHeading.Regular
                     )
                 )
             )
@@ -49,12 +49,12 @@ internal class MapToCards(
                             title = TypographyText.StyledTextEntity(
                                 text = order.ticker.text(),
                                 color = R.attr.tickerTitleTextColor,
-                                style = TextStyles.Card.Title.Regular
+                                style = TextStyles.HeadingStyle.XsmallHeading.Regular
                             ),
                             subtitle = TypographyText.StyledTextEntity(
                                 text = order.company.orEmpty().text(),
                                 color = R.attr.tickerTitleTextColor,
-                                style = TextStyles.Card.Subtitle.Regular
+                                style = TextStyles.ParagraphStyle.XsmallParagraph.Regular
                             )
                         ),
                         operation = HorizontalInfo.HorizontalInfoEntity(

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.lots.LoadResult
 import app.navigation.BaseViewModel
 import app.paging.OrderRepository
-import app.text.TextStyles
+import app.style.TextStyles
 import app.ui.accountscreen.AuthStatusSource
 import app.ui.accountscreen.AuthStatusViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -77,7 +77,7 @@ class OrderHistoryViewModel(
                 val title = TypographyText.StyledTextEntity(
                     R.string.order_history_title.toTextFactory(),
                     R.attr.tickerTitleTextColor,
-                    TextStyles.Title.Headline
+                    TextStyles.HeadingStyle.LargeHeading
                 )
                 // The segment indices 0, 1 and 2 must match the order of the OrderHistoryFilter
                 // constants, because filter.ordinal picks the selected segment.

@@ -5,7 +5,7 @@ import app.ticker.BaseEntityTextView
 import app.util3.TextFactory
 import positionsummary.ColumnData
 import positionsummary.PositionSummaryRow
-import typography.FontStyle
+import font.FontStyle
 import vc.com.guru.app.wallet.positiondetails.PositionDetailsViewModel
 import vc.com.guru.design.component.wallet.WalletColumnData
 import vc.com.guruapp.R
@@ -42,24 +42,24 @@ class ActualPositionSummaryBuilder(
                 state.j(
                     PositionDetailsState.PositionDetailsLoaded(
                         PositionSummaryRow(
-                            BaseEntityTextView.ViewEntity(TextFactory.resourceText(
+                            BaseEntityTextView.ViewEntity(TextFactory.fromResource(
                                 R.string.position_details_label_actual_position)),
                             BaseEntityTextView.ViewEntity(
-                                TextFactory.plainText(position.profit),
+                                TextFactory.fromString(position.profit),
                                 fontStyle = FontStyle.BodyStyle
                             ),
                             WalletColumnData.WalletColumnDataEntity(
                                 ColumnData(
-                                    TextFactory.resourceText(R.string.position_details_label_total_cost),
-                                    TextFactory.plainText(position.profitValue),
+                                    TextFactory.fromResource(R.string.position_details_label_total_cost),
+                                    TextFactory.fromString(position.profitValue),
                                     R.attr.defaultTextColor
                                 ), ColumnData(
-                                    TextFactory.resourceText(R.string.position_details_label_variation),
-                                    TextFactory.plainText(position.percentChange),
+                                    TextFactory.fromResource(R.string.position_details_label_variation),
+                                    TextFactory.fromString(position.percentChange),
                                     profitLabels
                                 ), ColumnData(
-                                    TextFactory.resourceText(R.string.position_details_label_result),
-                                    TextFactory.plainText(position.variation),
+                                    TextFactory.fromResource(R.string.position_details_label_result),
+                                    TextFactory.fromString(position.variation),
                                     profitLabels
                                 )
                             )

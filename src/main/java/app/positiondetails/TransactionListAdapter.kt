@@ -5,7 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TransactionRowBinding
-import app.util3.TextFactory
+import app.util3.hide
+import app.util3.show
 import clicks.CeiClickListener
 import vc.com.guruapp.R
 
@@ -29,12 +30,12 @@ class TransactionListAdapter(
 
             // Verified rows show the label instead of the delete action.
             if (entity.verified) {
-                TextFactory.show(verifiedText)
-                TextFactory.hide(deleteAction)
+                verifiedText.show()
+                deleteAction.hide()
                 verifiedText.bind(entity.verifiedText )
             } else {
-                TextFactory.hide(verifiedText)
-                TextFactory.show(deleteAction)
+                verifiedText.hide()
+                deleteAction.show()
                 // Only unverified rows get a remove listener; a recycled verified row hides the
                 // action, so its old listener is never reached.
                 deleteAction.setOnClickListener(CeiClickListener(onRemoveClicked, entity))

@@ -3,7 +3,7 @@ package app.positiondetails
 import app.form.OperationViewModel
 import app.ticker.BaseEntityTextView
 import app.util3.TextFactory
-import typography.FontStyle
+import font.FontStyle
 import vc.com.guru.app.wallet.positiondetails.PositionDetailsViewModel
 import vc.com.guruapp.R
 
@@ -27,39 +27,39 @@ class TransactionTableStateBuilder(
         state.j(
             PositionDetailsState.Loaded(
                 belmeVel = belmeVel,
-                dateLabel = BaseEntityTextView.ViewEntity(TextFactory.resourceText(R.string.position_details_table_header_date)),
-                transactionTypeLabel = BaseEntityTextView.ViewEntity(TextFactory.resourceText(R.string.position_details_table_header_transaction_type)),
-                quantityLabel = BaseEntityTextView.ViewEntity(TextFactory.resourceText(R.string.position_details_table_header_quantity)),
-                priceLabel = BaseEntityTextView.ViewEntity(TextFactory.resourceText(R.string.position_details_table_header_price)),
-                labelOperation = BaseEntityTextView.ViewEntity(TextFactory.resourceText(R.string.position_details_operations_title)),
+                dateLabel = BaseEntityTextView.ViewEntity(TextFactory.fromResource(R.string.position_details_table_header_date)),
+                transactionTypeLabel = BaseEntityTextView.ViewEntity(TextFactory.fromResource(R.string.position_details_table_header_transaction_type)),
+                quantityLabel = BaseEntityTextView.ViewEntity(TextFactory.fromResource(R.string.position_details_table_header_quantity)),
+                priceLabel = BaseEntityTextView.ViewEntity(TextFactory.fromResource(R.string.position_details_table_header_price)),
+                labelOperation = BaseEntityTextView.ViewEntity(TextFactory.fromResource(R.string.position_details_operations_title)),
                 positionTransactions = items?.mapIndexed { contentId, operation ->
                     operation.active = false
                     // The operation symbol fills the date column; the list index becomes the
                     // content id, so ids are "0", "1", "2" in list order.
                     PositionTransactionViewEntity(
                         BaseEntityTextView.ViewEntity(
-                            TextFactory.plainText(operation.symbol),
+                            TextFactory.fromString(operation.symbol),
                             vc.com.guruapp.R.attr.defaultTextColor,
                             FontStyle.ActionColors
                         ),
                         BaseEntityTextView.ViewEntity(
-                            TextFactory.plainText(operation.operationType),
+                            TextFactory.fromString(operation.operationType),
                             vc.com.guruapp.R.attr.defaultTextColor,
                             FontStyle.ActionColors
                         ),
                         BaseEntityTextView.ViewEntity(
-                            TextFactory.plainText(operation.quantity),
+                            TextFactory.fromString(operation.quantity),
                             vc.com.guruapp.R.attr.defaultTextColor,
                             FontStyle.ActionColors
                         ),
                         BaseEntityTextView.ViewEntity(
-                            TextFactory.plainText(operation.price),
+                            TextFactory.fromString(operation.price),
                             vc.com.guruapp.R.attr.defaultTextColor,
                             FontStyle.ActionColors
                         ),
                         operation.active,
                         BaseEntityTextView.ViewEntity(
-                            TextFactory.plainText("CEI"),
+                            TextFactory.fromString("CEI"),
                             vc.com.guruapp.R.attr.labelColor
                         ),
                         contentId.toString()

@@ -52,7 +52,7 @@ class PrireDorViewStateMapper(
                 },
                 selectedPosition.ticker
             ),
-            BaseEntityTextView.ViewEntity(TextFactory.stringRes(R.string.adjust_position_label_avg_price)),
+            BaseEntityTextView.ViewEntity(TextFactory.fromResource(R.string.adjust_position_label_avg_price)),
             BaseEntityTextView.ViewEntity(TextFactory.htmlText("<b>${selectedPosition.company.value}</b> ${selectedPosition.ticker.value} ?", true)),
             createCurrencyInput(selectedPosition),
             NextCircleButton.StateWrapper(

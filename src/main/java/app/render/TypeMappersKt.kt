@@ -72,12 +72,12 @@ fun TextStyle2.toTextStyle(): TypographyText.TypographyStyle {
         FontType.HEADLINE_2 -> TextStyles.HeadlineStyles.Headline2
         FontType.HEADLINE_3 -> TextStyles.HeadlineStyles.Headline3
         FontType.HEADLINE_4 -> TextStyles.HeadlineStyles.Headline4
-        FontType.TITLE_LARGE -> TextStyles.TitleStyles.TitleLarge
-        FontType.TITLE_MEDIUM -> TextStyles.TitleStyles.TitleMedium
-        FontType.TITLE_SMALL -> TextStyles.TitleStyles.TitleSmall
-        FontType.TITLE_X_SMALL -> TextStyles.TitleStyles.TitleXSmall
-        FontType.TITLE_TEXT_STYLE -> TextStyles.TitleStyles.TitleTextStyle
-        FontType.TITLE_BOLD -> TextStyles.TitleStyles.TitleBold
+        FontType.TITLE_LARGE -> TextStyles.HeadingStyle.LargeHeading
+        FontType.TITLE_MEDIUM -> TextStyles.HeadingStyle.MediumHeading
+        FontType.TITLE_SMALL -> TextStyles.HeadingStyle.TitleTextStyle
+        FontType.TITLE_X_SMALL -> TextStyles.HeadingStyle.XsmallHeading
+        FontType.TITLE_TEXT_STYLE -> TextStyles.HeadingStyle.TitleTextStyle
+        FontType.TITLE_BOLD -> TextStyles.HeadingStyle.XlargeHeading
         FontType.BODY_1 -> TextStyles.BodyStyles.Body1
         FontType.BODY_2 -> TextStyles.BodyStyles.Body2
         FontType.BODY_3 -> TextStyles.BodyStyles.Body3
@@ -85,7 +85,7 @@ fun TextStyle2.toTextStyle(): TypographyText.TypographyStyle {
         FontType.BODY_5 -> TextStyles.BodyStyles.Body5
         FontType.DESCRIPTION_1 -> TextStyles.DescriptionStyles.Description1
         FontType.DESCRIPTION_2 -> TextStyles.DescriptionStyles.Description2
-        FontType.DESCRIPTION_TEXT_STYLE -> TextStyles.DescriptionStyles.DescriptionTextStyle
+        FontType.DESCRIPTION_TEXT_STYLE -> TextStyles.ParagraphStyle.DescriptionTextStyle
         FontType.DESCRIPTION_3 -> TextStyles.DescriptionStyles.Description3
     }
     // The names do not line up: SECONDARY uses the tertiary attribute and TERTIARY uses negative.

@@ -15,7 +15,8 @@ import app.flow.ViewUtils
 import app.label.LabelProvider
 import app.listener.CeiClickListener
 import app.ticker.BaseEntityTextView.ViewEntity
-import app.util3.TextFactory
+import app.util3.hide
+import app.util3.show
 import image.bitmap.CenterCrop
 import image.bitmap.RoundedCorners
 import image.request.RequestOptions
@@ -51,14 +52,14 @@ class ResearchAdapter(
         val articleImage = item.articleImage
         // Null and empty links are treated alike: the image view is hidden and no load is started.
         if (articleImage.isNullOrEmpty()) {
-            TextFactory.hide(contextIn)
+            contextIn.hide()
         } else {
-            TextFactory.show(contextIn)
+            contextIn.show()
 
             // Center crop runs before rounding, so corners are cut on the already cropped bitmap;
             // the radius is a dimension resource in pixels.
             val options: RequestOptions = RequestOptions()
-                .transform(CenterCrop(), RoundedCorners(ViewUtils.dimenPx(holder.itemView, R.dimen.small_corner_radius)))
+                .transform(CenterCrop(), RoundedCorners(ViewUtils.getDimensionPixelSize(holder.itemView, R.dimen.small_corner_radius)))
 
             ResponseParser.with(holder.itemView)
                 .load(articleImage)

@@ -14,7 +14,7 @@ class ResearchStateMapper {
             research.name,
             research.articles.map {
                 ResearchAdapter.ResearchRowViewEntity(
-                    ViewEntity(TextFactory.toDisplayText(it.title)),
+                    ViewEntity(TextFactory.fromString(it.title)),
                     it.image,
                     it.link
                 )

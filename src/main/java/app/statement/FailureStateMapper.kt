@@ -13,8 +13,8 @@ class FailureStateMapper(val viewModel: StatementViewModel) : (TransactionState)
         // The failure entity is rebuilt on every call, and only the text, icon and action change,
         // so the caller must supply the verticalInfo and segmentControl.
         val replacement = FailureView.FailureViewEntity(
-                title = TextFactory.textOf(resource = R.string.bank_account_info_statement_error_title),
-                message = TextFactory.textOf(resource = R.string.bank_account_info_statement_error_message),
+                title = TextFactory.fromResource(R.string.bank_account_info_statement_error_title),
+                message = TextFactory.fromResource(R.string.bank_account_info_statement_error_message),
                 icon = R.drawable.ic_assign,
                 action = R.string.try_again,
                 0

@@ -6,8 +6,8 @@ import app.util3.textValueOf
 import app.numberformat.NumberFormatter
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import app.fontstyle.FontStyle
-import app.textstyle.TextStyles
+import font.FontStyle
+import app.style.TextStyles
 import vc.com.guru.design.component.text.TypographyText
 import vc.com.guruapp.R
 
@@ -22,6 +22,6 @@ public class TitleFormatter(
     // "janeiro 2024".
     return StatementItem.HeaderItem(TypographyText.StyledTextEntity(textValueOf(formattedString.capitalize()),
       R.attr.tickerTitleTextColor,
-      TextStyles.Style(R.dimen.xsmall_label, FontStyle.ActionColors)))
+      TextStyles.Custom(R.dimen.xsmall_label, FontStyle.ActionColors)))
   }
 }

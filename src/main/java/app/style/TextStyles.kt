@@ -1,6 +1,6 @@
 package app.style
 
-import ao.FontStyle
+import font.FontStyle
 import vc.com.guruapp.R
 
 /**

@@ -7,11 +7,11 @@ import androidx.annotation.AttrRes
 import androidx.appcompat.widget.AppCompatTextView
 import app.flow.ColorResolver
 import app.flow.ViewUtils
-import app.font.FontStyle
+import font.FontStyle
 import app.text.Sized
-import app.text.TextValue
+import text.TextValue
 import app.theme.ValueCallback
-import app.util3.UiExtensions
+import app.util3.TextFactory
 import vc.com.guruapp.R
 
 abstract class BaseEntityTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatTextView(context, attrs, defStyleAttr),
@@ -28,9 +28,9 @@ abstract class BaseEntityTextView @JvmOverloads constructor(context: Context, at
      * each time a value arrives.
      */
     override fun onValue(viewEntity: ViewEntity) {
-        UiExtensions.bindText(this, viewEntity.text)
+        TextFactory.applyText(this, viewEntity.text)
         setTextColor(ColorResolver.resolveColor(this, viewEntity.textColor))
-        typeface = ViewUtils.font(this, viewEntity.font)
+        typeface = ViewUtils.getTypeface(this, viewEntity.font)
     }
 
     /**
@@ -40,7 +40,7 @@ abstract class BaseEntityTextView @JvmOverloads constructor(context: Context, at
     override fun onFinishInflate() {
         super.onFinishInflate()
         // Pixel units, so the resolved value is used as it is, without being scaled again as sp.
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.resolveTextSize(this, size))
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.getDimension(this, size))
     }
 
     abstract override val size: Int

@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.AttrRes
 import app.flow.ViewUtils
-import app.font.FontStyle
+import font.FontStyle
 import app.text.DefaultSize
 import app.text.Sized
-import app.text.TextValue
+import text.TextValue
 import app.widget.BaseTextView
 import vc.com.guruapp.R
 
@@ -23,10 +23,10 @@ open class SizedTextView @JvmOverloads constructor(context: Context, attrs: Attr
          * The text size comes from the size passed to the constructor, so changing it after
          * construction does not resize the view.
          */
-        setTextSize(ViewUtils.resolveTextSize(this, size.size))
+        setTextSize(ViewUtils.getDimension(this, size.size))
         /**
          * Always uses the body style at construction; the font in ViewEntity is not applied here.
          */
-        typeface = ViewUtils.font(this, FontStyle.BodyStyle)
+        typeface = ViewUtils.getTypeface(this, FontStyle.BodyStyle)
     }
 }

@@ -2,7 +2,7 @@ package app.ticker
 
 import android.animation.Animator
 import android.content.Context
-import app.util3.UiExtensions
+import app.util3.TextFactory
 import vc.com.guru.design.component.text.AnimatedTickerTextSubtitle
 
 class TickerAnimationListener(private val subtitle: AnimatedTickerTextSubtitle,
@@ -21,7 +21,7 @@ class TickerAnimationListener(private val subtitle: AnimatedTickerTextSubtitle,
             // in order.
             subtitle.entries = subtitle.entries.drop(1).toMutableList()
             // This cast throws if resolveText returns anything other than a String.
-            subtitle.text = UiExtensions.resolveText(context, entry) as String
+            subtitle.text = TextFactory.resolveText(context, entry) as String
         }
     }
     override fun onAnimationStart(animation: Animator?) {

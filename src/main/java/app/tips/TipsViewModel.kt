@@ -11,7 +11,7 @@ import app.purchase.QonversionProductsSource
 import app.purchase.TipsUberProductFilter
 import app.remoteconfig.Feature
 import app.remoteconfig.JsonConfigReader
-import app.textstyle.TextStyles
+import app.style.TextStyles
 import app.util3.toTextSource
 import com.qonversion.android.sdk.Qonversion
 import vc.com.guru.app.tips.TipContent

@@ -65,7 +65,7 @@ class TipsViewStateMapper(
                     },
                 ),
                 price = SizedTextView.ViewEntity(
-                    text = TextFactory.priceText(product.price)
+                    text = TextFactory.fromString(product.price)
                 )
             ),
         )
@@ -103,7 +103,7 @@ class TipsViewStateMapper(
                     state = ButtonState.Disable,
                 ),
                 price = SizedTextView.ViewEntity(
-                    text = TextFactory.priceText("R$0,00"),
+                    text = TextFactory.fromString("R$0,00"),
                 )
             ),
         )

@@ -23,7 +23,7 @@ interface SearchToolbarHost {
         // search_src_text is the SearchView's inner text field, so the typeface is applied there.
         val searchEditText = searchView.findViewById<TextView>(R.id.search_src_text)
         searchEditText.typeface =
-            ViewUtils.loadTypeface(searchEditText, FontStyle.DefaultStyle.fontFile)
+            ViewUtils.getTypeface(searchEditText, FontStyle.DefaultStyle)
         searchView.setOnQueryTextListener(
             object : SearchView.OnQueryTextListener {
                 // Null text is dropped; returning true marks the change as handled.

@@ -295,7 +295,7 @@ open class AccountRowFactory : ScopeOwner {
             } else {
                 val imageView = contentCard.thirdView as ImageView
                 val cardView = contentCard.rootView as CardView
-                imageView.setImageDrawable(ViewUtils.getIconDrawable(cardView, cardEntity.leftAction.icon))
+                imageView.setImageDrawable(ViewUtils.getDrawable(cardView, cardEntity.leftAction.icon))
 
                 val typographyText = contentCard.fourthView as TypographyText
                 typographyText.bind(cardEntity.leftAction.label)

@@ -1,6 +1,6 @@
 package app.watchlist
 
-import app.ui.text.TextValue
+import text.TextValue
 import app.util3.TextFactory
 import vc.com.guruapp.R
 

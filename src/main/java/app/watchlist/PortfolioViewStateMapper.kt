@@ -18,7 +18,7 @@ import app.logos.LogoUrlBuilder
 import number.NumberFormatter
 import app.context.PlaceholderProvider
 import app.belmevel.BelmeVelFactory
-import typography.TextStyles
+import app.style.TextStyles
 import app.util3.TextFactory
 import vc.com.guru.app.stockdetails.view.ChartType
 import vc.com.guru.app.stockdetails.view.ChartView
@@ -59,12 +59,12 @@ class PortfolioViewStateMapper(
                         title = TypographyText.StyledTextEntity(
                             text = TextFactory.fromResource(R.string.bank_account_info_main_balance),
                             textColorAttr = R.attr.tickerTitleTextColor,
-                            textStyle = TextStyles.Title.Bold
+                            textStyle = TextStyles.HeadingStyle.XlargeHeading
                         ),
                         value = TypographyText.StyledTextEntity(
                             text = sourceBalance,
                             textColorAttr = R.attr.tickerTitleTextColor,
-                            textStyle = TextStyles.Body.Bold
+                            textStyle = TextStyles.SubheadingStyle.XsmallSubheading
                         )
                     )
                 )
@@ -79,7 +79,7 @@ class PortfolioViewStateMapper(
         TypographyText.StyledTextEntity(
             text = TextFactory.fromString(text),
             textColorAttr = R.attr.tickerTitleTextColor,
-            textStyle = TextStyles.Body.Regular
+            textStyle = TextStyles.ParagraphStyle.MediumParagraph
         ), BrasatorFilter.filtersByKey[filterKey] ?: BrasatorFilter.OneDay
     )
     /**
@@ -157,7 +157,7 @@ class PortfolioViewStateMapper(
     ) = TypographyText.StyledTextEntity(
         text = TextFactory.fromString("$title ($subtitle)"),
         textColorAttr = textColorAttr,
-        textStyle = TextStyles.Body.Regular
+        textStyle = TextStyles.ParagraphStyle.MediumParagraph
     )
 
     private fun buildProfitChart(

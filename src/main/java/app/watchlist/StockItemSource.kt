@@ -2,7 +2,7 @@ package app.watchlist
 
 import app.color.ColorProvider
 import app.context.PlaceholderProvider
-import app.font.FontStyle
+import font.FontStyle
 import app.format.NumberFormatter
 import app.format.PercentFormatter
 import app.stock2.StockData
@@ -52,25 +52,25 @@ interface StockItemSource {
             // the ticker, so the row can later be removed by it.
             return WatchlistItemViewEntity(
                 tickerTitle = TickerTitle.ViewEntity(
-                    text = TextFactory.fromText(stock.ticker),
-                    font = FontStyle.Title
+                    text = TextFactory.fromString(stock.ticker),
+                    font = FontStyle.ActionColors
                 ),
                 tickerSubTitle = TickerSubtitle.ViewEntity(
-                    text = TextFactory.fromText(stock.company)
+                    text = TextFactory.fromString(stock.company)
                 ),
 
                 highlightValue = HighlightValue.HighlightValueEntity(
-                    value = if (stock.price != null) TextFactory.fromText(source.getNumberFormat().format(stock.price)) else
-                        TextFactory.fromText(source.getPlaceholderProvider().placeholder),
+                    value = if (stock.price != null) TextFactory.fromString(source.getNumberFormat().format(stock.price)) else
+                        TextFactory.fromString(source.getPlaceholderProvider().placeholder),
                     color = variationColor
                 ),
                 smallTitle = SmallTitle.ViewEntity(
                     text = if (stock.variationPercent != null)
-                        TextFactory.fromText(source.getVariationFormatter().formatPercent(stock.variationPercent))
+                        TextFactory.fromString(source.getVariationFormatter().formatPercent(stock.variationPercent))
                     else
-                        TextFactory.fromText(source.getPlaceholderProvider().placeholder),
+                        TextFactory.fromString(source.getPlaceholderProvider().placeholder),
                     color = variationColor,
-                    fontStyle = FontStyle.Title
+                    fontStyle = FontStyle.ActionColors
                 ),
                 belmeVel = source.getBelmeVelFactory().createBelmeVel(stock.ticker, small = true),
                 pillText = AuctionPillHolder.auctionPill,

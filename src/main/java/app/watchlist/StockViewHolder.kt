@@ -6,7 +6,7 @@ import app.binding.DetailRowBinding
 import app.binding.HeaderBinding
 import holder.DraggableHolder
 import holder.SwipeableHolder
-import typography.TextStyles
+import app.style.TextStyles
 import app.util3.TextFactory
 import vc.com.guru.design.component.text.TypographyText
 import vc.com.guruapp.R
@@ -34,7 +34,7 @@ sealed class StockViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                 TypographyText.StyledTextEntity(
                     text = TextFactory.fromResource(R.string.watchlist_add_stock_label),
                     textColorAttr = R.attr.tickerTitleTextColor,
-                    textStyle = TextStyles.Body.Regular
+                    textStyle = TextStyles.ParagraphStyle.MediumParagraph
                 )
             )
         }

@@ -1,6 +1,6 @@
 package app.welcome
 
-import app.font.FontStyle
+import font.FontStyle
 import app.util3.stringText
 import vc.com.guru.design.component.text.SmallTitle
 import vc.com.guruapp.R

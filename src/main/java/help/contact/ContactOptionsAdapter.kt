@@ -49,7 +49,7 @@ class ContactOptionsAdapter : BaseAdapter() {
                 ViewEntity(
                     option.title.literalRessourceTextFactory(),
                     R.attr.defaultTextColor,
-                    FontStyle.InterClose
+                    FontStyle.DefaultStyle
                 )
             )
             // Places the icon at the start of the title only; zeros leave the other sides without
@@ -60,7 +60,7 @@ class ContactOptionsAdapter : BaseAdapter() {
                 ViewEntity(
                     option.description.literalRessourceTextFactory(),
                     R.attr.defaultTextColor,
-                    FontStyle.FontDefault
+                    FontStyle.DefaultStyle
                 )
             )
         }.root

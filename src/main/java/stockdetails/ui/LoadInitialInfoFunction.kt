@@ -12,7 +12,7 @@ import app.stock.statistics.StockStatistics
 import text.plainText
 import text.resourceText
 import app.ticker.BaseEntityTextView
-import typography.FontStyle
+import font.FontStyle
 import vc.com.guru.app.stockdetails.StockDetailsViewModel
 import vc.com.guru.app.usecase.trade.Balance
 import vc.com.guru.app.usecase.trade.TickerCustody
@@ -99,40 +99,40 @@ class LoadInitialInfoFunction(
                 InfoItemViewEntity(
                     BaseEntityTextView.ViewEntity(
                         text = resourceText(R.string.stock_details_statistics_opening),
-                        typographyStyle = FontStyle.Label
+                        typographyStyle = FontStyle.FontVariant
                     ),
                     BaseEntityTextView.ViewEntity(
                         text = plainText(stat.open?.let { mapper.currencyFormatter.format(it) } ?: "--"),
-                        typographyStyle = FontStyle.Value
+                        typographyStyle = FontStyle.BodyStyle
                     ),
                     "2131952067"
                 ),
                 InfoItemViewEntity(
                     BaseEntityTextView.ViewEntity(
                         text = resourceText(R.string.stock_details_statistics_yesterday),
-                        typographyStyle = FontStyle.Label
+                        typographyStyle = FontStyle.FontVariant
                     ),
                     BaseEntityTextView.ViewEntity(
                         text = plainText(stat.previousClose?.let { mapper.currencyFormatter.format(it) } ?: "--"),
-                        typographyStyle = FontStyle.Value
+                        typographyStyle = FontStyle.BodyStyle
                     ),
                     "2131952070"
                 ),
                 InfoItemViewEntity(
                     BaseEntityTextView.ViewEntity(
                         text = resourceText(R.string.stock_details_statistics_maximum),
-                        typographyStyle = FontStyle.Label
+                        typographyStyle = FontStyle.FontVariant
                     ),
                     BaseEntityTextView.ViewEntity(
                         text = plainText(stat.max?.let { mapper.currencyFormatter.format(it) } ?: "--"),
-                        typographyStyle = FontStyle.Value
+                        typographyStyle = FontStyle.BodyStyle
                     ),
                     "2131952065"
                 ),
                 InfoItemViewEntity(
                     BaseEntityTextView.ViewEntity(
                         text = resourceText(R.string.stock_details_statistics_volume),
-                        typographyStyle = FontStyle.Label
+                        typographyStyle = FontStyle.FontVariant
                     ),
                     BaseEntityTextView.ViewEntity(
                         text = plainText(
@@ -149,29 +149,29 @@ class LoadInitialInfoFunction(
                                 }
                             } ?: "--"
                         ),
-                        typographyStyle = FontStyle.Value
+                        typographyStyle = FontStyle.BodyStyle
                     ),
                     "2131952069"
                 ),
                 InfoItemViewEntity(
                     BaseEntityTextView.ViewEntity(
                         text = resourceText(R.string.stock_details_statistics_minimum),
-                        typographyStyle = FontStyle.Label
+                        typographyStyle = FontStyle.FontVariant
                     ),
                     BaseEntityTextView.ViewEntity(
                         text = plainText(stat.min?.let { mapper.currencyFormatter.format(it) } ?: "--"),
-                        typographyStyle = FontStyle.Value
+                        typographyStyle = FontStyle.BodyStyle
                     ),
                     "2131952066"
                 ),
                 InfoItemViewEntity(
                     BaseEntityTextView.ViewEntity(
                         text = resourceText(R.string.stock_details_statistics_avg_price),
-                        typographyStyle = FontStyle.Label
+                        typographyStyle = FontStyle.FontVariant
                     ),
                     BaseEntityTextView.ViewEntity(
                         text = plainText(stat.averagePrice?.toDouble()?.toString() ?: "--"),
-                        typographyStyle = FontStyle.Value
+                        typographyStyle = FontStyle.BodyStyle
                     ),
                     "2131952064"
                 )

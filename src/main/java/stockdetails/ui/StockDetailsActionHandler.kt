@@ -3,7 +3,7 @@ package stockdetails.ui
 import androidx.appcompat.widget.n_2
 import app.bottomsheet.AlertBottomSheet2
 import app.floatbutton.StyledButton
-import app.font.FontStyle
+import font.FontStyle
 import app.scope.navController
 import app.share.shareText
 import app.text.showBottomSheet

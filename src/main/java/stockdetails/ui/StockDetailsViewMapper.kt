@@ -23,7 +23,7 @@ import uk.NewsElement
 import numberformat.NumberFormatter
 import stockcard.StockCardItemViewEntityMapper
 import theme.ColorProvider
-import typography.FontStyle
+import font.FontStyle
 import vc.com.guru.app.stockdetails.view.ChartType
 import vc.com.guru.app.stockdetails.view.ChartView
 import vc.com.guru.design.component.text.CompanyTitle
@@ -78,7 +78,7 @@ class StockDetailsViewMapper(
                 TextFactory.fromResource(R.string.stock_details_about_company_section_title)
             ),
             description = SmallSubtitle.ViewEntity(
-                TextFactory.fromText(aboutCompany.description),
+                TextFactory.fromString(aboutCompany.description),
                 color = R.attr.defaultTextColor,
                 font = FontStyle.DefaultStyle
             ),
@@ -89,7 +89,7 @@ class StockDetailsViewMapper(
                 font = FontStyle.DefaultStyle
             ),
             ceo = SmallSubtitle.ViewEntity(
-                TextFactory.fromText(aboutCompany.ceo),
+                TextFactory.fromString(aboutCompany.ceo),
                 color = R.attr.defaultTextColor,
                 font = FontStyle.ActionColors
             ),
@@ -100,7 +100,7 @@ class StockDetailsViewMapper(
                 font = FontStyle.DefaultStyle
             ),
             state = SmallSubtitle.ViewEntity(
-                TextFactory.fromText(aboutCompany.state),
+                TextFactory.fromString(aboutCompany.state),
                 color = R.attr.defaultTextColor,
                 font = FontStyle.ActionColors
             ),
@@ -111,7 +111,7 @@ class StockDetailsViewMapper(
                 font = FontStyle.DefaultStyle
             ),
             foundationDate = SmallSubtitle.ViewEntity(
-                TextFactory.fromText(aboutCompany.foundationDate),
+                TextFactory.fromString(aboutCompany.foundationDate),
                 color = R.attr.defaultTextColor,
                 font = FontStyle.ActionColors
             ),
@@ -123,7 +123,7 @@ class StockDetailsViewMapper(
      * A null name falls back to the placeholder. An empty string is kept as is.
      */
     fun toCompanyTitle(companyName: String?) = CompanyTitle.ViewEntity(
-        companyName?.let { TextFactory.fromText(companyName) } ?: TextFactory.fromText(placeholderProvider.placeholder)
+        companyName?.let { TextFactory.fromString(companyName) } ?: TextFactory.fromString(placeholderProvider.placeholder)
     )
 
     /**
@@ -289,7 +289,7 @@ class StockDetailsViewMapper(
      */
     fun createCurrencyPrefix(symbolColor: Int, currency: String?) =
         SmallSubtitle.ViewEntity(
-            TextFactory.fromText(if (currency == "BRL") BRL_CURRENCY_SIGN else ""),
+            TextFactory.fromString(if (currency == "BRL") BRL_CURRENCY_SIGN else ""),
             symbolColor, FontStyle.DefaultStyle
         )
 
@@ -350,7 +350,7 @@ class StockDetailsViewMapper(
      */
     fun toPriceText(currentPrice: BigDecimal?, color: Int) =
         BaseEntityTextView.ViewEntity(
-            currentPrice?.let { TextFactory.fromText(numberFormat.formatPrice(currentPrice)) } ?: TextFactory.fromText(
+            currentPrice?.let { TextFactory.fromString(numberFormat.formatPrice(currentPrice)) } ?: TextFactory.fromString(
                 placeholderProvider.placeholder
             ),
             color = color,
@@ -362,8 +362,8 @@ class StockDetailsViewMapper(
      */
     fun toPercentTitle(variationPercent: Double?, color: Int) =
         TickerTitle.ViewEntity(
-            variationPercent?.let { TextFactory.fromText(percentFormat.formatPercent(it)) }
-                ?: TextFactory.fromText(placeholderProvider.placeholder),
+            variationPercent?.let { TextFactory.fromString(percentFormat.formatPercent(it)) }
+                ?: TextFactory.fromString(placeholderProvider.placeholder),
             color = color, font = FontStyle.DefaultStyle
         )
 
@@ -372,7 +372,7 @@ class StockDetailsViewMapper(
      */
     fun toTickerTitle(ticker: String?) =
         TickerTitle.ViewEntity(
-            TextFactory.fromText(ticker), font = FontStyle.DefaultStyle
+            TextFactory.fromString(ticker), font = FontStyle.DefaultStyle
         )
 
 

@@ -2,8 +2,8 @@ package stockdetails.ui
 
 import androidx.lifecycle.Observer
 import app.click.ClickListener
-import app.flow.hide
-import app.flow.show
+import app.util3.hide
+import app.util3.show
 import app.ui.clicks.DismissExpandableLambda
 import vc.com.guru.app.stockdetails.StockDetailsFragment
 import vc.com.guru.design.component.button.FloatExpandableButton

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.drawable.DrawableResources
-import app.flow.dimenToPx
-import app.flow.drawable
-import app.text.TextStyles
+import viewext.dimenPx
+import app.flow.drawableOf
+import app.style.TextStyles
 import vc.com.guru.design.component.text.TypographyText
 import vc.com.guruapp.R
 import vc.com.guruapp.databinding.CheckboxListItemBinding
@@ -39,10 +39,10 @@ class CheckboxListItem @JvmOverloads constructor(
             applySelection(selected)
         }
         setPadding(
-            this.dimenToPx(R.dimen.medium_padding),
-            this.dimenToPx(R.dimen.medium_padding),
-            this.dimenToPx(R.dimen.medium_padding),
-            this.dimenToPx(R.dimen.medium_padding)
+            this.dimenPx(R.dimen.medium_padding),
+            this.dimenPx(R.dimen.medium_padding),
+            this.dimenPx(R.dimen.medium_padding),
+            this.dimenPx(R.dimen.medium_padding)
         )
     }
 
@@ -52,7 +52,7 @@ class CheckboxListItem @JvmOverloads constructor(
             bind(
                 viewEntity = TypographyText.StyledTextEntity(
                     text = viewEntity.text,
-                    typographyTextStyle = TextStyles.Body.DescriptionTextStyle
+                    typographyTextStyle = TextStyles.ParagraphStyle.DescriptionTextStyle
                 )
             )
         }

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.drawable.DrawableResources
-import app.flow.dimenToPx
-import app.flow.drawable
-import app.text.TextStyles
+import viewext.dimenPx
+import app.flow.drawableOf
+import app.style.TextStyles
 import vc.com.guru.design.component.text.TypographyText
 import vc.com.guruapp.R
 import vc.com.guruapp.databinding.RadioListItemBinding
@@ -29,10 +29,10 @@ class RadioListItem @JvmOverloads constructor(
     init {
         // The same medium padding is applied on all four sides.
         setPadding(
-            this.dimenToPx(R.dimen.medium_padding),
-            this.dimenToPx(R.dimen.medium_padding),
-            this.dimenToPx(R.dimen.medium_padding),
-            this.dimenToPx(R.dimen.medium_padding)
+            this.dimenPx(R.dimen.medium_padding),
+            this.dimenPx(R.dimen.medium_padding),
+            this.dimenPx(R.dimen.medium_padding),
+            this.dimenPx(R.dimen.medium_padding)
         )
     }
 
@@ -46,7 +46,7 @@ class RadioListItem @JvmOverloads constructor(
             bind(
                 viewEntity = TypographyText.StyledTextEntity(
                     text = viewEntity.text,
-                    typographyTextStyle = TextStyles.Body.DescriptionTextStyle
+                    typographyTextStyle = TextStyles.ParagraphStyle.DescriptionTextStyle
                 )
             )
         }

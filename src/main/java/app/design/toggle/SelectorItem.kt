@@ -1,7 +1,7 @@
 package app.design.toggle
 
 import android.view.View
-import app.text.TextValue
+import text.TextValue
 
 /**
  * The same bind and applySelection contract lets a container drive checkbox, radio and button

@@ -6,8 +6,8 @@ import android.view.View
 import app.drawable.DrawableResources
 import app.floatbutton.FloatButtonConfiguration
 import app.floatbutton.StyledButton
-import app.flow.dimenToPx
-import app.font.FontStyle
+import viewext.dimenPx
+import font.FontStyle
 import app.ui.padding.RegularButtonTopBottomPadding
 import app.ui.padding.SmallButtonLeftRightPadding
 import vc.com.guruapp.R
@@ -35,8 +35,8 @@ class SingleChoiceButton @JvmOverloads constructor(
         )
         // Fixed dimensions are set after the configuration so its padding does not decide the
         // button size.
-        setHeight(this.dimenToPx(R.dimen.single_choice_button_height))
-        setWidth(this.dimenToPx(R.dimen.single_choice_button_width))
+        setHeight(this.dimenPx(R.dimen.single_choice_button_height))
+        setWidth(this.dimenPx(R.dimen.single_choice_button_width))
     }
 
     override fun bind(viewEntity: SelectorItem.ViewEntity) {

@@ -47,7 +47,7 @@ class ButtonStateMapper {
         error: Boolean,
         text: String?
     ) = PrimaryLoadingPillButton.ViewEntity(
-        text = StyledButton.ViewEntity(TextFactory.create(text)),
+        text = StyledButton.ViewEntity(TextFactory.fromString(text)),
         state = if (error) PrimaryLoadingPillButton.State2.Idle else PrimaryLoadingPillButton.State2.Disabled
     )
 

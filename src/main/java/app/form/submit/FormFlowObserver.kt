@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import app.flow.modelFor
-import app.flow.resolveColor
+import extensions.resolveColor
 import app.form.ButtonStyle2
 import app.render.buildView
 import vc.com.guruapp.R

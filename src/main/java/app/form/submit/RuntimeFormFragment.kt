@@ -32,9 +32,9 @@ import app.upload.ui.DisplayInfoView
 import app.upload.ui.EditableInput
 import app.upload.ui.ErrorDisplay
 import app.upload.ui.UploadView
-import app.util.hide
-import app.util.hideKeyboard
-import app.util.show
+import app.util3.hide
+import app.util3.hideKeyboard
+import app.util3.show
 import app.viewmodel.SplashViewModelFactory
 import kotlinx.coroutines.flow.collect
 import searchablelist.SearchableListView

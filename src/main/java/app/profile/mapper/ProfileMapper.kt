@@ -13,7 +13,7 @@ import app.home.HomeSections
 import app.imagesource.ImageSource
 import app.profile.ui.NewProfileViewState
 import app.rows.RowEntity
-import style.TextStyles
+import app.style.TextStyles
 import app.util3.TextFactory
 import vc.com.guru.design.component.profile.community.CommunityGroup
 import vc.com.guru.design.component.profile.footer.ProfileFooter
@@ -29,9 +29,9 @@ class ProfileMapper {
 
     fun mapSubMenu(subMenuView: SubMenuView): MenuViewState {
         val title = TypographyText.StyledTextEntity(
-            value = TextFactory.toTextValue(subMenuView.title),
+            value = TextFactory.fromString(subMenuView.title),
             color = R.attr.tickerTitleTextColor,
-            style = TextStyles.Headline.Medium,
+            style = TextStyles.HeadingStyle.MediumHeading,
         )
         val lists = subMenuView.cards.map { list ->
             list.toRowEntities()
@@ -47,17 +47,17 @@ class ProfileMapper {
      */
     fun toSubtitle(subtitle: String?): TypographyText.StyledTextEntity? {
         return TypographyText.StyledTextEntity(
-            value = TextFactory.toTextValue(subtitle ?: return null),
+            value = TextFactory.fromString(subtitle ?: return null),
             color = R.attr.tickerTitleTextColor,
-            style = TextStyles.Body.Regular
+            style = TextStyles.ParagraphStyle.MediumParagraph
         )
     }
 
     fun toTitle(title: String): TypographyText.StyledTextEntity {
         return TypographyText.StyledTextEntity(
-            value = TextFactory.toTextValue(title),
+            value = TextFactory.fromString(title),
             color = R.attr.tickerTitleTextColor,
-            style = TextStyles.Label.Bold
+            style = TextStyles.LabelStyle.LargeLabel
         )
     }
 
@@ -156,20 +156,20 @@ class ProfileMapper {
         onLogoutClicked: () -> Unit,
         onActionTaken : (String) -> Unit,
     ): NewProfileViewState {
-        val screenTitle = ScreenTitle.ScreenTitleEntity(TextFactory.toTextValue("Perfil"))
+        val screenTitle = ScreenTitle.ScreenTitleEntity(TextFactory.fromString("Perfil"))
         // Banner images are resolved by name as the prefix plus the detail, so a detail of "x"
         // gives "ic_x".
         val banners = profileComp.banners.map {
             CarrouselItem(
                 title = TypographyText.StyledTextEntity(
-                    value = TextFactory.toTextValue(it.title),
+                    value = TextFactory.fromString(it.title),
                     color = R.attr.tickerTitleTextColor,
-                    style = TextStyles.Label.Light
+                    style = TextStyles.LabelStyle.XxsmallLabel
                 ),
                 subtitle = TypographyText.StyledTextEntity(
-                    value = TextFactory.toTextValue(it.subtitle),
+                    value = TextFactory.fromString(it.subtitle),
                     color = com.appsflyer.R.attr.subtitleTextColor,
-                    style = TextStyles.Label.Thin
+                    style = TextStyles.LabelStyle.SmallLabel
                 ),
                 image = PREFIX + it.detail,
                 tag = it.extra ?: "",
@@ -181,9 +181,9 @@ class ProfileMapper {
         // An empty card list yields an empty settings section.
         val settings = profileComp.cards.toRowEntities()
         val communityTitle = TypographyText.StyledTextEntity(
-            value = TextFactory.toTextValue("Siga a Guru"),
+            value = TextFactory.fromString("Siga a Guru"),
             color = R.attr.tickerTitleTextColor,
-            style = TextStyles.Label.Bold
+            style = TextStyles.LabelStyle.LargeLabel
         )
         val communities = CommunityGroup.CommunityGroupEntity(
             communities = profileComp.communities.map {
@@ -200,13 +200,13 @@ class ProfileMapper {
             }
         )
         val appVersion = TypographyText.StyledTextEntity(
-            value = TextFactory.toTextValue("Versão 2.0.10 (10130)"),
+            value = TextFactory.fromString("Versão 2.0.10 (10130)"),
             color = R.attr.tickerTitleTextColor,
-            style = TextStyles.Body.Regular
+            style = TextStyles.ParagraphStyle.MediumParagraph
         )
         // Logged-out users get a footer with no logout button.
         val logoutButton = if (isLoggedIn) {
-            StyledButton.ViewEntity(TextFactory.toTextValue("Sair"))
+            StyledButton.ViewEntity(TextFactory.fromString("Sair"))
         } else null
         val footer = ProfileFooter.ProfileFooterEntity(
             appVersion = appVersion,

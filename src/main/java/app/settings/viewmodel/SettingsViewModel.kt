@@ -63,10 +63,10 @@ class SettingsViewModel(
                 actions,
                 SettingsAction.OpenClearWalletConfirmation(
                     ConfirmDialogFragment.DialogEntity(
-                        title = TextFactory.text(R.string.clear_wallet_confirmation_dialog_title),
-                        description = TextFactory.text(R.string.clear_wallet_confirmation_dialog_description),
-                        positiveAction = TextFactory.text(R.string.clear_wallet_confirmation_dialog_confirm_action),
-                        negativeAction = TextFactory.text(R.string.clear_wallet_confirmation_dialog_cancel_action),
+                        title = TextFactory.fromResource(R.string.clear_wallet_confirmation_dialog_title),
+                        description = TextFactory.fromResource(R.string.clear_wallet_confirmation_dialog_description),
+                        positiveAction = TextFactory.fromResource(R.string.clear_wallet_confirmation_dialog_confirm_action),
+                        negativeAction = TextFactory.fromResource(R.string.clear_wallet_confirmation_dialog_cancel_action),
                         false
                     )
                 )

@@ -4,7 +4,7 @@ import app.floatbutton.StyledButton
 import app.logos.LogoUrlBuilder
 import app.ticker.BaseEntityTextView
 import app.util3.TextFactory
-import typography.FontStyle
+import font.FontStyle
 import formatting.NumberFormatter
 import vc.com.guru.app.trade.simple.TradeSide
 import vc.com.guru.app.usecase.trade.data.Order

@@ -44,7 +44,7 @@ class ReviewStateLoader(private val viewModel: SimpleTradeReviewViewModel, priva
 				value = trade.quantity.toString().asPlainText()
 			),
 			total = mapper.createTotalInfo((stock.price?.toDouble() ?: 0.0) * trade.quantity),
-			swipeUpText = ViewEntity(R.string.simple_trade_review_cta.asResourceText(), textColorAttr = R.attr.swipeUpTextColor, fontType = FontStyle.FontVariant.Accent)
+			swipeUpText = ViewEntity(R.string.simple_trade_review_cta.asResourceText(), textColorAttr = R.attr.swipeUpTextColor, fontType = FontStyle.FontVariant)
 		)
 		// Polling starts only after the Loaded state is set, so it follows the first full render.
 		viewModel.startPolling()

@@ -12,7 +12,7 @@ import formatting.splitParts
 import numbers.NumberFormatter
 import app.format.PercentFormatter
 import app.context.PlaceholderProvider
-import styles.resolveColor
+import extensions.resolveColor
 import text.TextValue
 import theme.ColorProvider
 import app.form.CanTradeResult
@@ -51,7 +51,7 @@ class StockTradeStateMapper(
         // formatted.
         val (integer, decimal, fractional) = numberFormat.format(quantity * unitPrice).splitParts()
         val valueTypeLabel = BaseEntityTextView.ViewEntity(
-            text = TextFactory.text(labels.screenTitle),
+            text = TextFactory.fromString(labels.screenTitle),
         )
         val tradeTotal = BaseEntityTextView.ViewEntity(
             text = TextValue.SpannedText(
@@ -93,7 +93,7 @@ class StockTradeStateMapper(
 
         val input = DashedInputWithTopLabel.DashedInputWithTopLabelEntity(
             topLabel = BaseEntityTextView.ViewEntity(
-                text = TextFactory.textRes(R.string.simple_stock_trade_quantity),
+                text = TextFactory.fromResource(R.string.simple_stock_trade_quantity),
             ),
             dashedInput = DashedInput.DashedInputEntity(
                 maxLength = 2,
@@ -134,13 +134,13 @@ class StockTradeStateMapper(
         val stockInformationViewEntity = if (canItTradeState !is CanTradeResult.WrongMultiple) {
             StockInformation.ViewEntity(
                 ticker = TickerTitle.ViewEntity(
-                    tickerText = TextFactory.text(stockData.ticker),
+                    tickerText = TextFactory.fromString(stockData.ticker),
                 ),
                 stockPriceVariation = StockPriceVariation.ViewEntity(
-                    stockValue = TextFactory.option(numberFormat.formatDecimal(unitPrice)),
-                    currency = TextFactory.option("R$"),
+                    stockValue = TextFactory.fromString(numberFormat.formatDecimal(unitPrice)),
+                    currency = TextFactory.fromString("R$"),
                     variation = TickerTitle.ViewEntity(
-                        tickerText = TextFactory.text(
+                        tickerText = TextFactory.fromString(
                             stockData.variation?.let {
                                 // A missing variation shows the placeholder; the colour and icon
                                 // still receive the null variation.
@@ -160,7 +160,7 @@ class StockTradeStateMapper(
         val button = when (canItTradeState) {
             is CanTradeResult.Possible ->
                 StyledButton.ViewEntity(
-                    text = TextFactory.textRes(R.string.simple_stock_trade_cta),
+                    text = TextFactory.fromResource(R.string.simple_stock_trade_cta),
                 )
             else -> null
         }
@@ -169,8 +169,8 @@ class StockTradeStateMapper(
         val errorState =
             if (canItTradeState is CanTradeResult.WrongMultiple)
                 InfoErrorView.InfoErrorEntity(
-                    title = TextFactory.text(labels.wrongMultipleTitle),
-                    description = TextFactory.text(labels.wrongMultipleDescription)
+                    title = TextFactory.fromString(labels.wrongMultipleTitle),
+                    description = TextFactory.fromString(labels.wrongMultipleDescription)
                 )
             else null
 

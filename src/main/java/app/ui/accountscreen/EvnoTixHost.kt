@@ -9,7 +9,8 @@ import app.navigation.EventObserver
 import app.text.BottomSheetDisplay
 import app.ticker.BaseEntityTextView
 import app.util3.TextFactory
-import app.font.FontStyle
+import app.util3.hideKeyboard
+import font.FontStyle
 import app.fragment.FragmentScopes
 import vc.com.guru.app.navigation.MainNavActivity
 import vc.com.guru.app.register.otp.StartOTPRegisterActivity
@@ -34,14 +35,14 @@ interface EvnoTixHost<Fragment : BaseFragment, ViewModel : AuthStatusSource> {
                             // Hides the keyboard before the sheet opens so it does not cover the
                             // sheet.
                             getFragment().requireActivity().currentFocus?.let {
-                                TextFactory.hideKeyboard(it)
+                                it.hideKeyboard()
                             }
                             BottomSheetDisplay.show(
                                 getFragment(), AlertBottomSheet2(
                                     AlertBottomSheet2.AlertEntity(
                                         BaseEntityTextView.ViewEntity(
                                             TextFactory.fromResource(R.string.trade_bottom_sheet_title),
-                                            font = FontStyle.BodyStyle.Title
+                                            font = FontStyle.BodyStyle
                                         ),
                                         subTitle = BaseEntityTextView.ViewEntity(
                                             TextFactory.fromResource(R.string.trade_bottom_sheet_account_info_description)
@@ -70,14 +71,14 @@ interface EvnoTixHost<Fragment : BaseFragment, ViewModel : AuthStatusSource> {
         // through the host launcher, so the result comes back to the host's callback.
         fun <Fragment : BaseFragment, ViewModel : AuthStatusSource> EvnoTixHost<Fragment, ViewModel>.showOtpRegisterSheet() {
             getFragment().requireActivity().currentFocus?.let {
-                TextFactory.hideKeyboard(it)
+                it.hideKeyboard()
             }
             BottomSheetDisplay.show(
                 getFragment(), AlertBottomSheet2(
                     AlertBottomSheet2.AlertEntity(
                         BaseEntityTextView.ViewEntity(
                             TextFactory.fromResource(R.string.trade_bottom_sheet_title_register_otp),
-                            font = FontStyle.BodyStyle.Title
+                            font = FontStyle.BodyStyle
                         ),
                         subTitle = BaseEntityTextView.ViewEntity(
                             TextFactory.fromResource(R.string.trade_bottom_sheet_register_description_otp_register)

@@ -12,8 +12,8 @@ import app.flow.resolve
 import app.format.FormatterWatcher
 import app.label.ComponentModel
 import app.res.ColorResources
-import app.style.TextStyles.Body.DescriptionTextStyle
-import app.text.TextValue.OptionValue
+import app.style.TextStyles.ParagraphStyle.DescriptionTextStyle
+import text.TextValue.OptionValue
 import app.util3.hide
 import app.util3.resolveText
 import app.util3.show

@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.LinearLayout
 import com.google.android.material.chip.Chip
 import databinding.ChipBinding
-import extensions.hide
-import extensions.show
+import app.util3.hide
+import app.util3.show
 import vc.com.guruapp.R
 
 /*

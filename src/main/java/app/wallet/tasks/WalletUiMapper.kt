@@ -1,8 +1,8 @@
 package app.wallet.tasks
 
-import app.extensions.UiExtensions
+import app.util3.TextFactory
 import app.floatbutton.StyledButton
-import app.font.FontStyle
+import font.FontStyle
 import app.imagesource.ImageSource
 import app.loading.LottieAnimation
 import app.logos.LogoUrlBuilder
@@ -32,17 +32,17 @@ class WalletUiMapper(
     private val imageURLMapper: LogoUrlBuilder
 ) {
     fun createLabelItem(text: String) = BaseEntityTextView.ViewEntity(
-        UiExtensions.text(text),
+        TextFactory.fromString(text),
         R.attr.labelColor
     )
 
     fun createValueItem(text: String) = BaseEntityTextView.ViewEntity(
-        UiExtensions.text(text),
+        TextFactory.fromString(text),
         fontStyle = FontStyle.BodyStyle
     )
 
     fun createResourceHeader(resId: Int) = BaseEntityTextView.ViewEntity(
-        UiExtensions.resourceText(resId),
+        TextFactory.fromResource(resId),
     )
 
     /**
@@ -56,7 +56,7 @@ class WalletUiMapper(
             ),
             status = LottieAnimation.fromStatus(state.getStatusKey()),
             subtitle = createLabelItem(state.getDescription()),
-            button = StyledButton.ViewEntity(UiExtensions.text(state.getButtonLabel())),
+            button = StyledButton.ViewEntity(TextFactory.fromString(state.getButtonLabel())),
             primaryAction = action
 
         )
@@ -69,7 +69,7 @@ class WalletUiMapper(
             ),
             status = LottieAnimation.fromStatus(state.getStatusKey()),
             subtitle = createLabelItem(state.getDescription()),
-            button = StyledButton.ViewEntity(UiExtensions.text(state.getButtonLabel())),
+            button = StyledButton.ViewEntity(TextFactory.fromString(state.getButtonLabel())),
             primaryAction = action
         )
 
@@ -85,29 +85,29 @@ class WalletUiMapper(
     ) = Model.WalletLoaded(
         analyticsTag = state.getAnalyticsName(),
         title = ScreenTitle.ScreenTitleEntity(
-            UiExtensions.resourceText(R.string.wallet_loaded_title)
+            TextFactory.fromResource(R.string.wallet_loaded_title)
         ),
         position = WalletPosition.ViewEntity(
             balance = AnimatedTickerTextSubtitle.SubtitleEntity(
-                UiExtensions.plainText(wallet.walletValue),
+                TextFactory.fromString(wallet.walletValue),
             ),
             brasator = TypographyText.StyledTextEntity(
-                text = UiExtensions.text("${wallet.result} (${wallet.variation})"),
+                text = TextFactory.fromString("${wallet.result} (${wallet.variation})"),
                 color = marketThemeMapper.textColor(wallet.isUp),
-                style = TextStyles.Regular.DescriptionTextStyle,
+                style = TextStyles.ParagraphStyle.DescriptionTextStyle,
             ),
             icon = ImageSource.DrawableSource(
                 resId = marketThemeMapper.iconRes(wallet.isUp),
             ),
             button = if (showCeiReviewButton)
-                StyledButton.ViewEntity(text = UiExtensions.resourceText(R.string.wallet_cei_review_button)) else null
+                StyledButton.ViewEntity(text = TextFactory.fromResource(R.string.wallet_cei_review_button)) else null
         ),
         headerTotalCost = BaseEntityTextView.ViewEntity(
-            text = UiExtensions.resourceText(R.string.wallet_info_total_cost),
+            text = TextFactory.fromResource(R.string.wallet_info_total_cost),
             color = R.attr.labelColor,
         ),
         headerTotalValue = BaseEntityTextView.ViewEntity(
-            text = UiExtensions.text(wallet.totalCost),
+            text = TextFactory.fromString(wallet.totalCost),
             color = R.attr.defaultTextColor,
             fontStyle = FontStyle.ActionColors,
         ),
@@ -122,32 +122,32 @@ class WalletUiMapper(
                     ticker = BelmeVel.BelmeVelData(
                         url = imageURLMapper.buildLogoUrl(Ticker(it.positionLabel)),
                         entity = BelmeVelText.BelmeVelTextState(
-                            text = UiExtensions.text(it.positionLabel)
+                            text = TextFactory.fromString(it.positionLabel)
                         ),
                         false
                     ),
                     total = BaseEntityTextView.ViewEntity(
-                        text = UiExtensions.text(it.amount),
+                        text = TextFactory.fromString(it.amount),
                         color = R.attr.defaultTextColor,
                         fontStyle = FontStyle.ActionColors,
                     ),
                     price = BaseEntityTextView.ViewEntity(
-                        text = UiExtensions.text(it.lastPrice),
+                        text = TextFactory.fromString(it.lastPrice),
                         color = R.attr.walletAveragePrice,
-                        fontStyle = FontStyle.FontDefault,
+                        fontStyle = FontStyle.DefaultStyle,
                     ),
                     quantity = BaseEntityTextView.ViewEntity(
-                        text = UiExtensions.text(it.averagePrice),
+                        text = TextFactory.fromString(it.averagePrice),
                         color = R.attr.defaultTextColor,
                         fontStyle = FontStyle.ActionColors,
                     ),
                     brasator = BaseEntityTextView.ViewEntity(
-                        text = UiExtensions.text(it.percentChange),
+                        text = TextFactory.fromString(it.percentChange),
                         color = marketThemeMapper.textColor(it.isPositive),
                         fontStyle = FontStyle.ActionColors,
                     ),
                     value = BaseEntityTextView.ViewEntity(
-                        text = UiExtensions.text(it.valuation),
+                        text = TextFactory.fromString(it.valuation),
                         color = R.attr.defaultTextColor,
                         fontStyle = FontStyle.ActionColors,
                     ),
@@ -166,7 +166,7 @@ class WalletUiMapper(
             )
         },
         typeHeader = BaseEntityTextView.ViewEntity(
-            text = UiExtensions.resourceText(R.string.wallet_loaded_bottom_sheet_title),
+            text = TextFactory.fromResource(R.string.wallet_loaded_bottom_sheet_title),
             color = R.attr.defaultTextColor,
         ),
         syncButton = SyncButton.SyncViewEntity(

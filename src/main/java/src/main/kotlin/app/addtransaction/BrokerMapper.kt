@@ -1,7 +1,7 @@
 package app.addtransaction
 
 import app.ticker.BaseEntityTextView
-import app.api.FontStyle
+import font.FontStyle
 import app.util3.TextFactory
 import vc.com.guru.app.usecase.wallet.transaction.Broker
 
@@ -13,8 +13,8 @@ class BrokerMapper {
         val viewEntities = brokers.map {
             BrokerViewEntity(
                 brokerName = BaseEntityTextView.ViewEntity(
-                    label = TextFactory.create(it.socialName),
-                    style = FontStyle.BodyStyle.regular
+                    label = TextFactory.fromString(it.socialName),
+                    style = FontStyle.BodyStyle
                 ),
                 contentId = it.code.toString()
             )

@@ -55,7 +55,7 @@ internal class BioAuthActivity : BaseActivity() {
 
         (binding.contentView as PrimaryButton).applyViewEntity(
             ButtonModel.ViewEntity(
-                text = TextFactory.create(R.string.bio_auth_screen_unblock)
+                text = TextFactory.fromResource(R.string.bio_auth_screen_unblock)
             )
         )
 

@@ -20,7 +20,7 @@ import com.appsflyer.R as AppsflyerR
 import databinding.FragmentStockListBinding
 import app.navigation.EventObserver
 import extensions.appComponent
-import extensions.getTypeFace
+import extensions.getTypeface
 import extensions.sendEvent
 import extensions.setupToolbar
 import fonts.FontStyle.StyleType
@@ -114,7 +114,7 @@ class StockListFragment : BaseFragment() {
                 // The search text field is looked up by an id from the AppsFlyer R class; the cast
                 // assumes that view exists and is a TextView.
                 val textViewID = findViewById<View>(AppsflyerR.id.search_src_text)
-                (textViewID as TextView).typeface = textViewID.getTypeFace(StyleType.Regular)
+                (textViewID as TextView).typeface = textViewID.getTypeface(StyleType.Regular)
                 setOnQueryTextListener(StockSearchQueryListener(this@StockListFragment))
             }
         }

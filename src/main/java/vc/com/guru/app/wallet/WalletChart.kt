@@ -15,10 +15,10 @@ import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.formatter.ValueFormatter
 
-import extensions.createTypeface
-import extensions.getColorFromAttr
+import extensions.getTypeface
+import extensions.resolveColor
 
-import fonts.FontStyle
+import font.FontStyle
 
 import java.io.IOException
 import java.text.DecimalFormat
@@ -74,10 +74,10 @@ class WalletChart @JvmOverloads constructor(context: Context, attrs: AttributeSe
             // Rotated half a turn so the first slice starts on the left side.
             chart.rotationAngle = 180F
             chart.setUsePercentValues(false)
-            chart.setEntryLabelColor(this@WalletChart.getColorFromAttr(R.attr.walletChartValuesColor))
+            chart.setEntryLabelColor(this@WalletChart.resolveColor(R.attr.walletChartValuesColor))
             chart.setTransparentCircleAlpha(100)
             chart.transparentCircleRadius = 60f
-            chart.setHoleColor(this@WalletChart.getColorFromAttr(R.attr.backgroundColor))
+            chart.setHoleColor(this@WalletChart.resolveColor(R.attr.backgroundColor))
             // Slightly smaller than the transparent circle, so a faint ring shows around the hole.
             chart.holeRadius = 55f
             chart.legend.isEnabled = false
@@ -87,7 +87,7 @@ class WalletChart @JvmOverloads constructor(context: Context, attrs: AttributeSe
             chart.renderer.paintRender
                 .setShadowLayer(10f, 0f, 5f, ContextCompat.getColor(chart.context, R.color.dusty_grey))
             chart.isRotationEnabled = false
-            chart.setEntryLabelTypeface(this@WalletChart.createTypeface(FontStyle.Regular))
+            chart.setEntryLabelTypeface(this@WalletChart.getTypeface(FontStyle.DefaultStyle))
             chart.setOnChartValueSelectedListener(WalletChartListener(this@WalletChart))
 
         }
@@ -158,12 +158,12 @@ class WalletChart @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     desiredList
                 }
                 valueLineColor =
-                    getColorFromAttr(R.attr.walletChartValuesColor)
-                valueTypeface = createTypeface(FontStyle.ChartValue)
+                    resolveColor(R.attr.walletChartValuesColor)
+                valueTypeface = getTypeface(FontStyle.BodyStyle)
                 valueTextSize = 12f
                 xValuePosition = PieDataSet.ValuePosition.OUTSIDE_SLICE
                 yValuePosition = PieDataSet.ValuePosition.OUTSIDE_SLICE
-                valueTextColor = getColorFromAttr(R.attr.walletChartValuesColor)
+                valueTextColor = resolveColor(R.attr.walletChartValuesColor)
                 sliceSpace = 0f
                 valueLinePart1Length = 0.5f
                 valueLinePart2Length = 0F

@@ -24,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dialog.InfoDialogData
 import app.navigation.EventObserver
 import extensions.appComponent
-import extensions.drawableOf
+import app.flow.drawableOf
 import app.flow.postEvent
 import extensions.setLottieAnimation
 import app.viewmodel.SplashViewModelFactory
@@ -34,8 +34,8 @@ import results.ResultObserver
 import vc.com.guru.databinding.FragmentWalletBinding
 import vc.com.guru.databinding.WalletStateBinding
 import vc.com.guruapp.R
-import views.hide
-import views.show
+import app.util3.hide
+import app.util3.show
 import walletui.PositionInfoClickHandler
 import walletui.PositionsClickListener
 import walletui.ReviewPositionClickHandler

@@ -121,12 +121,12 @@ class WalletViewModel(
                             animation = LottieAnimation.byPath(current.statusKey),
                             description = walletStateMapper.createLabelItem(current.description),
                             cta = StyledButton.ViewEntity(
-                                TextFactory.createText(
+                                TextFactory.fromString(
                                     current.buttonLabel
                                 )
                             ),
                             action = ScreenState.Action(this@WalletViewModel::addTransactionClicked, current.getRoute(false)),
-                            secondaryCta = current.secondaryLabel?.let { LinkButton.LinkViewEntity(TextFactory.createText(it)) }
+                            secondaryCta = current.secondaryLabel?.let { LinkButton.LinkViewEntity(TextFactory.fromString(it)) }
                         )
                     }
                 }
@@ -139,12 +139,12 @@ class WalletViewModel(
                             animation = LottieAnimation.byPath(current.statusKey),
                             description = walletStateMapper.createLabelItem(current.description),
                             cta = StyledButton.ViewEntity(
-                                TextFactory.createText(
+                                TextFactory.fromString(
                                     current.buttonLabel
                                 )
                             ),
                             action = ScreenState.Action(this@WalletViewModel::ceiClicked, current.getRoute(false)),
-                            secondaryCta = current.secondaryLabel?.let { LinkButton.LinkViewEntity(TextFactory.createText(it)) },
+                            secondaryCta = current.secondaryLabel?.let { LinkButton.LinkViewEntity(TextFactory.fromString(it)) },
                             tertiaryAction =  current.secondaryLabel?.let { ScreenState.Action(this@WalletViewModel::addTransactionClicked, current.getRoute(true)) }
                         )
                     }
@@ -159,7 +159,7 @@ class WalletViewModel(
                             animation = LottieAnimation.byPath(current.statusKey),
                             description = walletStateMapper.createLabelItem(current.description),
                             cta = StyledButton.ViewEntity(
-                                TextFactory.createText(
+                                TextFactory.fromString(
                                     current.buttonLabel
                                 )
                             ),
@@ -179,12 +179,12 @@ class WalletViewModel(
                             animation = LottieAnimation.byPath(current.statusKey),
                             description = walletStateMapper.createLabelItem(current.description),
                             cta = StyledButton.ViewEntity(
-                                TextFactory.createText(
+                                TextFactory.fromString(
                                     current.buttonLabel
                                 )
                             ),
                             action = ScreenState.Action(null, current.getRoute(false)),
-                            secondaryCta = current.secondaryLabel?.let { LinkButton.LinkViewEntity(TextFactory.createText(it)) },
+                            secondaryCta = current.secondaryLabel?.let { LinkButton.LinkViewEntity(TextFactory.fromString(it)) },
                             tertiaryAction = current.secondaryLabel?.let { ScreenState.Action(this@WalletViewModel::addTransactionClicked, current.getRoute(true)) }
                         )
                     }

@@ -12,8 +12,8 @@ import app.flow.ViewUtils
 import font.FontStyle
 import text.TextValue
 import util.bind
-import util.hide
-import util.show
+import app.util3.hide
+import app.util3.show
 
 /**
  * The entity and callback are taken by the constructor, so a fragment recreated by the system
@@ -36,7 +36,7 @@ class BottomSheetAlert <Identifier> (private val viewEntity: ViewEntity<Identifi
         super.onViewCreated(view, savedInstanceState)
 
         binding.image.setImageResource(viewEntity.image)
-        binding.title.setTypeface(ViewUtils.typefaceFor(view, FontStyle.FontVariant.DEFAULT))
+        binding.title.setTypeface(ViewUtils.getTypeface(view, FontStyle.FontVariant))
         binding.title.bind(viewEntity.title)
         binding.description.bind(viewEntity.description)
         // The second line is shown only when present and hidden otherwise.

@@ -18,10 +18,10 @@ constructor(context: Context, attrs: AttributeSet?) : AppCompatTextView(context,
     init {
         isAllCaps = false
         gravity = Gravity.CENTER
-        typeface = ViewUtils.typefaceFor(this, FontStyle.FontVariant.DEFAULT)
+        typeface = ViewUtils.getTypeface(this, FontStyle.FontVariant)
         // The size is read as a pixel dimension, so it is applied in px; passing it as sp would
         // scale it twice.
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.dimenFor(this, R.dimen.regular_text))
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.getDimension(this, R.dimen.regular_text))
     }
 
     // The color is a theme attribute, not a color value; it must be resolved against the current

@@ -19,9 +19,9 @@ constructor(context: Context, attrs: AttributeSet?) : AppCompatTextView(context,
     init {
         isAllCaps = false
         gravity = Gravity.CENTER
-        typeface = ViewUtils.typefaceFor(this, FontStyle.ActionColors.DEFAULT)
+        typeface = ViewUtils.getTypeface(this, FontStyle.ActionColors)
         // Large text in px, same unit rule as the description text.
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.dimenFor(this, R.dimen.large_text))
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.getDimension(this, R.dimen.large_text))
     }
 
     data class ViewEntity(val text: TextValue,

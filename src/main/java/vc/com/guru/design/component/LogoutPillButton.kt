@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import app.floatbutton.FloatButtonConfiguration
 import app.floatbutton.StyledButton
-import app.ui.font.FontStyle
+import font.FontStyle
 import app.ui.padding.MediumButtonLeftRightPadding
 import app.ui.padding.SmallRegularButtonTopBottomPadding
 import vc.com.guruapp.R
@@ -25,7 +25,7 @@ class LogoutPillButton @JvmOverloads constructor(
                 cornerRadius = R.dimen.mini_pill_button_size,
                 leftRightPadding = MediumButtonLeftRightPadding,
                 topBottomPadding = SmallRegularButtonTopBottomPadding,
-                fontStyle = FontStyle.Action
+                fontStyle = FontStyle.ActionColors
             )
         )
     }

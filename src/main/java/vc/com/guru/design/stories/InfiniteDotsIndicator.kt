@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.binding.ComponentBinding
 import app.flow.ColorResolver
 import app.flow.dpToPx
-import app.util3.TextFactory
+import app.util3.show
 import carousel.DotsGradientDrawable
 import carousel.OnPageChangeListenerHelper
 import vc.com.guruapp.R
@@ -192,7 +192,7 @@ open class InfiniteDotsIndicator @JvmOverloads constructor(
         }
         val firstChild = getChildAt(0)
         if (firstChild != null) {
-            TextFactory.setVisible(firstChild)
+            firstChild.show()
         }
     }
 

@@ -22,7 +22,7 @@ import app.statement.StatementFragmentArgs
 import app.statement.StatementScrollListener
 import app.statement.TransactionState
 import app.statement.TransactionTypeSelectedAction
-import app.typography.TextStyles
+import app.style.TextStyles
 import app.util3.asResourceText
 import app.util3.asText
 import app.viewmodel.SplashViewModelFactory
@@ -122,12 +122,12 @@ class StatementFragment : BaseFragment() {
                             headerEntity = TypographyText.StyledTextEntity(
                                 R.string.bank_account_info_total_balance.asResourceText(),
                                 R.attr.tickerTitleTextColor,
-                                TextStyles.Header.Default
+                                TextStyles.HeadingStyle.LargeHeading
                             ),
                             subHeaderEntity = TypographyText.StyledTextEntity(
                                 balance,
                                 R.attr.tickerTitleTextColor,
-                                TextStyles.Amount.Default
+                                TextStyles.DisplayStyle.SmallDisplay
                             )
                         ),
                         SegmentControl.ViewEntity(

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.n_2
 import com.github.mikephil.charting.charts.CandleStickChart
 import com.github.mikephil.charting.charts.LineChart
 import e9.b_2
-import extensions.hide
-import extensions.show
+import app.util3.hide
+import app.util3.show
 import f9.h_2
 import app.flow.ColorResolver
 import app.flow.ViewUtils
@@ -145,13 +145,13 @@ class ChartView @JvmOverloads constructor(context: Context, attributeSet: Attrib
                             d = f9.j_2.a_2.LEFT
                             l = false
                             k = false
-                            D = ColorResolver.getColor(this@ChartView, R.color.blue)
-                            F = ColorResolver.getColor(this@ChartView, R.color.red)
+                            D = ColorResolver.resolveColor(this@ChartView, R.color.blue)
+                            F = ColorResolver.resolveColor(this@ChartView, R.color.red)
                             C = Paint.Style.FILL
                             A = 0.3f
-                            E = ColorResolver.getColor(this@ChartView, R.color.green)
+                            E = ColorResolver.resolveColor(this@ChartView, R.color.green)
                             B = Paint.Style.FILL
-                            G = ColorResolver.getColor(this@ChartView, R.color.emperor)
+                            G = ColorResolver.resolveColor(this@ChartView, R.color.emperor)
                             y = g_2.d(0.7f)
                             u = ColorResolver.resolveColor(this@ChartView, R.attr.contrastColor)
                             w = false

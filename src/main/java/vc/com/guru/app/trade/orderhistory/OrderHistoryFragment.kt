@@ -32,8 +32,8 @@ import app.navigation.EventObserver
 import app.navigation.ScreenContract
 import vc.com.guru.databinding.FragmentOrderHistoryBinding
 import app.viewmodel.SplashViewModelFactory
-import viewutils.hide
-import viewutils.show
+import app.util3.hide
+import app.util3.show
 
 /**
  * Order history list with shimmer, failure and list states; as a EvnoTixHost it provides the

@@ -13,7 +13,7 @@ import app.floatbutton.StyledButton
 import app.loading.LottieAnimation
 import app.fragment.FragmentScopes
 import app.ticker.BaseEntityTextView
-import app.typography.FontStyle
+import font.FontStyle
 import app.util3.TextFactory
 import app.wallet.review.CEIReviewAboutFragmentArgs
 import com.airbnb.lottie.LottieDrawable
@@ -46,7 +46,7 @@ class CEIReviewAboutFragment : Fragment() {
             // installs.
             toolbar.setNavigationIcon(R.drawable.ic_close)
 
-            LottieUtils.setAnimation(animation, LottieAnimation.CEIReview)
+            LottieUtils.setAsset(animation, LottieAnimation.CEIReview)
             // INFINITE keeps the animation looping for as long as the view exists instead of
             // stopping after one pass.
             animation.repeatCount = LottieDrawable.INFINITE
@@ -54,29 +54,29 @@ class CEIReviewAboutFragment : Fragment() {
 
             labelCEIIntegration.bind(
                 BaseEntityTextView.ViewEntity(
-                    text = TextFactory.create(R.string.cei_review_about_mini_title),
+                    text = TextFactory.fromResource(R.string.cei_review_about_mini_title),
                     textColor = R.attr.defaultTextColor,
-                    textStyle = FontStyle.ActionColors.Highlight
+                    textStyle = FontStyle.ActionColors
                 )
             )
 
             labelReview.bind(
                 BaseEntityTextView.ViewEntity(
-                    text = TextFactory.create(R.string.cei_review_about_title),
+                    text = TextFactory.fromResource(R.string.cei_review_about_title),
                     textColor = R.attr.defaultTextColor,
-                    textStyle = FontStyle.ActionColors.Highlight
+                    textStyle = FontStyle.ActionColors
                 )
             )
 
             explanation.bind(
                 BaseEntityTextView.ViewEntity(
-                    text = TextFactory.create(R.string.cei_review_about_explanation)
+                    text = TextFactory.fromResource(R.string.cei_review_about_explanation)
                 )
             )
 
             continueButton.applyViewEntity(
                 StyledButton.ViewEntity(
-                    text = TextFactory.create(R.string.cei_review_about_cta)
+                    text = TextFactory.fromResource(R.string.cei_review_about_cta)
                 )
             )
 

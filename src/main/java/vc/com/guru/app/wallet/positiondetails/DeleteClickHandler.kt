@@ -19,10 +19,10 @@ class DeleteClickHandler(
                 vm.events,
                 PositionDetailsAction.OpenDeleteConfirmation(
                     ConfirmDialogFragment.DialogEntity(
-                        title = TextFactory.create("Confirmar exclusão"),
-                        subtitle = TextFactory.create("Deseja excluir esta operação?"),
-                        confirm = TextFactory.create("Confirmar"),
-                        cancel = TextFactory.create("Cancelar")
+                        title = TextFactory.fromString("Confirmar exclusão"),
+                        subtitle = TextFactory.fromString("Deseja excluir esta operação?"),
+                        confirm = TextFactory.fromString("Confirmar"),
+                        cancel = TextFactory.fromString("Cancelar")
                     )
                     ,
                     operationId = operation.id

@@ -95,16 +95,16 @@ class PositionDetailsFragment : BaseFragment() {
                 state.value = PositionDetailsState.Loading(
                     positionDetailsStateMapper.belmeVelMapper.map(tickerSymbol, false),
                     BaseEntityTextView.ViewEntity(
-                        text = TextFactory.create(R.string.position_details_table_header_date)
+                        text = TextFactory.fromResource(R.string.position_details_table_header_date)
                     ),
                     BaseEntityTextView.ViewEntity(
-                        text = TextFactory.create(R.string.position_details_table_header_transaction_type)
+                        text = TextFactory.fromResource(R.string.position_details_table_header_transaction_type)
                     ),
                     BaseEntityTextView.ViewEntity(
-                        text = TextFactory.create(R.string.position_details_table_header_quantity)
+                        text = TextFactory.fromResource(R.string.position_details_table_header_quantity)
                     ),
                     BaseEntityTextView.ViewEntity(
-                        text = TextFactory.create(R.string.position_details_table_header_price)
+                        text = TextFactory.fromResource(R.string.position_details_table_header_price)
                     )
                 )
 
@@ -137,7 +137,7 @@ class PositionDetailsFragment : BaseFragment() {
                     LinearLayoutManager(context)
                 addItemDecoration(
                     LastItemSpacingDecoration(
-                        ViewUtils.dimenOffset(
+                        ViewUtils.getDimensionPixelSize(
                             this,
                             R.dimen.wallet_add_operation_offset
                         )

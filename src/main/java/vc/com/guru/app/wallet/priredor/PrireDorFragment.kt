@@ -19,7 +19,7 @@ import androidx.navigation.fragment.navArgs
 import app.click.ClickListener
 import databinding.AdjustPositionsBinding
 import app.navigation.EventObserver
-import extensions.dpToPx
+import app.flow.dpToPx
 import extensions.getAppComponent
 import extensions.setup
 import javax.inject.Inject

@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import app.loading.LottieAnimation
 import common.asText
-import common.visible
+import app.util3.show
 import app.binding.SuccessBinding
 import app.ui2.autoClearedValue
 import vc.com.guru.design.component.success.SuccessComponent
@@ -48,7 +48,7 @@ class PrireDorSuccessFragment : Fragment() {
                 false
             )
         )
-        binding.successComponent.visible()
+        binding.successComponent.show()
 
         // Leaves the screen 2000 ms after the success state is rendered.
         binding.successComponent.postDelayed(NavigateBackRunnable(this@PrireDorSuccessFragment), 2000L)

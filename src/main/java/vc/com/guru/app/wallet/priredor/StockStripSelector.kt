@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.transition.TransitionManager
 import app.loading.LottieAnimation
 import com.airbnb.lottie.LottieAnimationView
-import extensions.dpToPx
+import app.flow.dpToPx
 import extensions.setLottie
 import kotlin.jvm.JvmOverloads
 import app.label.LabelProvider

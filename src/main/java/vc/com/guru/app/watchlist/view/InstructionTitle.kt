@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
-import ao.FontStyle
+import font.FontStyle
 import app.flow.dimension
 import app.flow.typefaceFor
 import vc.com.guruapp.R
@@ -23,7 +23,7 @@ constructor(
     init {
         isAllCaps = false
         gravity = Gravity.CENTER
-        typeface = typefaceFor(this, FontStyle.Regular)
+        typeface = typefaceFor(this, FontStyle.DefaultStyle)
         val size = dimension(this, R.dimen.empty_title_size)
         setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
     }

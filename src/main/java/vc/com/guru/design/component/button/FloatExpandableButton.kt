@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintSet.TOP
 import androidx.transition.TransitionManager
 import app.binding.DetailRowBinding
 import app.floatbutton.StyledButton
-import app.flow.colorOf
-import app.flow.dimenPixelSize
+import extensions.resolveColor
+import viewext.dimenPx
 import app.flow.intDpToPx
-import app.view.hide
-import app.view.show
+import app.util3.hide
+import app.util3.show
 import vc.com.guru.design.component.button.primary.PrimaryPillButton
 import vc.com.guruapp.R
 
@@ -35,13 +35,13 @@ class FloatExpandableButton @JvmOverloads constructor(
     var expansionListener: ((Boolean) -> Unit)? = null
 
     init {
-        setBackgroundColor(colorOf(R.color.transparent))
+        setBackgroundColor(resolveColor(R.color.transparent))
 
         binding.mainButton.hide()
         binding.closeButton.hide()
 
         clipToPadding = false
-        val spacing = dimenPixelSize(R.dimen.xsmall_padding)
+        val spacing = dimenPx(R.dimen.xsmall_padding)
         setPadding(spacing, spacing, spacing, spacing)
     }
 
@@ -113,7 +113,7 @@ class FloatExpandableButton @JvmOverloads constructor(
             set.setMargin(
                 button.id,
                 BOTTOM,
-                dimenPixelSize(if (index == 0) R.dimen.medium_margin else R.dimen.small_margin)
+                dimenPx(if (index == 0) R.dimen.medium_margin else R.dimen.small_margin)
             )
         }
 

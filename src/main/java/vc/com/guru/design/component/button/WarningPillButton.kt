@@ -6,7 +6,7 @@ import app.floatbutton.FloatButtonConfiguration
 import app.floatbutton.StyledButton
 import app.ui.padding.Padding.MediumPadding
 import app.ui.padding.Padding.SmallPadding
-import typography.FontStyle
+import font.FontStyle
 import vc.com.guruapp.R
 
 /**

@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import bindings.HorizontalInfoBinding
 import textstyle.TextStyle
 import textutil.bindText
-import textvalue.TextValue
+import text.TextValue
 import vc.com.guruapp.R
-import viewext.dimenFloat
-import viewext.fontTypeface
-import viewext.resolveColor
+import extensions.getDimension
+import extensions.getTypeface
+import extensions.resolveColor
 
 /**
  * Compound view whose children come from R.layout.horizontal_info, inflated straight into this
@@ -48,14 +48,14 @@ class HorizontalInfo @JvmOverloads constructor(context: Context, attrs: Attribut
             label.bindText(viewEntity.label)
             // Dimension resource is resolved to pixels, so the size is set in COMPLEX_UNIT_PX to
             // avoid scaling twice.
-            label.setTextSize(TypedValue.COMPLEX_UNIT_PX, this@HorizontalInfo.dimenFloat(viewEntity.horizontalInfoStyle.textSize))
+            label.setTextSize(TypedValue.COMPLEX_UNIT_PX, this@HorizontalInfo.getDimension(viewEntity.horizontalInfoStyle.textSize))
             // The typeface is taken from the style's leadingIcon field as it stands; label and
             // info can use different fonts.
-            label.typeface = this@HorizontalInfo.fontTypeface(viewEntity.horizontalInfoStyle.leadingIcon)
+            label.typeface = this@HorizontalInfo.getTypeface(viewEntity.horizontalInfoStyle.leadingIcon)
             label.setTextColor(this@HorizontalInfo.resolveColor(viewEntity.horizontalInfoStyle.textColor))
             info.bindText(viewEntity.info)
-            info.setTextSize(TypedValue.COMPLEX_UNIT_PX, this@HorizontalInfo.dimenFloat(viewEntity.horizontalInfoStyle.trailingTextSize))
-            info.typeface = this@HorizontalInfo.fontTypeface(viewEntity.horizontalInfoStyle.trailingIcon)
+            info.setTextSize(TypedValue.COMPLEX_UNIT_PX, this@HorizontalInfo.getDimension(viewEntity.horizontalInfoStyle.trailingTextSize))
+            info.typeface = this@HorizontalInfo.getTypeface(viewEntity.horizontalInfoStyle.trailingIcon)
             info.setTextColor(this@HorizontalInfo.resolveColor(viewEntity.horizontalInfoStyle.trailingTextColor))
         }
     }

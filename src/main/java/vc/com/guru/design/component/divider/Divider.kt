@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import vc.com.guruapp.R
 import viewext.dimenPx
-import viewext.resolveColor
+import extensions.resolveColor
 
 /**
  * Thin line view; its height comes from minimum height, so a wrap_content height still shows the

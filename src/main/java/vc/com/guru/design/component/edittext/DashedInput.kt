@@ -6,12 +6,12 @@ import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatEditText
 import font.FontStyle
 import vc.com.guruapp.R
-import viewext.dimenFloat
+import extensions.getDimension
 import viewext.dimenPx
-import viewext.drawableOf
-import viewext.fontTypeface
-import viewext.intDpToPx
-import viewext.resolveColor
+import app.flow.drawableOf
+import extensions.getTypeface
+import app.flow.intDpToPx
+import extensions.resolveColor
 
 class DashedInput @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatEditText(context, attrs, 0) {
@@ -35,11 +35,11 @@ class DashedInput @JvmOverloads constructor(context: Context, attrs: AttributeSe
         isSingleLine = true
         isFocusable = true
         isFocusableInTouchMode = true
-        typeface = fontTypeface(FontStyle.DefaultStyle)
+        typeface = getTypeface(FontStyle.DefaultStyle)
         /**
          * Dimension is already in pixels, hence COMPLEX_UNIT_PX.
          */
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, dimenFloat(R.dimen.giant_text))
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimension(R.dimen.giant_text))
         minWidth = intDpToPx(60)
         /**
          * Only bottom padding, which keeps text clear of the dashed underline.

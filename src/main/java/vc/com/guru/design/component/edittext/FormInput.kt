@@ -7,11 +7,11 @@ import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatEditText
 import font.FontStyle
 import textutil.resolve
-import textvalue.TextValue
+import text.TextValue
 import vc.com.guruapp.R
-import viewext.dimenFloat
-import viewext.fontTypeface
-import viewext.resolveColor
+import extensions.getDimension
+import extensions.getTypeface
+import extensions.resolveColor
 
 /**
  * Open so FormInputSubComponent can override the padding while keeping the other defaults.
@@ -22,16 +22,16 @@ open class FormInput @JvmOverloads constructor(context: Context, attrs: Attribut
     // Initializer block to set the default state of the widget.
     init {
         setPadding(
-            dimenFloat(R.dimen.xlarge_padding).toInt(),
-            dimenFloat(R.dimen.medium_padding).toInt(),
-            dimenFloat(R.dimen.xlarge_padding).toInt(),
-            dimenFloat(R.dimen.medium_padding).toInt()
+            getDimension(R.dimen.xlarge_padding).toInt(),
+            getDimension(R.dimen.medium_padding).toInt(),
+            getDimension(R.dimen.xlarge_padding).toInt(),
+            getDimension(R.dimen.medium_padding).toInt()
         )
         setSingleLine(true)
         isFocusable = true
         isFocusableInTouchMode = true
-        typeface = fontTypeface(FontStyle.DefaultStyle)
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, dimenFloat(R.dimen.medium_text))
+        typeface = getTypeface(FontStyle.DefaultStyle)
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimension(R.dimen.medium_text))
         setBackground(ColorDrawable(resolveColor(R.attr.formInputBackground)))
         setTextColor(resolveColor(R.attr.formInputTextColor))
     }

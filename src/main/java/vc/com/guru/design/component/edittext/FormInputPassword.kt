@@ -8,10 +8,10 @@ import android.widget.ImageView
 import androidx.appcompat.widget.n_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.DetailRowBinding
-import textvalue.TextValue
+import text.TextValue
 import vc.com.guruapp.R
 import viewext.dimenPx
-import viewext.resolveColor
+import extensions.resolveColor
 
 /**
  * Password field with a toggle icon, kept in the generic row binding as input plus image.

@@ -10,11 +10,11 @@ import android.util.TypedValue
 
 import androidx.appcompat.widget.AppCompatEditText
 
-import ext.dimenPx
-import ext.fontTypeface
-import ext.themeColor
+import viewext.dimenPx
+import extensions.getTypeface
+import extensions.resolveColor
 
-import typography.FontStyle
+import font.FontStyle
 
 import vc.com.guruapp.R
 
@@ -41,9 +41,9 @@ class SingleCurrencyInput @JvmOverloads constructor(
         isSingleLine = true
         isFocusable = true
         isFocusableInTouchMode = true
-        typeface = fontTypeface(FontStyle.ActionColors)
-        setTextColor(themeColor(R.attr.defaultTextColor))
-        setHintTextColor(themeColor(R.attr.defaultTextColor))
+        typeface = getTypeface(FontStyle.ActionColors)
+        setTextColor(resolveColor(R.attr.defaultTextColor))
+        setHintTextColor(resolveColor(R.attr.defaultTextColor))
 
         addTextChangedListener(this)
     }

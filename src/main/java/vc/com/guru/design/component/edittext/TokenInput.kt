@@ -17,16 +17,16 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 
-import ext.dimenPx
-import ext.fontTypeface
-import ext.intDpToPx
-import ext.themeColor
+import viewext.dimenPx
+import extensions.getTypeface
+import app.flow.intDpToPx
+import extensions.resolveColor
 
 import input.AccountListSource
 
-import keyboard.hideKeyboard
+import app.util3.hideKeyboard
 
-import typography.FontStyle
+import font.FontStyle
 
 import kotlin.math.absoluteValue
 import kotlin.properties.Delegates
@@ -62,7 +62,7 @@ class TokenInput @JvmOverloads constructor(
 
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.FILL
-        color = themeColor(R.attr.defaultTextColor)
+        color = resolveColor(R.attr.defaultTextColor)
         textSize = dimenPx(R.dimen.big_text)
     }
 
@@ -71,7 +71,7 @@ class TokenInput @JvmOverloads constructor(
         background = null
 
         minHeight = 0
-        typeface = fontTypeface(FontStyle.DefaultStyle)
+        typeface = getTypeface(FontStyle.DefaultStyle)
         isSingleLine = true
         isFocusable = true
         isFocusableInTouchMode = true

@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import ao.FontStyle
+import font.FontStyle
 import app.imagesource.ImageSource
 import app.binding.AlertBottomSheetBinding
-import rn.TextValue
-import sn.TextStyles
+import text.TextValue
+import app.style.TextStyles
 import vc.com.guru.design.component.text.TypographyText
 import vc.com.guruapp.R
 
@@ -32,7 +32,7 @@ class FailureView @JvmOverloads constructor(
             TypographyText.StyledTextEntity(
                 text = viewEntity.title,
                 textColor = R.attr.tickerTitleTextColor,
-                fontStyle = TextStyles.Style(
+                fontStyle = TextStyles.Custom(
                     fontSize = R.dimen.small_label,
                     fontStyle = FontStyle.BodyStyle,
                 )
@@ -43,7 +43,7 @@ class FailureView @JvmOverloads constructor(
             TypographyText.StyledTextEntity(
                 text = viewEntity.message,
                 textColor = R.attr.tickerTitleTextColor,
-                fontStyle = TextStyles.Caption.Default,
+                fontStyle = TextStyles.LabelStyle.XsmallLabel,
             )
         )
 

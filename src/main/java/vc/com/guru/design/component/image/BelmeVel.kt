@@ -36,14 +36,14 @@ open class BelmeVel @JvmOverloads constructor(
 
     init {
         (binding.text as BelmeVelText).apply {
-            typeface = ViewUtils.typeface(this@BelmeVel, this@BelmeVel.font)
+            typeface = ViewUtils.getTypeface(this@BelmeVel, this@BelmeVel.font)
             // The style's size is first turned into pixels, so it is applied in pixel units to
             // avoid scaling it a second time.
-            ViewUtils.textSizePx(this@BelmeVel, this@BelmeVel.textSize).let { setTextSize(TypedValue.COMPLEX_UNIT_PX, it) }
+            ViewUtils.getDimension(this@BelmeVel, this@BelmeVel.textSize).let { setTextSize(TypedValue.COMPLEX_UNIT_PX, it) }
         }
 
         (binding.imagePlaceholder as BelmeVelPlaceholderText).apply {
-            ViewUtils.textSizePx(this@BelmeVel, placeHolderSize).let {
+            ViewUtils.getDimension(this@BelmeVel, placeHolderSize).let {
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, it)
             }
         }

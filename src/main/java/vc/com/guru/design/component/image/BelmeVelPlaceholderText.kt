@@ -2,7 +2,7 @@ package vc.com.guru.design.component.image
 
 import android.content.Context
 import android.util.AttributeSet
-import ao.FontStyle
+import font.FontStyle
 import app.flow.ColorResolver
 import app.flow.ViewUtils
 import app.util3.bindText
@@ -19,7 +19,7 @@ class BelmeVelPlaceholderText @JvmOverloads constructor(
      */
     override fun bind(viewEntity: BelmeVelText.BelmeVelTextState) {
         bindText(viewEntity.text)
-        setTextColor(ColorResolver.colorOf(this, R.color.white))
-        typeface = ViewUtils.typeface(this, FontStyle.BodyStyle)
+        setTextColor(ColorResolver.resolveColor(this, R.color.white))
+        typeface = ViewUtils.getTypeface(this, FontStyle.BodyStyle)
     }
 }

@@ -45,7 +45,7 @@ class FlexibleImage @JvmOverloads constructor(
                 playAnimation()
             }
             is ImageSource.DrawableSource -> {
-                setImageDrawable(ViewUtils.loadDrawable(this, image.drawable))
+                setImageDrawable(ViewUtils.getDrawable(this, image.drawable))
             }
             is ImageSource.AttrSource -> {
                 setImageDrawable(ColorResolver.attrDrawable(this, image.drawable))

@@ -15,7 +15,7 @@ class RoundImage @JvmOverloads constructor(
      * The square side in pixels, read once from the rounded_image dimension when the view is
      * created.
      */
-    val size = ViewUtils.dimenPx(this, R.dimen.rounded_image)
+    val size = ViewUtils.getDimensionPixelSize(this, R.dimen.rounded_image)
 
     /**
      * Equal min and max in both directions keep the image a fixed square of size pixels.

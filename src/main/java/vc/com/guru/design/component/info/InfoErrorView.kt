@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.MultiLayoutBinding
-import textvalue.TextValue
+import text.TextValue
 import app.flow.ViewUtils
 import vc.com.guruapp.R
 
@@ -22,13 +22,13 @@ class InfoErrorView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.info_error_view, this)
         this.binding = MultiLayoutBinding.bind(this)
         // Background and padding are set in code, so they override values from the attribute set.
-        background = ViewUtils.drawable(this, R.drawable.shape_rounded_error_color)
+        background = ViewUtils.getDrawable(this, R.drawable.shape_rounded_error_color)
 
         setPadding(
-            ViewUtils.dimen(this, R.dimen.medium_padding),
-            ViewUtils.dimen(this, R.dimen.small_padding),
-            ViewUtils.dimen(this, R.dimen.medium_padding),
-            ViewUtils.dimen(this, R.dimen.small_padding)
+            ViewUtils.getDimensionPixelSize(this, R.dimen.medium_padding),
+            ViewUtils.getDimensionPixelSize(this, R.dimen.small_padding),
+            ViewUtils.getDimensionPixelSize(this, R.dimen.medium_padding),
+            ViewUtils.getDimensionPixelSize(this, R.dimen.small_padding)
         )
     }
 

@@ -9,7 +9,7 @@ import androidx.core.view.children
 import app.binding.MultiLayoutBinding2
 import listener.CheckedChangeListener
 import textutil.setTextValue
-import uitext.TextValue
+import text.TextValue
 import vc.com.guruapp.R
 
 class SegmentControl @JvmOverloads constructor(

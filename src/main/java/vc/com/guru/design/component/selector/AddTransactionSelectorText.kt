@@ -8,7 +8,7 @@ import font.FontStyle
 import app.flow.ViewUtils
 import uitext.Sized
 import uitext.TextSizeSpec
-import uitext.TextValue
+import text.TextValue
 import vc.com.guruapp.R
 
 /**
@@ -21,7 +21,7 @@ class AddTransactionSelectorText @JvmOverloads constructor(
     override val sizeSpec = TextSizeSpec.Regular
 
     init {
-        typeface = ViewUtils.typefaceOf(this, FontStyle.ActionColors)
+        typeface = ViewUtils.getTypeface(this, FontStyle.ActionColors)
     }
 
     override val size = R.dimen.regular_text
@@ -32,7 +32,7 @@ class AddTransactionSelectorText @JvmOverloads constructor(
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.dimenPx(this, size))
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.getDimensionPixelSize(this, size))
     }
 
     data class ViewEntity(val text: TextValue)

@@ -39,17 +39,17 @@ class TwoOptionsSelector @JvmOverloads constructor(
         selected = SelectedOption.FIRST
         binding.second.let {
             it.setOnClickListener(SelectorClickListener(this, 0))
-            it.setTextColor(ColorResolver.colorFromAttr(it, R.attr.twoOptionSelectorSelected))
+            it.setTextColor(ColorResolver.resolveColor(it, R.attr.twoOptionSelectorSelected))
         }
         binding.third.let {
             it.setOnClickListener(SelectorClickListener(this, 1))
-            it.setTextColor(ColorResolver.colorFromAttr(it, R.attr.twoOptionSelectorDeselected))
+            it.setTextColor(ColorResolver.resolveColor(it, R.attr.twoOptionSelectorDeselected))
         }
         /**
          * The first view takes the selected colour as its background.
          */
         binding.first.setBackgroundColor(
-            ColorResolver.colorFromAttr(
+            ColorResolver.resolveColor(
                 this,
                 R.attr.twoOptionSelectorSelected
             )
@@ -62,8 +62,8 @@ class TwoOptionsSelector @JvmOverloads constructor(
      */
     fun selectFirst() {
         selected = SelectedOption.FIRST
-        binding.second.setTextColor(ColorResolver.colorFromAttr(this, R.attr.twoOptionSelectorSelected))
-        binding.third.setTextColor(ColorResolver.colorFromAttr(this, R.attr.twoOptionSelectorDeselected))
+        binding.second.setTextColor(ColorResolver.resolveColor(this, R.attr.twoOptionSelectorSelected))
+        binding.third.setTextColor(ColorResolver.resolveColor(this, R.attr.twoOptionSelectorDeselected))
         onChangeListener?.invoke(selected)
     }
 
@@ -72,8 +72,8 @@ class TwoOptionsSelector @JvmOverloads constructor(
      */
     fun selectSecond() {
         selected = SelectedOption.SECOND
-        binding.second.setTextColor(ColorResolver.colorFromAttr(this, R.attr.twoOptionSelectorDeselected))
-        binding.third.setTextColor(ColorResolver.colorFromAttr(this, R.attr.twoOptionSelectorSelected))
+        binding.second.setTextColor(ColorResolver.resolveColor(this, R.attr.twoOptionSelectorDeselected))
+        binding.third.setTextColor(ColorResolver.resolveColor(this, R.attr.twoOptionSelectorSelected))
         onChangeListener?.invoke(selected)
     }
 

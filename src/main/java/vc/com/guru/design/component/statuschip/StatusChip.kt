@@ -6,10 +6,10 @@ import android.util.TypedValue
 import com.google.android.material.chip.Chip
 import extensions.getDimension
 import extensions.getTypeface
-import extensions.intDpToPx
-import fonts.FontStyle
-import styles.TextStyles
-import typography.TextValue
+import app.flow.intDpToPx
+import font.FontStyle
+import app.style.TextStyles
+import text.TextValue
 import vc.com.guruapp.R
 
 /**
@@ -23,7 +23,7 @@ class StatusChip @JvmOverloads constructor(
 
     init {
         height = intDpToPx(12)
-        val style = TextStyles.Label.XSmall
+        val style = TextStyles.LabelStyle.XsmallLabel
 
         typeface = getTypeface(FontStyle.FontVariant)
         setTextColor(context.getColor(R.color.black))

@@ -10,9 +10,9 @@ import bindings.SuccessScreenBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import extensions.bindAnimation
-import fonts.FontStyle
+import font.FontStyle
 import app.ticker.BaseEntityTextView
-import typography.TextValue
+import text.TextValue
 import vc.com.guru.design.component.text.BigText
 import vc.com.guru.design.component.text.MediumText
 import vc.com.guruapp.R

@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import extensions.getDimension
 import extensions.getTypeface
 import extensions.resolveColor
-import fonts.FontStyle
+import font.FontStyle
 import app.ticker.TickerAnimationListener
 import ticker.AnimatedTickerView
-import typography.TextValue
+import text.TextValue
 import vc.com.guruapp.R
 import java.util.ArrayList
 

@@ -7,8 +7,8 @@ import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import extensions.getDimension
 import extensions.getTypeface
-import fonts.FontStyle
-import typography.TextValue
+import font.FontStyle
+import text.TextValue
 import vc.com.guruapp.R
 
 class BigTitle @JvmOverloads constructor(

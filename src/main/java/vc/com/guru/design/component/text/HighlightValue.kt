@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import extensions.getDimension
 import extensions.getTypeface
 import extensions.resolveColor
-import fonts.FontStyle
-import typography.TextValue
+import font.FontStyle
+import text.TextValue
 import vc.com.guruapp.R
 
 class HighlightValue @JvmOverloads constructor(

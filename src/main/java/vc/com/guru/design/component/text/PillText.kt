@@ -6,14 +6,14 @@ import android.util.TypedValue
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import extensions.getDimension
-import extensions.getDimensionPixelSize
+import viewext.dimenPx
 import extensions.getDrawable
 import extensions.getTypeface
 import extensions.resolveColor
-import fonts.FontStyle
+import font.FontStyle
 import typography.Sized
 import typography.SmallTextSpec
-import typography.TextValue
+import text.TextValue
 import vc.com.guruapp.R
 
 class PillText @JvmOverloads constructor(
@@ -28,7 +28,7 @@ class PillText @JvmOverloads constructor(
         typeface = getTypeface(FontStyle.BodyStyle)
         setTextColor(resolveColor(R.attr.pillTextColor))
         // Horizontal padding only; vertical padding is 0, so the pill height follows the text.
-        val span = getDimensionPixelSize(R.dimen.xsmall_padding)
+        val span = dimenPx(R.dimen.xsmall_padding)
         setPadding(span, 0, span, 0)
 
         // Setting the outline drawable replaces any background given in the layout XML.

@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import extensions.getDimension
 import extensions.getTypeface
 import extensions.resolveColor
-import fonts.FontStyle
-import styles.TextStyles
+import font.FontStyle
+import app.style.TextStyles
 import textutils.setText
-import typography.TextValue
+import text.TextValue
 import vc.com.guruapp.R
 
 class ScreenTitle @JvmOverloads constructor(
@@ -20,7 +20,7 @@ class ScreenTitle @JvmOverloads constructor(
 
     init {
         setTextColor(resolveColor(R.attr.defaultTextColor))
-        val style = TextStyles.Heading.Medium
+        val style = TextStyles.HeadingStyle.MediumHeading
         // The medium_heading dimension is in pixels, so PX avoids scaling it twice.
         setTextSize(
             TypedValue.COMPLEX_UNIT_PX,

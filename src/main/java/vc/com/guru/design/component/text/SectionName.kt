@@ -12,9 +12,9 @@ import app.flow.ViewUtils
 
 import app.util3.TextFactory
 
-import fontstyle.FontStyle
+import font.FontStyle
 
-import textmodel.TextValue
+import text.TextValue
 
 import vc.com.guruapp.R
 

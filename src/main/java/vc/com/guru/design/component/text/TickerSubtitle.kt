@@ -12,9 +12,9 @@ import app.flow.ViewUtils
 
 import app.util3.TextFactory
 
-import fontstyle.FontStyle
+import font.FontStyle
 
-import textmodel.TextValue
+import text.TextValue
 
 import vc.com.guruapp.R
 
@@ -26,7 +26,7 @@ class TickerSubtitle @JvmOverloads constructor(
     data class ViewEntity(
         val text: TextValue,
         val textColor: Int = R.attr.tickerSubtitleTextColor,
-        val font: FontStyle = FontStyle.FontDefault
+        val font: FontStyle = FontStyle.DefaultStyle
     )
 
     init {

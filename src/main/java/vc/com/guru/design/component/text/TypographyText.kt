@@ -12,11 +12,11 @@ import app.flow.ViewUtils
 
 import app.util3.TextFactory
 
-import fontstyle.FontStyle
+import font.FontStyle
 
-import textmodel.TextValue
+import text.TextValue
 
-import textstyle.TextStyles
+import app.style.TextStyles
 
 import app.label.ComponentModel
 

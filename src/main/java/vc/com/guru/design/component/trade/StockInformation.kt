@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import ao.FontStyle
+import font.FontStyle
 import app.flow.ViewUtils
 import app.binding.DetailRowBinding
 import app.util3.TextFactory
@@ -61,15 +61,15 @@ class StockInformation @JvmOverloads constructor(
       // The currency is shown in front of the value only when there is one
       val textEntity = if (!currency.isBlank()) {
         BaseEntityTextView.ViewEntity(
-          TextFactory.textValueOf("$currency $value"),
+          TextFactory.fromString("$currency $value"),
           R.attr.defaultTextColor,
-          FontStyle.Variant.DEFAULT
+          FontStyle.DefaultStyle
         )
       } else {
         BaseEntityTextView.ViewEntity(
-          TextFactory.textValueOf(value.toString()),
+          TextFactory.fromString(value.toString()),
           R.attr.defaultTextColor,
-          FontStyle.Variant.DEFAULT
+          FontStyle.DefaultStyle
         )
       }
       stockValueView.render(textEntity)
@@ -78,7 +78,7 @@ class StockInformation @JvmOverloads constructor(
       variationView.bind(priceEntity.stockVariation)
       // Only the end slot gets a drawable; a resource id of 0 clears it.
       variationView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, priceEntity.stockVariationRightDrawable, 0)
-      variationView.compoundDrawablePadding = ViewUtils.dimensionPixelSizeOf(variationView, R.dimen.xsmall_padding)
+      variationView.compoundDrawablePadding = ViewUtils.getDimensionPixelSize(variationView, R.dimen.xsmall_padding)
     }
   }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.binding.DetailRowBinding
-import rn.TextValue
+import text.TextValue
 import vc.com.guru.design.component.text.LargeText
 import vc.com.guru.design.component.text.TickerTitle
 import vc.com.guruapp.R

@@ -7,7 +7,7 @@ import android.view.animation.AccelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.flow.ViewUtils
 import app.binding.MultiLayoutBinding
-import app.util3.TextFactory
+import app.view.prepareView
 import vc.com.guru.design.component.button.FloatExpandableButton
 import vc.com.guru.design.component.button.primary.PrimaryPillButton
 import vc.com.guruapp.R
@@ -48,12 +48,12 @@ class StockTradeMenuFloat @JvmOverloads constructor(
 
     // The stock row gets its own background and elevation so it sits above the menu content.
     binding.third.also {
-      it.background = ViewUtils.drawableOf(this, R.drawable.shape_stock_float_menu)
+      it.background = ViewUtils.getDrawable(this, R.drawable.shape_stock_float_menu)
       it.elevation = context.resources.getDimension(R.dimen.regular_stroke)
 
-      TextFactory.prepareView(it)
-      TextFactory.prepareView(binding.second)
-      TextFactory.prepareView(binding.first)
+      prepareView(it)
+      prepareView(binding.second)
+      prepareView(binding.first)
     }
 
     // Replaces any layout params supplied from XML with wrap-content on both axes.

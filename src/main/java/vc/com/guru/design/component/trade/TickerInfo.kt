@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.TickerInfoBinding
-import flow.compatDrawable
+import app.flow.drawableOf
 import app.ticker.BaseEntityTextView
 import vc.com.guru.design.component.image.RoundImage
 import vc.com.guruapp.R
@@ -29,6 +29,6 @@ constructor(context: Context, attributeSet: AttributeSet? = null) : ConstraintLa
         binding = TickerInfoBinding.bind(this)
         // The rounded background is set once at construction, so it shows even before any data is
         // supplied.
-        binding.tickerContainer.background = compatDrawable(R.drawable.shape_ticker_info_rounded_corners)
+        binding.tickerContainer.background = drawableOf(R.drawable.shape_ticker_info_rounded_corners)
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.TickerInfoDetailsBinding
-import flow.compatDrawable
+import app.flow.drawableOf
 import app.theme.ValueCallback
 import app.ticker.BaseEntityTextView
 import vc.com.guruapp.R
@@ -39,7 +39,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null) : ConstraintLa
             with(binding) {
                 // Applied on every onValue call rather than in init, so the container has no
                 // rounded background until the first value arrives.
-                binding.tickerContainer.background = this@TickerInfoDetails.compatDrawable(R.drawable.shape_ticker_info_rounded_corners)
+                binding.tickerContainer.background = this@TickerInfoDetails.drawableOf(R.drawable.shape_ticker_info_rounded_corners)
                 // Each child view is bound from the entity field of the same name; the explicit
                 // resolved prefix keeps the entity field apart from the same-named binding view in
                 // this nested scope.

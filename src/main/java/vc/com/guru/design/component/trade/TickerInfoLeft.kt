@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.TickerInfoLeftBinding
-import typography.TextValue
+import text.TextValue
 import vc.com.guru.design.component.image.BelmeVel
 import vc.com.guruapp.R
 

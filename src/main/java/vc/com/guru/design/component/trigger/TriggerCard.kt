@@ -8,7 +8,7 @@ import designbinding.TriggerCardBinding
 import app.floatbutton.StyledButton
 import app.imagesource.ImageSource
 import app.label.LabelProvider
-import textvalue.TextValue
+import text.TextValue
 
 /**
  * A card whose layout is inflated into this view through its binding.

@@ -9,13 +9,13 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
 import androidx.appcompat.widget.k_2
-import flow.getDimension
-import flow.intDpToPx
-import flow.resolveColor
-import flow.typefaceOf
+import extensions.getDimension
+import app.flow.intDpToPx
+import extensions.resolveColor
+import extensions.getTypeface
 import font.FontStyle
 import res.ColorResources
-import textvalue.TextValue
+import text.TextValue
 import util3.resolveText
 import vc.com.guruapp.R
 
@@ -32,7 +32,7 @@ class AddTransactionInput @JvmOverloads constructor(
         setSingleLine(true)
         isFocusable = true
         isFocusableInTouchMode = true
-        typeface = typefaceOf(FontStyle.ActionColors)
+        typeface = getTypeface(FontStyle.ActionColors)
         setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimension(R.dimen.regular_text))
         setGravity(Gravity.RIGHT)
         setBackground(null)

@@ -4,13 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
-import flow.getDimension
-import flow.resolveColor
-import flow.typefaceOf
+import extensions.getDimension
+import extensions.resolveColor
+import extensions.getTypeface
 import font.FontStyle
 import textvalue.Sized
 import textvalue.TextSizeSpec
-import textvalue.TextValue
+import text.TextValue
 import util3.applyText
 import vc.com.guruapp.R
 
@@ -31,7 +31,7 @@ class AddTransactionLabel @JvmOverloads constructor(
         get() = R.dimen.regular_text
 
     init {
-        typeface = typefaceOf(FontStyle.ActionColors)
+        typeface = getTypeface(FontStyle.ActionColors)
         setTextColor(resolveColor(R.attr.addTransactionLabelColor))
     }
 

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.WalletPositionBinding
 import app.imagesource.ImageSource
 import app.floatbutton.StyledButton
-import util.gone
-import util.visible
+import app.util3.hide
+import app.util3.show
 import vc.com.guru.design.component.text.AnimatedTickerTextSubtitle
 import vc.com.guru.design.component.text.TypographyText
 import vc.com.guruapp.R
@@ -29,10 +29,10 @@ class WalletPosition @JvmOverloads constructor(
         binding.brasatorIcon.applyImage(viewEntity.brasatorIcon)
         // A null button entity hides the warning button, so the same view serves both cases.
         if (viewEntity.showWarningReviewButton == null) {
-            binding.warningReviewPositions.gone()
+            binding.warningReviewPositions.hide()
         } else {
             binding.warningReviewPositions.render(viewEntity.showWarningReviewButton)
-            binding.warningReviewPositions.visible()
+            binding.warningReviewPositions.show()
         }
         // The info icon is set again on every render, whatever the entity holds.
         binding.infoIcon.applyImage(ImageSource.AttrSource(R.attr.ic_info))

@@ -16,7 +16,7 @@ import ek.OrderDetailsHelpInfoClickListener
 import ek.OrderDetailsHelpInfoFragmentArgs
 import app.navigation.DefaultScreenViewModel
 import app.navigation.ScreenContract
-import typography.TextStyles
+import app.style.TextStyles
 import vc.com.guru.app.usecase.trade.data.OrderStatus
 import vc.com.guru.databinding.FragmentOrderDetailsHelpInfoBinding
 import vc.com.guru.design.component.text.TypographyText
@@ -81,7 +81,7 @@ class OrderDetailsHelpInfoFragment : BaseFragment() {
                     }
                     ),
                 textColorAttr = R.attr.tickerTitleTextColor,
-                textStyle = TextStyles.Title.Heading.Default
+                textStyle = TextStyles.HeadingStyle.MediumHeading.Default
             )
         )
 
@@ -97,7 +97,7 @@ class OrderDetailsHelpInfoFragment : BaseFragment() {
                     }
                     ),
                 textColorAttr = R.attr.tickerTitleTextColor,
-                textStyle = TextStyles.Body.Regular.Default
+                textStyle = TextStyles.ParagraphStyle.MediumParagraph.Default
             )
         )
         // The expiration and cancel sections do not depend on the order status.
@@ -105,7 +105,7 @@ class OrderDetailsHelpInfoFragment : BaseFragment() {
             textEntity = TypographyText.StyledTextEntity(
                 text = create(R.string.order_details_info_expiration_title),
                 textColorAttr = R.attr.tickerTitleTextColor,
-                textStyle = TextStyles.Title.Heading.Default
+                textStyle = TextStyles.HeadingStyle.MediumHeading.Default
             )
         )
 
@@ -113,7 +113,7 @@ class OrderDetailsHelpInfoFragment : BaseFragment() {
             textEntity = TypographyText.StyledTextEntity(
                 text = create(R.string.order_details_info_expiration_description),
                 textColorAttr = R.attr.tickerTitleTextColor,
-                textStyle = TextStyles.Body.Regular.Default
+                textStyle = TextStyles.ParagraphStyle.MediumParagraph.Default
             )
         )
 
@@ -121,7 +121,7 @@ class OrderDetailsHelpInfoFragment : BaseFragment() {
             textEntity = TypographyText.StyledTextEntity(
                 text = create(R.string.order_details_info_cancel_title),
                 textColorAttr = R.attr.tickerTitleTextColor,
-                textStyle = TextStyles.Title.Heading.Default
+                textStyle = TextStyles.HeadingStyle.MediumHeading.Default
             )
         )
 
@@ -129,7 +129,7 @@ class OrderDetailsHelpInfoFragment : BaseFragment() {
             textEntity = TypographyText.StyledTextEntity(
                 text = create(R.string.order_details_info_cancel_description),
                 textColorAttr = R.attr.tickerTitleTextColor,
-                textStyle = TextStyles.Body.Regular.Default
+                textStyle = TextStyles.ParagraphStyle.MediumParagraph.Default
             )
         )
 

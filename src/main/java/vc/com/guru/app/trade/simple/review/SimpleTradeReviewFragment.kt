@@ -25,7 +25,7 @@ import app.trade.review.SimpleTradeReviewFragmentArgs
 import app.ui2.BaseFragment
 import app.ui2.autoClearedValue
 import app.viewmodel.SplashViewModelFactory
-import views.showView
+import app.util3.show
 
 class SimpleTradeReviewFragment : BaseFragment() {
     @Inject
@@ -67,7 +67,7 @@ class SimpleTradeReviewFragment : BaseFragment() {
 
             toolbar.initToolbar(findNavController())
 
-            shimmer.root.showView()
+            shimmer.root.show()
 
             swipeUpAnimation.apply {
                 // The swipe hint loops until the view goes away.

@@ -2,12 +2,12 @@ package vc.com.guru.design.component.button.danger
 
 import android.content.Context
 import android.util.AttributeSet
-import app.flow.dimenPixelSize
+import viewext.dimenPx
 import app.floatbutton.FloatButtonConfiguration
 import app.floatbutton.StyledButton
 import app.ui.padding.RegularButtonTopBottomPadding
 import app.ui.padding.SmallButtonLeftRightPadding
-import typography.FontStyle
+import font.FontStyle
 import vc.com.guruapp.R
 
 class DangerPillButton @JvmOverloads constructor(
@@ -30,6 +30,6 @@ class DangerPillButton @JvmOverloads constructor(
         applyConfiguration(configuration)
         // Runs after the configuration so the fixed height, equal to the corner radius dimension,
         // is the final value.
-        setHeight(dimenPixelSize(R.dimen.pill_button_size))
+        setHeight(dimenPx(R.dimen.pill_button_size))
     }
 }

@@ -3,14 +3,13 @@ package vc.com.guru.design.component.button.link
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
-import app.flow.resolveColor
-import app.flow.resolveColorAttr
+import extensions.resolveColor
 import app.flow.resolveDrawableAttr
-import app.flow.resolveTypeface
+import extensions.getTypeface
 import app.label.ComponentModel
 import app.theme.ValueCallback
 import app.util3.bindText
-import typography.FontStyle
+import font.FontStyle
 import text.TextValue
 import vc.com.guruapp.R
 
@@ -24,11 +23,11 @@ class LinkButton @JvmOverloads constructor(
     init {
         // An explicit color resource wins over the theme attribute; null falls back to the
         // secondary button text color.
-        val color = if (textColor != null) resolveColor(textColor) else resolveColorAttr(R.attr.secondaryButtonTextColor)
+        val color = if (textColor != null) resolveColor(textColor) else resolveColor(R.attr.secondaryButtonTextColor)
         setTextColor(color)
         // Uses a selectable item background so the link shows only a ripple, with no filled shape.
         background = resolveDrawableAttr(com.appsflyer.R.attr.selectableItemBackground)
-        typeface = resolveTypeface(FontStyle.ActionColors)
+        typeface = getTypeface(FontStyle.ActionColors)
         // Keeps the text as given instead of the default all-caps button style.
         isAllCaps = false
     }

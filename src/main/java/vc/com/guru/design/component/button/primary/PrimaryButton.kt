@@ -6,7 +6,7 @@ import app.floatbutton.FloatButtonConfiguration
 import app.floatbutton.StyledButton
 import app.ui.padding.LargeButtonLeftRightPadding
 import app.ui.padding.RegularButtonTopBottomPadding
-import typography.FontStyle
+import font.FontStyle
 import vc.com.guruapp.R
 
 class PrimaryButton @JvmOverloads constructor(

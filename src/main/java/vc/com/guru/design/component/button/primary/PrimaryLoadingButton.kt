@@ -13,7 +13,7 @@ import app.loading.LoadingDrawable
 import app.loading.LoadingHost
 import app.ui.padding.Padding.SmallPadding
 import app.ui.padding.RegularButtonTopBottomPadding
-import typography.FontStyle
+import font.FontStyle
 import loadingbutton.PrimaryLoadingButtonClickableListener
 import loadingbutton.PrimaryLoadingButtonTextListener
 import loadingbutton.PrimaryLoadingButtonUpdateListener

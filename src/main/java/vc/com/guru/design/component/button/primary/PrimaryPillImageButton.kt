@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageButton
 import app.flow.ViewUtils
-import app.util3.TextFactory
+import app.view.createRippleDrawable
 import vc.com.guruapp.R
 
 class PrimaryPillImageButton @JvmOverloads constructor(
@@ -26,11 +26,11 @@ class PrimaryPillImageButton @JvmOverloads constructor(
          * The corner radius comes from the pill size, so a button of that height has fully rounded
          * ends.
          */
-        shape = ViewUtils.createShapeDrawable(
+        shape = ViewUtils.createRoundedShape(
             this,
             ViewUtils.getDimension(this, R.dimen.pill_button_size).toInt(),
             R.attr.stockTradeMenuBackgroundColor,
             R.attr.secondaryButtonBorderColor)
-        background = TextFactory.createRippleDrawable(this, shape!!, R.attr.secondaryButtonRippleColor)
+        background = createRippleDrawable(this, shape!!, R.attr.secondaryButtonRippleColor)
     }
 }

@@ -30,7 +30,7 @@ open class RoundButton @JvmOverloads constructor(
             ViewUtils.getDimension(this, R.dimen.medium_padding).toInt()
         )
 
-        background = ViewUtils.roundedBackground(
+        background = ViewUtils.createRoundedShape(
             this,
             ViewUtils.getDimensionPixelSize(this, R.dimen.pill_button_size),
             R.attr.cardPrimaryColor,

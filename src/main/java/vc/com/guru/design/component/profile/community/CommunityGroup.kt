@@ -20,11 +20,11 @@ class CommunityGroup @JvmOverloads constructor(
 
     init {
         // Padding is the same resource value at top and bottom, with no horizontal padding.
-        ViewUtils.dimen(this, R.dimen.large_padding).apply {
+        ViewUtils.getDimensionPixelSize(this, R.dimen.large_padding).apply {
             setPadding(0, this, 0, this)
         }
 
-        background = ViewUtils.drawable(this, R.drawable.shape_guru_card_without_padding)
+        background = ViewUtils.getDrawable(this, R.drawable.shape_guru_card_without_padding)
     }
 
     data class ViewEntity(

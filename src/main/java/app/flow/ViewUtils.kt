@@ -1,0 +1,39 @@
+package app.flow
+
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
+import androidx.appcompat.content.res.AppCompatResources
+import extensions.getTypeface
+import extensions.resolveColor
+import font.FontStyle
+import vc.com.guruapp.R
+
+object ViewUtils {
+
+    fun getDimension(view: View, @DimenRes id: Int): Float = view.resources.getDimension(id)
+
+    fun getDimensionPixelSize(view: View, @DimenRes id: Int): Int = view.resources.getDimensionPixelSize(id)
+
+    fun getTypeface(view: View, style: FontStyle): Typeface? = view.getTypeface(style)
+
+    fun getDrawable(view: View, @DrawableRes id: Int): Drawable? = AppCompatResources.getDrawable(view.context, id)
+
+    fun toPx(view: View, dp: Int): Float = dp * view.resources.displayMetrics.density
+
+    /**
+     * A rectangle with corners of [radius] px, filled with [color] and outlined with [borderColor]
+     * (theme attributes or colours).
+     */
+    fun createRoundedShape(view: View, radius: Int, color: Int, borderColor: Int?): GradientDrawable =
+        GradientDrawable().apply {
+            cornerRadius = radius.toFloat()
+            setColor(view.resolveColor(color))
+            borderColor?.let { setStroke(view.resources.getDimensionPixelSize(R.dimen.regular_stroke), view.resolveColor(it)) }
+        }
+}
+
+fun View.drawableOf(@DrawableRes id: Int): Drawable? = AppCompatResources.getDrawable(context, id)

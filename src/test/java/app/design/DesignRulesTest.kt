@@ -1,0 +1,57 @@
+package app.design
+
+import android.content.Context
+import android.content.res.Configuration
+import android.graphics.Typeface
+import android.text.style.StyleSpan
+import android.view.ContextThemeWrapper
+import androidx.core.content.ContextCompat
+import androidx.test.core.app.ApplicationProvider
+import app.flow.LottieUtils
+import app.loading.LottieAnimation
+import app.util3.TextFactory
+import com.airbnb.lottie.LottieCompositionFactory
+import extensions.resolveColor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import vc.com.guruapp.R
+import android.text.Spanned
+
+@RunWith(RobolectricTestRunner::class)
+class DesignRulesTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @Test
+    fun textValuesResolveFromResourcesLiteralsAndHtml() {
+        assertEquals("Guru", TextFactory.resolveText(context, TextFactory.fromResource(R.string.app_name)))
+        assertEquals("R$ 10", TextFactory.resolveText(context, TextFactory.fromString("R$ 10")))
+        val html = TextFactory.resolveText(context, TextFactory.htmlText("<b>PETR4</b> ?", true)) as Spanned
+        assertEquals("PETR4 ?", html.toString())
+        assertEquals(Typeface.BOLD, html.getSpans(0, html.length, StyleSpan::class.java).single().style)
+        assertEquals("<b>x</b>", TextFactory.resolveText(context, TextFactory.htmlText("<b>x</b>", false)))
+    }
+
+    @Test
+    fun colourAttributesFollowTheThemeAndColoursStayFixed() {
+        val light = ContextThemeWrapper(context, R.style.Light)
+        val dark = ContextThemeWrapper(context, R.style.Dark)
+        assertEquals(ContextCompat.getColor(context, R.color.title_text_color_light), light.resolveColor(R.attr.defaultTextColor))
+        assertEquals(ContextCompat.getColor(context, R.color.title_text_color_dark), dark.resolveColor(R.attr.defaultTextColor))
+        assertEquals(ContextCompat.getColor(context, R.color.primary), dark.resolveColor(R.color.primary))
+    }
+
+    @Test
+    fun lottieAssetsFollowTheNightModeAndLoad() {
+        val night = context.createConfigurationContext(Configuration(context.resources.configuration).apply {
+            uiMode = Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL
+        })
+        val path = LottieUtils.animationSource(night, LottieAnimation.SplashLoop)
+        assertEquals("lottie-animations/splash-loop/dark/data.json", path)
+        assertTrue(LottieUtils.animationSource(context, LottieAnimation.Loading).contains("/light/"))
+        assertNotNull(LottieCompositionFactory.fromAssetSync(context, path).value)
+    }
+}
