@@ -42,7 +42,7 @@ class BioAuthLifecycleObserver(
         // Runs on every Custom Tabs event before the open state changes, so the check sees whether
         // a tab was already open. A prompt is queued only when the app was left more than 5
         // seconds ago and the last tab closed more than 30 seconds ago.
-        customTabsService.registerCallback { code ->
+        customTabsService.pendingCallbacks.add { code ->
             // Checked on every Custom Tabs event, before the open state is updated
             if (Navigation.isOlderThan(leftAppAt, Duration.ofSeconds(5)) &&
                 !customTabsOpen &&

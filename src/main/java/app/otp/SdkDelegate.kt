@@ -7,7 +7,7 @@ import br.com.midalia.idealctvmsdk.MidaLiaSdkOAuthErrorConfigurationError
 import br.com.midalia.idealctvmsdk.MidaLiaSdkOAuthResult
 import br.com.midalia.idealctvmsdk.MidaLiaSdkOAuthToken
 import br.com.midalia.idealctvmsdk.MidaLiaSdkOtpResult
-import reporting.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class SdkDelegate(
     val sdkHandle: MidaLiaSdkHandle
@@ -24,7 +24,7 @@ class SdkDelegate(
         val getOtp = try {
             sdkHandle.getOtpWithoutConsent()
         } catch (otp: MidaLiaSdkGraphQLFailedToGenerateOtp) {
-            ErrorReporter.instance.report(otp)
+            FirebaseCrashlytics.getInstance().recordException(otp)
             null
         }
         return getOtp
@@ -68,11 +68,11 @@ class SdkDelegate(
 
 
     fun logEvent(message: String) {
-        ErrorReporter.instance.report(SdkException(message))
+        FirebaseCrashlytics.getInstance().recordException(SdkException(message))
     }
 
     override fun loadStateFinished(e: Throwable?) {
-        if (e != null) ErrorReporter.instance.report(e)
+        if (e != null) FirebaseCrashlytics.getInstance().recordException(e)
         logEvent("load state finished")
 
     }
@@ -85,17 +85,17 @@ class SdkDelegate(
 
     override fun logoutFinished(e: Throwable?) {
         logEvent("logout finished")
-        if (e != null) ErrorReporter.instance.report(e)
+        if (e != null) FirebaseCrashlytics.getInstance().recordException(e)
     }
 
     override fun otpGenerationFinished(e: Throwable?) {
         logEvent("otp generation finished")
-        if (e != null) ErrorReporter.instance.report(e)
+        if (e != null) FirebaseCrashlytics.getInstance().recordException(e)
     }
 
     override fun otpRegistrationFinished(error: Throwable) {
         logEvent("otp registration finished")
-        ErrorReporter.instance.report(error)
+        FirebaseCrashlytics.getInstance().recordException(error)
     }
 
     override fun otpStatusChanged() {

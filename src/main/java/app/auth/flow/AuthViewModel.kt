@@ -16,7 +16,7 @@ class AuthViewModel(
     val checkUserAuthenticated: SessionChecker,
     val getCustomerCode: SessionTokenProvider,
 ) :
-    BaseViewModel<Any?, AuthEvent>() {
+    BaseViewModel<Any, AuthEvent>() {
 
     val events2: Channel<AuthEvent>
     val eventFlow: Flow<AuthEvent>

@@ -23,6 +23,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import app.error.ErrorTracker
+import app.flow.postEvent
 import app.session.LoginAndMapSession
 import vc.com.guru.services.base.repository.APIErrorException
 
@@ -62,7 +63,7 @@ class DeepLinkViewModel(
                 // DeepLink.
                 val newUrl: Destination? = deepLinkHandler.resolve(deepLink)
                 when {
-                    newUrl != null -> postEvent(NavigateTo(destination = newUrl))
+                    newUrl != null -> events.postEvent(NavigateTo(destination = newUrl))
                     else -> {
                         when (val parsedDeepLink = DeepLink.parse(deepLink)) {
                             is ShareDeepLink -> {
@@ -74,11 +75,11 @@ class DeepLinkViewModel(
                                     getShareUrl.generateShareLink(
                                         "mgm",
                                         ""
-                                    ) { shareUrl: String ->
-                                        postEvent(NavigationEvent.Share("Aurora é o meu app favorito para acompanhar e controlar os meus investimentos na bolsa de valores. Simples, intuitivo e de graça! Baixe aqui\n$shareUrl"))
+                                    ) { shareUrl: String? ->
+                                        events.postEvent(NavigationEvent.Share("Aurora é o meu app favorito para acompanhar e controlar os meus investimentos na bolsa de valores. Simples, intuitivo e de graça! Baixe aqui\n$shareUrl"))
                                     }
                                 } else {
-                                    postEvent(
+                                    events.postEvent(
                                         Share(
                                             message = parsedDeepLink.params?.values?.get(
                                                 "message"
@@ -88,11 +89,11 @@ class DeepLinkViewModel(
                                 }
                             }
 
-                            is NotificationsDeepLink -> postEvent(NavigationEvent.Close)
+                            is NotificationsDeepLink -> events.postEvent(NavigationEvent.Close)
                             is OpenLinkDeepLink -> {
                                 // An empty link posts nothing.
                                 if (parsedDeepLink.link.isNotEmpty()) {
-                                    postEvent(
+                                    events.postEvent(
                                         OpenLink(parsedDeepLink.link)
                                     )
                                 }
@@ -102,7 +103,7 @@ class DeepLinkViewModel(
                             // but only if URLUtil accepts it as valid.
                             null -> {
                                 if (URLUtil.isValidUrl(deepLink)) {
-                                    postEvent(
+                                    events.postEvent(
                                         NavigateToUri(
                                             deepLinkNav = NavDeepLinkRequest.Builder.fromUri(
                                                 Uri.parse(deepLink)
@@ -135,7 +136,7 @@ class DeepLinkViewModel(
                     customerCode = credentials.customerCode,
                 )
             )
-            postEvent(NavigationEvent.Home)
+            events.postEvent(NavigationEvent.Home)
             errorTracker.logMessage("Session updated")
         } catch (e: APIErrorException) {
             // API errors that wrap a CancellationException are not recorded. Any other exception
