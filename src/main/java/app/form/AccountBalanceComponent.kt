@@ -4,7 +4,7 @@ package app.form
  * Componente para exibir saldo disponível na conta
  */
 class AccountBalanceComponent(
-    override var nameParameter: String,
+    var nameParameter: String,
     override var id: String,
     override var value: String,
     override var type: ComponentType,
@@ -18,9 +18,9 @@ class AccountBalanceComponent(
      */
     private val title = ComponentData(
         id = "1",
-        text = "No valor de",
-        textStyle = TextStyle2(TextStyle.PARAGRAPH_X_SMALL, ButtonStyle.TERTIARY),
-        null
+        value = "No valor de",
+        style = TextStyle2(TextStyle.PARAGRAPH_X_SMALL, ButtonStyle.TERTIARY),
+        layoutParams = null
     )
 
     /**
@@ -31,6 +31,9 @@ class AccountBalanceComponent(
     override val info: ValidationType
         get() = validator
 
+    override val text: String
+        get() = nameParameter
+
     var accountBalance: String = accountBalance
 
     /**
@@ -39,11 +42,10 @@ class AccountBalanceComponent(
      */
     private var balanceText: TextField = TextField(
         id = "4",
-        text = accountBalance,
-        prefix = "Saldo disponível: ",
-        rule = "account_balance",
+        fieldValue = accountBalance,
+        label = "Saldo disponível: ",
+        nameParameter = "account_balance",
         displayMode = DisplayMode.INLINE,
-        formatter = MaskFormatter(),
-        null
+        formatterValue = MaskFormatter()
     )
 }

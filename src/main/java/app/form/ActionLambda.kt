@@ -1,8 +1,7 @@
 package app.form
 
-import kotlin.jvm.functions.Function0
 
-class ActionLambda(val controller: FlowController) : Function0<Unit> {
+class ActionLambda(val controller: FlowController) : () -> Unit {
 
     /**
      * Does nothing when the controller has no listener.

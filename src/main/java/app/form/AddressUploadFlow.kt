@@ -1,5 +1,7 @@
 package app.form
 
+import vc.com.guru.services.base.repository.RequestParams.AuthMethod
+
 /**
  * Address variant of the upload flow: optional rejection screen, four optional tip screens, then a
  * single-sided upload screen that is always last.
@@ -19,7 +21,7 @@ class AddressUploadFlow(
      */
     val idealRequest = RequestSettings(
         RequestMethod.POST,
-        AuthLevel.IDEAL_AUTHENTICATED,
+        AuthMethod.IDEAL_AUTHENTICATED,
         false,
         "v1/registration/upload/ideal"
     )
@@ -318,7 +320,7 @@ class AddressUploadFlow(
                     UploadButtonComponent(
                         RequestSettings(
                             RequestMethod.UPLOAD,
-                            AuthLevel.IDEAL_AUTHENTICATED,
+                            AuthMethod.IDEAL_AUTHENTICATED,
                             false,
                             "v1/registration/upload/broker?side={side}&type={type}",
                         ),

@@ -1,6 +1,5 @@
 package app.form
 
-import app.util2.Wrapper
 import java.text.ParseException
 import java.text.SimpleDateFormat
 
@@ -23,13 +22,13 @@ class AgeValidator(
                 range.validate(date) -> ValidationResult.Valid
                 // A date that parses but fails the range gets the minimum-age message only for the
                 // adult birth date rule.
-                Wrapper(range).wrapped == DateValidator.AdultBirthDate -> ValidationResult.Invalid("Idade mínima permitida é de 18 anos", null)
+                range == DateValidator.AdultBirthDate -> ValidationResult.Invalid("Idade mínima permitida é de 18 anos", null)
                 else -> ValidationResult.Invalid("É preciso inserir uma data válida", null)
             }
         } catch (exception: ParseException) {
             when {
                 // An unparsable date gives the same message choice as an out-of-range one.
-                Wrapper(range).wrapped != DateValidator.AdultBirthDate -> ValidationResult.Invalid("É preciso inserir uma data válida", null)
+                range != DateValidator.AdultBirthDate -> ValidationResult.Invalid("É preciso inserir uma data válida", null)
                 else -> ValidationResult.Invalid("Idade mínima permitida é de 18 anos", null)
             }
         }

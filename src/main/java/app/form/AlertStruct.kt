@@ -5,31 +5,22 @@ package app.form
  * cancelAction, secondary returns callToAction, and description returns trackingName.
  */
 data class AlertStruct(
-  private var title: String,
+  override var title: String,
   var message: String,
   var callToAction: ButtonAction,
   var cancelAction: ButtonAction?,
   var trackingName: String?
 ) : TitledItem {
 
-  override fun getTitle(): String {
-    return title
-  }
+  override val subtitle: String
+    get() = message
 
-  override fun getSubtitle(): String {
-    return message
-  }
+  override val primaryAction: ButtonAction?
+    get() = cancelAction
 
-  override fun getPrimaryAction(): ButtonAction? {
-    return cancelAction
-  }
+  override val secondaryAction: ButtonAction
+    get() = callToAction
 
-  override fun getSecondaryAction(): ButtonAction {
-    return callToAction
-  }
-
-  override fun getDescription(): String? {
-    return trackingName
-  }
-
+  override val description: String?
+    get() = trackingName
 }

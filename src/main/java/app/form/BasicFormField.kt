@@ -9,7 +9,7 @@ open class BasicFormField(
     override var id: String,
     var label: String,
     override var value: String,
-    override var nameParameter: String,
+    var nameParameter: String,
     override val layoutParams: LayoutParams?,
     private var visibilityCondition: VisibilityCondition?
 ) : ValidatedField {
@@ -17,7 +17,7 @@ open class BasicFormField(
     /**
      * This validator accepts everything, so validate() on this field always returns Valid.
      */
-    override val validator: Validator = object : Validator {
+    override val type: Validator = object : Validator {
         override fun validate(vararg toValidate: String): ValidationResult = ValidationResult.Valid
     }
 
@@ -34,13 +34,14 @@ open class BasicFormField(
         get() = visible
         set(value) { visible = value }
 
-    override fun getRules(): VisibilityCondition? {
-        return this.visibilityCondition
-    }
+    override var rules: VisibilityCondition?
+        get() = visibilityCondition
+        set(rules) {
+            visibilityCondition = rules
+        }
 
-    override fun setRules(rules: VisibilityCondition?) {
-        this.visibilityCondition = rules
-    }
+    override val value2: String
+        get() = nameParameter
 
     /**
      * The listener receives the field id, not the new value.
@@ -59,6 +60,6 @@ open class BasicFormField(
 
     override fun validate(): ValidationResult {
         // Delega a validação para o validador do campo
-        return validator.validate()
+        return type.validate()
     }
 }

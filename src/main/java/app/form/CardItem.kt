@@ -12,10 +12,5 @@ open class CardItem(
     var titleStyle: TextStyle2,
     var description: String,
     var descriptionStyle: TextStyle2,
-    private var layoutParams: LayoutParams?
-): ValueComponent {
-
-    override fun getLayoutParams(): LayoutParams? {
-        return layoutParams
-    }
-}
+    override var layoutParams: LayoutParams?
+): ValueComponent

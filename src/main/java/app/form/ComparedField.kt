@@ -5,9 +5,9 @@ open class ComparedField(
     override var id: String,
     override var type: ComponentType,
     override var value: String,
-    var firstComponent: ComparableComponent,
-    var secondComponent: ComparableComponent
-) : ComparableComponent {
+    var firstComponent: InfoComponent,
+    var secondComponent: InfoComponent
+) : InfoComponent {
     /**
      * The display text is the parameter name, not the value.
      */
@@ -15,12 +15,10 @@ open class ComparedField(
         get() = nameParameter
     var state: ValidationType = ValidationType.SAMEVALUE
 
-    override val visibilityCondition: LayoutParams?
-        get() = layoutParams
     /**
-     * Never assigned after construction, so visibilityCondition always stays null.
+     * Never assigned after construction, so it always stays null.
      */
-    private var layoutParams: LayoutParams? = null
+    override var layoutParams: LayoutParams? = null
 
     override val info: ValidationType
         get() = state

@@ -19,35 +19,35 @@ open class ComponentMapper {
                     ComponentData(component.id, component.value, component.style, component.layoutParams) else null
             }
 
-            ComponentType.ITEM -> {
-                if (component is ImageComponent)
+            ComponentType.IMAGE -> {
+                if (component is ImageComponentStruct)
                     SelectableItem(component.id, component.value, component.imageStyle, component.layoutParams, component.values) else null
             }
 
-            ComponentType.CONTAINER -> {
+            ComponentType.TAG_CONTAINER -> {
                 if (component is TagContainerComponentStruct)
                     TaggedItem(component.id, component.value, component.layoutParams, component.tags) else null
             }
 
-            ComponentType.IMAGE -> {
+            ComponentType.LOTTIE -> {
                 if (component is ImageComponentStruct)
-                    ImageComponent2(component.id, component.value, component.style, play = component.play, speed = component.speed) else null
+                    ImageComponent2(component.id, component.value, component.imageStyle, component.layoutParams) else null
             }
 
-            ComponentType.POPUP -> {
-                if (component is SingleSelectionContainer)
+            ComponentType.SINGLE_SELECTION -> {
+                if (component is SingleSelectionContainerStruct)
                     SingleSelectionState(
                         id = component.id,
                         value = component.value,
-                        name = component.name,
+                        name = component.nameParameter,
                         options = component.content.mapNotNull { model ->
                             when (model.type) {
                                 // Only OPTION entries that are SimpleField become options;
                                 // anything else is silently skipped by mapNotNull.
-                                ComponentType.OPTION -> if (model is SimpleField) ValueField(
+                                ComponentType.RADIO -> if (model is SimpleField) ValueField(
                                     model.id,
                                     model.value,
-                                    model.name,
+                                    model.label,
                                     model.layoutParams
                                 ) else null
 
@@ -59,10 +59,10 @@ open class ComponentMapper {
                     ) else null
             }
 
-            ComponentType.RowImageText -> {
+            ComponentType.ROW_IMAGE_TEXT -> {
                 if (component is RowImageTextStruct)
                     CardItem(
-                        component.rowId,
+                        component.id,
                         component.value,
                         component.image,
                         component.imageStyle,
@@ -77,8 +77,8 @@ open class ComponentMapper {
             else -> null
         }
 
-        is LinkableComponent -> when (component.type) {
-            ComponentType.LINK -> {
+        is DisplayComponent -> when (component.type) {
+            ComponentType.LINK_BUTTON -> {
                 if (component is LinkComponent)
                     ClickableLinkField(
                         component.id,
@@ -90,10 +90,10 @@ open class ComponentMapper {
                     ) else null
             }
 
-            ComponentType.TEXT_FIELD -> {
+            ComponentType.DISPLAY_INFOS -> {
                 if (component is DisplayInfoComponent) {
                     // A null fieldType leaves the field without a mask formatter.
-                    val maskFormatter = component.fieldType?.let { type ->
+                    val maskFormatter = component.mask?.let { type ->
                         if (type == FieldType.CURRENCY) MaskFormatter()
                         else MaskFormatter(
                             when (type) {
@@ -111,14 +111,14 @@ open class ComponentMapper {
                     // TEXT_FIELD maps to null.
                     TextField(
                         id = component.id,
-                        label = component.name,
-                        value = component.value,
-                        placeholder = component.placeholder,
-                        style = component.mode,
-                        formatter = maskFormatter,
+                        fieldValue = component.value,
+                        label = component.label,
+                        nameParameter = component.nameParameter,
+                        displayMode = component.style ?: DisplayMode.NORMAL,
+                        formatterValue = maskFormatter,
                         layoutParams = component.layoutParams,
-                        helper = component.helper,
-                        visibilityCondition = component.visibilityCondition
+                        tracking = component.trackingName,
+                        visibility = component.visibilityCondition
                     )
                 } else null
             }
@@ -127,7 +127,7 @@ open class ComponentMapper {
         }
 
         else -> when (component.type) {
-            ComponentType.TEXT_INPUT -> {
+            ComponentType.HIDDEN -> {
                 if (component is FormComponent2)
                     TextInputComponent(
                         component.id,
@@ -138,14 +138,14 @@ open class ComponentMapper {
                     ) else null
             }
 
-            ComponentType.INFO_GROUP -> {
-                if (component is DisplayInfoGroupField)
+            ComponentType.DISPLAY_INFO_GROUP -> {
+                if (component is DisplayInfoGroupComponent)
                     DisplayInfoField(
                         id = component.id,
                         value = component.value,
-                        name = component.fieldName,
+                        name = component.title,
                         layoutParams = component.layoutParams,
-                        fields = component.displayInfoList.map {
+                        displayInfoList = component.items.map {
                             // The non-local return makes the whole group map to null if any entry
                             // is not a TextField, rather than dropping just that entry.
                             mapComponent(it) as? TextField ?: return null
@@ -153,13 +153,13 @@ open class ComponentMapper {
                     ) else null
             }
 
-            ComponentType.DIVIDER -> {
+            ComponentType.STACK -> {
                 if (component is StackComponent)
                     ContainerComponent(
                         component.id,
                         component.value,
                         component.layoutParams,
-                        component.stack.map(this::mapComponent),
+                        component.stack.mapNotNull(this::mapComponent),
                         component.spaceType
                     ) else null
             }
@@ -175,19 +175,19 @@ open class ComponentMapper {
     fun mapInputField(field: InfoComponent): ValidatedField? {
         // The validator is built before the type check, so it is created even for inputs that end
         // up mapped to null.
-        val info = field.info.toValidator()
+        val info = field.info?.toValidator() ?: return null
         return when (field.type) {
 
             ComponentType.INPUT -> {
                 fun createMasked(mask: String) = MaskFormatter(mask)
                 val start = (field as? InputComponentStruct) ?: return null
                 TextInputField(
-                    name = start.nameParameter,
+                    nameParameter = start.nameParameter,
                     validator = info,
                     id = start.id,
                     value = start.value,
                     placeholder = start.placeholder,
-                    maskFormatter = start.mask?.let { mask ->
+                    helper = start.mask?.let { mask ->
                         if (mask == FieldType.CURRENCY) MaskFormatter()
                         else createMasked(
                             when (mask) {
@@ -200,35 +200,35 @@ open class ComponentMapper {
                             }
                         )
                     },
-                    formatter = start.formatter,
+                    icon = start.formatter,
                     keyboardConfiguration = start.keyboardConfiguration,
-                    layoutParams = start.layoutParams,
-                    visibilityCondition = start.visibilityCondition,
+                    visibilityCondition = start.layoutParams,
+                    rules = start.visibilityCondition,
                     style = start.style,
                     enabled = start.enabled
                 )
             }
 
-            ComponentType.COMPARED_FIELD -> {
+            ComponentType.VALUE_CONFIRMATION -> {
                 val start = (field as? ComparedField) ?: return null
                 ValidatedFieldPair(
-                    name = start.name,
+                    nameParameter = start.nameParameter,
                     id = start.id,
                     value = start.value,
-                    first = mapInputField(start.first) ?: return null,
-                    second = mapInputField(start.second) ?: return null,
+                    firstComponent = mapInputField(start.firstComponent) ?: return null,
+                    secondComponent = mapInputField(start.secondComponent) ?: return null,
                     layoutParams = start.layoutParams
                 )
             }
 
-            ComponentType.NULL -> {
+            ComponentType.TOKEN -> {
                 if (field is NullTokenComponent)
                     TextFieldComponent(
-                        validator = info
+                        field.text.orEmpty(), info, field.id.orEmpty(), field.value.orEmpty(), field.layoutParams, null
                     ) else null
             }
 
-            ComponentType.UPLOAD -> {
+            ComponentType.UPLOAD_BUTTON -> {
                 val start = (field as? UploadButtonComponent) ?: return null
                 DocumentUploadField(
                     start.nameParameter,
@@ -242,7 +242,7 @@ open class ComponentMapper {
                 )
             }
 
-            ComponentType.ACCOUNT -> {
+            ComponentType.WITHDRAW_VALUE_COMPONENT -> {
                 val start = (field as? AccountBalanceComponent) ?: return null
                 WithdrawalInputComponent(
                     start.nameParameter,
@@ -252,31 +252,32 @@ open class ComponentMapper {
                 )
             }
 
-            ComponentType.LIST_SEARCH -> {
+            ComponentType.SEARCH_LIST -> {
                 val start = (field as? SearchListComponentStruct) ?: return null
                 FormField(
                     validator = info,
-                    name = field.name,
-                    id = field.id,
-                    value = field.value,
+                    nameParameter = start.nameParameter,
+                    id = start.id,
+                    value = start.value,
                     options = OptionListParser(2).parse(start.optionsBy),
-                    dependsOn = start.dependsOn,
-                    visibilityCondition = start.visibilityCondition,
-                    requestSettings = start.requestSettings,
+                    label = start.dependsOn,
+                    layout = start.layoutParams,
+                    rules = start.visibilityCondition,
+                    settings = start.requestSettings,
                     placeholder = start.placeholder,
-                    responseValues = start.responseValues,
+                    optionKeys = start.responseValues,
                     optionsBy = start.optionsBy
                 )
             }
 
-            ComponentType.FORM -> {
+            ComponentType.CHECKBOX -> {
                 if (field is NullFormField)
                     // Every property is deliberately null for this placeholder form field.
                     FormField2(null, null, null, null, null, null)
                 else null
             }
 
-            ComponentType.FIELD_INFOS -> {
+            ComponentType.EXPANDABLE_CHECKBOX -> {
                 if (field is EmptyItem)
                     // An EmptyItem under FIELD_INFOS throws instead of mapping to null, so callers
                     // must be ready for the exception.

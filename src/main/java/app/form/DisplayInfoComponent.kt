@@ -9,12 +9,12 @@ data class DisplayInfoComponent(
     override var value: String,
     var style: DisplayMode? = DisplayMode.NORMAL,
     var label: String,
-    override var nameParameter: String,
+    var nameParameter: String,
     var mask: FieldType? = null,
     override var layoutParams: LayoutParams? = null,
     var visibilityCondition: VisibilityCondition? = null,
     var trackingName: String? = null
-) : LabeledItem, DisplayComponent {
+) : DisplayComponent {
     /**
      * The printed name ends in "Struct", unlike the class name.
      */

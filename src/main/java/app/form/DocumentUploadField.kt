@@ -9,13 +9,13 @@ open class DocumentUploadField(
     validator: Validator,
     override var id: String,
     value: String,
-    override val style: LayoutParams?,
+    override val layoutParams: LayoutParams?,
     rules: VisibilityCondition?,
     uploadDocumentConfig: UploadDocumentConfig,
     requestSettings: RequestSettings?,
 ) : ValidatedField,
     FormSubscriber {
-    override var name: String = nameParameter
+    override val value2: String = nameParameter
     override var type: Validator = validator
     private var textValue: String = value
     /**
@@ -27,13 +27,20 @@ open class DocumentUploadField(
         set(value) {
             field = value
         }
-    override val value: String
+    /**
+     * Setting a value always triggers an upload attempt.
+     */
+    override var value: String
         get() = textValue
+        set(value) {
+            textValue = value
+            submit()
+        }
     /**
      * Starts in Success carrying the config upload message, which is neither FileSelected nor
      * Error.
      */
-    private var state: DocumentUploadState = DocumentUploadState.Success(uploadDocumentConfig.uploadMessage)
+    var state: DocumentUploadState = DocumentUploadState.Success(uploadDocumentConfig.uploadMessage)
     /**
      * Set through subscribe. While it is null, submit changes the state but sends nothing.
      */
@@ -55,13 +62,6 @@ open class DocumentUploadField(
         state = newState
     }
 
-    /**
-     * Setting a value always triggers an upload attempt.
-     */
-    override fun setValue(value: String) {
-        textValue = value
-        submit()
-    }
 
     /**
      * Empty values are ignored, so clearing the field leaves the previous state unchanged.
@@ -72,24 +72,24 @@ open class DocumentUploadField(
 
         // Shows a sending state and notifies listeners before the request so the UI can reflect
         // progress.
-        setState(DocumentUploadState.Warning(message = "Enviando"))
+        setState(DocumentUploadState.Selecting("Enviando"))
 
         changeListener?.invoke(this.id)
 
         // With no request settings the field stays in the sending state and validate reports
         // Empty.
         this.requestSettings?.let { requestSettings ->
-            val body: Map<String, Any> = mapOf(
+            val body: Map<String, String> = mapOf(
                 "file" to textValue,
-                "side" to uploadDocumentConfig.side.c,
-                "type" to uploadDocumentConfig.documentType.c,
+                "side" to uploadDocumentConfig.side.value,
+                "type" to uploadDocumentConfig.documentType.code,
                 "documentName" to uploadDocumentConfig.documentName,
             )
             val internalRequest = InternalRequest(
                 method = requestSettings.method,
                 type = requestSettings.type,
-                endpoint = requestSettings.path,
-                body = body,
+                path = requestSettings.path,
+                parameters = body,
                 id = id
             )
 
@@ -99,9 +99,9 @@ open class DocumentUploadField(
                 if (error == null) {
                     setState(
                         DocumentUploadState.FileSelected(
-                            message = uploadDocumentConfig.successMessage,
-                            path = textValue,
-                            documentName = uploadDocumentConfig.documentName
+                            label = uploadDocumentConfig.successMessage,
+                            fileUri = textValue,
+                            fileName = uploadDocumentConfig.documentName
                         )
                     )
                 } else {

@@ -1,5 +1,7 @@
 package app.form
 
+import vc.com.guru.services.base.repository.RequestParams.AuthMethod
+
 /**
  * Builds the ordered screens for uploading a document of the given type: an optional rejection
  * screen, three optional photo tips, then one upload screen that always comes last.
@@ -21,7 +23,7 @@ class DocumentUploadFlow(
      */
     val idealRequest = RequestSettings(
         RequestMethod.POST,
-        AuthLevel.IDEAL_AUTHENTICATED,
+        AuthMethod.IDEAL_AUTHENTICATED,
         false,
         "v1/registration/upload/ideal"
     )
@@ -252,7 +254,7 @@ class DocumentUploadFlow(
                     UploadButtonComponent(
                         RequestSettings(
                             RequestMethod.UPLOAD,
-                            AuthLevel.IDEAL_AUTHENTICATED,
+                            AuthMethod.IDEAL_AUTHENTICATED,
                             false,
                             "v1/registration/upload/broker?side={side}&type={type}",
                         ),
@@ -272,7 +274,7 @@ class DocumentUploadFlow(
                     UploadButtonComponent(
                         RequestSettings(
                             RequestMethod.UPLOAD,
-                            AuthLevel.IDEAL_AUTHENTICATED,
+                            AuthMethod.IDEAL_AUTHENTICATED,
                             false,
                             "v1/registration/upload/broker?side={side}&type={type}",
                         ),

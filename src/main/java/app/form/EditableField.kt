@@ -5,4 +5,13 @@ package app.form
  */
 interface EditableField : ValueComponent {
     override var value: String
+
+    /**
+     * The parameter name the value is sent and prefilled under.
+     */
+    val value2: String
+
+    fun updateValue(value: String) {
+        this.value = value
+    }
 }

@@ -4,28 +4,11 @@ package app.form
  * Placeholder component whose getters all return null, so callers must handle null for text, id,
  * type, value, info and visibility.
  */
-open class EmptyItem : ComparableComponent {
-    override fun getText(): String? {
-        return null
-    }
-
-    override fun getVisibilityCondition(): LayoutParams? {
-        return null
-    }
-
-    override fun getInfo(): ValidationType? {
-        return null
-    }
-
-    override fun getId(): String? {
-        return null
-    }
-
-    override fun getType(): ComponentType? {
-        return null
-    }
-
-    override fun getValue(): String? {
-        return null
-    }
+open class EmptyItem : InfoComponent {
+    override val text: String? get() = null
+    override val layoutParams: LayoutParams? get() = null
+    override val info: ValidationType? get() = null
+    override val id: String? get() = null
+    override val type: ComponentType? get() = null
+    override val value: String? get() = null
 }

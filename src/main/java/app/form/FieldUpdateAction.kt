@@ -3,6 +3,7 @@ package app.form
 import app.document.tips.DocumentTips
 import app.presets.subtitleItem
 import app.presets.titleItem
+import vc.com.guru.services.base.repository.RequestParams.AuthMethod
 
 /**
  * This is a multi-screen form. Each constructor fills components with an ordered list of steps for
@@ -160,7 +161,7 @@ class FieldUpdateAction : FormStep {
                 screenKey = "bank_account",
                 requestSettings = RequestSettings(
                     method = RequestMethod.POST,
-                    authLevel = AuthLevel.OTP_IDEAL_AUTHENTICATED,
+                    authLevel = AuthMethod.OTP_IDEAL_AUTHENTICATED,
                     path = "v1/bankaccounts"
                 ),
                 components = listOf(
@@ -192,7 +193,7 @@ class FieldUpdateAction : FormStep {
                         title = "Banco (instituição)",
                         requestSettings = RequestSettings(
                             method = RequestMethod.GET,
-                            authLevel = AuthLevel.AUTHENTICATED,
+                            authLevel = AuthMethod.AUTHENTICATED,
                             path = "bank"
                         ),
                         validationType = ValidationType.NOTEMPTY,
@@ -518,7 +519,7 @@ class FieldUpdateAction : FormStep {
                 screenKey = "maritial_status",
                 requestSettings = RequestSettings(
                     method = RequestMethod.PUT,
-                    authLevel = AuthLevel.AUTHENTICATED,
+                    authLevel = AuthMethod.AUTHENTICATED,
                     path = "v1/registration/customer"
                 ),
                 components = listOf(
@@ -540,7 +541,7 @@ class FieldUpdateAction : FormStep {
                 screenKey = "spouse_data_input",
                 requestSettings = RequestSettings(
                     method = RequestMethod.POST,
-                    authLevel = AuthLevel.AUTHENTICATED,
+                    authLevel = AuthMethod.AUTHENTICATED,
                     path = "v1/registration/spouse"
                 ),
                 components = (listOf(
@@ -957,7 +958,7 @@ class FieldUpdateAction : FormStep {
                 screenKey = "is_us_person",
                 requestSettings = RequestSettings(
                     method = RequestMethod.PUT,
-                    authLevel = AuthLevel.AUTHENTICATED,
+                    authLevel = AuthMethod.AUTHENTICATED,
                     path = "v1/registration/customer"
                 ),
                 components = (listOf(
@@ -972,7 +973,7 @@ class FieldUpdateAction : FormStep {
                 screenKey = "us_person_info",
                 requestSettings = RequestSettings(
                     method = RequestMethod.PUT,
-                    authLevel = AuthLevel.AUTHENTICATED,
+                    authLevel = AuthMethod.AUTHENTICATED,
                     path = "v1/registration/usinfo"
                 ),
                 components = (listOf(
@@ -1044,7 +1045,7 @@ class FieldUpdateAction : FormStep {
                     )
                 )),
                 requestSettings = RequestSettings(
-                    authLevel = AuthLevel.IDEAL_AUTHENTICATED,
+                    authLevel = AuthMethod.IDEAL_AUTHENTICATED,
                     path = "v1/registration/integration/registration",
                     shouldBroker = true
                 )

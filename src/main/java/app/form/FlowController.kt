@@ -1,7 +1,5 @@
 package app.form
 
-import app.flow.ViewUtils
-import app.util2.Wrapper
 
 /**
  * Drives a multi-step form: builds screens from a FormStep, keeps the visible subset in sync with
@@ -9,18 +7,18 @@ import app.util2.Wrapper
  * RequestCallback methods.
  */
 open class FlowController(requester: DataService, flowListener: ScreenActions) : RequestCallback {
-    var currentScreen: Screen? = null
+    var currentScreen: Form? = null
         private set
     private var currentIndex = 0
     private var defaultSettings: RequestSettings? = null
     var lastIndex = 0
         private set
-    private var screens = mutableListOf<Screen>()
+    private var screens = mutableListOf<Form>()
     private var store = listOf<String>()
     private var inputStore = listOf<String>()
     var collectedParams: MutableMap<String, String> = mutableMapOf<String, String>()
         private set
-    private var visibleScreens = mutableListOf<Screen>()
+    private var visibleScreens = mutableListOf<Form>()
     private val requestSender: RequestDispatcher = RequestDispatcher(requester)
 
     var listener: ScreenActions? = flowListener
@@ -43,7 +41,7 @@ open class FlowController(requester: DataService, flowListener: ScreenActions) :
         listener?.setVisible(isCurrentScreenValid())
     }
 
-    open fun isCurrentScreenValid(): Boolean = currentScreen?.isValid ?: false
+    open fun isCurrentScreenValid(): Boolean = currentScreen?.isValid() ?: false
 
     /**
      * On the last visible screen this copies keys named in store into collectedParams and hands
@@ -69,8 +67,8 @@ open class FlowController(requester: DataService, flowListener: ScreenActions) :
                                     }
                                 }
                             }
-                            if (store.contains(component.key)) {
-                                collectedParams.put(component.key, component.value)
+                            if (store.contains(component.value2)) {
+                                collectedParams.put(component.value2, component.value)
                             }
                         }
                     }
@@ -140,9 +138,9 @@ open class FlowController(requester: DataService, flowListener: ScreenActions) :
      */
     private val hasPendingNextSettings: Boolean
         get() {
-            val list = mutableListOf<Screen>()
+            val list = mutableListOf<Form>()
 
-            for (screen: Screen in visibleScreens) {
+            for (screen: Form in visibleScreens) {
                 if (screen.fullWidth) {
                     list.add(screen)
                 }
@@ -216,31 +214,31 @@ open class FlowController(requester: DataService, flowListener: ScreenActions) :
     }
 
 
-    private fun buildScreens(flowStruct: FormStep): MutableList<Screen> {
-        val list = mutableListOf<Screen>()
+    private fun buildScreens(flowStruct: FormStep): MutableList<Form> {
+        val list = mutableListOf<Form>()
         // defaultSettings is replaced on every build, including screens appended later by
         // startWithStruct.
         defaultSettings = flowStruct.requestSettings
-        val mapper = Wrapper(ComponentMapper())
+        val mapper = ComponentMapper()
         for (screen in flowStruct.components) {
             val list1 = mutableListOf<ValueComponent>()
             for (component in screen.components) {
-                (mapper.target as ComponentMapper).mapComponent(component)?.let {
+                mapper.mapComponent(component)?.let {
                     list1.add(it)
                 }
             }
-            val form = Screen(
+            val form = Form(
                 screen.id,
                 list1,
-                screen.request,
-                screen.isHidden,
-                screen.style,
-                screen.isRequired,
-                screen.footer,
-                screen.title,
-                screen.navigation,
-                screen.header,
-                screen.authAction
+                screen.requestSettings,
+                screen.showProgressBar,
+                screen.buttonSettings,
+                screen.mustRequestFlow,
+                screen.alert,
+                screen.screenName,
+                screen.backgroundColor,
+                screen.showCondition,
+                screen.customAction
             )
             // Callbacks check identity against currentScreen so events from screens not on show
             // are ignored.
@@ -269,7 +267,7 @@ open class FlowController(requester: DataService, flowListener: ScreenActions) :
             // Re-setting non-empty initial values lets subscribers attached above see them.
             for (field in form.fields) {
                 if (field.value != "") {
-                    field.setValue(field.value)
+                    field.value = field.value
                 }
             }
             list.add(form)
@@ -301,7 +299,7 @@ open class FlowController(requester: DataService, flowListener: ScreenActions) :
     open fun collectParameters(includeEmpty: Boolean = true): MutableMap<String, String> {
         val map = mutableMapOf<String, String>()
         for (form in visibleScreens) {
-            val values = form.getValues(include = includeEmpty)
+            val values = form.getValues(formatDates = includeEmpty)
             for ((key, value) in values) {
                 // Later screens overwrite earlier ones on duplicate keys.
                 map.put(key, value)
@@ -315,7 +313,7 @@ open class FlowController(requester: DataService, flowListener: ScreenActions) :
     private fun refreshVisibleScreens() {
 
         val params = collectParameters()
-        val ar = mutableListOf<Screen>()
+        val ar = mutableListOf<Form>()
         for (item in screens) {
             val validator = item.header
 
@@ -405,7 +403,7 @@ open class FlowController(requester: DataService, flowListener: ScreenActions) :
         if (first <= last) {
             var index = first
             while (true) {
-                screens[index++].setValues(map, keepEmpty = keepEmpty)
+                screens[index++].setValues(map, onlyTextInputs = keepEmpty)
                 if (index > last) {
                     break
                 }
@@ -437,7 +435,7 @@ open class FlowController(requester: DataService, flowListener: ScreenActions) :
                 for (field in screen.visibleFields) {
                     // A screen counts as filled when any visible field's parameter key maps to a
                     // non-empty value.
-                    if (!map.get(ViewUtils.parameterKey(field)).isNullOrEmpty()) {
+                    if (!map.get(field.value2).isNullOrEmpty()) {
                         filledField = field
                         break
                     }

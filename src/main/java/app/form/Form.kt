@@ -1,6 +1,5 @@
 package app.form
 
-import app.flow.ViewUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
 
@@ -19,10 +18,10 @@ open class Form(
 ) {
     lateinit var formId: String
 
-    var onUpdate: ((ValueComponent) -> Unit)? = null
+    var onComponentUpdated: ((ValueComponent) -> Unit)? = null
     var onValidityChanged: ((Form, Boolean) -> Unit)? = null
-    var onFormTapped: ((Form, String, String) -> Unit)? = null
-    var state: ServiceWrapper? = null
+    var onTap: ((Form, String, String) -> Unit)? = null
+    var formState: ServiceWrapper? = null
 
     var style: TitledItem? = null
     lateinit var components: List<ValueComponent>
@@ -85,24 +84,24 @@ open class Form(
                     fields.forEach {
                         it.rules?.let { rules ->
                             val matchedRules = rules.dependencies.map { rule ->
-                                if (rule.name == valueState) {
+                                if (rule.nameParameter == valueState) {
                                     // A VISIBLE rule with an empty values list matches any
                                     // non-empty value; a HIDDEN rule matches whenever the value is
                                     // not listed.
                                     val matched = when (rule.conditionType) {
-                                        ConditionType.VISIBLE ->
+                                        MatchMode.EQUALS ->
                                             rule.values.contains(value) ||
                                                     rule.values.isEmpty() &&
                                                     value != ""
-                                        ConditionType.HIDDEN ->
+                                        MatchMode.DIFFERENT ->
                                             rule.values.contains(value).not()
                                     }
 
                                     ConditionDependency(
-                                        name = rule.name,
+                                        nameParameter = rule.nameParameter,
                                         values = rule.values,
                                         conditionType = rule.conditionType,
-                                        matched = matched
+                                        isMatched = matched
                                     )
                                 } else {
                                     // Rules naming other fields keep their previous matched flag,
@@ -114,14 +113,14 @@ open class Form(
                             rules.dependencies = matchedRules
                             // A field is visible only when all its dependencies match; an empty
                             // dependency list makes it visible.
-                            val isVisible = matchedRules.all { it.matched }
+                            val isVisible = matchedRules.all { it.isMatched }
                             it.rules = rules
 
                             // Listeners fire only on an actual visibility change, avoiding
                             // redundant redraws.
                             if (it.isVisible != isVisible) {
                                 it.isVisible = isVisible
-                                onUpdate?.invoke(it)
+                                onComponentUpdated?.invoke(it)
                             }
                         }
                     }
@@ -129,13 +128,13 @@ open class Form(
                     components.forEach {
                         // Mirrors the changed value into any InputItem whose fieldName equals the
                         // field's value2.
-                        if (it is InputItem && it.fieldName == componentToUpdate.value2) {
-                            it.setValue(componentToUpdate.value)
-                            onUpdate?.invoke(it)
+                        if (it is InputItem && it.currentText() == componentToUpdate.value2) {
+                            it.changeText(componentToUpdate.value)
+                            onComponentUpdated?.invoke(it)
                         }
                     }
 
-                    onUpdate?.invoke(componentToUpdate)
+                    onComponentUpdated?.invoke(componentToUpdate)
                     // Validity is recomputed after every change, since visibility changes alter
                     // which fields are checked.
                     onValidityChanged?.invoke(this, isValid())
@@ -144,7 +143,7 @@ open class Form(
 
         // All fields share one handler; it receives the changed field's id and looks the field up
         // in fields.
-        fields.forEach { it.changeListener = updateHandler }
+        fields.forEach { it.setChangeListener(updateHandler) }
 
         components.forEach { component ->
             if (component is ClickableLinkField) {
@@ -177,7 +176,7 @@ open class Form(
     }
 
     internal fun tapListener(url: String, trackingName: String) {
-        onFormTapped?.invoke(this, url, trackingName)
+        onTap?.invoke(this, url, trackingName)
     }
 
     fun getValues(formatDates: Boolean = true, joinList: Boolean = false): Map<String, String> {
@@ -208,10 +207,10 @@ open class Form(
 
                     // Hidden validated fields are omitted from the result; plain editable fields
                     // are always included.
-                    values[ViewUtils.fieldKey(element)] = value
+                    values[element.value2] = value
                 }
             } else if (editable != null) {
-                values[ViewUtils.fieldKey(editable)] = editable.value
+                values[editable.value2] = editable.value
             }
         }
 
@@ -230,24 +229,22 @@ open class Form(
     }
 
     /**
-     * Values are looked up by value2, or by the generated key when useGeneratedKeys is set;
-     * components with no matching key keep their value.
+     * Values are looked up by value2; components with no matching key keep their value.
      */
-    fun setValues(values: Map<String, String>, onlyTextInputs: Boolean = false, useGeneratedKeys: Boolean = false) {
+    fun setValues(values: Map<String, String>, onlyTextInputs: Boolean = false) {
         for (component in components) {
             val editable = component as? EditableField
             if (editable != null) {
-                // Nested display items are updated by their own name or generated key before the
-                // container itself.
+                // Nested display items are updated by their own name before the container itself.
                 if (editable is DisplayInfoField) {
                     editable.displayInfoList.forEach {
-                        values[if (useGeneratedKeys) ViewUtils.fieldKey(it) else it.name]?.let { value ->
+                        values[it.value2]?.let { value ->
                             it.updateValue(value)
                         }
                     }
                 }
 
-                values[if (useGeneratedKeys) ViewUtils.fieldKey(editable) else editable.value2]?.let { value ->
+                values[editable.value2]?.let { value ->
                     if (!onlyTextInputs) {
                         editable.updateValue(value)
                     } else {

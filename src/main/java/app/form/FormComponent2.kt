@@ -8,7 +8,7 @@ class FormComponent2(
     override val type: ComponentType,
     val name: String,
     override val value: String = "",
-    override val visibilityCondition: LayoutParams?,
+    override val layoutParams: LayoutParams?,
     val required: Boolean = false
 ) : LabeledItem {
 

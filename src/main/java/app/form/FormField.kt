@@ -1,7 +1,7 @@
 package app.form
 
 import app.flow.ResponseParser
-import v1.OptionParser
+import app.util.OptionListParser
 
 /**
  * This input can be a free-text field or a select. Its options come from the constructor, from a
@@ -13,7 +13,7 @@ class FormField(
     nameParameter: String,
     id: String,
     value: String,
-    options: List<SelectOption> = emptyList(),
+    options: List<Option> = emptyList(),
     label: String? = null,
     layout: LayoutParams?,
     rules: VisibilityCondition? = null,
@@ -27,22 +27,23 @@ class FormField(
      * The second callback argument is the response, as a list of key/value rows or null, plus a
      * String that submit ignores.
      */
-    private var onSubmit: ((InternalRequest, (List<Map<String, String>>?, String) -> Unit) -> Unit)? = null
+    private var onSubmit: ((InternalRequest, (List<Map<String, String>>?, String?) -> Unit) -> Unit)? = null
     private var onChange: ((String) -> Unit)? = null
 
-    private var value: String = ""
-    private var options: List<SelectOption> = emptyList()
+    private var selectedId: String = ""
+    var options: List<Option> = emptyList()
+        private set
     private var visible: Boolean = true
 
     private var validator: Validator
     private var name: String
     private var elementId: String
-    private var layout: LayoutParams? = null
-    private var rules: VisibilityCondition? = null
+    private var layout: LayoutParams? = layout
+    override var rules: VisibilityCondition? = null
     private var settings: RequestSettings?
     private var label: String? = null
     private var typedValue: String? = null
-    private var placeholder: String
+    var placeholder: String
     private var optionKeys: Pair<String, String>?
     private var optionsBy: String
 
@@ -71,84 +72,89 @@ class FormField(
     /**
      * Returns the element name, not the current value.
      */
-    override fun getValue2(): String? = this.name
+    override val value2: String get() = this.name
 
-    override fun getLayoutParams(): LayoutParams? = this.layout
+    override val layoutParams: LayoutParams? get() = this.layout
 
     /**
      * Subscribing fires a submit at once with no parameters, so an option list can load before any
      * input. If settings is null, nothing is sent.
      */
-    override fun subscribe(onSubmit: ((InternalRequest, (List<Map<String, String>>?, String) -> Unit) -> Unit)) {
-        this.onSubmit = onSubmit
+    override fun subscribe(callback: (InternalRequest, (List<Map<String, String>>?, String?) -> Unit) -> Unit) {
+        this.onSubmit = callback
         submit(null)
     }
 
-    override fun getType(): Validator = validator
+    override val type: Validator get() = validator
 
-    override fun setValue(value: String) {
-        // Without options the typed text is kept, except that an empty value does not clear it
-        if (options.isEmpty() && (typedValue.orEmpty().isEmpty() || value.isNotEmpty())) {
-            typedValue = value
-            return
-        }
-        if (options.isEmpty()) { return }
-        // Matching is tried first on the normalized option value and then on the raw id. When a
-        // match is found, typedValue is cleared so it is not replayed later. If neither matches,
-        // value keeps its old selection.
-        var hasModified = options.firstOrNull {
-            ResponseParser.normalize(it.value) == ResponseParser.normalize(value)
-        }?.id?.also {
-            this.value = it
-            typedValue = ""
-        } != null
-        if (!hasModified) {
-            hasModified = options.firstOrNull {
-                it.id == value
+    /**
+     * The id of the selected option. Writing tries to select an option by its normalized value and
+     * then by its id; without options the written text is kept for when they arrive.
+     */
+    override var value: String
+        get() = selectedId
+        set(value) {
+            // Without options the typed text is kept, except that an empty value does not clear it
+            if (options.isEmpty() && (typedValue.orEmpty().isEmpty() || value.isNotEmpty())) {
+                typedValue = value
+                return
+            }
+            if (options.isEmpty()) { return }
+            // Matching is tried first on the normalized option value and then on the raw id. When a
+            // match is found, typedValue is cleared so it is not replayed later. If neither matches,
+            // value keeps its old selection.
+            var hasModified = options.firstOrNull {
+                ResponseParser.normalize(it.value) == ResponseParser.normalize(value)
             }?.id?.also {
-                this.value = it
+                this.selectedId = it
                 typedValue = ""
             } != null
+            if (!hasModified) {
+                hasModified = options.firstOrNull {
+                    it.id == value
+                }?.id?.also {
+                    this.selectedId = it
+                    typedValue = ""
+                } != null
+            }
+            // This is reached only when options exist, and it fires even if no option matched.
+            onChange?.invoke(elementId)
         }
-        // This is reached only when options exist, and it fires even if no option matched.
-        onChange?.invoke(elementId)
+
+    override fun setChangeListener(listener: ((String) -> Unit)?) {
+        this.onChange = listener
     }
 
-    override fun setRules(rules: VisibilityCondition?) {
-        this.rules = rules
-    }
-
-    override fun setChangeListener(onChange: ((String) -> Unit)?) {
-        this.onChange = onChange
-    }
-
-    override fun getId() = elementId
-
-    override fun getValue() = value
+    override val id get() = elementId
 
     /**
      * Any incoming value clears the options first. An empty value leaves the field with none.
      * Otherwise optionsBy is parsed, and if that gives no options, newValue is sent to the server
      * so the list can come from the response instead.
      */
-    override fun setValue3(newValue: String) {
+    override fun changeText(value: String) {
         setOptions(listOf())
-        if (newValue == "") {
+        if (value == "") {
             return
         }
-        val options = OptionParser(2).parse(optionsBy)
+        val options = OptionListParser(2).parse(optionsBy)
         if (options.isEmpty()) {
-            submit(newValue)
+            submit(value)
         } else {
             setOptions(options)
         }
     }
 
-    override fun isVisible() = visible
+    override var isVisible: Boolean
+        get() = visible
+        set(visible) {
+            this.visible = visible
+        }
 
-    override fun getRules() = rules
-
-    override fun getLabel(): String? = label
+    /**
+     * The name of the field this one depends on.
+     */
+    override fun currentText(): String? = label
 
     fun submit(castedValue: String?) {
         // A field without request settings never submits.
@@ -177,7 +183,7 @@ class FormField(
                         val id = it[idKey]
                         val value = it[valueKey]
                         if (id != null && value != null) {
-                            SelectOption(id, value)
+                            Option(id, value)
                         } else {
                             null
                         }
@@ -192,18 +198,14 @@ class FormField(
      * Replacing the options also re-runs setValue with the pending typed text, so a value typed
      * before the options arrived can still select a matching option.
      */
-    fun setOptions(newValue: List<SelectOption>) {
+    fun setOptions(newValue: List<Option>) {
         options = newValue
-        setValue(typedValue.orEmpty())
-    }
-
-    override fun setVisible(visible: Boolean) {
-        this.visible = visible
+        value = typedValue.orEmpty()
     }
 
     override fun validate(): ValidationResult {
         // Checks the selected option id only. For a field without options, value stays at its
         // initial empty string, because typed text goes into typedValue.
-        return validator.validate(value)
+        return validator.validate(selectedId)
     }
 }

@@ -3,8 +3,7 @@ package app.form
 interface FormSubscriber {
 
     /**
-     * The callback gets an optional request and an optional handler for a map of values plus a
-     * string.
+     * The callback sends a request and hands its reply, or its error message, to the handler.
      */
-    fun subscribe(callback: (InternalRequest?, ((Map<String, String>, String) -> Unit)?) -> Unit)
+    fun subscribe(callback: (InternalRequest, (Map<String, String>?, String?) -> Unit) -> Unit)
 }

@@ -6,9 +6,9 @@ package app.form
 class ImageComponent2 (
     override val id: String,
     override val value: String,
-    private val imageStyle: ImageStyle,
+    val imageStyle: ComponentSize,
     override val layoutParams: LayoutParams?,
-    private val play: PlayMode = PlayMode.INFINTY,
-    private val speed: Float = 1.0F
+    val play: PlayMode = PlayMode.INFINTY,
+    val speed: Float = 1.0F
 ) : ValueComponent {
 }

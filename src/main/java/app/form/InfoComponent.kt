@@ -4,5 +4,5 @@ package app.form
  * A labeled item that also carries a validation type.
  */
 interface InfoComponent:LabeledItem{
-    val info:ValidationType
+    val info: ValidationType?
 }

@@ -19,14 +19,12 @@ data class InputComponentStruct(
     /**
      * Returns the parameter name, not the entered value.
      */
-    override fun getText(): String {
-        return nameParameter
-    }
+    override val text: String
+        get() = nameParameter
 
     /**
      * Reports the validation rule fixed at construction.
      */
-    override fun getInfo(): ValidationType {
-        return validator
-    }
+    override val info: ValidationType
+        get() = validator
 }

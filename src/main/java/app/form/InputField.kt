@@ -4,7 +4,7 @@ open class InputField : ValidatedField {
     override lateinit var id: String
     override lateinit var value2: String
     override lateinit var value: String
-    override var changeListener: ((String) -> Unit)? = null
+    var changeListener: ((String) -> Unit)? = null
     override var isVisible: Boolean = false
     override var rules: VisibilityCondition? = null
     override var layoutParams: LayoutParams? = null
@@ -25,6 +25,10 @@ open class InputField : ValidatedField {
      * Validation is delegated only when requirement.value parses as "true" (case-insensitive);
      * otherwise the field is always valid.
      */
+    override fun setChangeListener(listener: ((String) -> Unit)?) {
+        changeListener = listener
+    }
+
     override fun validate(): ValidationResult =
         if (requirement.value.toBoolean())
             keyboardStyles.validate()

@@ -2,12 +2,12 @@ package app.form
 
 // Prefixes the request id with the form's id and sends it through the form's service.
 class InterceptListRequestRef(private val receiver: Form) :
-    Function2<InternalRequest, Function2<Any?, Any?, Unit>, Unit> {
+    (InternalRequest, (List<Map<String, String>>?, String?) -> Unit) -> Unit {
     /**
      * The callback is handed to both the list adapter and the message handler, so it is invoked
      * through whichever one the requester uses.
      */
-    override fun invoke(request: InternalRequest, callback: Function2<Any?, Any?, Unit>) {
+    override fun invoke(request: InternalRequest, callback: (List<Map<String, String>>?, String?) -> Unit) {
         // The new id is formId followed by the original id; with formId "f1" and id "42" it
         // becomes "f142", so ids from different forms don't collide.
         val internalRequest = InternalRequest(
@@ -27,7 +27,7 @@ class InterceptListRequestRef(private val receiver: Form) :
             val parameters: Map<String, Any> = LinkedHashMap(internalRequest.parameters)
             // The intercepted request is what gets executed, so the interceptor can rewrite the
             // request before it is sent.
-            val apiRequest = dispatcher.intercept(
+            val apiRequest = dispatcher.prepareRequest(
                 ApiRequest(
                     internalRequest.method,
                     internalRequest.type,
@@ -36,7 +36,7 @@ class InterceptListRequestRef(private val receiver: Form) :
                     internalRequest.id
                 )
             )
-            dispatcher.requester.execute(
+            dispatcher.requester.fetchList(
                 apiRequest,
                 ListCallbackAdapter(callback),
                 MessageHandler(callback),

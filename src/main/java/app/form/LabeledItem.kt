@@ -4,5 +4,5 @@ package app.form
  * A field component that shows a text label.
  */
 interface LabeledItem : FieldComponent {
-    val text: String
+    val text: String?
 }

@@ -1,6 +1,7 @@
 package app.form
 
 import app.util3.SuitabilityFormUtils
+import vc.com.guru.services.base.repository.RequestParams.AuthMethod
 
 /**
  * Edit screen for marital status, with spouse fields that appear only for MARRIED.
@@ -50,7 +51,7 @@ data class MaritalStatusEditable(
                 components = components,
                 requestSettings = RequestSettings(
                     RequestMethod.PUT,
-                    AuthLevel.OTP_IDEAL_AUTHENTICATED,
+                    AuthMethod.OTP_IDEAL_AUTHENTICATED,
                     path = "v1/registration/spouse",
                 ),
                 footer = SuitabilityFormUtils.buildConfirmEditionButton(

@@ -3,7 +3,7 @@ package app.form
 /**
  * Forwards a message to [callback] without a parameter map.
  */
-internal class MessageHandlerLambda(private val callback: (Map<String, String>?, String) -> Unit) :
+internal class MessageHandlerLambda(private val callback: (Map<String, String>?, String?) -> Unit) :
     (String) -> Unit {
 
     /**

@@ -1,6 +1,7 @@
 package app.form
 
 import app.util3.editionButtonSettings
+import vc.com.guru.services.base.repository.RequestParams.AuthMethod
 
 /**
  * Wraps a single monthly income value as a one-screen edit form that uses edit-style buttons
@@ -14,7 +15,7 @@ data class MonthlyIncomeEditable(
             val registrationForm = RegistrationSteps()
             val screen = registrationForm.monthlyIncome(
                 false, monthlyIncome,
-                AuthLevel.OTP_IDEAL_AUTHENTICATED
+                AuthMethod.OTP_IDEAL_AUTHENTICATED
             )
             // Replaces the default registration button so the screen saves an edit rather than
             // advancing a step.

@@ -16,7 +16,7 @@ open class NullFormField : InfoComponent {
     override val info: ValidationType?
         get() = null
 
-    override val nameParameter: String?
+    override val text: String?
         get() = null
 
     override val layoutParams: LayoutParams?

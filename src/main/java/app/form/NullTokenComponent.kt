@@ -2,12 +2,12 @@ package app.form
 
 /**
  * Every property reads as null, so this stands in for "no component" wherever a
- * ComparableComponent is required.
+ * InfoComponent is required.
  */
-class NullTokenComponent : ComparableComponent {
+class NullTokenComponent : InfoComponent {
     override val text: String?
         get() = null
-    override val visibilityCondition: LayoutParams?
+    override val layoutParams: LayoutParams?
         get() = null
     override val info: ValidationType?
         get() = null

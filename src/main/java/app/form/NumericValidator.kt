@@ -8,7 +8,7 @@ open class NumericValidator(min: Int = 0, max: Int = 0) : LengthValidator(min, m
     override fun validate(vararg toValidate: String): ValidationResult {
         if (toValidate.isEmpty()) return ValidationResult.Empty
         // Length is checked first, and any non-valid length result is returned as is.
-        val length = validateLength(toValidate[0])
+        val length = validateText(toValidate[0])
         if (length != ValidationResult.Valid) return length
         val allNumericDecimal = when {
             // Dots and commas are stripped before parsing, so "1.234,56" becomes 123456, then

@@ -1,7 +1,7 @@
 package app.form
 
 class PhoneFormatter : TextFormatter {
-    override fun format2(value: String): String {
+    override fun format(value: String): String {
         // Strips the mask characters so only the digits and other symbols stay.
         return value.replace(")", "")
             .replace("(", "")
@@ -10,7 +10,7 @@ class PhoneFormatter : TextFormatter {
     }
 
     override fun unformat(value: String): String {
-        val formatted = format2(value)
+        val formatted = format(value)
         // Fewer than 11 digits get the 8-digit local mask, otherwise the 9-digit one.
         val maskString = if (formatted.length < 11) {
             "(##) ####-####"

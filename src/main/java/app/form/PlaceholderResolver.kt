@@ -2,7 +2,7 @@ package app.form
 
 class PlaceholderResolver : RequestTransform {
     override fun transform(request: ApiRequest): ApiRequest {
-        val rawParameters = mutableMapOf<String, Any>()
+        val rawParameters = mutableMapOf<String, Any?>()
         rawParameters.putAll(request.parameters)
 
         var rawPath = request.path

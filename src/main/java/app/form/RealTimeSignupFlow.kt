@@ -1,6 +1,7 @@
 package app.form
 
 import app.util3.SuitabilityFormUtils
+import vc.com.guru.services.base.repository.RequestParams.AuthMethod
 
 /**
  * Builds the ordered list of signup screens. The flow opens with one screen chosen by type, then
@@ -170,7 +171,7 @@ class RealTimeSignupFlow(type: ValidationTiming, withPhone: Boolean) : FormStep 
                     ),
                     requestSettings = RequestSettings(
                         method = null,
-                        type = AuthLevel.LOGIN,
+                        type = AuthMethod.LOGIN,
                         isMultipart = false,
                         path = "v2/preregistry/realtime/create",
                         hasErrorModal = false,
@@ -265,7 +266,7 @@ class RealTimeSignupFlow(type: ValidationTiming, withPhone: Boolean) : FormStep 
             ),
             requestSettings = RequestSettings(
                 method = null,
-                type = AuthLevel.LOGIN,
+                type = AuthMethod.LOGIN,
                 isMultipart = false,
                 path = "v2/preregistry/realtime/create",
                 hasErrorModal = false,
@@ -331,7 +332,7 @@ class RealTimeSignupFlow(type: ValidationTiming, withPhone: Boolean) : FormStep 
             ),
             requestSettings = RequestSettings(
                 method = null,
-                type = AuthLevel.LOGIN,
+                type = AuthMethod.LOGIN,
                 isMultipart = false,
                 path = "v2/preregistry/realtime/update",
                 hasErrorModal = false,
@@ -580,7 +581,7 @@ class RealTimeSignupFlow(type: ValidationTiming, withPhone: Boolean) : FormStep 
             ),
             requestSettings = RequestSettings(
                 method = null,
-                type = AuthLevel.LOGIN,
+                type = AuthMethod.LOGIN,
                 isMultipart = false,
                 path = "v2/preregistry/realtime/finalize",
                 hasErrorModal = false,

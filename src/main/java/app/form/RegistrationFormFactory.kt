@@ -97,7 +97,7 @@ class RegistrationFormFactory(val type: Int): FormFieldSource, FormTag {
     /**
      * The phone validator stays on even when the field is disabled.
      */
-    fun createPhoneField(value: String, enabled: Boolean): ComparableComponent {
+    fun createPhoneField(value: String, enabled: Boolean): InfoComponent {
         return InputComponentStruct(
             nameParameter = "phone_number",
             validator = ValidationType.PHONE,

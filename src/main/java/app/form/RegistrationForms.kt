@@ -1,6 +1,7 @@
 package app.form
 
 import app.util3.SuitabilityFormUtils
+import vc.com.guru.services.base.repository.RequestParams.AuthMethod
 
 // variant 0 builds the CEP and address screens, any other value the gender screen
 class RegistrationForms(
@@ -41,7 +42,7 @@ class RegistrationForms(
             )), 
             RequestSettings(
                 RequestMethod.GET, 
-                AuthLevel.AUTHENTICATED, 
+                AuthMethod.AUTHENTICATED, 
                 false, 
                 "v1/resources/address/bycep/{postal_code}", 
                 false, 
@@ -56,7 +57,7 @@ class RegistrationForms(
      * authLevel is passed straight to the PUT, so null sends the request without a set level.
      * forms() passes AUTHENTICATED and formsForValue passes the OTP level.
      */
-    fun addressForm(showProgressBar: Boolean, authLevel: AuthLevel?): ScreenStruct {
+    fun addressForm(showProgressBar: Boolean, authLevel: AuthMethod?): ScreenStruct {
         val components = listOf<FieldComponent>(
             SuitabilityFormUtils.buildTitleItem(this, "Qual é o seu endereço?"), 
             InputComponentStruct(
@@ -181,7 +182,7 @@ class RegistrationForms(
      * selectedGender pre-selects a radio only when it equals "MALE" or "FEMALE". Any other value,
      * including "", leaves both options unselected.
      */
-    fun genderForm(showProgressBar: Boolean, selectedGender: String, authLevel: AuthLevel?): ScreenStruct {
+    fun genderForm(showProgressBar: Boolean, selectedGender: String, authLevel: AuthMethod?): ScreenStruct {
         val components = listOf<FieldComponent>(
             SuitabilityFormUtils.buildTitleItem(this, "Qual o seu sexo?"), 
             SuitabilityFormUtils.buildSubtitleItem(this, "Como está escrito em seu documento"), 
@@ -228,7 +229,7 @@ class RegistrationForms(
      * screen gets the confirm-edition button and the OTP auth level.
      */
     override fun formsForValue(value: String): List<ScreenStruct> {
-        val idealAuth = AuthLevel.OTP_IDEAL_AUTHENTICATED
+        val idealAuth = AuthMethod.OTP_IDEAL_AUTHENTICATED
         when (variant) {
             0 -> {
                 // The CEP screen is built with the stronger OTP level passed in but keeps its own
@@ -256,7 +257,7 @@ class RegistrationForms(
      * First-time flow: empty pre-fills, AUTHENTICATED requests, and no confirm button.
      */
     override fun forms(): List<ScreenStruct> {
-        val auth = AuthLevel.AUTHENTICATED
+        val auth = AuthMethod.AUTHENTICATED
         when (variant) {
             0 -> {
                 val forms = listOf(

@@ -3,6 +3,7 @@ package app.form
 import app.util3.buildConfirmEditionButton
 import app.util3.buildSubtitleItem
 import app.util3.buildTitleItem
+import vc.com.guru.services.base.repository.RequestParams.AuthMethod
 
 // kind picks the question: 0 total assets, 1 related person, 2 US tax info, 3 politically exposed person
 class RegistrationQuestions(
@@ -70,7 +71,7 @@ class RegistrationQuestions(
                     buildStockInvestmentsScreen(
                         showProgressBar = true,
                         selectedValue = "",
-                        authType = AuthLevel.AUTHENTICATED
+                        authType = AuthMethod.AUTHENTICATED
                     )
                 )
             }
@@ -303,7 +304,7 @@ class RegistrationQuestions(
             else -> {
                 // Kind 3 and any unknown kind fall here and get the politically exposed person
                 // screen, even though init gave unknown kinds the total-assets texts.
-                return listOf(buildPoliticalFigureScreen("", AuthLevel.AUTHENTICATED))
+                return listOf(buildPoliticalFigureScreen("", AuthMethod.AUTHENTICATED))
             }
         }
     }
@@ -321,7 +322,7 @@ class RegistrationQuestions(
                     buildStockInvestmentsScreen(
                         showProgressBar = false,
                         selectedValue = value,
-                        authType = AuthLevel.OTP_IDEAL_AUTHENTICATED
+                        authType = AuthMethod.OTP_IDEAL_AUTHENTICATED
                     ).apply {
                         // apply replaces the default button settings after the screen is built, so
                         // the builder need not know about edit mode.
@@ -342,7 +343,7 @@ class RegistrationQuestions(
                 return listOf(
                     buildPoliticalFigureScreen(
                         value,
-                        AuthLevel.OTP_IDEAL_AUTHENTICATED
+                        AuthMethod.OTP_IDEAL_AUTHENTICATED
                     ).apply {
                         buttonSettings = buildConfirmEditionButton()
                     }
@@ -358,7 +359,7 @@ class RegistrationQuestions(
     fun buildStockInvestmentsScreen(
         showProgressBar: Boolean,
         selectedValue: String,
-        authType: AuthLevel
+        authType: AuthMethod
     ): ScreenStruct {
         // The value is typed on a decimal keypad, shown through a currency formatter and must pass
         // the number validator before submit.
@@ -411,7 +412,7 @@ class RegistrationQuestions(
      */
     fun buildPoliticalFigureScreen(
         value: String,
-        authType: AuthLevel
+        authType: AuthMethod
     ): ScreenStruct {
         return ScreenStruct(
             id = "politicalFigure",

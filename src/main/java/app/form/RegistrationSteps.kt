@@ -1,6 +1,7 @@
 package app.form
 
 import app.util3.SuitabilityFormUtils
+import vc.com.guru.services.base.repository.RequestParams.AuthMethod
 
 internal class RegistrationSteps(private val type: Int) : FormFieldSource {
 
@@ -18,7 +19,7 @@ internal class RegistrationSteps(private val type: Int) : FormFieldSource {
      */
     fun steps() = when (type) {
         // Income is sent with PUT to the path chosen above, while the occupation flow uses POST.
-        0 -> listOf(this.monthlyIncome(true, "", AuthLevel.AUTHENTICATED))
+        0 -> listOf(this.monthlyIncome(true, "", AuthMethod.AUTHENTICATED))
         else -> {
             val requestSettings = RequestSettings(
                 method = RequestMethod.POST,
@@ -35,7 +36,7 @@ internal class RegistrationSteps(private val type: Int) : FormFieldSource {
     fun monthlyIncome(
         show: Boolean,
         selectedValue: String,
-        authType: AuthLevel
+        authType: AuthMethod
     ) = ScreenStruct(
         showProgressBar = show,
         id = "monthlyIncome",
@@ -98,7 +99,7 @@ internal class RegistrationSteps(private val type: Int) : FormFieldSource {
                 responseValues = Pair("id", "occupation"),
                 requestSettings = RequestSettings(
                     method = RequestMethod.GET,
-                    type = AuthLevel.AUTHENTICATED,
+                    type = AuthMethod.AUTHENTICATED,
                     path = "occupations"
                 ),
                 nameParameter = "occupation_type",
@@ -115,7 +116,7 @@ internal class RegistrationSteps(private val type: Int) : FormFieldSource {
                 responseValues = Pair("id", "name"),
                 requestSettings = RequestSettings(
                     method = RequestMethod.GET,
-                    type = AuthLevel.AUTHENTICATED,
+                    type = AuthMethod.AUTHENTICATED,
                     path = "v1/resources/activity-areas"
                 ),
                 nameParameter = "activity_area",

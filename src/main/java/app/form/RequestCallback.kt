@@ -4,7 +4,7 @@ package app.form
  * Callbacks for one request: onStart first, then either onSuccess or onError.
  */
 interface RequestCallback {
-    fun onSuccess(result: Map<String, String>)
+    fun onSuccess(result: Map<String, String>?)
 
     fun onError(message: String)
 

@@ -1,9 +1,8 @@
 package app.form
 
 /**
- * Both the input and the result are nullable, so an implementation may receive null and may return
- * null to pass nothing on.
+ * Rewrites a request before it is sent; the input is left unchanged.
  */
 interface RequestTransform {
-    fun transform(request: ApiRequest?): ApiRequest?
+    fun transform(request: ApiRequest): ApiRequest
 }

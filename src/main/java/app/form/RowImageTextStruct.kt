@@ -10,14 +10,8 @@ class RowImageTextStruct(
     var titleStyle: TextStyle2,
     var description: String,
     var descriptionStyle: TextStyle2,
-    var layoutParams: LayoutParams?
+    override var layoutParams: LayoutParams?
 ): FormComponent {
-    /**
-     * Visibility for this row is read from layoutParams, so changing layoutParams also changes
-     * when the row is shown.
-     */
-    override val visibilityCondition: LayoutParams?
-        get() = layoutParams
 
     /**
      * Two rows are equal only when all ten constructor fields match. Keep this list in step with

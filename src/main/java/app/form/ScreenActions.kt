@@ -17,7 +17,7 @@ interface ScreenActions {
     fun showDialog(action: AuthAction)
     fun showAlert(message: String, onConfirm: () -> Unit)
     fun navigate(to: String)
-    fun setButton(enabled: Boolean, text: String, style: ButtonStyle2?)
+    fun setButton(enabled: Boolean, text: String?, style: ButtonStyle2)
     fun setVisible(visible: Boolean)
     fun showSheet(result: InputResult)
     /**
@@ -26,5 +26,5 @@ interface ScreenActions {
      */
     fun updateValues(values: Map<String, String>)
     fun updateFields(fields: Map<String, String>, options: Map<String, String>)
-    fun setError(key: String, error: String)
+    fun setError(key: String?, error: String?)
 }

@@ -10,10 +10,10 @@ data class ScreenStruct(
     override var id: String,
     override var components: List<FieldComponent>,
     override var requestSettings: RequestSettings? = null,
-    override var buttonSettings: ButtonSettings = ButtonSettings(text = "Próximo"),
+    override var buttonSettings: ButtonSettings = ButtonSettings(nextButtonTitle = "Próximo"),
     override var backgroundColor: ButtonStyle2 = ButtonStyle2.PRIMARY,
     override var alert: TitledItem? = null,
     override var screenName: String? = null,
-    override var showCondition: Header? = null,
+    override var showCondition: TextValidator? = null,
     override var customAction: AuthAction? = null,
 ) : Step

@@ -9,7 +9,7 @@ data class SearchListComponentStruct(
     var requestSettings: RequestSettings? = null,
     var dependsOn: String,
     var validator: ValidationType,
-    override var nameParameter: String,
+    var nameParameter: String,
     override var id: String,
     override var type: ComponentType,
     override var value: String,
@@ -18,6 +18,9 @@ data class SearchListComponentStruct(
     var optionsBy: String,
     var visibilityCondition: VisibilityCondition? = null
 ) : InfoComponent {
+    override val text: String
+        get() = nameParameter
+
     /**
      * The validator doubles as the info reported through InfoComponent.
      */

@@ -6,7 +6,7 @@ open class SelectableItem(
     var imageStyle: ComponentSize,
     var textStyle: LayoutParams?,
     var options: List<Pair<String, String>>?,
-) : ValueItem, FocusableItem {
+) : ValueSettableItem {
     override var id: String = id
     override var value: String = value
     override val layoutParams get() = textStyle

@@ -6,27 +6,10 @@ package app.form
  */
 data class SingleSelectionContainerStruct(
     var nameParameter: String,
-    private var id: String,
-    private var type: ComponentType,
-    private var value: String,
+    override var id: String,
+    override var type: ComponentType,
+    override var value: String,
     var style: SelectionStyle,
-    var layoutParams: LayoutParams? = null,
+    override var layoutParams: LayoutParams? = null,
     var content: List<FormMarkerC>
-) : FormComponent {
-
-    override fun getId(): String {
-        return this.id
-    }
-
-    override fun getVisibilityCondition(): LayoutParams? {
-        return this.layoutParams
-    }
-
-    override fun getType(): ComponentType {
-        return this.type
-    }
-
-    override fun getValue(): String {
-        return this.value
-    }
-}
+) : FormComponent

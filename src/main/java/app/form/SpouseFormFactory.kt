@@ -55,7 +55,7 @@ class SpouseFormFactory: FormFieldSource {
     fun buildSpouseFields(
         spouseData: SpouseData?,
         visibilityCondition: VisibilityCondition?,
-    ): List<ComparableComponent> {
+    ): List<InfoComponent> {
         val spouseName = InputComponentStruct(
             name = "spouse_name",
             keyType = ValidationType.NOTEMPTY,

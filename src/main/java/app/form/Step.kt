@@ -1,18 +1,18 @@
 package app.form
 
 /**
- * Shape every form step exposes. Nullable members are optional parts that a step may omit.
+ * Shape every form screen exposes. Nullable members are optional parts that a screen may omit.
  */
-internal interface Step {
+interface Step {
+    val showProgressBar: Boolean
+    val mustRequestFlow: Boolean
     val id: String
-    val title: String
-    val isRequired: Boolean
-    val request: RequestSettings?
-    val header: TextValidator?
     val components: List<FieldComponent>
-    val style: ButtonSettings?
-    val isHidden: Boolean
-    val navigation: ButtonStyle2?
-    val footer: TitledItem?
-    val authAction: AuthAction?
+    val requestSettings: RequestSettings?
+    val buttonSettings: ButtonSettings
+    val backgroundColor: ButtonStyle2
+    val alert: TitledItem?
+    val screenName: String?
+    val showCondition: TextValidator?
+    val customAction: AuthAction?
 }

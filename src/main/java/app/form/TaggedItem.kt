@@ -23,10 +23,12 @@ class TaggedItem(
         this.tags = tags
     }
 
-    override fun getLayoutParams(): LayoutParams? =
-        layout
+    override val layoutParams: LayoutParams?
+        get() = layout
 
-    override fun getId(): String = itemId
+    override val id: String
+        get() = itemId
 
-    override fun getValue(): String = itemValue
+    override val value: String
+        get() = itemValue
 }

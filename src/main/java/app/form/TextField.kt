@@ -9,8 +9,8 @@ open class TextField(
     override var id: String,
     private var fieldValue: String,
     var label: String,
-    override var nameParameter: String,
-    private var displayMode: DisplayMode = DisplayMode.NORMAL,
+    var nameParameter: String,
+    var displayMode: DisplayMode = DisplayMode.NORMAL,
     private var formatterValue: StringResolver? = null,
     override val layoutParams: LayoutParams? = null,
     val tracking: String? = null,
@@ -19,10 +19,10 @@ open class TextField(
 
     private var onValueChanged: ((String) -> Unit)? = null
     /**
-     * Nothing in this class assigns or calls this listener.
+     * Set by Form; called with a link and its tracking name when the field is tapped.
      */
-    private var onRawValueChanged: ((fieldId: String, rawValue: String) -> Unit)? = null
-    override val validator: Validator = object : Validator {
+    var onTap: ((url: String, trackingName: String) -> Unit)? = null
+    override val type: Validator = object : Validator {
         override fun validate(vararg toValidate: String): ValidationResult = ValidationResult.Valid
     }
     /**
@@ -31,13 +31,14 @@ open class TextField(
      */
     override var isVisible: Boolean = visibility == null
 
-    override fun setRules(rules: VisibilityCondition?) {
-        visibility = rules
-    }
+    override var rules: VisibilityCondition?
+        get() = visibility
+        set(rules) {
+            visibility = rules
+        }
 
-    override fun getRules(): VisibilityCondition? {
-        return this.visibility
-    }
+    override val value2: String
+        get() = nameParameter
 
     override fun setChangeListener(listener: ((String) -> Unit)?) {
         onValueChanged = listener
@@ -55,13 +56,16 @@ open class TextField(
      * With a formatter the masked text is returned, so value and the stored text differ; without
      * one the raw text is returned.
      */
-    override val value: String
+    override var value: String
         get() {
             val mask = this.formatterValue
             return mask?.resolve(fieldValue) ?: fieldValue
         }
+        set(value) {
+            fieldValue = value
+        }
 
     override fun validate(): ValidationResult {
-        return validator.validate()
+        return type.validate()
     }
 }

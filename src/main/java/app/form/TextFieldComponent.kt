@@ -16,57 +16,34 @@ open class TextFieldComponent (
 
     var name = nameParameter
     var validator = validator
-    private var id = id
-    private var value: String = value
-    private var layoutParams = layoutParams
+    override val id = id
+    override var value: String = value
+        // The listener is told which field changed, by its id. It fires after the new value is
+        // stored, so a listener reading value sees it; setting an equal value still fires.
+        set(value) {
+            field = value
+            this.onValueChanged?.invoke(id)
+        }
+    override val layoutParams = layoutParams
     var visibilityCondition = visibilityCondition
     /**
-     * Starts visible; only setVisible changes it.
+     * Starts visible; only the isVisible setter changes it.
      */
-    private var visible : Boolean = true
+    override var isVisible: Boolean = true
     var keyboardConfiguration = keyboardConfiguration
 
     private var onValueChanged: ((String) -> Unit)? = null
 
-    override fun getId(): String {
-        return this.id
-    }
-    override fun getValue(): String {
-        return this.value
-    }
+    override var rules: VisibilityCondition?
+        get() = visibilityCondition
+        set(rules) {
+            visibilityCondition = rules
+        }
 
-    // The listener is told which field changed, by its id.
-    override fun setValue(value: String) {
-        this.value = value
-        // Fires after the new value is stored, so a listener reading getValue sees it. Setting an
-        // equal value still fires. A null listener skips the call.
-        this.onValueChanged?.invoke(id)
-    }
-
-    override fun isVisible() : Boolean {
-        return this.visible
-    }
-    override fun setVisible(visible: Boolean) {
-        this.visible = visible
-    }
-
-    override fun getRules(): VisibilityCondition? {
-        return this.visibilityCondition
-    }
-    override fun setRules(rules: VisibilityCondition?) {
-        this.visibilityCondition = rules
-    }
-
-    override fun getValue2(): String {
-        return this.name
-    }
-    override fun getType(): Validator {
-        return this.validator
-    }
-
-    override fun getLayoutParams(): LayoutParams? {
-        return this.layoutParams
-    }
+    override val value2: String
+        get() = name
+    override val type: Validator
+        get() = validator
 
     /**
      * Checks the current stored value whether or not the field is visible.

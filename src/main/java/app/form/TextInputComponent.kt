@@ -18,20 +18,21 @@ class TextInputComponent(
     }
 
 
-    override fun getValue(): String {
-        return currentValue
-    }
+    /**
+     * Read-only fields ignore writes silently, keeping the initial value.
+     */
+    override var value: String
+        get() = currentValue
+        set(value) {
+            if (readOnly) {
+                return
+            }
+            currentValue = value
+        }
 
     /**
      * value2 returns the field name, not the current value.
      */
     override val value2: String
         get() = name
-    override fun setValue(value: String) {
-        // Read-only fields ignore writes silently, keeping the initial value.
-        if (readOnly) {
-            return
-        }
-        currentValue = value
-    }
 }

@@ -1,8 +1,8 @@
 package app.form
 
 class TextInputField(
-    override val nameParameter: String,
-    override var validator: Validator,
+    val nameParameter: String,
+    var validator: Validator,
     override val id: String,
     value: String = "",
     var placeholder: String,
@@ -25,13 +25,17 @@ class TextInputField(
      * A field without rules starts visible; with rules it starts hidden until they are evaluated.
      */
     override var isVisible: Boolean = rules == null
-    override var onValueChanged: ((String) -> Unit)? = null
-    override fun getType(): Validator = validator
+    var onValueChanged: ((String) -> Unit)? = null
+    override val type: Validator get() = validator
     /**
      * Returns the parameter name rather than the input text.
      */
-    override fun getValue2(): String = nameParameter
-    override fun getLayoutParams() = visibilityCondition
+    override val value2: String get() = nameParameter
+    override val layoutParams get() = visibilityCondition
+
+    override fun setChangeListener(listener: ((String) -> Unit)?) {
+        onValueChanged = listener
+    }
     /**
      * Validates the current text, which may be empty.
      */

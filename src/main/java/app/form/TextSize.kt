@@ -4,7 +4,7 @@ package app.form
  * The entries run from largest to smallest within each family, so reordering them changes any
  * ordinal-based mapping.
  */
-enum class TextSize {
+enum class TextStyle {
     DISPLAY_LARGE,
     DISPLAY_MEDIUM,
     DISPLAY_SMALL,

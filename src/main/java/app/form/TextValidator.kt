@@ -5,5 +5,5 @@ package app.form
  */
 interface TextValidator {
     fun isValid(value: String): Boolean
-    fun getErrorMessage(): String
+    val errorMessage: String
 }

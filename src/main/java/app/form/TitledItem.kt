@@ -1,12 +1,12 @@
 package app.form
 
 /**
- * Both actions are nullable, so an item may show neither button, one button or both.
+ * The secondary action is always shown; the primary one is optional.
  */
 interface TitledItem {
     val subtitle: String
     val primaryAction: ButtonAction?
-    val description: String
-    val secondaryAction: ButtonAction?
+    val description: String?
+    val secondaryAction: ButtonAction
     val title: String
 }

@@ -1,6 +1,7 @@
 package app.form
 
 import app.util3.SuitabilityFormUtils
+import vc.com.guru.services.base.repository.RequestParams.AuthMethod
 
 data class UsPersonEditable(
     val isUsPerson: String,
@@ -31,7 +32,7 @@ data class UsPersonEditable(
                     dontEvaluateVisibilityRules = "is_us_person",
                     requestSettings = RequestSettings(
                         RequestMethod.PUT,
-                        AuthLevel.OTP_IDEAL_AUTHENTICATED,
+                        AuthMethod.OTP_IDEAL_AUTHENTICATED,
                         pathApi = "v1/registration/usinfo"
                     )
                 ).apply {

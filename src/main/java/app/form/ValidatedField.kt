@@ -6,9 +6,9 @@ interface ValidatedField : EditableField {
     fun validate(): ValidationResult
 
     /**
-     * Redeclared as mutable so Form can install its shared change handler.
+     * Form installs its shared change handler here; the listener receives the field id.
      */
-    override var changeListener: ((String) -> Unit)?
+    fun setChangeListener(listener: ((String) -> Unit)?)
 
     var rules: VisibilityCondition?
 

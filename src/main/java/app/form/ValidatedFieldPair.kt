@@ -8,54 +8,45 @@ open class ValidatedFieldPair(
     var secondComponent: ValidatedField,
     override var layoutParams: LayoutParams?
 ) : ValidatedField {
-    // Backing value of the pair; changed only through setValue
+    // Backing value of the pair; changed only through the value setter
     private var currentValue: String = value
     /**
-     * Read-only outside; writes go through setValue so the first field stays the source.
+     * Writes seed the first field only when it is empty, so text the user typed is never
+     * overwritten; the value is then always copied from the first field.
      */
-    override val value: String
+    override var value: String
         get() = currentValue
-    private var type: Validator = EqualFieldsValidator()
+        set(value) {
+            if (firstComponent.value.isEmpty() && value.isNotEmpty()) {
+                firstComponent.value = value
+            }
+            currentValue = firstComponent.value
+            onChange?.invoke(id)
+        }
+    override val type: Validator = EqualFieldsValidator()
     override var isVisible: Boolean = true
     override var rules: VisibilityCondition? = null
+    private var onChange: ((String) -> Unit)? = null
     init {
         // Both fields report here, so an edit to either one can update the pair.
         firstComponent.setChangeListener { valueChangedFor(it) }
         secondComponent.setChangeListener { valueChangedFor(it) }
     }
-    private var onChange: ((String) -> Unit)? = null
     // Takes over the value once both fields agree, then reports the change
     private fun valueChangedFor(newValue: String) {
         // Value is taken over only on a match; a mismatch keeps the last agreed value but still
         // notifies.
         if (firstComponent.value == secondComponent.value) {
-            setValue(firstComponent.value)
+            value = firstComponent.value
         }
         onChange?.invoke(id)
 
     }
 
-    override fun getValue2(): String {
-        return nameParameter
-    }
+    override val value2: String
+        get() = nameParameter
 
-    override fun getType2(): Validator {
-        return type
-    }
-
-    override fun setValue(value: String) {
-        // Seeds the first field only when it is empty, so text the user typed is never
-        // overwritten.
-        if(firstComponent.value.isEmpty() && value.isNotEmpty()){
-            firstComponent.setValue(value)
-        }
-        // Always copies from the first field, so an ignored argument leaves currentValue
-        // unchanged.
-        currentValue = firstComponent.value
-        onChange?.invoke(id)
-    }
-
-    override fun setChangeListener(listener: (String) -> Unit) {
+    override fun setChangeListener(listener: ((String) -> Unit)?) {
         onChange = listener
     }
 

@@ -2,7 +2,7 @@ package app.form
 
 sealed class ValidationResult {
     object Valid : ValidationResult()
-    data class Invalid(val message: String, val metadata: String?) : ValidationResult() {
+    data class Invalid(val message: String, val metadata: String? = null) : ValidationResult() {
         override fun toString(): String = "error(message=$message, metadata=$metadata)"
     }
     object Empty : ValidationResult()

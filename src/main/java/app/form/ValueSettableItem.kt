@@ -5,7 +5,7 @@ package app.form
  */
 interface ValueSettableItem : ValueComponent {
     /**
-     * Replaces the stored value outright rather than appending to it.
+     * Told the id of the newly focused view; may replace the stored value outright.
      */
-    fun replaceValue(value: String)
+    fun onFocusChanged(newFocusId: String)
 }

@@ -5,7 +5,7 @@ package app.form
  * Mostra saldo disponível e valida o valor informado em relação ao saldo
  */
 class WithdrawalInputComponent(
-    override var name: String,
+    override val value2: String,
     override var id: String,
     value: String,
     override val layoutParams: LayoutParams? = null,
@@ -14,7 +14,7 @@ class WithdrawalInputComponent(
 
     override var value: String = value
 
-    override var visible: Boolean = true
+    override var isVisible: Boolean = true
 
     /**
      * Exposes the private validator, which the getter reads on each access, so a reassigned
@@ -23,46 +23,48 @@ class WithdrawalInputComponent(
     override val type: Validator
         get() = validator
 
-    private var validator: Validator = NumericRangeValidator()
+    private var validator: Validator = CurrencyRangeValidator()
 
     override var rules: VisibilityCondition? = null
 
-    private var onValueChange: ((String) -> Unit)? = null
+    var onValueChanged: ((String) -> Unit)? = null
 
     private var title: ComponentData
-    private var inputField: TextInputField
+    var inputField: TextInputField
     private var balanceLabel: TextField
 
     init {
         // Título "No valor de"
         title = ComponentData(
             id = "1",
-            text = "No valor de",
-            textStyle = TextStyle2(TextStyle.PARAGRAPH_X_SMALL, ButtonStyle.TERTIARY),
-            null
+            value = "No valor de",
+            style = TextStyle2(TextStyle.PARAGRAPH_X_SMALL, ButtonStyle.TERTIARY),
+            layoutParams = null
         )
 
         // Campo de entrada de valor
         inputField = TextInputField(
-            name = "withdrawal_value",
-            validator = ValidationType.NUMBER.createValidator(),
+            nameParameter = "withdrawal_value",
+            validator = ValidationType.NUMBER.toValidator(),
             id = "2",
             placeholder = "0.00",
             value = "",
-            formatter = CurrencyFormatter(),
-            keyboardConfig = KeyboardConfig(keyboardType = KeyboardType.DECIMAL_PAD, autoCapitalize = AutoCapitalize.NONE),
-            borderStyle = BorderStyle.BORDERLESS
+            helper = null,
+            icon = CurrencyFormatter(),
+            keyboardConfiguration = KeyboardConfig(KeyboardType.DECIMAL_PAD, AutoCapitalize.NONE),
+            visibilityCondition = null,
+            rules = null,
+            style = BorderStyle.BORDERLESS
         )
 
         // Label de saldo disponível
         balanceLabel = TextField(
             id = "4",
-            text = accountBalance,
-            prefix = "Saldo disponível: ",
-            rule = "account_balance",
+            fieldValue = accountBalance,
+            label = "Saldo disponível: ",
+            nameParameter = "account_balance",
             displayMode = DisplayMode.INLINE,
-            formatter = MaskFormatter(),
-            null
+            formatterValue = MaskFormatter()
         )
 
         // Routes edits in the input field back to this component, so its value and listener stay
@@ -82,10 +84,10 @@ class WithdrawalInputComponent(
         this.value = inputField.value
         // The listener receives the component id, not the new value, so the listener has to read
         // the value back itself.
-        onValueChange?.invoke(id)
+        onValueChanged?.invoke(id)
     }
 
     override fun setChangeListener(listener: ((String) -> Unit)?) {
-        onValueChange = listener
+        onValueChanged = listener
     }
 }

@@ -1,0 +1,6 @@
+package app.form
+
+/**
+ * Marker for the profile data contracts.
+ */
+interface BaseComponent
