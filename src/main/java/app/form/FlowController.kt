@@ -85,6 +85,22 @@ open class FlowController(requester: DataService, flowListener: ScreenActions) :
     }
 
     /**
+     * Moves one visible screen back.
+     */
+    fun goBack() {
+        selectScreen(visibleScreens.indexOf(currentScreen) - 1)
+    }
+
+    /**
+     * Share of the visible screens reached so far, in percent.
+     */
+    fun calculateProgress(): Int = (currentIndex + 1) * 100 / visibleScreens.size.coerceAtLeast(1)
+
+    fun showDialog(action: AuthAction) {
+        listener?.showDialog(action)
+    }
+
+    /**
      * index refers to visibleScreens after the refresh below, not to screens; going to a lower
      * index than currentIndex counts as backward.
      */

@@ -1,6 +1,6 @@
 package app.form
 
-import app.util3.SuitabilityFormUtils
+import app.util3.SuitabilityFormUtils.Companion.titleText
 import vc.com.guru.services.base.repository.RequestParams.AuthMethod
 
 /**
@@ -19,20 +19,20 @@ class RealTimeSignupFlow(type: ValidationTiming, withPhone: Boolean) : FormStep 
         // Assigned before the += calls below, so the screen picked by type is always first in the
         // list.
         components = when (type) {
-            // SERVER opens with a welcome screen only. It has no request settings and no inputs,
+            // BY_WELCOME opens with a welcome screen only. It has no request settings and no inputs,
             // so it sends nothing, and the email is first collected on the confirmation screen.
-            ValidationTiming.SERVER -> listOf(
+            ValidationTiming.BY_WELCOME -> listOf(
                 ScreenStruct(
-                    date = false,
-                    signInRequired = false,
-                    name = "welcome",
+                    showProgressBar = false,
+                    mustRequestFlow = false,
+                    id = "welcome",
                     components = listOf(
                         TextComponentStruct(
                             id = "1",
                             type = ComponentType.TEXT,
-                            text = "Tudo sobre a bolsa de valores",
+                            value = "Tudo sobre a bolsa de valores",
                             style = TextStyle2(
-                                variation = TextStyle.HEADING_X_LARGE,
+                                font = TextStyle.HEADING_X_LARGE,
                                 color = ButtonStyle.TERTIARY,
                             ),
                             layoutParams = LayoutParams(
@@ -45,19 +45,19 @@ class RealTimeSignupFlow(type: ValidationTiming, withPhone: Boolean) : FormStep 
                         ),
                         RowImageTextStruct(
                             id = "2",
-                            rowDirection = "image",
+                            value = "image",
                             type = ComponentType.ROW_IMAGE_TEXT,
                             image = "real_time",
-                            iconSize = ComponentSize.BIG,
+                            imageStyle = ComponentSize.BIG,
                             title = "Informações em tempo real",
                             titleStyle = TextStyle2(
-                                variation = TextStyle.LABEL_LARGE,
+                                font = TextStyle.LABEL_LARGE,
                                 color = ButtonStyle.TERTIARY,
                             ),
-                            text = "Fique por dentro de tudo que está acontecendo no mercado para " +
+                            description = "Fique por dentro de tudo que está acontecendo no mercado para " +
                                     "tomar as melhores decisões de investimentos.",
-                            textStyle = TextStyle2(
-                                variation = TextStyle.PARAGRAPH_SMALL,
+                            descriptionStyle = TextStyle2(
+                                font = TextStyle.PARAGRAPH_SMALL,
                                 color = ButtonStyle.TERTIARY,
                             ),
                             layoutParams = LayoutParams(
@@ -70,19 +70,19 @@ class RealTimeSignupFlow(type: ValidationTiming, withPhone: Boolean) : FormStep 
                         ),
                         RowImageTextStruct(
                             id = "3",
-                            rowDirection = "title",
+                            value = "title",
                             type = ComponentType.ROW_IMAGE_TEXT,
                             image = "wallet_sync",
-                            iconSize = ComponentSize.BIG,
+                            imageStyle = ComponentSize.BIG,
                             title = "Controle seus investimentos",
                             titleStyle = TextStyle2(
-                                variation = TextStyle.LABEL_LARGE,
+                                font = TextStyle.LABEL_LARGE,
                                 color = ButtonStyle.TERTIARY,
                             ),
-                            text = "Cadastre sua carteira de investimentos ou sincronize com o CEI " +
+                            description = "Cadastre sua carteira de investimentos ou sincronize com o CEI " +
                                     "para acompanhar a sua rentabilidade ao vivo.",
-                            textStyle = TextStyle2(
-                                variation = TextStyle.PARAGRAPH_SMALL,
+                            descriptionStyle = TextStyle2(
+                                font = TextStyle.PARAGRAPH_SMALL,
                                 color = ButtonStyle.TERTIARY,
                             ),
                             layoutParams = LayoutParams(
@@ -95,19 +95,19 @@ class RealTimeSignupFlow(type: ValidationTiming, withPhone: Boolean) : FormStep 
                         ),
                         RowImageTextStruct(
                             id = "4",
-                            rowDirection = "description",
+                            value = "description",
                             type = ComponentType.ROW_IMAGE_TEXT,
                             image = "tech_device",
-                            iconSize = ComponentSize.BIG,
+                            imageStyle = ComponentSize.BIG,
                             title = "Tecnologia",
                             titleStyle = TextStyle2(
-                                variation = TextStyle.LABEL_LARGE,
+                                font = TextStyle.LABEL_LARGE,
                                 color = ButtonStyle.TERTIARY,
                             ),
-                            text = "Utilizamos tecnologias inovadoras para oferecer um serviço de " +
+                            description = "Utilizamos tecnologias inovadoras para oferecer um serviço de " +
                                     "dados rápido e confiável.",
-                            textStyle = TextStyle2(
-                                variation = TextStyle.PARAGRAPH_SMALL,
+                            descriptionStyle = TextStyle2(
+                                font = TextStyle.PARAGRAPH_SMALL,
                                 color = ButtonStyle.TERTIARY,
                             ),
                             layoutParams = LayoutParams(
@@ -119,85 +119,66 @@ class RealTimeSignupFlow(type: ValidationTiming, withPhone: Boolean) : FormStep 
                             ),
                         )
                     ),
-                    requestSettings = null,
                     buttonSettings = ButtonSettings(
-                        completionMode = null,
-                        errorDisplayMode = ErrorDisplayMode.UNIQUE,
-                        text = null
+                        nextButtonHandler = ErrorDisplayMode.UNIQUE
                     ),
-                    disclaimer = null,
-                    alert = null,
-                    eventName = "real_time_disclaimer",
-                    elementInfo = null,
-                    translatedLabels = null,
+                    screenName = "real_time_disclaimer",
                 ),
             )
-            // CLIENT opens by asking for the email and posting it to the create path. The
+            // BY_REAL_TIME opens by asking for the email and posting it to the create path. The
             // confirmation screen that follows posts to the same path again.
-            ValidationTiming.CLIENT -> listOf(
+            ValidationTiming.BY_REAL_TIME -> listOf(
                 ScreenStruct(
-                    date = false,
-                    signInRequired = false,
-                    name = "email",
+                    showProgressBar = false,
+                    mustRequestFlow = false,
+                    id = "email",
                     components = listOf(
                         TextComponentStruct(
                             id = "1",
                             type = ComponentType.TEXT,
-                            text = "Qual é o\nseu e-mail?",
+                            value = "Qual é o\nseu e-mail?",
                             style = TextStyle2(
-                                variation = TextStyle.HEADING_X_LARGE,
+                                font = TextStyle.HEADING_X_LARGE,
                                 color = ButtonStyle.TERTIARY,
                             ),
-                            layoutParams = null,
                         ),
                         InputComponentStruct(
                             id = "2",
-                            elementName = "email",
+                            nameParameter = "email",
                             type = ComponentType.INPUT,
-                            inputType = ValidationType.EMAIL,
+                            validator = ValidationType.EMAIL,
                             value = "",
                             placeholder = "E-mail",
-                            fixedBoundsString = null,
-                            maskInput = null,
-                            keyboard = KeyboardConfig(
-                                keyboard = KeyboardType.EMAIL_ADDRESS,
-                                autocapitalization = AutoCapitalize.NONE
+                            keyboardConfiguration = KeyboardConfig(
+                                type = KeyboardType.EMAIL_ADDRESS,
+                                capitalized = AutoCapitalize.NONE
                             ),
-                            layoutParams = null,
-                            trigger = null,
-                            rules = null,
-                            jobTemplateTypes = null,
                         )
                     ),
                     requestSettings = RequestSettings(
-                        method = null,
                         type = AuthMethod.LOGIN,
-                        isMultipart = false,
+                        auto = false,
                         path = "v2/preregistry/realtime/create",
-                        hasErrorModal = false,
-                        elementInfo = null,
+                        asList = false,
+                        listParamName = null,
                     ),
                     buttonSettings = ButtonSettings(
-                        completionMode = CompletionMode.AUTO,
-                        errorDisplayMode = null,
-                        text = "Começar"
+                        backButtonHandler = CompletionMode.AUTO,
+                        nextButtonTitle = "Começar"
                     ),
-                    disclaimer = null,
                     alert = AlertStruct(
                         title = "Encontramos seu email",
-                        description = "Parece que você já utilizou ele aqui na Finora.\n" +
+                        message = "Parece que você já utilizou ele aqui na Finora.\n" +
                                 "Te enviamos um link de confirmação",
-                        buttonOne = ButtonAction(
+                        callToAction = ButtonAction(
                             text = "Ok",
-                            url = "finoraapp://openemails",
-                            id = null,
+                            action = "finoraapp://openemails",
+                            trackingName = null,
                         ),
-                        buttonTwo = null,
-                        eventName = "email_already_registered",
+                        cancelAction = null,
+                        trackingName = "email_already_registered",
                     ),
-                    eventName = "welcome_email",
-                    elementInfo = null,
-                    translatedLabels = null,
+                    screenName = "welcome_email",
                 ),
             )
         }
@@ -206,187 +187,146 @@ class RealTimeSignupFlow(type: ValidationTiming, withPhone: Boolean) : FormStep 
         // inner input keeps the element name "email", so later screens and the review read the
         // value under that name.
         components += ScreenStruct(
-            date = false,
-            signInRequired = false,
-            name = "confirmationEmail",
+            showProgressBar = false,
+            mustRequestFlow = false,
+            id = "confirmationEmail",
             components = listOf(
                 TextComponentStruct(
                     id = "1",
                     type = ComponentType.TEXT,
-                    text = "Qual é o\nseu e-mail?",
+                    value = "Qual é o\nseu e-mail?",
                     style = TextStyle2(
-                        variation = TextStyle.HEADING_X_LARGE,
+                        font = TextStyle.HEADING_X_LARGE,
                         color = ButtonStyle.TERTIARY,
                     ),
-                    layoutParams = null,
                 ),
                 ComparedField(
-                    inputName = "email",
+                    nameParameter = "email",
                     id = "2",
                     type = ComponentType.VALUE_CONFIRMATION,
-                    message = "",
-                    input = InputComponentStruct(
+                    value = "",
+                    firstComponent = InputComponentStruct(
                         id = "3",
-                        elementName = "email",
+                        nameParameter = "email",
                         type = ComponentType.INPUT,
-                        inputType = ValidationType.EMAIL,
+                        validator = ValidationType.EMAIL,
                         value = "",
                         placeholder = "E-mail",
-                        fixedBoundsString = null,
-                        maskInput = null,
-                        keyboard = KeyboardConfig(
-                            keyboard = KeyboardType.EMAIL_ADDRESS,
-                            autocapitalization = AutoCapitalize.NONE
+                        keyboardConfiguration = KeyboardConfig(
+                            type = KeyboardType.EMAIL_ADDRESS,
+                            capitalized = AutoCapitalize.NONE
                         ),
-                        layoutParams = null,
-                        trigger = null,
-                        rules = null,
-                        jobTemplateTypes = null,
                     ),
-                    confirmation = InputComponentStruct(
+                    secondComponent = InputComponentStruct(
                         id = "4",
-                        elementName = "emailConfirmation",
+                        nameParameter = "emailConfirmation",
                         type = ComponentType.INPUT,
-                        inputType = ValidationType.EMAIL,
+                        validator = ValidationType.EMAIL,
                         value = "",
                         placeholder = "Confirme seu e-mail",
-                        fixedBoundsString = null,
-                        maskInput = null,
-                        keyboard = KeyboardConfig(
-                            keyboard = KeyboardType.EMAIL_ADDRESS,
-                            autocapitalization = AutoCapitalize.NONE
+                        keyboardConfiguration = KeyboardConfig(
+                            type = KeyboardType.EMAIL_ADDRESS,
+                            capitalized = AutoCapitalize.NONE
                         ),
-                        layoutParams = null,
-                        trigger = null,
-                        rules = null,
-                        jobTemplateTypes = null,
                     ),
-                    layoutParams = null,
                 ),
             ),
             requestSettings = RequestSettings(
-                method = null,
                 type = AuthMethod.LOGIN,
-                isMultipart = false,
+                auto = false,
                 path = "v2/preregistry/realtime/create",
-                hasErrorModal = false,
-                elementInfo = null,
+                asList = false,
+                listParamName = null,
             ),
             buttonSettings = ButtonSettings(
-                completionMode = null,
-                errorDisplayMode = null,
-                text = "Começar"
+                nextButtonTitle = "Começar"
             ),
-            disclaimer = null,
             alert = AlertStruct(
                 title = "Encontramos seu email",
-                description = "Parece que você já utilizou ele aqui na Finora.\n" +
+                message = "Parece que você já utilizou ele aqui na Finora.\n" +
                         "Te enviamos um link de confirmação",
-                buttonOne = ButtonAction("Ok", "finoraapp://openemails", null),
-                buttonTwo = null,
-                eventName = "email_already_registered",
+                callToAction = ButtonAction("Ok", "finoraapp://openemails", null),
+                cancelAction = null,
+                trackingName = "email_already_registered",
             ),
-            eventName = "real_time_email",
-            elementInfo = null,
-            translatedLabels = null,
+            screenName = "real_time_email",
         )
 
         // The hidden "email" field with submit = false carries the email into this screen. The
         // name is then sent to the update path, which differs from the create path used by the
         // email screens.
         components += ScreenStruct(
-            date = false,
-            signInRequired = false,
-            name = "name",
+            showProgressBar = false,
+            mustRequestFlow = false,
+            id = "name",
             components = listOf(
-                SuitabilityFormUtils.buildTitleItem(
-                    EmptyFormItem(),
+                EmptyFormItem().titleText(
                     "Como podemos\nte chamar?"
                 ),
                 InputComponentStruct(
                     id = "2",
-                    elementName = "name",
+                    nameParameter = "name",
                     type = ComponentType.INPUT,
-                    inputType = ValidationType.NOTEMPTY,
+                    validator = ValidationType.NOTEMPTY,
                     value = "",
                     placeholder = "Nome",
-                    fixedBoundsString = null,
-                    maskInput = null,
-                    keyboard = KeyboardConfig(
-                        keyboard = KeyboardType.NORMAL,
-                        autocapitalization = AutoCapitalize.WORDS
+                    keyboardConfiguration = KeyboardConfig(
+                        type = KeyboardType.NORMAL,
+                        capitalized = AutoCapitalize.WORDS
                     ),
-                    layoutParams = null,
-                    trigger = null,
-                    rules = null,
-                    jobTemplateTypes = null,
                 ),
                 FormComponent2(
                     id = "-1",
                     type = ComponentType.HIDDEN,
-                    inputName = "email",
+                    name = "email",
                     layoutParams = null,
-                    rules = null,
-                    submit = false,
+                    required = false,
                 ),
             ),
             requestSettings = RequestSettings(
-                method = null,
                 type = AuthMethod.LOGIN,
-                isMultipart = false,
+                auto = false,
                 path = "v2/preregistry/realtime/update",
-                hasErrorModal = false,
-                elementInfo = null,
+                asList = false,
+                listParamName = null,
             ),
-            buttonSettings = null,
-            disclaimer = null,
-            alert = null,
-            eventName = "real_time_name",
-            elementInfo = null,
-            translatedLabels = null,
+            screenName = "real_time_name",
         )
 
         // Nothing is sent from this screen because requestSettings is null. The CPF is collected
         // under "document_number", and the review screen reads it back under that same name.
         components += ScreenStruct(
-            date = false,
-            signInRequired = false,
-            name = "cpf",
+            showProgressBar = false,
+            mustRequestFlow = false,
+            id = "cpf",
             components = CpfScreen().let { screen ->
                 listOf(
-                    SuitabilityFormUtils.buildTitleItem(screen, screen.title),
+                    screen.titleText(screen.title),
                     InputComponentStruct(
                         id = "2",
-                        elementName = "document_number",
+                        nameParameter = "document_number",
                         type = ComponentType.INPUT,
-                        inputType = ValidationType.CPF,
+                        validator = ValidationType.CPF,
                         value = "",
                         placeholder = "CPF",
-                        fixedBoundsString = FieldType.CPF,
-                        maskInput = null,
-                        keyboard = KeyboardConfig(
-                            keyboard = KeyboardType.DECIMAL_PAD,
-                            autocapitalization = AutoCapitalize.NONE
+                        mask = FieldType.CPF,
+                        keyboardConfiguration = KeyboardConfig(
+                            type = KeyboardType.DECIMAL_PAD,
+                            capitalized = AutoCapitalize.NONE
                         ),
-                        layoutParams = null,
-                        trigger = null,
-                        rules = null,
-                        jobTemplateTypes = null,
                     ),
-                    ImageComponent(
+                    ImageComponentStruct(
                         id = "3",
                         type = ComponentType.IMAGE,
-                        asset = "cpfInformationB3Icon",
-                        layoutParams = null,
-                        size = ComponentSize.SMALL,
-                        url = null,
+                        value = "cpfInformationB3Icon",
+                        imageStyle = ComponentSize.SMALL,
                     ),
                     TextComponentStruct(
                         id = "4",
                         type = ComponentType.TEXT,
-                        text = "Por que pedimos CPF?",
+                        value = "Por que pedimos CPF?",
                         style = TextStyle2(
-                            variation = TextStyle.LABEL_SMALL,
+                            font = TextStyle.LABEL_SMALL,
                             color = ButtonStyle.TERTIARY,
                         ),
                         layoutParams = LayoutParams(
@@ -400,12 +340,12 @@ class RealTimeSignupFlow(type: ValidationTiming, withPhone: Boolean) : FormStep 
                     TextComponentStruct(
                         id = "5",
                         type = ComponentType.TEXT,
-                        text = "Nossas cotações em tempo real são fornecidas pela B3 (Bolsa de " +
+                        value = "Nossas cotações em tempo real são fornecidas pela B3 (Bolsa de " +
                                 "Valores), e para que você tenha acesso à essa funcinalidade, precisamos " +
                                 "informar o seu CPF para a B3. Fique tranquilo que as informações são " +
                                 "criptografadas e não compartilhamos com mais ninguém.",
                         style = TextStyle2(
-                            variation = TextStyle.PARAGRAPH_X_SMALL,
+                            font = TextStyle.PARAGRAPH_X_SMALL,
                             color = ButtonStyle.TERTIARY,
                         ),
                         layoutParams = LayoutParams(
@@ -418,13 +358,7 @@ class RealTimeSignupFlow(type: ValidationTiming, withPhone: Boolean) : FormStep 
                     ),
                 )
             },
-            requestSettings = null,
-            buttonSettings = null,
-            disclaimer = null,
-            alert = null,
-            eventName = "real_time_cpf",
-            elementInfo = null,
-            translatedLabels = null,
+            screenName = "real_time_cpf",
         )
 
         // The phone screen exists only when withPhone is true. Without it, "phone_number" is never
@@ -433,32 +367,30 @@ class RealTimeSignupFlow(type: ValidationTiming, withPhone: Boolean) : FormStep 
             // Like the cpf screen, this one has no request settings. PhoneFormatter masks the
             // input, and the value is read later under "phone_number".
             components += ScreenStruct(
-                date = false,
-                signInRequired = false,
-                name = "phone",
+                showProgressBar = false,
+                mustRequestFlow = false,
+                id = "phone",
                 components = listOf(
                     TextComponentStruct(
                         id = "1",
                         type = ComponentType.TEXT,
-                        text = "Qual é o seu telefone?",
+                        value = "Qual é o seu telefone?",
                         style = TextStyle2(
-                            variation = TextStyle.HEADING_X_LARGE,
+                            font = TextStyle.HEADING_X_LARGE,
                             color = ButtonStyle.TERTIARY,
                         ),
-                        layoutParams = null,
                     ),
                     InputComponentStruct(
                         id = "2",
-                        elementName = "phone_number",
+                        nameParameter = "phone_number",
                         type = ComponentType.INPUT,
-                        inputType = ValidationType.PHONE,
+                        validator = ValidationType.PHONE,
                         value = "",
                         placeholder = "(DDD) Número",
-                        fixedBoundsString = null,
-                        maskInput = PhoneFormatter(),
-                        keyboard = KeyboardConfig(
-                            keyboard = KeyboardType.DECIMAL_PAD,
-                            autocapitalization = AutoCapitalize.NONE
+                        formatter = PhoneFormatter(),
+                        keyboardConfiguration = KeyboardConfig(
+                            type = KeyboardType.DECIMAL_PAD,
+                            capitalized = AutoCapitalize.NONE
                         ),
                         layoutParams = LayoutParams(
                             top = null,
@@ -467,18 +399,9 @@ class RealTimeSignupFlow(type: ValidationTiming, withPhone: Boolean) : FormStep 
                             right = null,
                             alignment = null,
                         ),
-                        trigger = null,
-                        rules = null,
-                        jobTemplateTypes = null,
                     ),
                 ),
-                requestSettings = null,
-                buttonSettings = null,
-                disclaimer = null,
-                alert = null,
-                eventName = "real_time_phone",
-                elementInfo = null,
-                translatedLabels = null,
+                screenName = "real_time_phone",
             )
         }
 
@@ -486,124 +409,93 @@ class RealTimeSignupFlow(type: ValidationTiming, withPhone: Boolean) : FormStep 
         // posts to the finalize path, and its alert text holds a %@ placeholder that some other
         // code fills with the registered email.
         components += ScreenStruct(
-            date = false,
-            signInRequired = true,
-            name = "review",
+            showProgressBar = false,
+            mustRequestFlow = true,
+            id = "review",
             components = listOf(
                 TextComponentStruct(
                     id = "1",
                     type = ComponentType.TEXT,
-                    text = "Confira seus dados cadastrais:",
+                    value = "Confira seus dados cadastrais:",
                     style = TextStyle2(
-                        variation = TextStyle.HEADING_X_LARGE,
+                        font = TextStyle.HEADING_X_LARGE,
                         color = ButtonStyle.TERTIARY,
                     ),
-                    layoutParams = null,
                 ),
                 DisplayInfoComponent(
                     id = "1",
                     type = ComponentType.DISPLAY_INFOS,
                     value = "",
-                    goBack = null,
-                    layoutParams = null,
-                    trigger = "E-mail",
-                    name = "email",
-                    fixedBoundsString = null,
-                    elementInfo = null,
-                    rules = null,
-                    link = null,
+                    label = "E-mail",
+                    nameParameter = "email",
                 ),
                 DisplayInfoComponent(
                     id = "2",
                     type = ComponentType.DISPLAY_INFOS,
                     value = "",
-                    goBack = null,
-                    layoutParams = null,
-                    trigger = "Nome",
-                    name = "name",
-                    fixedBoundsString = null,
-                    elementInfo = null,
-                    rules = null,
-                    link = null,
+                    label = "Nome",
+                    nameParameter = "name",
                 ),
                 DisplayInfoComponent(
                     id = "3",
                     type = ComponentType.DISPLAY_INFOS,
                     value = "",
-                    goBack = null,
-                    layoutParams = null,
-                    trigger = "CPF",
-                    name = "document_number",
-                    fixedBoundsString = FieldType.CPF,
-                    elementInfo = null,
-                    rules = null,
-                    link = null,
+                    label = "CPF",
+                    nameParameter = "document_number",
+                    mask = FieldType.CPF,
                 ),
                 DisplayInfoComponent(
                     id = "4",
                     type = ComponentType.DISPLAY_INFOS,
                     value = "",
-                    goBack = null,
-                    layoutParams = null,
-                    trigger = "Telefone",
-                    name = "phone_number",
-                    fixedBoundsString = FieldType.PHONE,
-                    elementInfo = null,
-                    rules = VisibilityCondition(
+                    label = "Telefone",
+                    nameParameter = "phone_number",
+                    mask = FieldType.PHONE,
+                    visibilityCondition = VisibilityCondition(
                         listOf(
                             ConditionDependency(
-                                elementName = "phone_number",
-                                value = listOf(""),
-                                mode = MatchMode.DIFFERENT,
-                                clean = false,
+                                nameParameter = "phone_number",
+                                values = listOf(""),
+                                conditionType = MatchMode.DIFFERENT,
+                                isMatched = false,
                             )
                         )
                     ),
-                    link = null,
                 ),
                 LinkComponent(
                     id = "5",
                     type = ComponentType.LINK_BUTTON,
-                    link = "https://finora.example/termos-e-condicoes",
-                    label = "Leia os termos de uso",
-                    layoutParams = null,
-                    eventName = "terms_and_conditions",
-                    fileName = null,
+                    value = "https://finora.example/termos-e-condicoes",
+                    linkName = "Leia os termos de uso",
+                    trackingName = "terms_and_conditions",
                 ),
                 FormComponent2(
                     id = "6",
                     type = ComponentType.HIDDEN,
-                    inputName = "phone_number",
+                    name = "phone_number",
                     layoutParams = null,
-                    rules = null,
-                    submit = false,
+                    required = false,
                 ),
             ),
             requestSettings = RequestSettings(
-                method = null,
                 type = AuthMethod.LOGIN,
-                isMultipart = false,
+                auto = false,
                 path = "v2/preregistry/realtime/finalize",
-                hasErrorModal = false,
-                elementInfo = null,
+                asList = false,
+                listParamName = null,
             ),
             buttonSettings = ButtonSettings(
-                completionMode = null,
-                errorDisplayMode = null,
-                text = "Confirmar"
+                nextButtonTitle = "Confirmar"
             ),
-            disclaimer = null,
             alert = AlertStruct(
                 title = "Encontramos seu CPF",
-                description = "Este cpf está cadastrado com o e-mail %@. Se quiser utilizar este " +
+                message = "Este cpf está cadastrado com o e-mail %@. Se quiser utilizar este " +
                         "email enviaremos um link de confirmação.",
-                buttonOne = ButtonAction("Ok", "finoraapp://openemails", null),
-                buttonTwo = ButtonAction("Ajuda", "finoraapp://feedback", null),
-                eventName = "cpf_already_registered",
+                callToAction = ButtonAction("Ok", "finoraapp://openemails", null),
+                cancelAction = ButtonAction("Ajuda", "finoraapp://feedback", null),
+                trackingName = "cpf_already_registered",
             ),
-            eventName = "real_time_confirm",
-            elementInfo = null,
-            translatedLabels = null,
+            screenName = "real_time_confirm",
         )
     }
 }

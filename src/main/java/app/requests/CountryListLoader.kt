@@ -1,13 +1,13 @@
 package app.requests
 
 import app.api.MapJsonMapper
-import app.api.RequestJsonCoroutine
+import app.api.requestJsonCoroutine
 import vc.com.guru.app.usecase.register.OptionsSource
 import vc.com.guru.services.base.repository.RequestParams
 
 class CountryListLoader(private val request: RequestParams, private val components: RequestComponents) {
 
-    suspend fun load(): Any? {
+    suspend fun load(): List<Map<String, String>>? {
         // Lookup by path decides local versus remote loading, so a path in OptionsSource.byKey
         // never reaches the API.
         val source = OptionsSource.byKey[request.path]
@@ -28,13 +28,12 @@ class CountryListLoader(private val request: RequestParams, private val componen
             }
         } else {
             // Headers are computed before the OTP step, so the bearer token is fetched first.
-            components.genericRepository.execute(RequestJsonCoroutine(
-                headers = components.getIdealHeaders.getIdealHeaders(request.authMethod),
-                requestParams = components.addOTPToRequestIfNeeded.addOtpIfNeeded(request),
-                repository = components.genericRepository,
-                path = request.path,
-                mapper = MapJsonMapper
-            ))
+            val headers = components.getIdealHeaders.getIdealHeaders(request.authMethod)
+            val requestParams = components.addOTPToRequestIfNeeded.addOtpIfNeeded(request)
+            @Suppress("UNCHECKED_CAST")
+            components.genericRepository.apiCaller.callWithErrorTracking {
+                requestJsonCoroutine(requestParams, components.genericRepository, headers, request.path, MapJsonMapper)
+            } as List<Map<String, String>>?
         }
     }
 }

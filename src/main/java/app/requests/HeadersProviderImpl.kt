@@ -19,10 +19,10 @@ class HeadersProviderImpl(
         return withContext(dispatcher.darkColors()) {
             // Headers and OTP-augmented params are resolved before fetchJson is called.
             genericRepository.fetchJson(
-                headerParams = getIdealHeaders.getIdealHeaders(requestParams.authMethod),
-                params = addOTPToRequestIfNeeded.addOtpIfNeeded(requestParams),
-                mapper = MapJsonMapperAlt
-            )
+                authHeaders = getIdealHeaders.getIdealHeaders(requestParams.authMethod),
+                action = addOTPToRequestIfNeeded.addOtpIfNeeded(requestParams),
+                jsonMapper = MapJsonMapperAlt
+            ) ?: emptyMap()
         }
     }
 

@@ -8,7 +8,7 @@ class IdealHeadersProvider(private val idealSDKWrapper: SdkDelegate) {
         return when(authMethod) {
             // OTP requests also carry the ideal bearer header, so both methods call
             // fetchBearerToken.
-            RequestParams.AuthMethod.IDEAL, RequestParams.AuthMethod.OTP -> {
+            RequestParams.AuthMethod.IDEAL_AUTHENTICATED, RequestParams.AuthMethod.OTP_IDEAL_AUTHENTICATED -> {
                 mapOf("Authorization-Ideal" to "bearer ${idealSDKWrapper.fetchBearerToken()}")
             }
             else -> mapOf()

@@ -37,6 +37,7 @@ import form.moderateProfileScreens
 import kotlin.coroutines.Continuation
 import org.json.JSONException
 import org.json.JSONObject
+import app.form.FormFieldSource
 
 class SuitabilityFormUtils : bf.a_2 {
 
@@ -248,7 +249,7 @@ class SuitabilityFormUtils : bf.a_2 {
         }
 
         @JvmStatic
-        fun SectionProvider.confirmEditButton(): ButtonSettings {
+        fun FormFieldSource.confirmEditButton(): ButtonSettings {
             return ButtonSettings(CompletionMode.SUPPRESS, ErrorDisplayMode.UNIQUE, "Confirmar edi\u00e7\u00e3o")
         }
 
@@ -363,7 +364,7 @@ class SuitabilityFormUtils : bf.a_2 {
         }
 
         @JvmStatic
-        fun SectionProvider.subtitleText(subtitle: String): FieldComponent {
+        fun FormFieldSource.subtitleText(subtitle: String): FieldComponent {
             return TextComponentStruct(
                 "2",
                 ComponentType.TEXT,
@@ -374,7 +375,7 @@ class SuitabilityFormUtils : bf.a_2 {
         }
 
         @JvmStatic
-        fun SectionProvider.titleText(title: String): FieldComponent {
+        fun FormFieldSource.titleText(title: String): FieldComponent {
             return TextComponentStruct(
                 "1",
                 ComponentType.TEXT,

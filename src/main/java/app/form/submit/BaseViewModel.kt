@@ -1,33 +1,30 @@
 package app.form.submit
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.bottomsheet.ConfirmDialogFragment
 import app.navigation.Action
-import base.StateViewModel
-import dialog.DialogState.DialogEntity
-import flows.FlowCollectors
-import flows.SharedFlowFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import livedata.update
 import app.requests.CountryListLoader
 import app.requests.HeadersProvider
 import app.requests.RequestComponents
 import app.form.ApiRequest
 import app.form.AuthAction
 import app.form.ButtonStyle2
-import sharedlogic.Component
 import app.form.DataService
 import app.form.FlowController
 import app.form.Form
 import app.form.InputResult
-import sharedlogic.RequestMethod
-import sharedlogic.RequestType
+import app.form.RequestMethod
 import app.form.ScreenActions
-import app.util3.AccountRowFactory
-import utils.createStringTextDefault
-import viewmodel.viewModelScope
+import app.form.ValueComponent
+import app.util3.TextFactory
 import java.util.concurrent.CancellationException
 import vc.com.guru.services.base.repository.APIErrorException
 import vc.com.guru.services.base.repository.RequestParams
@@ -36,7 +33,7 @@ abstract class BaseViewModel(
     val mapper: ButtonStateMapper,
     val requestMap: HeadersProvider,
     val requestList: RequestComponents
-) : StateViewModel<RuntimeFormState2, FormEvent>(), ScreenActions, DataService {
+) : app.navigation.BaseViewModel<RuntimeFormState, FormEvent>(), ScreenActions, DataService {
     var state2: FormEvent? = null
     var transitionPending: Boolean = false
     var onTransitionCompleted: (() -> Unit)? = null
@@ -44,7 +41,7 @@ abstract class BaseViewModel(
      * Room for three buffered components with the oldest dropped on overflow, so emit never
      * suspends and a slow collector loses earlier components instead.
      */
-    val actionChannel = SharedFlowFactory.create<Component>(
+    val actionChannel = MutableSharedFlow<ValueComponent>(
         extraBufferCapacity = 3,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
@@ -52,26 +49,36 @@ abstract class BaseViewModel(
         FlowController(this, this)
 
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
-    val eventChannel = AccountRowFactory.createChannel<Action>()
-    val eventFlow = FlowCollectors.receiveAsFlow(eventChannel)
+
+    /**
+     * True once the flow has selected a screen, so a host can draw the current screen.
+     */
+    val isReady: MutableLiveData<Boolean> = MutableLiveData()
+
+    /**
+     * Set while the flow skips prefilled screens on its way to the first one to fill in.
+     */
+    val waitingFlow: MutableLiveData<Boolean> = MutableLiveData(false)
+    val eventChannel = Channel<Action>()
+    val eventFlow = eventChannel.receiveAsFlow()
     var currentId: String = ""
 
     init {
         // Starts loading at zero progress with a transition pending. The button is enabled and
         // labelled "Continuar".
         state.value =
-            RuntimeFormState2(
+            RuntimeFormState(
                 progress = 0,
-                enabled = true,
-                button = ButtonState(
+                hasProgress = true,
+                nextButton = ButtonState(
                     mapper.createButton(
                         true,
                         "Continuar"
                     ), true, false, false
                 ),
-                loading = true,
+                previousButton = true,
                 backgroundColor = ButtonStyle2.PRIMARY,
-                transitionPending = true
+                isBuildingFlow = true
             )
     }
 
@@ -117,17 +124,27 @@ abstract class BaseViewModel(
     }
 
     /**
+     * Called once the current screen's views are shown; ends the loading of the flow.
+     */
+    fun onScreenShown() {
+        viewModelScope.launch { resetLoadingState(this@BaseViewModel) }
+    }
+
+    /**
      * Serializes read, transform and write across threads so concurrent transforms cannot
      * overwrite each other. The transformer runs while the lock is held.
      */
     @Synchronized
-    fun updateState(transformer: (RuntimeFormState2) -> RuntimeFormState2) {
-        state.update { transformer(it) }
+    fun updateState(transformer: (RuntimeFormState) -> RuntimeFormState) {
+        state.value = transformer(checkNotNull(state.value))
     }
 
+    /**
+     * The flow calls this with whether the screen shows its previous button.
+     */
     override fun setLoading(loading: Boolean) {
         updateState {
-            mapper.withLoading(it, loading)
+            it.copy(previousButton = loading)
         }
     }
 
@@ -136,7 +153,7 @@ abstract class BaseViewModel(
         transitionPending = true
         this.currentId = id
         updateState {
-            it.copy(transitionPending = transitionPending)
+            it.copy(isBuildingFlow = transitionPending)
         }
         this.onTransitionCompleted = onTransitionCompleted
     }
@@ -169,7 +186,7 @@ abstract class BaseViewModel(
         // Order matters: the card state goes first, then the last navigation event is replayed,
         // and the button state is rebuilt last.
         viewModelScope.launch {
-            eventChannel.send(CardState.TriggerCardState(text))
+            eventChannel.send(TrackingEvent.Screen(text))
             state2?.let {
                 eventChannel.send(it)
             }
@@ -186,13 +203,14 @@ abstract class BaseViewModel(
         // This runs synchronously before the launched block. Each call replaces the current
         // screen's listener with a fresh wrapper.
         getCurrentStep().onComponentUpdated = ScreenListenerRef(this)
+        isReady.value = true
 
     }
 
     // Forwards a component of the current screen to the action flow.
-    fun listenToScreen(component: Component) {
+    fun listenToScreen(component: ValueComponent) {
         viewModelScope.launch {
-            actionChannel.emit(component)
+            emitAction(this@BaseViewModel, component)
         }
     }
 
@@ -203,7 +221,7 @@ abstract class BaseViewModel(
                 currentState = it,
                 visible = visible,
                 nextButtonTitle = buttonSettings.nextButtonTitle,
-                buttonType = buttonSettings.buttonType
+                buttonType = buttonSettings.nextButtonHandler
             )
         }
     }
@@ -217,8 +235,8 @@ abstract class BaseViewModel(
                 is InputResult.Idle -> updateState { currentState ->
                     mapper.applyMappings(
                         currentState,
-                        successComponents = LoadingMapperLambda(this@BaseViewModel),
-                        successButton = LoadingOffMapperLambda.INSTANCE
+                        LoadingMapperLambda(this@BaseViewModel),
+                        LoadingOffMapperLambda
                     )
                 }
 
@@ -233,8 +251,8 @@ abstract class BaseViewModel(
                     updateState { currentState ->
                         mapper.applyMappings(
                             currentState,
-                            successComponents = LoadingOnMapperLambda(this@BaseViewModel),
-                            successButton = ErrorOffMapperLambda.INSTANCE
+                            LoadingOnMapperLambda(this@BaseViewModel),
+                            ErrorOffMapperLambda
                         )
                     }
                     // Sent after the error mapping is applied, so focus moves once the error is in
@@ -252,13 +270,13 @@ abstract class BaseViewModel(
                     // The secondary action is required. The primary text and action may both be
                     // null and are passed on as null.
                     val message = status.message
-                    val arg = (message.title).createStringTextDefault()
-                    val arg2 = (message.subtitle).createStringTextDefault()
+                    val arg = TextFactory.fromString(message.title)
+                    val arg2 = TextFactory.fromString(message.subtitle)
                     val arg3 =
-                        (message.secondaryAction.text).createStringTextDefault()
-                    val orNull = message.primaryAction?.text?.createStringTextDefault()
+                        TextFactory.fromString(message.secondaryAction.text)
+                    val orNull = message.primaryAction?.text?.let(TextFactory::fromString)
                     val dialogEntity =
-                        DialogEntity(arg, arg2, arg3, orNull)
+                        ConfirmDialogFragment.ViewEntity(arg, arg2, arg3, orNull)
                     val action = message.secondaryAction.action
                     val primaryAction = message.primaryAction?.action
                     eventChannel.send(FormEvent.ShowDialog(dialogEntity, action, primaryAction))
@@ -270,24 +288,18 @@ abstract class BaseViewModel(
 
 
     fun toRepositoryRequest(request: ApiRequest): RequestParams {
-        // These when expressions must be exhaustive, so a new RequestMethod or RequestType value
-        // will not compile until it is mapped here.
+        // This when expression must be exhaustive, so a new RequestMethod value will not compile
+        // until it is mapped here.
         return RequestParams(
             path = request.path,
-            method = when (request.method) {
+            type = when (request.method) {
                 RequestMethod.POST -> RequestParams.HttpMethod.POST
                 RequestMethod.GET -> RequestParams.HttpMethod.GET
                 RequestMethod.PUT -> RequestParams.HttpMethod.PUT
                 RequestMethod.UPLOAD -> RequestParams.HttpMethod.UPLOAD
             },
-            body = request.parameters,
-            authMethod = when (request.type) {
-                RequestType.AUTHENTICATED -> RequestParams.AuthMethod.AUTHENTICATED
-                RequestType.LOGIN -> RequestParams.AuthMethod.LOGIN
-                RequestType.NOT_AUTHENTICATED -> RequestParams.AuthMethod.NOT_AUTHENTICATED
-                RequestType.IDEAL_AUTHENTICATED -> RequestParams.AuthMethod.IDEAL_AUTHENTICATED
-                RequestType.OTP_IDEAL_AUTHENTICATED -> RequestParams.AuthMethod.OTP_IDEAL_AUTHENTICATED
-            }
+            body = request.parameters.mapValues { it.value ?: "" },
+            authMethod = request.type
         )
     }
 
@@ -324,14 +336,13 @@ abstract class BaseViewModel(
             try {
                 // The loader runs on the IO dispatcher. The callbacks run back in viewModelScope's
                 // context.
-                val response = withContext(
-                    requestList.dispatcher.io(),
+                val response = withContext(requestList.dispatcher.darkColors()) {
                     CountryListLoader(
                         toRepositoryRequest(request),
                         requestList
-                    )
-                )
-                onSuccess(response)
+                    ).load()
+                }
+                onSuccess(response.orEmpty())
             } catch (throwable: APIErrorException) {
                 if ((throwable as Throwable) !is CancellationException) {
                     onError("Tente novamente")
@@ -357,7 +368,7 @@ abstract class BaseViewModel(
                     // A 409 with a friendly message is passed to onSuccess under the key
                     // "error_friendly". A 409 without one calls neither callback.
                     if (throwable.statusCode == 409) {
-                        throwable.errorMessage?.getErrorFriendly()?.let {
+                        throwable.errorMessage?.errorFriendly?.let {
                             onSuccess(
                                 mapOf("error_friendly" to it)
                             )
@@ -372,7 +383,7 @@ abstract class BaseViewModel(
 
     override fun setError(label: String?, value: String?) {
         viewModelScope.launch {
-            eventChannel.send(CardState.BalanceCardState(label, value))
+            eventChannel.send(TrackingEvent.Click(label, value))
         }
     }
 

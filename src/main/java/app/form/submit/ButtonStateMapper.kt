@@ -4,6 +4,7 @@ import app.floatbutton.StyledButton
 import app.form.ErrorDisplayMode
 import app.util3.TextFactory
 import vc.com.guru.design.component.button.primary.PrimaryLoadingPillButton
+import app.form.ButtonStyle2
 
 /**
  * State mapper for the submit button configuration
@@ -15,11 +16,11 @@ class ButtonStateMapper {
      * loading combination enables it. Visibility simply follows isLoading.
      */
     fun withButtonType(
-        currentState: RuntimeFormState2,
+        currentState: RuntimeFormState,
         isLoading: Boolean,
         buttonType: ErrorDisplayMode
-    ): RuntimeFormState2 = currentState.copy(
-        buttonState = currentState.buttonState.copy(
+    ): RuntimeFormState = currentState.copy(
+        nextButton = currentState.nextButton.copy(
             isEnabled = !(buttonType == ErrorDisplayMode.SHOW_ON_ERROR && !isLoading),
             isVisible = isLoading
         )
@@ -29,31 +30,66 @@ class ButtonStateMapper {
      * Changes only the view entity's state, so text and the enabled or visible flags are kept.
      */
     fun withLoading(
-        currentState: RuntimeFormState2,
+        currentState: RuntimeFormState,
         loading: Boolean
-    ): RuntimeFormState2 = currentState.copy(
-        buttonState = currentState.buttonState.copy(
-            viewEntity = currentState.buttonState.viewEntity.copy(
-                state = if (loading) PrimaryLoadingPillButton.State2.Loading else PrimaryLoadingPillButton.State2.Idle
+    ): RuntimeFormState = currentState.copy(
+        nextButton = currentState.nextButton.copy(
+            viewEntity = currentState.nextButton.viewEntity.copy(
+                state = if (loading) PrimaryLoadingPillButton.State.Loading else PrimaryLoadingPillButton.State.Idle
             )
         )
     )
 
     /**
      * When error is true the button starts Idle; otherwise it starts Disabled. Text passes through
-     * TextFactory as is, including null.
+     * TextFactory, a null text as empty.
      */
     fun createButton(
         error: Boolean,
         text: String?
     ) = PrimaryLoadingPillButton.ViewEntity(
-        text = StyledButton.ViewEntity(TextFactory.fromString(text)),
-        state = if (error) PrimaryLoadingPillButton.State2.Idle else PrimaryLoadingPillButton.State2.Disabled
+        text = StyledButton.ViewEntity(TextFactory.fromString(text.orEmpty())),
+        state = if (error) PrimaryLoadingPillButton.State.Idle else PrimaryLoadingPillButton.State.Disabled
+    )
+
+    /**
+     * Shows the screen's progress, background and previous button, and enables the next button
+     * only when the screen is valid.
+     */
+    fun updateButtonState(
+        currentState: RuntimeFormState,
+        enabled: Boolean,
+        progress: Int,
+        backgroundColor: ButtonStyle2,
+        transitionPending: Boolean
+    ): RuntimeFormState = currentState.copy(
+        progress = progress,
+        hasProgress = enabled,
+        backgroundColor = backgroundColor,
+        isBuildingFlow = transitionPending
+    )
+
+    /**
+     * Sets the next button's title and style from the screen's settings; the button is idle when
+     * the screen is valid and disabled otherwise.
+     */
+    fun updateButtonFromSettings(
+        currentState: RuntimeFormState,
+        visible: Boolean,
+        nextButtonTitle: String,
+        buttonType: ErrorDisplayMode
+    ): RuntimeFormState = currentState.copy(
+        nextButton = currentState.nextButton.copy(
+            viewEntity = createButton(visible, nextButtonTitle),
+            isEnabled = visible || buttonType == ErrorDisplayMode.SHOW_ON_ERROR,
+            isVisible = true,
+            isUnique = buttonType == ErrorDisplayMode.UNIQUE
+        )
     )
 
     // Chain multiple mapper operations, applied in order
-    fun multiMap(
-        currentState: RuntimeFormState2,
-        vararg mappings: (ButtonStateMapper, RuntimeFormState2) -> RuntimeFormState2
-    ): RuntimeFormState2 = mappings.fold(currentState) { acc, mapping -> mapping(this, acc) }
+    fun applyMappings(
+        currentState: RuntimeFormState,
+        vararg mappings: (ButtonStateMapper, RuntimeFormState) -> RuntimeFormState
+    ): RuntimeFormState = mappings.fold(currentState) { acc, mapping -> mapping(this, acc) }
 }

@@ -1,17 +1,16 @@
 package app.form.submit
 
-import bg.n0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-// Waits until no pending job is active and the loading flag is not false,
+// Waits until no pending job is active and nothing is loading,
 // then settles the waiting state against the pending value
 internal suspend fun resetLoadingState(viewModel: BaseViewModel) {
-    // Polls every 10 ms until no pending job is active and loadingFlow is not false, so null or
-    // true ends the wait.
-    withContext(n0_2.a) {
+    // Polls every 10 ms until no pending job is active and isLoading is not true.
+    withContext(Dispatchers.Default) {
         while (!(viewModel.pendingJobs.filter { it.value.isActive }.isEmpty() &&
-                        viewModel.loadingFlow.value != false)) {
+                        viewModel.isLoading.value != true)) {
             delay(10)
         }
     }
@@ -19,26 +18,26 @@ internal suspend fun resetLoadingState(viewModel: BaseViewModel) {
     when {
         // Only the first matching branch runs. A matching pending value clears the waiting flag
         // before the callback runs.
-        viewModel.isWaiting && viewModel.pendingValue.isNotEmpty() &&
-                viewModel.formState().value == viewModel.pendingValue -> {
+        viewModel.transitionPending && viewModel.currentId.isNotEmpty() &&
+                viewModel.getCurrentStep().formId == viewModel.currentId -> {
 
-            viewModel.isWaiting = false
-            viewModel.onResolved?.invoke()
-            // isWaiting is already false here, so hasError is always cleared.
-            viewModel.updateState { it.copy(hasError = viewModel.isWaiting) }
+            viewModel.transitionPending = false
+            viewModel.onTransitionCompleted?.invoke()
+            // transitionPending is already false here, so isBuildingFlow is always cleared.
+            viewModel.updateState { it.copy(isBuildingFlow = viewModel.transitionPending) }
         }
 
-        viewModel.isWaiting && viewModel.pendingValue.isNotEmpty() -> {
+        viewModel.transitionPending && viewModel.currentId.isNotEmpty() -> {
             // When the value differs, the flag stays set and is published to waitingFlow.
-            viewModel.event = FormEvent.Loading(false)
-            viewModel.waitingFlow.value = viewModel.isWaiting
+            viewModel.state2 = FormEvent.Loading(false)
+            viewModel.waitingFlow.value = viewModel.transitionPending
 
         }
 
-        viewModel.pendingValue.isEmpty() -> {
-            viewModel.isWaiting = false
-            viewModel.onResolved?.invoke()
-            viewModel.updateState { it.copy(hasError = viewModel.isWaiting) }
+        viewModel.currentId.isEmpty() -> {
+            viewModel.transitionPending = false
+            viewModel.onTransitionCompleted?.invoke()
+            viewModel.updateState { it.copy(isBuildingFlow = viewModel.transitionPending) }
 
 
         }

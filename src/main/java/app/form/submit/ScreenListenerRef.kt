@@ -1,13 +1,13 @@
 package app.form.submit
 
-import sharedlogic.Component
+import app.form.ValueComponent
 
 /**
  * Function object that lets a screen forward components to listenToScreen.
  */
-final class ScreenListenerRef(private val viewModel: BaseViewModel) : (Component) -> Unit {
+final class ScreenListenerRef(private val viewModel: BaseViewModel) : (ValueComponent) -> Unit {
     override fun invoke(
-        value: Component
+        value: ValueComponent
     ) {
         viewModel.listenToScreen(value)
     }
