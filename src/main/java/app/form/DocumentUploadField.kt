@@ -58,10 +58,6 @@ open class DocumentUploadField(
         uploadAction = onUpdate
     }
 
-    fun setState(newState: DocumentUploadState) {
-        state = newState
-    }
-
 
     /**
      * Empty values are ignored, so clearing the field leaves the previous state unchanged.
@@ -72,7 +68,7 @@ open class DocumentUploadField(
 
         // Shows a sending state and notifies listeners before the request so the UI can reflect
         // progress.
-        setState(DocumentUploadState.Selecting("Enviando"))
+        state = DocumentUploadState.Selecting("Enviando")
 
         changeListener?.invoke(this.id)
 
@@ -97,7 +93,7 @@ open class DocumentUploadField(
             // FileSelected and Error.
             this.uploadAction?.invoke(internalRequest) { _, error ->
                 if (error == null) {
-                    setState(
+                    state = (
                         DocumentUploadState.FileSelected(
                             label = uploadDocumentConfig.successMessage,
                             fileUri = textValue,
@@ -105,7 +101,7 @@ open class DocumentUploadField(
                         )
                     )
                 } else {
-                    setState(DocumentUploadState.Error("Ops... Ocorreu um erro."))
+                    state = DocumentUploadState.Error("Ops... Ocorreu um erro.")
                 }
                 // Listeners are notified again so they pick up the final upload state.
                 changeListener?.invoke(this.id)

@@ -1,7 +1,7 @@
 package app.preregister2
 
 import android.os.Bundle
-import app.navargs.NavArgs
+import androidx.navigation.NavArgs
 
 data class PreRegisterActivityArgs(
 	val preregisterType: String = "BY_REAL_TIME"

@@ -1,7 +1,7 @@
 package app.preregister2
 
 import androidx.fragment.app.createViewModelLazy
-import app.flow.ComponentRegistry
+import app.flow.appComponent
 import app.form.submit.BaseViewModel
 import app.form.submit.RuntimeFormFragment
 
@@ -14,10 +14,11 @@ class PreRegisterFragment : RuntimeFormFragment() {
         { viewModelFactory }
     )
 
-    override fun injectDependencies() {
+    override fun inject() {
         // Dependencies come from the component registered for the activity, not the fragment.
-        ComponentRegistry.get(requireActivity()).inject(this)
+        requireActivity().appComponent.injectRuntimeFormFragment(this)
     }
 
-    override fun getFormFlowViewModel(): BaseViewModel = viewModel
+    override val formFlowViewModel: BaseViewModel
+        get() = viewModel
 }

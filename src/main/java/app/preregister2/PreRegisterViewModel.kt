@@ -18,14 +18,14 @@ class PreRegisterViewModel(
 	requestAsList: RequestComponents,
 	private val updateSession: SessionUpdater,
 	private val saveEmail: SessionHolder,
-	private val checkFeatureEnabled: FeatureEnabledChecker
+	val featureChecker: FeatureEnabledChecker
 ) : BaseViewModel(mapper, requestAsMap, requestAsList) {
 
 	/**
 	 * Each missing key becomes an empty string, so the session update, the email write and the
 	 * form request always run, possibly with blanks.
 	 */
-	override fun saveSession(storage: Map<String, String>) {
+	override fun updateValues(storage: Map<String, String>) {
 
 		(storage["token"] ?: "")
 			.also { token ->
@@ -36,7 +36,7 @@ class PreRegisterViewModel(
 								(storage["email"] ?: "")
 									.also { customerEmail ->
 
-										updateSession(
+										updateSession.update(
 											SessionUpdate(
 												token = token,
 												refreshToken = refreshToken,
@@ -48,14 +48,14 @@ class PreRegisterViewModel(
 										saveEmail.sessionRepository.putString2(
 											"customer-email",
 											customerEmail,
-											preSession = false
+											false
 										)
 
 										// Request the form for the stored customer code
 										ViewModelScopes.scopeOf(this).launch {
 											// Launched asynchronously, so the event may be emitted
-											// after super.saveSession has already run.
-											formEvents.emit(
+											// after super.updateValues has already run.
+											eventChannel.send(
 												FormEvent.CustomerCodeRequest(
 													customerCode = customerCode
 												)
@@ -66,6 +66,6 @@ class PreRegisterViewModel(
 					}
 			}
 		// Runs after this class's own storage work, not before it.
-		super.saveSession(storage)
+		super.updateValues(storage)
 	}
 }

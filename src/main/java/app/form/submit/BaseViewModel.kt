@@ -124,9 +124,9 @@ abstract class BaseViewModel(
     }
 
     /**
-     * Called once the current screen's views are shown; ends the loading of the flow.
+     * Ends the loading of the flow once no list is loading and the first screen to fill in is shown.
      */
-    fun onScreenShown() {
+    fun start() {
         viewModelScope.launch { resetLoadingState(this@BaseViewModel) }
     }
 

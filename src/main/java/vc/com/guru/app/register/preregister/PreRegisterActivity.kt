@@ -10,7 +10,7 @@ import androidx.navigation.fragment.fragment
 import androidx.navigation.navArgs
 import app.form.submit.BaseActivity
 import app.form.submit.BaseViewModel
-import app.flow.ComponentRegistry
+import app.flow.appComponent
 import app.form.RealTimeSignupFlow
 import app.form.ValidationTiming
 import app.preregister2.PreRegisterActivityArgs
@@ -35,7 +35,7 @@ class PreRegisterActivity : BaseActivity() {
     }
 
     override fun inject() {
-        ComponentRegistry.get(this).injectPreRegisterActivity(this)
+        appComponent.injectPreRegisterActivity(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,14 +47,14 @@ class PreRegisterActivity : BaseActivity() {
             // "BY_REAL_TIME" as createIntent does.
             val validationTiming = ValidationTiming.valueOf(navArgs.preregisterType)
             val flow = RealTimeSignupFlow(
-                    validationTiming = validationTiming,
-                    shouldValidatePhone = featureChecker.checkFeatureEnabled(Feature.PhoneScreenEnabled)
+                    type = validationTiming,
+                    withPhone = featureChecker.isFeatureEnabled(Feature.PhoneScreenEnabled)
             )
             // The flow is launched before start() so the state machine already holds the flow when
             // the view model begins; these four keys are the conditions the flow waits on.
-            signupFlowStateMachine.launchFlow(
-                    flow = flow,
-                    conditionsMetKeys = listOf("token", "refresh_token", "customer_code", "email")
+            navigator.initialize(
+                    flowStruct = flow,
+                    store = listOf("token", "refresh_token", "customer_code", "email")
             )
             start()
         }
