@@ -13,6 +13,6 @@ class FavoriteStocksMappingLambda(val tickers: List<Ticker>, val dependencies: F
         }
         // Spread passes every mapped entity as varargs; an empty ticker list passes zero
         // arguments.
-        dependencies.favoriteStocksRepository.dataSource.saveArray(*entityMapperAction.toTypedArray())
+        dependencies.favoriteStocksRepository.dataSource.insertArray(*entityMapperAction.toTypedArray())
     }
 }

@@ -13,6 +13,6 @@ class GetAllFavoriteStocks(
         withContext(guruDispatcher.darkColors()) {
             // Only each entity's symbol survives the mapping into Ticker; runs on the darkColors()
             // context.
-            favoriteStocksRepository.getAll().map { entity -> Ticker(entity.symbol) }
+            favoriteStocksRepository.getAll().map { entity -> Ticker(entity.ticker) }
         }
 }

@@ -5,6 +5,6 @@ suspend fun saveFavoriteStock(
     symbol: String
 ) {
     // The mapper, not the caller, builds the stored entity from symbol.
-    val entity = deps.favoriteStockEntityMapper.toEntity(symbol)
-    deps.favoriteStocksRepository.save(entity)
+    val entity = deps.favoriteStockEntityMapper.map(symbol)
+    deps.favoriteStocksRepository.dataSource.insert(entity)
 }

@@ -21,7 +21,7 @@ class SaveFavoriteStocksUseCase(val guruDispatcher: ThemeSource,
             }
             // The whole list goes in one save call, so an empty list still reaches the data
             // source.
-            favoriteStocksRepository.dataSource.save(entityMapperAction)
+            favoriteStocksRepository.dataSource.insertList(entityMapperAction)
         }
     }
 }

@@ -6,5 +6,5 @@ class LoginAction(private val service: SessionServices, private val loginKey: St
     /**
      * A new request is built on every call from the key given at construction.
      */
-    suspend operator fun invoke() = service.authService.login(LoginRequest(loginKey = loginKey))
+    suspend operator fun invoke() = service.authService.login(LoginRequest(magicLink = loginKey))
 }

@@ -1,6 +1,3 @@
 package session
 
-/**
- * The token is a plain constructor parameter, not a property.
- */
-class MigrationRequest(token: String)
+class MigrationRequest(val token: String)

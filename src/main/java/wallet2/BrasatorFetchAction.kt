@@ -4,6 +4,7 @@ import dates.toZonedDateTime
 import java.time.Duration
 import java.time.ZonedDateTime
 import vc.com.guru.design.component.brasator.BrasatorFilter
+import wallet3.toChartRange
 
 class BrasatorFetchAction(
     private val period: BrasatorFilter,

@@ -1,6 +1,7 @@
 package wallet2
 
 import app.theme.ThemeSource
+import kotlinx.coroutines.withContext
 import lists.takePoints
 import vc.com.guru.app.usecase.stock.Ticker
 import vc.com.guru.design.component.brasator.BrasatorFilter
@@ -18,18 +19,20 @@ class BrasatorService(
      */
     val statsByPeriod = mutableMapOf<BrasatorFilter, WalletProfitChart>()
 
+    suspend fun getStats(period: BrasatorFilter) = withContext(dispatcher.darkColors()) { BrasatorFetchAction(period, this@BrasatorService)() }
+
     /**
      * All four historic series go through takePoints with the same qtdPoints, which is also stored
      * on the chart. For example, with qtdPoints 30, each series is cut by takePoints(30).
      */
     fun mapStats(stats: WalletStatsRaw) = WalletProfitChart(
         timestamps = stats.historic.timestamp.takePoints(stats.qtdPoints),
-        results = stats.historic.result.takePoints(stats.qtdPoints),
-        rentabilities = stats.historic.profitability.takePoints(stats.qtdPoints),
-        walletPrincipalBalances = stats.historic.balance.takePoints(stats.qtdPoints),
-        items = stats.wallet.position.map {
+        result = stats.historic.result.takePoints(stats.qtdPoints),
+        profitability = stats.historic.profitability.takePoints(stats.qtdPoints),
+        balance = stats.historic.balance.takePoints(stats.qtdPoints),
+        positions = stats.wallet.position.map {
             // Each position keeps only its ticker, wrapped as a Ticker, and its quantity.
-            WalletPosition2(
+            WalletPosition(
                 ticker = Ticker(it.ticker),
                 quantity = it.quantity
             )

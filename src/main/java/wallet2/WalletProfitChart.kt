@@ -3,7 +3,7 @@ package wallet2
 import vc.com.guru.app.usecase.stock.Ticker
 
 data class WalletProfitChart(
-    val timestamp: List<Long>,
+    val timestamps: List<Long>,
     val result: List<Double>,
     val profitability: List<Double>,
     val balance: List<Double>,

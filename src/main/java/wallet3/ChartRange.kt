@@ -1,5 +1,7 @@
 package wallet3
 
+import vc.com.guru.design.component.brasator.BrasatorFilter
+
 /**
  * Each label is a fixed short code; None has an empty label.
  */
@@ -10,4 +12,13 @@ sealed class ChartRange(val label: String) {
     object OneYear : ChartRange("1a")
     object YearToDate : ChartRange("ytd")
     object All : ChartRange("all")
+}
+
+fun BrasatorFilter.toChartRange(): ChartRange = when (this) {
+    BrasatorFilter.OneDay -> ChartRange.None
+    BrasatorFilter.OneMonth -> ChartRange.OneMonth
+    BrasatorFilter.ThreeMonths -> ChartRange.ThreeMonths
+    BrasatorFilter.OneYear -> ChartRange.OneYear
+    BrasatorFilter.YearToDate -> ChartRange.YearToDate
+    BrasatorFilter.AllPeriod -> ChartRange.All
 }

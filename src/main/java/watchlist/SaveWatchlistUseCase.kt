@@ -4,7 +4,7 @@ import kotlinx.coroutines.withContext
 import app.theme.ThemeSource
 import vc.com.guru.app.usecase.stock.Ticker
 import vc.com.guru.services.watchlist.SaveWatchlistRequest
-import watchlist2.SaveWatchlistAction
+import app.watchlist2.SaveWatchlistAction
 import app.watchlist2.WatchlistRepository
 
 class SaveWatchlistUseCase(
@@ -21,7 +21,7 @@ class SaveWatchlistUseCase(
             val request = SaveWatchlistRequest(
                 tickers.map { it.value }
             )
-            repository.apiCaller.execute(SaveWatchlistAction(repository, request, null))
+            repository.apiCaller.callWithErrorTracking(SaveWatchlistAction(repository, request)::invoke)
         }
     }
 }

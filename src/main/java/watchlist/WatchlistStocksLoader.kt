@@ -9,7 +9,7 @@ class WatchlistStocksLoader(val repository: WatchlistRepository) {
     suspend fun fetchStocks(): List<String> {
         // A null response or a null stocks list both come back as an empty list, so callers never
         // receive null.
-        val response: SavedWatchListRaw? = repository.apiCaller.call(FetchWatchlistAction(repository, null))
+        val response: SavedWatchListRaw? = repository.apiCaller.callWithErrorTracking(FetchWatchlistAction(repository)::invoke)
         // Copies the saved stocks into a new list
         return response?.stocks?.map { it } ?: listOf()
     }

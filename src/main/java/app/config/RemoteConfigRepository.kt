@@ -5,13 +5,18 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 
 class RemoteConfigRepository(
     private val configService: ConfigErrorReporter,
-    private val configPreferences: ConfigPreferences
+    val configPreferences: ConfigPreferences
 ) {
     /**
      * Reads live Remote Config values, not the locally stored preferences used below.
      */
     fun getAllConfigs(): Map<String, FirebaseRemoteConfigValue> {
         return FirebaseRemoteConfig.getInstance().all
+    }
+
+    /** A failed fetch completes too, so callers go on with the values they have. */
+    fun fetchAndActivate(callback: (Boolean) -> Unit) {
+        FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener { callback(it.isSuccessful) }
     }
 
     fun getBoolean(key: String, default: Boolean): Boolean {

@@ -10,7 +10,7 @@ import app.update.CheckUpdateLambda
 class AppVersionChecker(val appVersionRepository: AppVersionRepository) {
     // An update is required unless the local version is at least the current version reported for Android.
     suspend fun isUpdateRequired(localVersion: String): Boolean {
-        val raw = appVersionRepository.apiCaller.call(CheckUpdateLambda(appVersionRepository))
+        val raw = appVersionRepository.apiCaller.callWithErrorTracking(CheckUpdateLambda(appVersionRepository)::invoke)
         if (raw != null) {
             val android = raw.android
             if (android != null) {

@@ -5,8 +5,8 @@ class RefreshSessionCoroutine constructor(
 ) {
     suspend fun refresh() {
         // Both values are read once up front, so the guard and the request use the same snapshot.
-        val safeToken: String? = owner.sessionRepository.userToken
-        val safeRefreshToken: String? = owner.sessionRepository.refreshToken
+        val safeToken: String? = owner.sessionRepository.getUserToken()
+        val safeRefreshToken: String? = owner.sessionRepository.getRefreshToken()
 
         if (!safeToken.isNullOrBlank() && safeRefreshToken.isNullOrBlank()) {
             // Any exception thrown by refreshToken propagates and leaves the stored session
@@ -15,7 +15,7 @@ class RefreshSessionCoroutine constructor(
                 refreshToken(safeToken)
             }
 
-            owner.updateSession(
+            owner.updateSession.update(
                 SessionUpdate(
                     token = authResponse.token,
                     refreshToken = authResponse.refreshToken,

@@ -11,7 +11,7 @@ class SessionChecker constructor(
      */
     fun hasStoredSession() : Boolean {
         return with(sessionRepository) {
-            !customerCode.isNullOrEmpty() && !userToken.isNullOrEmpty()
+            !getCustomerCode().isNullOrEmpty() && !getUserToken().isNullOrEmpty()
         }
     }
 }

@@ -17,12 +17,12 @@ class SessionClearer constructor(
     suspend operator fun invoke() {
         // The tokens are read before the preferences are wiped, because the logout call still
         // needs them.
-        val safeToken = sessionRepository.userToken
-        val safeRefreshToken = sessionRepository.refreshToken
+        val safeToken = sessionRepository.getUserToken()
+        val safeRefreshToken = sessionRepository.getRefreshToken()
 
         // withContext waits for the launched child, so the logout request finishes before local
         // data is cleared.
-        withContext(guruDispatcher.io()) {
+        withContext(guruDispatcher.darkColors()) {
             launch {
                 try {
                     // With either token missing, no server logout is attempted and only local data
@@ -39,13 +39,13 @@ class SessionClearer constructor(
         }
 
         // Local state is cleared even when the logout request failed with an API error.
-        sessionRepository.clearErrorHandler()
-        with(sessionRepository.preferences.edit()) {
+        sessionRepository.clearSession()
+        with(sessionRepository.getPreferences().edit()) {
             clear()
             apply()
         }
 
-        with(walletPreferencesRepository.preferences().edit()) {
+        with(walletPreferencesRepository.getPreferences().edit()) {
             clear()
             apply()
         }

@@ -7,7 +7,14 @@ class SessionTokenProvider constructor(
 ) {
     fun getToken(): String? {
         return with(sessionRepository) {
-            customerCode
+            getCustomerCode()
         }
+    }
+
+    /** The stored customer code, empty when there is none. */
+    fun value(): String = sessionRepository.getCustomerCode().orEmpty()
+
+    fun deleteValue() {
+        sessionRepository.getPreferences().edit().remove("customer-code").apply()
     }
 }

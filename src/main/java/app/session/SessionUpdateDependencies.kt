@@ -1,6 +1,7 @@
 package app.session
 
 import app.theme.ThemeSource
+import kotlinx.coroutines.withContext
 import session.SessionServices
 import session.SessionStore
 
@@ -9,4 +10,7 @@ class SessionUpdateDependencies constructor(
     val authRepository: SessionServices,
     val sessionRepository: SessionStore,
     val updateSession: SessionUpdater,
-)
+) {
+    /** Moves a session from before refresh tokens to a new one. */
+    suspend fun migrate() = withContext(dispatcher.darkColors()) { RefreshSessionCoroutine(this@SessionUpdateDependencies).refresh() }
+}

@@ -1,6 +1,6 @@
 package app.stocks;
 
-import h4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -18,17 +18,17 @@ public class DeleteAllCallable implements Callable<Unit> {
     public Unit call() throws Exception {
         // The statement is acquired before the transaction opens and is always released in the
         // finally block, even when execution throws.
-        f_2 _stmt = dao.deleteAllStatement.a();
-        dao.database.c();
+        SupportSQLiteStatement _stmt = dao.deleteAllStatement.acquire();
+        dao.database.beginTransaction();
         try {
-            _stmt.c();
+            _stmt.executeUpdateDelete();
             // Marking success before the transaction ends is what commits the delete; if execution
             // throws, it is skipped and the delete is rolled back.
-            dao.database.l();
+            dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            dao.database.g();
-            dao.deleteAllStatement.c(_stmt);
+            dao.database.endTransaction();
+            dao.deleteAllStatement.release(_stmt);
         }
     }
 }

@@ -2,14 +2,16 @@ package app.stocks;
 
 import android.database.Cursor;
 
-import c4.b_2;
-import c4.d_2;
-import c4.g_2;
-import c4.j_2;
-import c4.l_2;
-import c4.m_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import h4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,46 +23,46 @@ import kotlin.jvm.functions.Function1;
 
 public final class FavoriteStockDaoImpl implements FavoriteStocksDataSource {
 
-    public final g_2 database;
+    public final RoomDatabase database;
 
-    public final d_2<FavoriteStockEntity> insertionAdapter;
+    public final EntityInsertionAdapter<FavoriteStockEntity> insertionAdapter;
 
-    public final m_2 deleteTickerStatement;
+    public final SharedSQLiteStatement deleteTickerStatement;
 
-    public final m_2 deleteAllStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
-    public FavoriteStockDaoImpl(g_2 database) {
+    public FavoriteStockDaoImpl(RoomDatabase database) {
         this.database = database;
         // INSERT OR REPLACE makes re-inserting an existing ticker overwrite the row rather than
         // fail.
-        this.insertionAdapter = new d_2<FavoriteStockEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<FavoriteStockEntity>(database) {
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `favorite_stocks` (`ticker`) VALUES (?)";
             }
 
             @Override
-            public void d(f_2 statement, FavoriteStockEntity entity) {
+            protected void bind(SupportSQLiteStatement statement, FavoriteStockEntity entity) {
                 // A null ticker binds SQL NULL rather than throwing.
                 if (entity.ticker == null) {
-                    statement.c.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.c.bindString(1, entity.ticker);
+                    statement.bindString(1, entity.ticker);
                 }
             }
         };
 
-        this.deleteTickerStatement = new m_2(database) {
+        this.deleteTickerStatement = new SharedSQLiteStatement(database) {
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return  "DELETE FROM favorite_stocks WHERE ticker = ?";
             }
         };
-        this.deleteAllStatement = new m_2(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM favorite_stocks";
             }
         };
@@ -69,16 +71,16 @@ public final class FavoriteStockDaoImpl implements FavoriteStocksDataSource {
     @Override
     public Object getAll(Continuation<? super List<FavoriteStockEntity>> $completion) {
         final String _sql = "SELECT * FROM favorite_stocks";
-        final l_2 statement = l_2.a(_sql, 0);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The false flag runs this read outside a transaction; the statement is released in the
         // finally block, so it cannot be reused after call().
-        return b_2.a(database, false, new Callable<List<FavoriteStockEntity>>() {
+        return CoroutinesRoom.execute(database, false, new Callable<List<FavoriteStockEntity>>() {
 
             @Override
             public List<FavoriteStockEntity> call() throws Exception {
-                final Cursor _cursor = e4.b_2.b(database, statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, statement, false, null);
                 try {
-                    final int _cursorIndexOfTicker = r.b_2.q(_cursor, "ticker");
+                    final int _cursorIndexOfTicker = CursorUtil.getColumnIndexOrThrow(_cursor, "ticker");
                     // Presizing to the row count avoids regrowth; an empty table yields an empty
                     // list, never null.
                     final List<FavoriteStockEntity> _result = new ArrayList<FavoriteStockEntity>(_cursor.getCount());
@@ -92,7 +94,7 @@ public final class FavoriteStockDaoImpl implements FavoriteStocksDataSource {
                     return _result;
                 } finally {
                     _cursor.close();
-                    statement.y();
+                    statement.release();
                 }
             }
 
@@ -103,7 +105,7 @@ public final class FavoriteStockDaoImpl implements FavoriteStocksDataSource {
     public Object insertList(List<FavoriteStockEntity> stocks, Continuation<? super Unit> completion) {
         // Delegates to the interface's default insertList inside a database transaction, so all of
         // its writes commit or roll back together.
-        return j_2.b(database, new Function1() {
+        return RoomDatabaseKt.withTransaction(database, new Function1() {
             @Override
             public Object invoke(Object o) {
                 return invoke_insertList((Continuation<? super Unit>) o);
@@ -117,31 +119,19 @@ public final class FavoriteStockDaoImpl implements FavoriteStocksDataSource {
 
     @Override
     public Object insertArray(FavoriteStockEntity[] stocks, Continuation continuation) {
-        return b_2.a(database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
 
             @Override
             public Unit call() throws Exception {
-                // One transaction around the whole loop; if any row throws, none of the array is
+                // One transaction around all the rows; if any row throws, none of the array is
                 // kept.
-                database.c();
+                database.beginTransaction();
                 try {
-                    final f_2 _stmt = insertionAdapter.a();
-                    try {
-                        for (FavoriteStockEntity stock : stocks) {
-                            insertionAdapter.d(_stmt, stock);
-                            // Each element is bound and executed on the same reused statement, so
-                            // every binding replaces the previous one.
-                            _stmt.a();
-                        }
-                    } finally {
-                        // The statement is released before success is marked, so it is returned
-                        // even when a row fails.
-                        insertionAdapter.c(_stmt);
-                    }
-                    database.l();
+                    insertionAdapter.insert(stocks);
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.g();
+                    database.endTransaction();
                 }
             }
 
@@ -150,17 +140,17 @@ public final class FavoriteStockDaoImpl implements FavoriteStocksDataSource {
 
     @Override
     public Object insert(FavoriteStockEntity stock, Continuation<? super Unit> $completion) {
-        return b_2.a(database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
 
             @Override
             public Unit call() throws Exception {
-                database.c();
+                database.beginTransaction();
                 try {
-                    insertionAdapter.e(stock);
-                    database.l();
+                    insertionAdapter.insert(stock);
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.g();
+                    database.endTransaction();
                 }
             }
 
@@ -169,26 +159,26 @@ public final class FavoriteStockDaoImpl implements FavoriteStocksDataSource {
 
     @Override
     public Object deleteByTicker(String ticker, Continuation<? super Unit> $completion) {
-        return b_2.a(database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
 
             @Override
             public Unit call() throws Exception {
                 // Binding happens before the transaction opens; a null ticker binds NULL, which
                 // under "=" matches no row, so nothing is deleted.
-                final f_2 _stmt = deleteTickerStatement.a();
+                final SupportSQLiteStatement _stmt = deleteTickerStatement.acquire();
                 if (ticker == null) {
-                    _stmt.c.bindNull(1);
+                    _stmt.bindNull(1);
                 } else {
-                    _stmt.c.bindString(1, ticker);
+                    _stmt.bindString(1, ticker);
                 }
-                database.c();
+                database.beginTransaction();
                 try {
-                    _stmt.c();
-                    database.l();
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.g();
-                    deleteTickerStatement.c(_stmt);
+                    database.endTransaction();
+                    deleteTickerStatement.release(_stmt);
                 }
             }
 
@@ -196,23 +186,28 @@ public final class FavoriteStockDaoImpl implements FavoriteStocksDataSource {
     }
 
     @Override
+    public Object deleteAll(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new DeleteAllCallable(this), $completion);
+    }
+
+    @Override
     public Object findByTicker(String ticker, Continuation<? super FavoriteStockEntity> $completion) {
         final String _sql = "SELECT * FROM favorite_stocks WHERE ticker = ?";
         // The second argument is the number of bind slots and must match the single placeholder.
-        final l_2 _statement = l_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (ticker == null) {
             // Binding NULL means "ticker = ?" matches nothing, so the result is null.
-            _statement.u(1);
+            _statement.bindNull(1);
         } else {
-            _statement.w(1, ticker);
+            _statement.bindString(1, ticker);
         }
-        return b_2.a(database, false, new Callable<FavoriteStockEntity>() {
+        return CoroutinesRoom.execute(database, false, new Callable<FavoriteStockEntity>() {
 
             @Override
             public FavoriteStockEntity call() throws Exception {
-                final Cursor _cursor = e4.b_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfTicker = r.b_2.q(_cursor, "ticker");
+                    final int _cursorIndexOfTicker = CursorUtil.getColumnIndexOrThrow(_cursor, "ticker");
                     final FavoriteStockEntity _result;
                     // Only the first row is read; if there are no rows, the continuation resumes
                     // with null.
@@ -226,7 +221,7 @@ public final class FavoriteStockDaoImpl implements FavoriteStocksDataSource {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.y();
+                    _statement.release();
                 }
             }
 

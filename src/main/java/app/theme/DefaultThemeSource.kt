@@ -1,16 +1,15 @@
 package app.theme
 
-import app.coroutines.ThemeColors
-import app.dispatch.LightThemeColors
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Maps each theme variant to a fixed shared dispatcher.
  */
 class DefaultThemeSource : ThemeSource {
 
-    override fun lightColors() = LightThemeColors.dispatcher
+    override fun lightColors() = Dispatchers.Main
 
-    override fun darkColors() = ThemeColors.dark
+    override fun darkColors() = Dispatchers.IO
 
-    override fun systemColors() = ThemeColors.system
+    override fun systemColors() = Dispatchers.Default
 }

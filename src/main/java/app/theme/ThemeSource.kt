@@ -1,6 +1,6 @@
 package app.theme
 
-import app.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Supplies the dispatcher used for each theme variant.

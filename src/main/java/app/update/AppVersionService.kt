@@ -1,7 +1,7 @@
 package app.update
 
-import http.ApiGet
 import retrofit2.Response
+import retrofit2.http.GET
 import vc.com.guru.services.app.version.AppVersionRaw
 
 interface AppVersionService {
@@ -9,7 +9,7 @@ interface AppVersionService {
     /**
      * Fetches update info from the relative "update" path; the Response is returned unchecked.
      */
-    @ApiGet("update")
+    @GET("update")
     suspend fun fetchUpdate(): Response<AppVersionRaw>
 
 }

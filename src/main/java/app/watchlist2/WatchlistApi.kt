@@ -1,9 +1,9 @@
 package app.watchlist2
 
-import lh.Body
-import lh.GET
-import lh.POST
 import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
 import vc.com.guru.services.watchlist.SaveWatchlistRequest
 import vc.com.guru.services.watchlist.SavedWatchListRaw
 

@@ -6,6 +6,6 @@ import app.api.SafeApiCaller
  * The service is public so the action classes can call it directly.
  */
 class WatchlistRepository(
-    private val apiCaller: SafeApiCaller,
+    val apiCaller: SafeApiCaller,
     val watchlistService: WatchlistApi
 )

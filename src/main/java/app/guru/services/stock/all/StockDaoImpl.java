@@ -2,13 +2,15 @@ package app.guru.services.stock.all;
 
 import android.database.Cursor;
 
-import c4.d_2;
-import c4.g_2;
-import c4.j_2;
-import c4.l_2;
-import c4.m_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import h4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,92 +20,81 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import stocks.StockEntity;
+import app.stock4.StockEntity;
+import androidx.room.CoroutinesRoom;
 
 /**
- * Stock table DAO: every query runs through c4.b_2.a with the coroutine continuation passed in.
+ * Stock table DAO: every query runs through CoroutinesRoom.execute with the coroutine continuation passed in.
  */
 public final class StockDaoImpl implements StockRepository {
 
-    public final g_2 database;
+    public final RoomDatabase database;
 
-    public final d_2<StockEntity> insertionAdapter;
+    public final EntityInsertionAdapter<StockEntity> insertionAdapter;
 
-    public final m_2 deleteAllStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
-    public StockDaoImpl(g_2 database) {
+    public StockDaoImpl(RoomDatabase database) {
         this.database = database;
         // Binds the four columns in the same order as the INSERT column list; null fields bind SQL
         // NULL.
-        this.insertionAdapter = new d_2(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<StockEntity>(database) {
 
             @Override
-            public void d(f_2 statement, Object entity) {
-                StockEntity stockEntity = (StockEntity) entity;
+            protected void bind(SupportSQLiteStatement statement, StockEntity stockEntity) {
                 if (stockEntity.ticker == null) {
-                    statement.c.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.c.bindString(1, stockEntity.ticker);
+                    statement.bindString(1, stockEntity.ticker);
                 }
                 if (stockEntity.company == null) {
-                    statement.c.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.c.bindString(2, stockEntity.company);
+                    statement.bindString(2, stockEntity.company);
                 }
                 if (stockEntity.tickerType == null) {
-                    statement.c.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.c.bindString(3, stockEntity.tickerType);
+                    statement.bindString(3, stockEntity.tickerType);
                 }
                 if (stockEntity.tags == null) {
-                    statement.c.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.c.bindString(4, stockEntity.tags);
+                    statement.bindString(4, stockEntity.tags);
                 }
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR REPLACE means a ticker that is already present overwrites its row instead of
                 // failing on the primary key.
                 return "INSERT OR REPLACE INTO `stocks` (`ticker`,`COLUMN_COMPANY`,`COLUMN_TICKER_TYPE`,`COLUMN_TICKET_TAGS`) VALUES (?,?,?,?)";
             }
         };
-        this.deleteAllStatement = new m_2(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM stocks";
             }
         };
     }
 
     @Override
-    public Object replaceAll(final List<StockEntity> stocks, Continuation<? super Unit> continuation) {
+    public Object insertAll(final List<StockEntity> stocks, Continuation<? super Unit> continuation) {
         // true marks this call as a write that runs in a transaction; the read queries below pass
         // false.
-        return c4.b_2.a(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                // Begin, mark successful, end: if any insert throws, l is skipped and g rolls the
-                // whole batch back.
-                StockDaoImpl.this.database.c();
+                // Begin, mark successful, end: if any insert throws, success is never marked and
+                // the whole batch rolls back.
+                StockDaoImpl.this.database.beginTransaction();
                 try {
-                    f_2 statement = insertionAdapter.a();
-                    try {
-                        for (Object entity : stocks) {
-                            ((d_2) insertionAdapter).d(statement, entity);
-                            // Executes the bound insert once per entity, reusing one compiled
-                            // statement.
-                            statement.a();
-                        }
-                    } finally {
-                        // Returns the statement to the adapter whether or not the loop threw.
-                        insertionAdapter.c(statement);
-                    }
-                    StockDaoImpl.this.database.l();
+                    insertionAdapter.insert(stocks);
+                    StockDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    StockDaoImpl.this.database.g();
+                    StockDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -112,17 +103,17 @@ public final class StockDaoImpl implements StockRepository {
     @Override
     public Object getAll(Continuation<? super List<StockEntity>> continuation) {
         // 0 bound arguments.
-        final l_2 query = l_2.a("SELECT * FROM stocks", 0);
-        return c4.b_2.a(this.database, false, new Callable<List<StockEntity>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM stocks", 0);
+        return CoroutinesRoom.execute(this.database, false, new Callable<List<StockEntity>>() {
 
             @Override
             public List<StockEntity> call() throws Exception {
-                Cursor cursor = e4.b_2.b(StockDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(StockDaoImpl.this.database, query, false, null);
                 try {
-                    int columnIndexOrThrow = r.b_2.q(cursor, "ticker");
-                    int columnIndexOrThrow2 = r.b_2.q(cursor, "COLUMN_COMPANY");
-                    int columnIndexOrThrow3 = r.b_2.q(cursor, "COLUMN_TICKER_TYPE");
-                    int columnIndexOrThrow4 = r.b_2.q(cursor, "COLUMN_TICKET_TAGS");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "ticker");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "COLUMN_COMPANY");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "COLUMN_TICKER_TYPE");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "COLUMN_TICKET_TAGS");
                     // Sized to the row count; an empty table gives an empty list, never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -137,7 +128,7 @@ public final class StockDaoImpl implements StockRepository {
                 } finally {
                     cursor.close();
                     // Releases the query after the cursor is closed, even when a read throws.
-                    query.y();
+                    query.release();
                 }
             }
         }, continuation);
@@ -145,24 +136,24 @@ public final class StockDaoImpl implements StockRepository {
 
     @Override
     public Object getByTicker(String ticker, Continuation<? super StockEntity> continuation) {
-        final l_2 query = l_2.a("SELECT * FROM stocks WHERE ticker = ?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM stocks WHERE ticker = ?", 1);
         // A null ticker binds NULL, and ticker = NULL matches no row, so the result is null.
         if (ticker == null) {
-            query.u(1);
+            query.bindNull(1);
         } else {
-            query.w(1, ticker);
+            query.bindString(1, ticker);
         }
-        return c4.b_2.a(this.database, false, new Callable<StockEntity>() {
+        return CoroutinesRoom.execute(this.database, false, new Callable<StockEntity>() {
 
             @Override
             public StockEntity call() throws Exception {
                 StockEntity _result = null;
-                Cursor cursor = e4.b_2.b(StockDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(StockDaoImpl.this.database, query, false, null);
                 try {
-                    int columnIndexOrThrow = r.b_2.q(cursor, "ticker");
-                    int columnIndexOrThrow2 = r.b_2.q(cursor, "COLUMN_COMPANY");
-                    int columnIndexOrThrow3 = r.b_2.q(cursor, "COLUMN_TICKER_TYPE");
-                    int columnIndexOrThrow4 = r.b_2.q(cursor, "COLUMN_TICKET_TAGS");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "ticker");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "COLUMN_COMPANY");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "COLUMN_TICKER_TYPE");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "COLUMN_TICKET_TAGS");
                     // Only the first row is read; with no match the method returns null.
                     if (cursor.moveToFirst()) {
                         String string = cursor.getString(columnIndexOrThrow);
@@ -174,22 +165,27 @@ public final class StockDaoImpl implements StockRepository {
                     return _result;
                 } finally {
                     cursor.close();
-                    query.y();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object insertAll(final List<StockEntity> list, Continuation<? super Unit> continuation) {
+    public Object replaceAll(final List<StockEntity> list, Continuation<? super Unit> continuation) {
         // Runs the interface's default implementation inside a database transaction.
-        return j_2.b(this.database, new Function1() {
+        return RoomDatabaseKt.withTransaction(this.database, new Function1() {
             @Override
             public Object invoke(Object transactionContinuation) {
-                // The whole default replaceAll runs within the one transaction j_2.b opens.
+                // The whole default replaceAll runs within the one transaction withTransaction opens.
                 return StockRepository.DefaultImpls.replaceAll(StockDaoImpl.this, list, (Continuation) transactionContinuation);
             }
         }, continuation);
+    }
+
+    @Override
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new StockTransactionRelease(this), continuation);
     }
 
     @Override
@@ -200,31 +196,31 @@ public final class StockDaoImpl implements StockRepository {
         stringBuilder.append(" FROM stocks WHERE ticker in (");
         int _argCount = tags.size();
         // Appends one placeholder per element; for 3 tags the clause reads ticker in (?,?,?).
-        e4.c_2.a(stringBuilder, _argCount);
+        androidx.room.util.StringUtil.appendPlaceholders(stringBuilder, _argCount);
         stringBuilder.append(")");
-        final l_2 _statement = l_2.a(stringBuilder.toString(), _argCount + 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(stringBuilder.toString(), _argCount + 0);
         // SQL arguments start at index 1, so the i-th element binds to index i+1.
         int _argIndex = 1;
         for (String _item : tags) {
             if (_item == null) {
-                _statement.u(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.w(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
-        return c4.b_2.a(this.database, false, new Callable<List<StockEntity>>() {
+        return CoroutinesRoom.execute(this.database, false, new Callable<List<StockEntity>>() {
             @Override
             public List<StockEntity> call() throws Exception {
-                Cursor _cursor = e4.b_2.b(StockDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(StockDaoImpl.this.database, _statement, false, null);
                 try {
-                    int _cursorIndexOfTicker = r.b_2.q(_cursor, "ticker");
-                    int _cursorIndexOfColumnCompany = r.b_2.q(_cursor,
+                    int _cursorIndexOfTicker = CursorUtil.getColumnIndexOrThrow(_cursor, "ticker");
+                    int _cursorIndexOfColumnCompany = CursorUtil.getColumnIndexOrThrow(_cursor,
                             "COLUMN_COMPANY");
                     int _cursorIndexOfColumnTickerType =
-                            r.b_2.q(_cursor, "COLUMN_TICKER_TYPE");
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "COLUMN_TICKER_TYPE");
                     int _cursorIndexOfColumnTicketTags =
-                            r.b_2.q(_cursor, "COLUMN_TICKET_TAGS");
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "COLUMN_TICKET_TAGS");
                     List<StockEntity> _result = new ArrayList(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final String _tmpTicker = _cursor.getString(_cursorIndexOfTicker);
@@ -238,7 +234,7 @@ public final class StockDaoImpl implements StockRepository {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.y();
+                    _statement.release();
                 }
             }
         }, continuation);

@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import stockdb.StockEntity
+import app.stock4.StockEntity
 
 @Dao
 interface StockRepository {

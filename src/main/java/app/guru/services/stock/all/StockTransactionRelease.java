@@ -1,6 +1,6 @@
 package app.guru.services.stock.all;
 
-import h4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -23,16 +23,16 @@ public class StockTransactionRelease implements Callable {
     public Object call() throws Exception {
         Unit ret;
         // Acquired before the transaction opens and released in finally after it ends.
-        f_2 _stmt = dao.deleteAllStatement.a();
-        dao.database.c();
+        SupportSQLiteStatement _stmt = dao.deleteAllStatement.acquire();
+        dao.database.beginTransaction();
         try {
-            // Clears all rows; if this throws, l is skipped and g rolls back the delete.
-            _stmt.c();
-            dao.database.l();
+            // Clears all rows; if this throws, success is never marked and the delete rolls back.
+            _stmt.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
             ret = Unit.INSTANCE;
         } finally {
-            dao.database.g();
-            dao.deleteAllStatement.c(_stmt);
+            dao.database.endTransaction();
+            dao.deleteAllStatement.release(_stmt);
         }
         return ret;
     }

@@ -1,6 +1,7 @@
 package app.session
 
 import app.theme.ThemeSource
+import kotlinx.coroutines.withContext
 import session.SessionServices
 
 /**
@@ -9,4 +10,7 @@ import session.SessionServices
 class AuthDependencies2(
   val dispatcher: ThemeSource,
   val authRepository: SessionServices,
-)
+) {
+  /** Reports the new session to the server. */
+  suspend fun report() = withContext(dispatcher.darkColors()) { SaveSessionAction(this@AuthDependencies2)() }
+}

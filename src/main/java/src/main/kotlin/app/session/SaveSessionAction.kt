@@ -11,7 +11,7 @@ class SaveSessionAction(
    */
   suspend operator fun invoke() {
     dependencies.authRepository.apply {
-      apiCaller.execute(UpdateReportAction(this))
+      apiCaller.callWithErrorTracking(UpdateReportAction(this)::invoke)
     }
   }
 }

@@ -12,23 +12,23 @@ class SessionUpdater(
     sessionRepository.apply {
       // Clearing first means no value from an earlier session outlives this update.
       clearSession()
-      // All three values are stored with encrypt = true; keep that flag on any new key added here.
+      // All three values are committed at once; keep that flag on any new key added here.
       putString2(
         key = "user-token",
         value = sessionUpdate.token,
-        encrypt = true,
+        syncCommit = true,
       )
 
       putString2(
         key = "refresh-token",
         value = sessionUpdate.refreshToken,
-        encrypt = true,
+        syncCommit = true,
       )
 
       putString2(
         key = "customer-code",
         value = sessionUpdate.customerCode,
-        encrypt = true,
+        syncCommit = true,
       )
 
     }

@@ -20,7 +20,7 @@ internal class FullDateAdapter(
    * parse with this pattern.
    */
   private val formatter =
-    DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss:SSSSZ", localeProvider.locale)
+    DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss:SSSSZ", localeProvider.getDefaultLocale())
 
   /**
    * Synchronized so that the parse and the error report happen one call at a time.

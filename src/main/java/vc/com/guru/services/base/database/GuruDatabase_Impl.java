@@ -2,9 +2,14 @@ package vc.com.guru.services.base.database;
 
 import android.content.Context;
 
-import c4.e_2;
-import c4.g_2;
-import c4.k_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.stocks.FavoriteStockDaoImpl;
 import app.stocks.FavoriteStocksDataSource;
@@ -59,114 +64,128 @@ public final class GuruDatabase_Impl extends GuruDatabase {
     }
 
     @Override
-    public e_2 e() {
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `stocks`");
+            db.execSQL("DELETE FROM `favorite_stocks`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
+    @Override
+    public InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> hashMap = new HashMap<>(0);
         HashMap<String, Set<String>> hashMap2 = new HashMap<>(0);
         // The first map is empty and the second holds no view-table sets; the two names are the
         // tables this database tracks.
-        return new e_2(this, hashMap, hashMap2, "stocks", "favorite_stocks");
+        return new InvalidationTracker(this, hashMap, hashMap2, "stocks", "favorite_stocks");
     }
 
     @Override
-    public g4.b_2 f(c4.c_2 configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Schema version 3; the two hashes passed below are checked against room_master_table when
         // an existing file is opened.
-        k_2 helper = new k_2(configuration, new k_2.a_2(3) {
+        RoomOpenHelper helper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
             @Override
-            public void a(g4.a_2 db) {
-                h4.a_2 frameworkDb = (h4.a_2) db;
-                frameworkDb.c.execSQL("CREATE TABLE IF NOT EXISTS `stocks` (`ticker` TEXT NOT NULL, `COLUMN_COMPANY` TEXT NOT NULL, `COLUMN_TICKER_TYPE` TEXT, `COLUMN_TICKET_TAGS` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`ticker`))");
-                frameworkDb.c.execSQL("CREATE TABLE IF NOT EXISTS `favorite_stocks` (`ticker` TEXT NOT NULL, PRIMARY KEY(`ticker`))");
-                frameworkDb.c.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            public void createAllTables(SupportSQLiteDatabase db) {
+                SupportSQLiteDatabase frameworkDb = db;
+                frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `stocks` (`ticker` TEXT NOT NULL, `COLUMN_COMPANY` TEXT NOT NULL, `COLUMN_TICKER_TYPE` TEXT, `COLUMN_TICKET_TAGS` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`ticker`))");
+                frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `favorite_stocks` (`ticker` TEXT NOT NULL, PRIMARY KEY(`ticker`))");
+                frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Row 42 holds the identity hash; it must match the first hash passed to the
                 // helper or opening fails.
-                frameworkDb.c.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '920da24f9e721c6e5f605543726cd8f7')");
+                frameworkDb.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '920da24f9e721c6e5f605543726cd8f7')");
             }
 
             @Override
-            public void b(g4.a_2 db) {
-                h4.a_2 frameworkDb = (h4.a_2) db;
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                SupportSQLiteDatabase frameworkDb = db;
                 // Dropping both tables loses all stored rows.
-                frameworkDb.c.execSQL("DROP TABLE IF EXISTS `stocks`");
-                ((h4.a_2) db).c.execSQL("DROP TABLE IF EXISTS `favorite_stocks`");
-                List<g_2.b_2> list = GuruDatabase_Impl.this.h;
+                frameworkDb.execSQL("DROP TABLE IF EXISTS `stocks`");
+                db.execSQL("DROP TABLE IF EXISTS `favorite_stocks`");
+                List<RoomDatabase.Callback> list = GuruDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull(GuruDatabase_Impl.this.h.get(i));
+                        Objects.requireNonNull(GuruDatabase_Impl.this.mCallbacks.get(i));
                     }
                 }
             }
 
             @Override
-            public void c(g4.a_2 db) {
-                List<g_2.b_2> list = GuruDatabase_Impl.this.h;
+            public void onCreate(SupportSQLiteDatabase db) {
+                List<RoomDatabase.Callback> list = GuruDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull(GuruDatabase_Impl.this.h.get(i));
+                        Objects.requireNonNull(GuruDatabase_Impl.this.mCallbacks.get(i));
                     }
                 }
             }
 
             @Override
-            public void d(g4.a_2 db) {
+            public void onOpen(SupportSQLiteDatabase db) {
                 // Keeps the opened database before running the open callbacks, so they see it
                 // already set.
-                GuruDatabase_Impl.this.a = db;
-                GuruDatabase_Impl.this.i(db);
-                List<g_2.b_2> list = GuruDatabase_Impl.this.h;
+                GuruDatabase_Impl.this.mDatabase = db;
+                GuruDatabase_Impl.this.internalInitInvalidationTracker(db);
+                List<RoomDatabase.Callback> list = GuruDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        GuruDatabase_Impl.this.h.get(i).a(db);
+                        GuruDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
                 }
             }
 
             @Override
-            public void e(g4.a_2 db) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public void f(g4.a_2 db) {
+            public void onPreMigrate(SupportSQLiteDatabase db) {
                 // Runs before the schema check in g.
-                e4.b_2.a(db);
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public k_2.b_2 g(g4.a_2 db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Each column entry gives name, type, not-null flag, primary-key position, default
                 // and a trailing field of 1.
                 HashMap hashMap = new HashMap(4);
-                hashMap.put("ticker", new e4.d_2.a_2("ticker", "TEXT", true, 1, null, 1));
-                hashMap.put("COLUMN_COMPANY", new e4.d_2.a_2("COLUMN_COMPANY", "TEXT", true, 0, null, 1));
-                hashMap.put("COLUMN_TICKER_TYPE", new e4.d_2.a_2("COLUMN_TICKER_TYPE", "TEXT", false, 0, null, 1));
-                hashMap.put("COLUMN_TICKET_TAGS", new e4.d_2.a_2("COLUMN_TICKET_TAGS", "TEXT", true, 0, "''", 1));
-                e4.d_2 expectedStocks = new e4.d_2("stocks", hashMap, new HashSet(0), new HashSet(0));
-                e4.d_2 existingStocks = e4.d_2.a(db, "stocks");
+                hashMap.put("ticker", new TableInfo.Column("ticker", "TEXT", true, 1, null, 1));
+                hashMap.put("COLUMN_COMPANY", new TableInfo.Column("COLUMN_COMPANY", "TEXT", true, 0, null, 1));
+                hashMap.put("COLUMN_TICKER_TYPE", new TableInfo.Column("COLUMN_TICKER_TYPE", "TEXT", false, 0, null, 1));
+                hashMap.put("COLUMN_TICKET_TAGS", new TableInfo.Column("COLUMN_TICKET_TAGS", "TEXT", true, 0, "''", 1));
+                TableInfo expectedStocks = new TableInfo("stocks", hashMap, new HashSet(0), new HashSet(0));
+                TableInfo existingStocks = TableInfo.read(db, "stocks");
                 // Any mismatch in columns, nullability, keys or defaults reports failure with both
                 // the expected and the found layout.
                 if (!expectedStocks.equals(existingStocks)) {
-                    return new k_2.b_2(false, "stocks(vc.com.guru.services.stock.all.StockEntity).\n Expected:\n" + expectedStocks + "\n Found:\n" + existingStocks);
+                    return new RoomOpenHelper.ValidationResult(false, "stocks(vc.com.guru.services.stock.all.StockEntity).\n Expected:\n" + expectedStocks + "\n Found:\n" + existingStocks);
                 }
                 HashMap hashMap2 = new HashMap(1);
-                hashMap2.put("ticker", new e4.d_2.a_2("ticker", "TEXT", true, 1, null, 1));
-                e4.d_2 expectedFavorites = new e4.d_2("favorite_stocks", hashMap2, new HashSet(0), new HashSet(0));
-                e4.d_2 existingFavorites = e4.d_2.a(db, "favorite_stocks");
+                hashMap2.put("ticker", new TableInfo.Column("ticker", "TEXT", true, 1, null, 1));
+                TableInfo expectedFavorites = new TableInfo("favorite_stocks", hashMap2, new HashSet(0), new HashSet(0));
+                TableInfo existingFavorites = TableInfo.read(db, "favorite_stocks");
                 if (!expectedFavorites.equals(existingFavorites)) {
-                    return new k_2.b_2(false, "favorite_stocks(vc.com.guru.services.stock.favorite.FavoriteStockEntity).\n Expected:\n" + expectedFavorites + "\n Found:\n" + existingFavorites);
+                    return new RoomOpenHelper.ValidationResult(false, "favorite_stocks(vc.com.guru.services.stock.favorite.FavoriteStockEntity).\n Expected:\n" + expectedFavorites + "\n Found:\n" + existingFavorites);
                 }
                 // Both tables match, so the database is accepted as valid.
-                return new k_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "920da24f9e721c6e5f605543726cd8f7", "7c6566b3986ad73455a311783bc445ec");
-        Context context = configuration.b;
-        String name = configuration.c;
+        Context context = configuration.context;
+        String name = configuration.name;
         // A null context is rejected with IllegalArgumentException instead of building the open
         // helper.
         if (context != null) {
-            return configuration.a.a(new g4.b_2.b_3(context, name, helper, false));
+            return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(helper).build());
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }

@@ -1,0 +1,5 @@
+package app.stocks
+
+class FavoriteStockEntityMapper {
+    fun map(ticker: String) = FavoriteStockEntity(ticker)
+}
