@@ -33,7 +33,7 @@ class BankAccountMapper(private val numberFormat: NumberFormatter) {
             viewmodel.CopyableComponentViewEntity.State2.Loaded(
                 StyledTextEntity(
                     text = TextFactory.fromString(value),
-                    colorAttr = R.attr.tickerTitleTextColor,
+                    color = R.attr.tickerTitleTextColor,
                     style = TextStyles.LabelStyle.LargeLabel
                 )
             )
@@ -59,12 +59,12 @@ class BankAccountMapper(private val numberFormat: NumberFormatter) {
             deposit = ViewEntity(
                 title = StyledTextEntity(
                     text = TextFactory.fromString(depositTexts.title),
-                    colorAttr = R.attr.tickerTitleTextColor,
+                    color = R.attr.tickerTitleTextColor,
                     style = TextStyles.HeadingStyle.XsmallHeading
                 ),
                 description = StyledTextEntity(
                     text = TextFactory.fromString(depositTexts.description),
-                    colorAttr = R.attr.tickerTitleTextColor,
+                    color = R.attr.tickerTitleTextColor,
                     style = TextStyles.ParagraphStyle.XsmallParagraph
                 ),
                 bank = createLabelItem(R.string.bank_account_info_label_bank, null),
@@ -91,7 +91,7 @@ class BankAccountMapper(private val numberFormat: NumberFormatter) {
             mainBalance = BalanceViewEntity(
                 balanceDescription = StyledTextEntity(
                     text = TextFactory.fromResource(R.string.bank_account_info_main_balance),
-                    colorAttr = R.attr.secondaryTextColor,
+                    color = R.attr.secondaryTextColor,
                     style = TextStyles.ParagraphStyle.DescriptionTextStyle
                 ),
                 balanceState = BalanceViewEntity.BalanceState.LoadedState(
@@ -118,7 +118,7 @@ class BankAccountMapper(private val numberFormat: NumberFormatter) {
                                 }
                             }
                         ),
-                        colorAttr = R.attr.tickerTitleTextColor,
+                        color = R.attr.tickerTitleTextColor,
                         style = TextStyles.LabelStyle.LargeLabel
                     )
                 )
@@ -127,19 +127,19 @@ class BankAccountMapper(private val numberFormat: NumberFormatter) {
             futureBalance = if (bankAccountInfo.projected != 0.0) createBalanceItem(R.string.bank_account_info_future_balance, futureBalance) else null,
             extractAction = StyledTextEntity(
                 text = TextFactory.fromResource(id = R.string.bank_account_info_extract_action),
-                colorAttr = R.attr.tickerTitleTextColor,
+                color = R.attr.tickerTitleTextColor,
                 style = TextStyles.HeadingStyle.XsmallHeading
             ),
 
             deposit = ViewEntity(
                 title = StyledTextEntity(
                     text = TextFactory.fromString(depositTexts.title),
-                    colorAttr = R.attr.tickerTitleTextColor,
+                    color = R.attr.tickerTitleTextColor,
                     style = TextStyles.HeadingStyle.XsmallHeading
                 ),
                 description = StyledTextEntity(
                     text = TextFactory.fromString(depositTexts.description),
-                    colorAttr = R.attr.tickerTitleTextColor,
+                    color = R.attr.tickerTitleTextColor,
                     style = TextStyles.ParagraphStyle.XsmallParagraph
                 ),
                 bank = createLabelItem(R.string.bank_account_info_label_bank, bankAccountInfo.bank),
@@ -189,14 +189,14 @@ class BankAccountMapper(private val numberFormat: NumberFormatter) {
         val label = TextFactory.fromResource(labelRes)
         val labelStyled = StyledTextEntity(
             text = label,
-            colorAttr = R.attr.secondaryTextColor,
+            color = R.attr.secondaryTextColor,
             style = TextStyles.ParagraphStyle.DescriptionTextStyle
         )
         val balanceState = if (value != null) {
             BalanceViewEntity.BalanceState.LoadedState(
                 StyledTextEntity(
                     text = TextFactory.fromString(value),
-                    colorAttr = R.attr.tickerTitleTextColor,
+                    color = R.attr.tickerTitleTextColor,
                     style = TextStyles.HeadingStyle.LargeHeading
                 )
             )

@@ -1064,17 +1064,17 @@ class FragmentObserver : Observer<Any> {
                     // The tips card title and product info come from the fifth tip, read without a
                     // null check.
                     title.bind(
-                        TypographyText.ViewEntity(
+                        TypographyText.StyledTextEntity(
                             state.tipComponent.fifth.card.title,
-                            textStyle = Typography.Text.Large
+                            style = Typography.Text.Large
                         )
                     )
                     // A new click listener is set on every update, replacing the previous one.
                     addButton.setOnClickListener(SharedClickListener(fragment))
                     productInfo.bind(
-                        TypographyText.ViewEntity(
+                        TypographyText.StyledTextEntity(
                             state.tipComponent.fifth.card.productInfo,
-                            textStyle = Typography.Text.ExtraSmall
+                            style = Typography.Text.ExtraSmall
                         )
                     )
                 }

@@ -24,7 +24,7 @@ class OrderDetailsMapper(
         return StyledTextEntity(
             text = title,
             color = R.attr.tickerTitleTextColor,
-            textStyle = TextStyles.HeadingStyle.TitleTextStyle
+            style = TextStyles.HeadingStyle.TitleTextStyle
         )
     }
 
@@ -38,7 +38,7 @@ class OrderDetailsMapper(
             info = StyledTextEntity(
                 text = info,
                 color = R.attr.tickerTitleTextColor,
-                textStyle = TextStyles.ParagraphStyle.DescriptionTextStyle
+                style = TextStyles.ParagraphStyle.DescriptionTextStyle
             )
         )
     }

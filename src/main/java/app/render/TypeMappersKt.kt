@@ -111,18 +111,18 @@ fun ComponentData.toTextItem(): TypographyText.StyledTextEntity {
 fun TextField.toTickerItem(): DisplayInfoView.ViewEntity {
     return DisplayInfoView.ViewEntity(
         TypographyText.StyledTextEntity(
-            textValue = label.toTextValue(),
+            text = label.toTextValue(),
             color = R.attr.tickerTitleTextColor,
-            typography = when (displayMode) {
+            style = when (displayMode) {
                 // HORIZONTAL shows the label in Body3, all other modes in Description3.
                 DisplayMode.HORIZONTAL -> TextStyles.BodyStyles.Body3
                 else -> TextStyles.DescriptionStyles.Description3
             }
         ),
         TypographyText.StyledTextEntity(
-            textValue = value.toTextValue(),
+            text = value.toTextValue(),
             color = R.attr.tickerTitleTextColor,
-            typography = when (displayMode) {
+            style = when (displayMode) {
                 // HORIZONTAL shows the value in Body1, all other modes in Body4.
                 DisplayMode.HORIZONTAL -> TextStyles.BodyStyles.Body1
                 else -> TextStyles.BodyStyles.Body4
@@ -152,44 +152,44 @@ fun DocumentUploadField.toStateItem(): UploadView.UploadState {
     return when (val uploadState = state) {
         is DocumentUploadState.Error -> UploadView.UploadState.ErrorState(
             mainText = TypographyText.StyledTextEntity(
-                textValue = uploadState.label.toTextValue(),
+                text = uploadState.label.toTextValue(),
                 color = R.attr.tickerTitleTextColor,
-                typography = TextStyles.BodyStyles.Body5
+                style = TextStyles.BodyStyles.Body5
             ),
             secondaryText = TypographyText.StyledTextEntity(
-                textValue = "Tentar novamente".toTextValue(),
+                text = "Tentar novamente".toTextValue(),
                 color = com.appsflyer.R.attr.colorPrimary,
-                typography = TextStyles.BodyStyles.Body4
+                style = TextStyles.BodyStyles.Body4
             )
         )
 
         is DocumentUploadState.FileSelected -> UploadView.UploadState.SuccessState(
             mainText = TypographyText.StyledTextEntity(
-                textValue = uploadState.label.toTextValue(),
+                text = uploadState.label.toTextValue(),
                 color = R.attr.tickerTitleTextColor,
-                typography = TextStyles.BodyStyles.Body4
+                style = TextStyles.BodyStyles.Body4
             ),
             secondaryText = TypographyText.StyledTextEntity(
-                textValue = uploadState.fileName.toTextValue(),
+                text = uploadState.fileName.toTextValue(),
                 color = R.attr.tickerTitleTextColor,
-                typography = TextStyles.BodyStyles.Body5
+                style = TextStyles.BodyStyles.Body5
             ),
             image = Uri.parse(uploadState.fileUri)
         )
 
         is DocumentUploadState.Success -> UploadView.UploadState.IdleState(
             mainText = TypographyText.StyledTextEntity(
-                textValue = uploadState.label.toTextValue(),
+                text = uploadState.label.toTextValue(),
                 color = R.attr.tickerTitleTextColor,
-                typography = TextStyles.BodyStyles.Body3
+                style = TextStyles.BodyStyles.Body3
             )
         )
 
         is DocumentUploadState.Warning -> UploadView.UploadState.LoadingState(
             mainText = TypographyText.StyledTextEntity(
-                textValue = uploadState.label.toTextValue(),
+                text = uploadState.label.toTextValue(),
                 color = R.attr.tickerTitleTextColor,
-                typography = TextStyles.BodyStyles.Body3
+                style = TextStyles.BodyStyles.Body3
             )
         )
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.flow.ColorResolver
 import app.flow.ViewUtils
 import font.FontStyle
-import app.text.Sized
+import typography.Sized
 import text.TextValue
 import app.theme.ValueCallback
 import app.util3.TextFactory

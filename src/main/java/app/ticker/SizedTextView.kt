@@ -2,17 +2,18 @@ package app.ticker
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import androidx.annotation.AttrRes
 import app.flow.ViewUtils
 import font.FontStyle
-import app.text.DefaultSize
-import app.text.Sized
+import typography.TextSizeSpec
+import typography.Sized
 import text.TextValue
-import app.widget.BaseTextView
+import androidx.appcompat.widget.AppCompatTextView
 import vc.com.guruapp.R
 
 open class SizedTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
-                                              val size: Sized = DefaultSize) : BaseTextView(context, attrs, defStyleAttr) {
+                                              val size: Sized = TextSizeSpec.Regular) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     data class ViewEntity(val text: TextValue.OptionValue,
                           @AttrRes val textColor: Int = R.attr.defaultTextColor,
@@ -23,7 +24,7 @@ open class SizedTextView @JvmOverloads constructor(context: Context, attrs: Attr
          * The text size comes from the size passed to the constructor, so changing it after
          * construction does not resize the view.
          */
-        setTextSize(ViewUtils.getDimension(this, size.size))
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.getDimension(this, size.size))
         /**
          * Always uses the body style at construction; the font in ViewEntity is not applied here.
          */

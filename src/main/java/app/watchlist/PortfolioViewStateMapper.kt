@@ -58,13 +58,13 @@ class PortfolioViewStateMapper(
                     BalanceCard.ViewEntity(
                         title = TypographyText.StyledTextEntity(
                             text = TextFactory.fromResource(R.string.bank_account_info_main_balance),
-                            textColorAttr = R.attr.tickerTitleTextColor,
-                            textStyle = TextStyles.HeadingStyle.XlargeHeading
+                            color = R.attr.tickerTitleTextColor,
+                            style = TextStyles.HeadingStyle.XlargeHeading
                         ),
                         value = TypographyText.StyledTextEntity(
                             text = sourceBalance,
-                            textColorAttr = R.attr.tickerTitleTextColor,
-                            textStyle = TextStyles.SubheadingStyle.XsmallSubheading
+                            color = R.attr.tickerTitleTextColor,
+                            style = TextStyles.SubheadingStyle.XsmallSubheading
                         )
                     )
                 )
@@ -78,8 +78,8 @@ class PortfolioViewStateMapper(
     ) = BrasatorChartFilterComponent.FilterViewEntity(
         TypographyText.StyledTextEntity(
             text = TextFactory.fromString(text),
-            textColorAttr = R.attr.tickerTitleTextColor,
-            textStyle = TextStyles.ParagraphStyle.MediumParagraph
+            color = R.attr.tickerTitleTextColor,
+            style = TextStyles.ParagraphStyle.MediumParagraph
         ), BrasatorFilter.filtersByKey[filterKey] ?: BrasatorFilter.OneDay
     )
     /**
@@ -156,8 +156,8 @@ class PortfolioViewStateMapper(
         @AttrRes textColorAttr: Int
     ) = TypographyText.StyledTextEntity(
         text = TextFactory.fromString("$title ($subtitle)"),
-        textColorAttr = textColorAttr,
-        textStyle = TextStyles.ParagraphStyle.MediumParagraph
+        color = textColorAttr,
+        style = TextStyles.ParagraphStyle.MediumParagraph
     )
 
     private fun buildProfitChart(

@@ -33,8 +33,8 @@ sealed class StockViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             label.bind(
                 TypographyText.StyledTextEntity(
                     text = TextFactory.fromResource(R.string.watchlist_add_stock_label),
-                    textColorAttr = R.attr.tickerTitleTextColor,
-                    textStyle = TextStyles.ParagraphStyle.MediumParagraph
+                    color = R.attr.tickerTitleTextColor,
+                    style = TextStyles.ParagraphStyle.MediumParagraph
                 )
             )
         }

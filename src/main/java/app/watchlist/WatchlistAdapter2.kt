@@ -65,14 +65,14 @@ class WatchlistAdapter2(
                     (icon as TypographyText).bind(
                         TypographyText.StyledTextEntity(
                             text = item.listData.title,
-                            textStyle = StyleResourceItem.Heading.Title
+                            style = StyleResourceItem.Heading.Title
                         )
                     )
                     (btRed as ImageButton).setOnClickListener(HeaderClickListener(holder))
                     (price as TypographyText).bind(
                         TypographyText.StyledTextEntity(
                             text = item.listData.subtitle,
-                            textStyle = StyleResourceItem.Heading.Subtitle
+                            style = StyleResourceItem.Heading.Subtitle
                         )
                     )
                     // The separator and shimmer swap in both directions so a recycled header never
@@ -135,11 +135,11 @@ class WatchlistAdapter2(
                                     (this.progress.first as TypographyText).bind(
                                         TypographyText.StyledTextEntity(
                                             text = TextValue.SpannedText(tinyPercentageText),
-                                            textStyle = StyleResourceItem.Custom(
+                                            style = StyleResourceItem.Custom(
                                                 R.dimen.tiny_text,
                                                 FontStyle.BodyStyle
                                             ),
-                                            textColor = R.attr.textWithDarkBackgroundColor
+                                            color = R.attr.textWithDarkBackgroundColor
                                         )
                                     )
                                     // Shifts the percentage label and its marker to the reached progress
@@ -170,13 +170,13 @@ class WatchlistAdapter2(
                             title.bind(
                                 TypographyText.StyledTextEntity(
                                     text = data.title,
-                                    textStyle = StyleResourceItem.Card.Title
+                                    style = StyleResourceItem.Card.Title
                                 )
                             )
                             body.bind(
                                 TypographyText.StyledTextEntity(
                                     text = data.body,
-                                    textStyle = StyleResourceItem.Description.DescriptionTextStyle
+                                    style = StyleResourceItem.Description.DescriptionTextStyle
                                 )
                             )
                             // Both branches set visibility, since a recycled card can still show

@@ -29,7 +29,7 @@ class ProfileMapper {
 
     fun mapSubMenu(subMenuView: SubMenuView): MenuViewState {
         val title = TypographyText.StyledTextEntity(
-            value = TextFactory.fromString(subMenuView.title),
+            text = TextFactory.fromString(subMenuView.title),
             color = R.attr.tickerTitleTextColor,
             style = TextStyles.HeadingStyle.MediumHeading,
         )
@@ -47,7 +47,7 @@ class ProfileMapper {
      */
     fun toSubtitle(subtitle: String?): TypographyText.StyledTextEntity? {
         return TypographyText.StyledTextEntity(
-            value = TextFactory.fromString(subtitle ?: return null),
+            text = TextFactory.fromString(subtitle ?: return null),
             color = R.attr.tickerTitleTextColor,
             style = TextStyles.ParagraphStyle.MediumParagraph
         )
@@ -55,7 +55,7 @@ class ProfileMapper {
 
     fun toTitle(title: String): TypographyText.StyledTextEntity {
         return TypographyText.StyledTextEntity(
-            value = TextFactory.fromString(title),
+            text = TextFactory.fromString(title),
             color = R.attr.tickerTitleTextColor,
             style = TextStyles.LabelStyle.LargeLabel
         )
@@ -162,12 +162,12 @@ class ProfileMapper {
         val banners = profileComp.banners.map {
             CarrouselItem(
                 title = TypographyText.StyledTextEntity(
-                    value = TextFactory.fromString(it.title),
+                    text = TextFactory.fromString(it.title),
                     color = R.attr.tickerTitleTextColor,
                     style = TextStyles.LabelStyle.XxsmallLabel
                 ),
                 subtitle = TypographyText.StyledTextEntity(
-                    value = TextFactory.fromString(it.subtitle),
+                    text = TextFactory.fromString(it.subtitle),
                     color = com.appsflyer.R.attr.subtitleTextColor,
                     style = TextStyles.LabelStyle.SmallLabel
                 ),
@@ -181,7 +181,7 @@ class ProfileMapper {
         // An empty card list yields an empty settings section.
         val settings = profileComp.cards.toRowEntities()
         val communityTitle = TypographyText.StyledTextEntity(
-            value = TextFactory.fromString("Siga a Guru"),
+            text = TextFactory.fromString("Siga a Guru"),
             color = R.attr.tickerTitleTextColor,
             style = TextStyles.LabelStyle.LargeLabel
         )
@@ -200,7 +200,7 @@ class ProfileMapper {
             }
         )
         val appVersion = TypographyText.StyledTextEntity(
-            value = TextFactory.fromString("Versão 2.0.10 (10130)"),
+            text = TextFactory.fromString("Versão 2.0.10 (10130)"),
             color = R.attr.tickerTitleTextColor,
             style = TextStyles.ParagraphStyle.MediumParagraph
         )

@@ -31,8 +31,8 @@ class FailureView @JvmOverloads constructor(
         binding.title.bind(
             TypographyText.StyledTextEntity(
                 text = viewEntity.title,
-                textColor = R.attr.tickerTitleTextColor,
-                fontStyle = TextStyles.Custom(
+                color = R.attr.tickerTitleTextColor,
+                style = TextStyles.Custom(
                     fontSize = R.dimen.small_label,
                     fontStyle = FontStyle.BodyStyle,
                 )
@@ -42,8 +42,8 @@ class FailureView @JvmOverloads constructor(
         binding.message.bind(
             TypographyText.StyledTextEntity(
                 text = viewEntity.message,
-                textColor = R.attr.tickerTitleTextColor,
-                fontStyle = TextStyles.LabelStyle.XsmallLabel,
+                color = R.attr.tickerTitleTextColor,
+                style = TextStyles.LabelStyle.XsmallLabel,
             )
         )
 

@@ -6,8 +6,8 @@ import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
 import font.FontStyle
 import app.flow.ViewUtils
-import uitext.Sized
-import uitext.TextSizeSpec
+import typography.Sized
+import typography.TextSizeSpec
 import text.TextValue
 import vc.com.guruapp.R
 
@@ -18,7 +18,7 @@ class AddTransactionSelectorText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?
 ) : AppCompatTextView(context, attrs, 0), Sized {
-    override val sizeSpec = TextSizeSpec.Regular
+    val sizeSpec = TextSizeSpec.Regular
 
     init {
         typeface = ViewUtils.getTypeface(this, FontStyle.ActionColors)

@@ -7,7 +7,7 @@ import extensions.getTypeface
 import extensions.resolveColor
 import font.FontStyle
 import app.ticker.TickerAnimationListener
-import ticker.AnimatedTickerView
+import com.robinhood.ticker.TickerView
 import text.TextValue
 import vc.com.guruapp.R
 import java.util.ArrayList
@@ -16,7 +16,7 @@ class AnimatedTickerTextSubtitle @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet?
 ) :
-    AnimatedTickerView(context, attributeSet, 0) {
+    TickerView(context, attributeSet, 0) {
 
     var animating: Boolean = false
     /**
@@ -31,10 +31,8 @@ class AnimatedTickerTextSubtitle @JvmOverloads constructor(
         // Only digits are in the character list, so only digit changes get the rolling animation.
         setCharacterLists("0123456789")
 
-        // The listener gets this view and the context and is attached to tickerView, so it hears
-        // every ticker animation.
-        val listener = TickerAnimationListener(this, context)
-        tickerView.addListener(listener)
+        // The listener gets this view and the context, so it hears every ticker animation.
+        addAnimatorListener(TickerAnimationListener(this, context))
     }
 
     data class ViewEntity(val text: TextValue.OptionValue)

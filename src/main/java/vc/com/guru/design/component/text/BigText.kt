@@ -3,7 +3,7 @@ package vc.com.guru.design.component.text
 import android.content.Context
 import android.util.AttributeSet
 import app.ticker.BaseEntityTextView
-import typography.BigTextSpec
+import typography.TextSizeSpec
 
 class BigText @JvmOverloads constructor(
     context: Context,
@@ -13,7 +13,7 @@ class BigText @JvmOverloads constructor(
      * Size spec read by the size override; changing it changes the text size BaseEntityTextView
      * applies.
      */
-    val textSpec = BigTextSpec
+    val textSpec = TextSizeSpec.Big
 
     override val size: Int
         get() = textSpec.size

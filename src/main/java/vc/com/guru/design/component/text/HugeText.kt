@@ -3,7 +3,7 @@ package vc.com.guru.design.component.text
 import android.content.Context
 import android.util.AttributeSet
 import app.ticker.BaseEntityTextView
-import typography.HugeTextSpec
+import typography.TextSizeSpec
 
 class HugeText @JvmOverloads constructor(
     context: Context,
@@ -12,7 +12,7 @@ class HugeText @JvmOverloads constructor(
     /**
      * Size spec read by the size override; BaseEntityTextView sizes the text from it.
      */
-    val textSpec = HugeTextSpec
+    val textSpec = TextSizeSpec.Huge
 
     override val size: Int
         get() = textSpec.size

@@ -3,7 +3,7 @@ package vc.com.guru.design.component.text
 import android.content.Context
 import android.util.AttributeSet
 import app.ticker.BaseEntityTextView
-import typography.MediumTextSpec
+import typography.TextSizeSpec
 
 class MediumText @JvmOverloads constructor(
     context: Context,
@@ -12,7 +12,7 @@ class MediumText @JvmOverloads constructor(
     /**
      * Size spec read by the size override; BaseEntityTextView sizes the text from it.
      */
-    val textSpec = MediumTextSpec
+    val textSpec = TextSizeSpec.Medium
 
     override val size: Int
         get() = textSpec.size

@@ -7,12 +7,12 @@ import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import extensions.getDimension
 import viewext.dimenPx
-import extensions.getDrawable
+import app.flow.drawableOf
 import extensions.getTypeface
 import extensions.resolveColor
 import font.FontStyle
 import typography.Sized
-import typography.SmallTextSpec
+import typography.TextSizeSpec
 import text.TextValue
 import vc.com.guruapp.R
 
@@ -20,7 +20,7 @@ class PillText @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet?
 ) : AppCompatTextView(context, attributeSet, 0), Sized {
-    val textSpec = SmallTextSpec
+    val textSpec = TextSizeSpec.Small
 
     init {
         isAllCaps = false
@@ -32,7 +32,7 @@ class PillText @JvmOverloads constructor(
         setPadding(span, 0, span, 0)
 
         // Setting the outline drawable replaces any background given in the layout XML.
-        background = getDrawable(R.drawable.shape_pill_outline)
+        background = drawableOf(R.drawable.shape_pill_outline)
     }
 
     override fun onFinishInflate() {

@@ -12,7 +12,7 @@ class RegularText @JvmOverloads constructor(
     /**
      * Size spec read by the size override; BaseEntityTextView sizes the text from it.
      */
-    val textSpec = TextSizeSpec
+    val textSpec = TextSizeSpec.Regular
 
     override val size: Int
         get() = textSpec.size

@@ -9,7 +9,7 @@ import extensions.getTypeface
 import extensions.resolveColor
 import font.FontStyle
 import app.style.TextStyles
-import textutils.setText
+import app.util3.TextFactory
 import text.TextValue
 import vc.com.guruapp.R
 
@@ -33,7 +33,7 @@ class ScreenTitle @JvmOverloads constructor(
      * Sets only the text; color and typeface stay as init left them.
      */
     fun bindEntity(entity: ViewEntity) {
-        setText(entity.text)
+        TextFactory.applyText(this, entity.text)
     }
 
     data class ViewEntity(

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 
 import app.ticker.BaseEntityTextView
 
-import textmodel.TextSizeSpec2
+import typography.TextSizeSpec
 
 import vc.com.guruapp.R
 
@@ -14,7 +14,7 @@ class SmallText @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : BaseEntityTextView(context, attrs, 0) {
 
-    val style: TextSizeSpec2 = TextSizeSpec2.SMALL
+    val style: TextSizeSpec = TextSizeSpec.Small
 
     /**
      * This is a dimension resource id, not a pixel value. BaseEntityTextView reads it to size the

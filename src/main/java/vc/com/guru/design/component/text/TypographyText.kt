@@ -30,13 +30,13 @@ class TypographyText @JvmOverloads constructor(
 
     /**
      * - May render a [TextValue.SpannedText]; if it carries style spans, [FontStyle.DefaultStyle] is used.
-     * @param typography - font and size of the text
-     * @param textColor - theme attribute resolving the text color
+     * @param style - font and size of the text
+     * @param color - theme attribute resolving the text color
      */
-    data class ViewEntity(
+    data class StyledTextEntity(
         val text: TextValue,
-        val textColor: Int = R.attr.tickerTitleTextColor,
-        val typography: TextStyles
+        val color: Int = R.attr.tickerTitleTextColor,
+        val style: TextStyles
     ) : ComponentModel
 
     data class Style(
@@ -44,10 +44,10 @@ class TypographyText @JvmOverloads constructor(
         val color: Int
     )
 
-    fun bind(viewEntity: ViewEntity) {
+    fun bind(viewEntity: StyledTextEntity) {
         TextFactory.applyText(this, viewEntity.text)
 
-        setTextColor(ColorResolver.resolveColor(this, viewEntity.textColor))
+        setTextColor(ColorResolver.resolveColor(this, viewEntity.color))
 
         /**
          * The font is chosen after the text is applied, because it depends on what kind of
@@ -66,10 +66,10 @@ class TypographyText @JvmOverloads constructor(
                 if(spans.isNotEmpty())
                     ViewUtils.getTypeface(this, FontStyle.DefaultStyle)
                 else
-                    ViewUtils.getTypeface(this, viewEntity.typography.font())
+                    ViewUtils.getTypeface(this, viewEntity.style.font)
             }
             else -> {
-                ViewUtils.getTypeface(this, viewEntity.typography.font())
+                ViewUtils.getTypeface(this, viewEntity.style.font)
             }
         }
 
@@ -77,6 +77,6 @@ class TypographyText @JvmOverloads constructor(
          * Unlike the other text components, the size is set on every bind, taken from the entity's
          * typography.
          */
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.getDimension(this, viewEntity.typography.size()))
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.getDimension(this, viewEntity.style.size))
     }
 }

@@ -8,8 +8,8 @@ import extensions.getDimension
 import extensions.resolveColor
 import extensions.getTypeface
 import font.FontStyle
-import textvalue.Sized
-import textvalue.TextSizeSpec
+import typography.Sized
+import typography.TextSizeSpec
 import text.TextValue
 import util3.applyText
 import vc.com.guruapp.R
@@ -24,7 +24,7 @@ class AddTransactionLabel @JvmOverloads constructor(
     /**
      * Fixed to REGULAR; it cannot be changed per instance.
      */
-    val textSizeSpec: TextSizeSpec = TextSizeSpec.REGULAR
+    val textSizeSpec: TextSizeSpec = TextSizeSpec.Regular
 
     // Dimension resource of the regular text size.
     override val size: Int

@@ -80,8 +80,8 @@ class OrderDetailsHelpInfoFragment : BaseFragment() {
                         create(R.string.order_details_info_new_title)
                     }
                     ),
-                textColorAttr = R.attr.tickerTitleTextColor,
-                textStyle = TextStyles.HeadingStyle.MediumHeading.Default
+                color = R.attr.tickerTitleTextColor,
+                style = TextStyles.HeadingStyle.MediumHeading.Default
             )
         )
 
@@ -96,40 +96,40 @@ class OrderDetailsHelpInfoFragment : BaseFragment() {
                         create(R.string.order_details_info_new_description)
                     }
                     ),
-                textColorAttr = R.attr.tickerTitleTextColor,
-                textStyle = TextStyles.ParagraphStyle.MediumParagraph.Default
+                color = R.attr.tickerTitleTextColor,
+                style = TextStyles.ParagraphStyle.MediumParagraph.Default
             )
         )
         // The expiration and cancel sections do not depend on the order status.
         binding.titleOrderExpiration.bind(
             textEntity = TypographyText.StyledTextEntity(
                 text = create(R.string.order_details_info_expiration_title),
-                textColorAttr = R.attr.tickerTitleTextColor,
-                textStyle = TextStyles.HeadingStyle.MediumHeading.Default
+                color = R.attr.tickerTitleTextColor,
+                style = TextStyles.HeadingStyle.MediumHeading.Default
             )
         )
 
         binding.descriptionOrderExpiration.bind(
             textEntity = TypographyText.StyledTextEntity(
                 text = create(R.string.order_details_info_expiration_description),
-                textColorAttr = R.attr.tickerTitleTextColor,
-                textStyle = TextStyles.ParagraphStyle.MediumParagraph.Default
+                color = R.attr.tickerTitleTextColor,
+                style = TextStyles.ParagraphStyle.MediumParagraph.Default
             )
         )
 
         binding.cancelTitle.bind(
             textEntity = TypographyText.StyledTextEntity(
                 text = create(R.string.order_details_info_cancel_title),
-                textColorAttr = R.attr.tickerTitleTextColor,
-                textStyle = TextStyles.HeadingStyle.MediumHeading.Default
+                color = R.attr.tickerTitleTextColor,
+                style = TextStyles.HeadingStyle.MediumHeading.Default
             )
         )
 
         binding.cancelDescription.bind(
             textEntity = TypographyText.StyledTextEntity(
                 text = create(R.string.order_details_info_cancel_description),
-                textColorAttr = R.attr.tickerTitleTextColor,
-                textStyle = TextStyles.ParagraphStyle.MediumParagraph.Default
+                color = R.attr.tickerTitleTextColor,
+                style = TextStyles.ParagraphStyle.MediumParagraph.Default
             )
         )
 
