@@ -5,26 +5,26 @@ import android.content.Context
 import android.os.Bundle
 import android.os.RemoteException
 
-import s.BrowserClient
-import s.BrowserSession
-import s.ConnectionCallback
-import s.TabsCallback
+import androidx.browser.customtabs.CustomTabsCallback
+import androidx.browser.customtabs.CustomTabsClient
+import androidx.browser.customtabs.CustomTabsServiceConnection
+import androidx.browser.customtabs.CustomTabsSession
 
-class BrowserConnection(context: Context) : TabsCallback() {
-    var client: BrowserClient? = null
-    var session: BrowserSession? = null
+class BrowserConnection(context: Context) : CustomTabsCallback() {
+    var client: CustomTabsClient? = null
+    var session: CustomTabsSession? = null
     val pendingCallbacks = ArrayList<(Int) -> Unit>()
 
     init {
         val connection =
-            object : ConnectionCallback {
-                override fun onServiceConnected(
+            object : CustomTabsServiceConnection() {
+                override fun onCustomTabsServiceConnected(
                     name: ComponentName,
-                    client: BrowserClient,
+                    client: CustomTabsClient,
                 ) {
                     this@BrowserConnection.client = client
                     try {
-                        client.service.warmup(0)
+                        client.warmup(0)
                     } catch (_: RemoteException) {
                     }
                     session = this@BrowserConnection.client?.newSession(this@BrowserConnection)
@@ -35,14 +35,14 @@ class BrowserConnection(context: Context) : TabsCallback() {
 
         val chrome = "com.android.chrome"
         val didBind =
-            BrowserClient.bind(
+            CustomTabsClient.bindCustomTabsService(
                 context,
                 chrome,
                 connection,
             )
         // Retry binding once if the first attempt failed.
         if (!didBind) {
-            BrowserClient.bind(
+            CustomTabsClient.bindCustomTabsService(
                 context,
                 chrome,
                 connection,

@@ -220,7 +220,7 @@ class ClickListener : View.OnClickListener {
       when (id) {
         0 -> {
           val handler = binding as BioAuthActivity
-          handler.onBioLoginBtnClicked()
+          handler.startAuthentication()
         }
         1 -> {
           val handler = binding as CategoryListFragment

@@ -8,11 +8,11 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageButton
 import android.widget.TextView
-import g.BaseCompatActivity
-import h.LifecycleScopes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
-internal class AskOtpConsentActivity : BaseCompatActivity() {
+internal class AskOtpConsentActivity : AppCompatActivity() {
 
     companion object {
         private val TAG = AskOtpConsentActivity::class.simpleName
@@ -28,7 +28,7 @@ internal class AskOtpConsentActivity : BaseCompatActivity() {
             return try {
                 intent.getSerializableExtra(OTP_RESULT) as MidaLiaSdkOtpResult
             } catch (e: Exception) {
-                throw MidaLiaSdkOtpError(e.message, e)
+                throw MidaLiaSdkOtpError(e.message ?: e.toString(), e)
             }
         }
     }
@@ -157,7 +157,7 @@ internal class AskOtpConsentActivity : BaseCompatActivity() {
         // Each check can call finishWithError, but onCreate does not return, so with neither
         // logged in nor registered, both failures are reported and the second result code replaces
         // the first.
-        if(!this.sdkHandle.isLoggedIn()){
+        if(!this.sdkHandle.isLoggedIn){
             this.finishWithError(MidaLiaSdkOtpErrorNotLoggedInError())
         }
 
@@ -212,7 +212,7 @@ internal class AskOtpConsentActivity : BaseCompatActivity() {
     private fun generateOtp() {
         // The launch is tied to this activity's lifecycle scope, so a result after the activity is
         // destroyed is dropped.
-        LifecycleScopes.scopeOf(this).launch {
+        lifecycleScope.launch {
             try {
                 this@AskOtpConsentActivity.otpResult =
                     this@AskOtpConsentActivity.sdkHandle.getOtpWithoutConsent()

@@ -14,7 +14,6 @@ import java.util.Date
 import java.util.UUID
 import kotlin.math.max
 import kotlinx.coroutines.launch
-import tracking.ClickTracker
 
 internal class GenerateOtpActivity : AppCompatActivity() {
     private var errorCode = MidaLiaSdkErrorCodes.MidaLiaSdkActivityResultCanceledError
@@ -72,7 +71,7 @@ internal class GenerateOtpActivity : AppCompatActivity() {
         // The old countdown is stopped before any early return, so the screen never keeps counting
         // down a code that is about to be replaced.
         invalidateExpiryCheckerTimer()
-        if (sdkHandle.isLoggedIn().not()) {
+        if (sdkHandle.isLoggedIn.not()) {
             finishWithError(MidaLiaSdkOtpErrorNotLoggedInError())
             return
         }
@@ -275,12 +274,7 @@ internal class GenerateOtpActivity : AppCompatActivity() {
         if (shouldPresentCancelMark) {
             cancelMarkButton.visibility = View.VISIBLE
             cancelMarkButton.setOnClickListener {
-                ClickTracker.onActionStart(ClickTracker.ActionType.Clicked, it)
-                try {
-                    onBackPressed()
-                } finally {
-                    ClickTracker.onActionEnd(ClickTracker.ActionType.Clicked)
-                }
+                onBackPressed()
             }
         } else {
             cancelMarkButton.visibility = View.GONE
@@ -288,12 +282,7 @@ internal class GenerateOtpActivity : AppCompatActivity() {
 
         networkBanner = findViewById(R.id.no_internet_banner_generate_otp)
         findViewById<ImageButton>(R.id.banner_close_button).setOnClickListener {
-            ClickTracker.onActionStart(ClickTracker.ActionType.Clicked, it)
-            try {
-                hideNetworkBanner()
-            } finally {
-                ClickTracker.onActionEnd(ClickTracker.ActionType.Clicked)
-            }
+            hideNetworkBanner()
         }
         val resourceId = intent.getIntExtra("br.com.midalia.idealctvmsdk.PARTNER_LOGO", -1)
         // -1 is the default when the extra is absent; only positive resource ids are loaded,

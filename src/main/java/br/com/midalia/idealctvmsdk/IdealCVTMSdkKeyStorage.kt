@@ -7,7 +7,6 @@ import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import android.util.Base64
 import android.util.Log
-import bg.RadioItem
 import java.math.BigInteger
 import java.security.KeyPair
 import java.security.KeyPairGenerator
@@ -18,6 +17,7 @@ import java.security.cert.Certificate
 import java.security.spec.ECGenParameterSpec
 import java.util.Calendar
 import javax.security.auth.x500.X500Principal
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -145,7 +145,7 @@ internal class IdealCVTMSdkKeyStorage(context: Context, clientId: String) {
         }
 
         // Key generation inside the keystore can be slow, so it runs off the calling thread.
-        val keyPair = withContext(RadioItem.dispatcher) {
+        val keyPair = withContext(Dispatchers.Default) {
             generatePrivKeyForAndroidMAndBeyond().generateKeyPair()
         }
         this.keyPair = keyPair

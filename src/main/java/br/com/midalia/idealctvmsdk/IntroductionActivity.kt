@@ -5,10 +5,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.ImageButton
-import g.CompatActivity
-import u8.ClickTracker
+import androidx.appcompat.app.AppCompatActivity
 
-internal class IntroductionActivity : CompatActivity() {
+internal class IntroductionActivity : AppCompatActivity() {
     private lateinit var startButton: Button
     private lateinit var cancelMarkButton: ImageButton
     private var shouldPresentCancelMark = true
@@ -21,15 +20,8 @@ internal class IntroductionActivity : CompatActivity() {
         startButton = findViewById<Button>(R.id.intro_start_button).also { button ->
             button.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    // end runs in finally, so each begin is paired with an end even if finish
-                    // throws.
-                    ClickTracker.begin(ClickTracker.ClickEvent.Clicked, v)
-                    try {
-                        setResult(Activity.RESULT_OK)
-                        finish()
-                    } finally {
-                        ClickTracker.end(ClickTracker.ClickEvent.Clicked)
-                    }
+                    setResult(Activity.RESULT_OK)
+                    finish()
                 }
             })
         }
@@ -42,13 +34,8 @@ internal class IntroductionActivity : CompatActivity() {
             cancelMarkButton.visibility = View.VISIBLE
             cancelMarkButton.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    ClickTracker.begin(ClickTracker.ClickEvent.Clicked, v)
-                    try {
-                        setResult(Activity.RESULT_CANCELED)
-                        finish()
-                    } finally {
-                        ClickTracker.end(ClickTracker.ClickEvent.Clicked)
-                    }
+                    setResult(Activity.RESULT_CANCELED)
+                    finish()
                 }
             })
         } else {

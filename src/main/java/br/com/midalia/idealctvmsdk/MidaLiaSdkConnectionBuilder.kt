@@ -2,7 +2,6 @@ package br.com.midalia.idealctvmsdk
 
 import android.net.Uri
 import net.openid.appauth.connectivity.ConnectionBuilder
-import network.ConnectionConfigurator
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -20,11 +19,7 @@ class MidaLiaSdkConnectionBuilder private constructor() : ConnectionBuilder {
 
     @Throws(IOException::class)
     override fun openConnection(uri: Uri): HttpURLConnection {
-        val connection = (URL(uri.toString()).openConnection()).also {
-            // Configuration runs before the cast and before the timeouts below are set, so those
-            // timeouts override any it applies.
-            ConnectionConfigurator.configure(it)
-        } as HttpURLConnection
+        val connection = URL(uri.toString()).openConnection() as HttpURLConnection
         connection.connectTimeout = CONNECTION_TIMEOUT_MS
         connection.readTimeout = READ_TIMEOUT_MS
         // Redirects are not followed automatically, so a redirect response reaches the caller as

@@ -1,6 +1,7 @@
 package br.com.midalia.idealctvmsdk
 
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
 
@@ -10,8 +11,6 @@ import java.io.InputStreamReader
 import java.lang.reflect.Type
 
 import kotlin.io.use
-
-import oe.c_2
 
 /**
  * Implementations serialize themselves through encode, so every property they declare becomes part
@@ -70,9 +69,6 @@ interface MidaLiaSdkGraphQLRequest<T> {
      */
     companion object {
         // Shared instance used for encoding requests and decoding responses
-        private val gson: Gson = c_2().apply {
-            k = false
-            g = true
-        }.a()
+        private val gson: Gson = GsonBuilder().serializeNulls().create()
     }
 }

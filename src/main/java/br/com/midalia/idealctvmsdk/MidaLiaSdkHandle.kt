@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import androidx.activity.result.ActivityResult
+import app.config.urls.HostSetting
 import java.io.OutputStreamWriter
 import java.net.HttpURLConnection
 import java.net.URLEncoder
@@ -98,6 +99,8 @@ class MidaLiaSdkHandle(
     }
 
     internal fun getConnectionBuilder(): ConnectionBuilder {
+        // AppAuth's default builder opens https only; the server named by the host setting speaks http.
+        if (HostSetting.isSet) return MidaLiaSdkConnectionBuilder.INSTANCE
         return DefaultConnectionBuilder.INSTANCE
     }
 
@@ -273,7 +276,7 @@ class MidaLiaSdkHandle(
             .setScope(scope)
             .setPrompt(AuthorizationRequest.Prompt.LOGIN)
         if (userInfo != null) {
-            authRequestBuilder.setAdditionalParameters(userInfo.parameters)
+            authRequestBuilder.setAdditionalParameters(userInfo.getParameters())
         }
         val authRequest = authRequestBuilder.build()
         try {

@@ -2,16 +2,15 @@ package br.com.midalia.idealctvmsdk
 
 import android.net.Uri
 import android.util.Log
-import bg.RadioItem
 import java.io.IOException
 import java.io.OutputStreamWriter
 import java.lang.ref.WeakReference
 import java.net.ConnectException
 import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lg.ConnectionBuilder
-import u8.ConnectionHelper
+import net.openid.appauth.connectivity.ConnectionBuilder
 
 internal class MidaLiaSdkNetwork(
     sdkHandle: MidaLiaSdkHandle,
@@ -76,7 +75,7 @@ internal class MidaLiaSdkNetwork(
 
         Log.d(TAG, "Starting network request")
         try {
-            return executeHttpRequest(url, request, method, sdkHandle.connectionBuilder, authToken.authorizationHeader).let {
+            return executeHttpRequest(url, request, method, sdkHandle.getConnectionBuilder(), authToken.authorizationHeader).let {
                 // A response with errors fails even if data is also present; this is what lets
                 // unauthorized GraphQL errors reach the retry path.
                 if (it.errors != null) {
@@ -111,7 +110,7 @@ internal class MidaLiaSdkNetwork(
         token: String
 
     ): MidaLiaSdkGraphQLRequest.MidaLiaSdkGraphQLResponse<T> {
-        return withContext(RadioItem.IO) {
+        return withContext(Dispatchers.IO) {
             var connection: HttpURLConnection? = null
 
             try {
@@ -127,14 +126,14 @@ internal class MidaLiaSdkNetwork(
                 connection.doOutput = true
                 connection.connect()
 
-                OutputStreamWriter(ConnectionHelper.getOutputStream(connection)).use { outputStreamWriter ->
+                OutputStreamWriter(connection.outputStream).use { outputStreamWriter ->
                     outputStreamWriter.write(request.encode())
                     outputStreamWriter.flush()
                 }
 
                 // attempt to get response stream
                 val inputStream = try {
-                    ConnectionHelper.getInputStream(connection)
+                    connection.inputStream
                 } catch (e: Exception) {
                     if (e is IOException) {
                         // error stream
@@ -146,7 +145,7 @@ internal class MidaLiaSdkNetwork(
                     }
                 }
 
-                val statusCode = ConnectionHelper.getResponseCode(connection)
+                val statusCode = connection.responseCode
 
                 // The status is checked only after the body stream is chosen; a 401 is turned into
                 // the missing-token error that triggers a refresh upstream.

@@ -65,7 +65,7 @@ internal fun makeMidaLiaSdkOAuthError(exception: Exception): MidaLiaSdkOAuthErro
 
     // Reached for non-AppAuth exceptions and for AppAuth codes with no branch above; logged at
     // info level only.
-    Log.i(MidaLiaSdkOAuthError.TAGValue,"missing mapping: exception=${exception}")
+    Log.i(MidaLiaSdkOAuthError.getTAGValue(),"missing mapping: exception=${exception}")
 
     return MidaLiaSdkOAuthErrorUnknownError(message)
 }

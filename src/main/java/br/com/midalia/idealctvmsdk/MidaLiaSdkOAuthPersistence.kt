@@ -1,28 +1,21 @@
 package br.com.midalia.idealctvmsdk
 
-import aead.AeadSetup
 import android.content.Context
 import android.content.SharedPreferences
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import android.text.TextUtils
-import crypto.Aead
-import crypto.DeterministicAead
-import crypto.ResponseParser
-import deterministic.AeadConfig
-import deterministic.ScreenEvent
-import dispatch.DispatcherProvider
+import androidx.security.crypto.EncryptedSharedPreferences
 import java.security.GeneralSecurityException
 import java.security.KeyStore
 import java.security.ProviderException
 import java.util.Arrays
 import java.util.Objects
 import javax.crypto.KeyGenerator
-import keyset.KeysetManager
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.openid.appauth.AuthState
 import org.json.JSONException
-import prefs.EncryptedPrefs
 
 /**
  * This class provides persistence to MidaLiaSdk using [SharedPreferences]. The underlying data is
@@ -33,8 +26,8 @@ internal class MidaLiaSdkOAuthPersistence(context: Context) {
     private var applicationContext = context.applicationContext
     private val authStateKey = "AUTH_STATE"
     private val sharedPreferenceName = "br.com.midalia.MidaLiaSdkToken"
-    private val keyScheme = EncryptedPrefs.KeyScheme.AES256_SIV
-    private val valueScheme = EncryptedPrefs.ValueScheme.AES256_GCM
+    private val keyScheme = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV
+    private val valueScheme = EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
 
     private var sharedPrefsHandle: SharedPreferences? = null
 
@@ -59,7 +52,7 @@ internal class MidaLiaSdkOAuthPersistence(context: Context) {
      * dispatcher instead of the caller's.
      */
     suspend fun createSharedPrefs(): SharedPreferences {
-        return withContext(DispatcherProvider.background) {
+        return withContext(Dispatchers.IO) {
             createEncryptedPrefs(applicationContext)
         }
     }
@@ -173,56 +166,15 @@ internal class MidaLiaSdkOAuthPersistence(context: Context) {
             }
         }
 
-        // Registration has to happen before the keysets below are built and their primitives
-        // requested.
-        ResponseParser.registerKeyManager(AeadConfig(), true)
-        ResponseParser.registerPrimitiveWrapper(ScreenEvent())
-        AeadSetup.register()
-
-        // Entry names use a deterministic AEAD so that the same name always encrypts to the same
-        // stored key and lookups work; values use the randomised AEAD below.
-        val mDeterministicAead = KeysetManager.Builder().apply {
-            keyTemplate = keyScheme.keyTemplate
-            withSharedPref(
-                applicationContext,
-                "__androidx_security_crypto_encrypted_prefs_key_keyset__",
-                sharedPreferenceName
-            )
-            val keyUri = "android-keystore://$keystoreAlias"
-            if (!keyUri.startsWith("android-keystore://")) {
-                throw IllegalArgumentException("key URI must start with android-keystore://")
-            }
-            masterKeyUri = keyUri
-        }.build().let { keysetManager ->
-            synchronized(keysetManager) { keysetManager.manager.getKeysetHandle() }
-        }.getPrimitive(DeterministicAead::class.java)
-
-        val mAead = KeysetManager.Builder().apply {
-            keyTemplate = valueScheme.keyTemplate
-            withSharedPref(
-                applicationContext,
-                "__androidx_security_crypto_encrypted_prefs_value_keyset__",
-                sharedPreferenceName
-            )
-            val keyUri = "android-keystore://$keystoreAlias"
-            if (!keyUri.startsWith("android-keystore://")) {
-                throw IllegalArgumentException("key URI must start with android-keystore://")
-            }
-            masterKeyUri = keyUri
-        }.build().let { keysetManager ->
-            synchronized(keysetManager) { keysetManager.manager.getKeysetHandle() }
-        }.getPrimitive(Aead::class.java)
-
-        // Both keysets and the encrypted entries live in the same private preferences file.
-        return EncryptedPrefs(
+        // Both keysets and the encrypted entries live in the same private preferences file: entry
+        // names use a deterministic AEAD so lookups work, values a randomised one, both wrapped by
+        // the master key above.
+        return EncryptedSharedPreferences.create(
             sharedPreferenceName,
             keystoreAlias,
-            applicationContext.getSharedPreferences(
-                sharedPreferenceName,
-                Context.MODE_PRIVATE
-            ),
-            mAead,
-            mDeterministicAead
+            applicationContext,
+            keyScheme,
+            valueScheme
         )
     }
 }

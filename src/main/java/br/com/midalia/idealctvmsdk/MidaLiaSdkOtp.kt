@@ -3,6 +3,7 @@ package br.com.midalia.idealctvmsdk
 import android.util.Log
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
+import java.util.Locale
 
 class MidaLiaSdkOtp internal constructor(
     private val sharedPreferences: MidaLiaSdkSharedPreferences,
@@ -36,10 +37,10 @@ class MidaLiaSdkOtp internal constructor(
         try {
             Log.d(TAG, "Starting startOtpRegistration request")
             val publicKey = getPublicKey()
-            // A missing language falls back to "pt-br". toLowerCase() follows the device's default
+            // A missing language falls back to "pt-br". Lower-casing follows the device's default
             // locale, so "PT-BR" becomes "pt-br" here.
-            val language = sdkHandle.language?.toLowerCase() ?: "pt-br"
-            val handle = network.authorizedGraphQLRequest<MidaLiaSdkStartOtpRegistrationHandle>(
+            val language = sdkHandle.language?.lowercase(Locale.getDefault()) ?: "pt-br"
+            val handle = network.authorizedGraphQLRequest<MidaLiaSdkStartOtpRegistrationHandle, _>(
                 StartOtpRegistrationRequest(publicKey, language)
             )
             val otpRegistration = handle.startOTPRegistration
@@ -90,7 +91,7 @@ class MidaLiaSdkOtp internal constructor(
             // encodes as UTF-8.
             val signature = keyStorage.createMessageSignature(code.toByteArray())
 
-            val handle = network.authorizedGraphQLRequest<MidaLiaSdkFinishOtpRegistrationHandle>(
+            val handle = network.authorizedGraphQLRequest<MidaLiaSdkFinishOtpRegistrationHandle, _>(
                 FinishOtpRegistrationRequest(id, code, signature)
             )
             val otpRegistration = handle.finishOTPRegistration
@@ -113,19 +114,19 @@ class MidaLiaSdkOtp internal constructor(
             // A null result from this block, including a null generateOTP, also reaches the run
             // branch, so that case is reported as a missing registration id too. Every failure
             // here is wrapped in MidaLiaSdkGraphQLFailedToGenerateOtp.
-            sharedPreferences.otpRegistrationHandle?.let {
+            return sharedPreferences.otpRegistrationHandle?.let {
                 val id = it.id
 
                 // The signature covers only the uniqueId bytes. The registration id is sent
                 // alongside it but is not signed.
                 val signature = keyStorage.createMessageSignature(uniqueId.toByteArray())
 
-                val handle = network.authorizedGraphQLRequest<MidaLiaSdkGeneratedOtpHandle>(
+                val handle = network.authorizedGraphQLRequest<MidaLiaSdkGeneratedOtpHandle, _>(
                     GenerateOtpRequest(id, uniqueId, signature)
                 )
 
                 // A missing generated otp falls through to the error branch below
-                handle.generateOTP?.let { otp -> return otp }
+                handle.generateOTP
             } ?: run {
                 Log.d(TAG, "Inconsistent state: trying to call generate otp with no id")
                 throw MidaLiaSdkGraphQLMissingOtpRegistrationId()
@@ -148,7 +149,7 @@ class MidaLiaSdkOtp internal constructor(
 
                 val id = it.id
 
-                val handle = network.authorizedGraphQLRequest<MidaLiaSdkDeleteOtpRegistrationHandle>(
+                val handle = network.authorizedGraphQLRequest<MidaLiaSdkDeleteOtpRegistrationHandle, _>(
                     DeleteOtpRegistrationRequest(id)
                 )
 

@@ -1,9 +1,9 @@
 package br.com.midalia.idealctvmsdk
 
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
 import java.util.Date
-import oe.c_2
 
 /**
  * Decoded from and encoded back to JSON with the same gson, so a round trip keeps field names and
@@ -18,13 +18,9 @@ data class MidaLiaSdkOtpRegistration(
     val status: MidaLiaSdkOtpRegistrationHandleStatus,
 ) {
     companion object {
-        private val gson = c_2().apply {
-            k = false
-            g = true
-            // Dates carry no time zone or fraction in this pattern, so they parse in the device's
-            // default zone.
-            h = "yyyy-MM-dd'T'HH:mm:ss"
-        }.a()
+        // Dates carry no time zone or fraction in this pattern, so they parse in the device's
+        // default zone.
+        private val gson = GsonBuilder().serializeNulls().setDateFormat("yyyy-MM-dd'T'HH:mm:ss").create()
 
         /**
          * Only gson parse or IO failures become a decode error; any other exception propagates
@@ -35,7 +31,7 @@ data class MidaLiaSdkOtpRegistration(
             var optRegistration: MidaLiaSdkOtpRegistration
 
             try {
-                optRegistration = gson.c(
+                optRegistration = gson.fromJson(
                     registrationJson,
                     MidaLiaSdkOtpRegistration::class.java
                 )
@@ -55,7 +51,7 @@ data class MidaLiaSdkOtpRegistration(
     }
 
     fun encode(): String {
-        return gson.g(this).toString()
+        return gson.toJsonTree(this).toString()
     }
 
     /**

@@ -33,48 +33,48 @@ class MidaLiaSdkTheme(
     internal fun createPalette(context: Context) = when (themeStyle) {
         Companion.ThemeStyle.DARK -> {
             MidaLiaSdkPalette(
-                theme = R.style.Dark,
+                themeResourceId = R.style.Dark,
                 primaryColor = ContextCompat.getColor(context, R.color.primary_color_dark),
                 secondaryColor = ContextCompat.getColor(context, R.color.secondary_color_dark),
-                primaryButtonTextColor = ContextCompat.getColor(context, R.color.button_text_color_dark),
-                primaryButtonShadowColor = ContextCompat.getColor(context, R.color.footnote_color_dark),
-                messageBackgroundColor = ContextCompat.getColor(context, R.color.message_color_dark),
+                buttonTextColor = ContextCompat.getColor(context, R.color.button_text_color_dark),
+                footnoteColor = ContextCompat.getColor(context, R.color.footnote_color_dark),
+                messageTextColor = ContextCompat.getColor(context, R.color.message_color_dark),
                 errorColor = ContextCompat.getColor(context, R.color.error_color_dark),
                 backgroundColor = ContextCompat.getColor(context, R.color.background_color_dark),
-                bannerTitleTextColor = ContextCompat.getColor(context, R.color.title_text_color_dark),
+                titleTextColor = ContextCompat.getColor(context, R.color.title_text_color_dark),
                 cancelMarkColor = ContextCompat.getColor(context, R.color.cancel_mark_color_dark),
-                bannerMessageTextColor = ContextCompat.getColor(context, R.color.body_text_color_dark),
-                screenContentShadowColor = ContextCompat.getColor(context, R.color.gradient_start_color_dark),
-                textColor = ContextCompat.getColor(context, R.color.disabled_color_dark),
+                bodyTextColor = ContextCompat.getColor(context, R.color.body_text_color_dark),
+                gradientStartColor = ContextCompat.getColor(context, R.color.gradient_start_color_dark),
+                disabledColor = ContextCompat.getColor(context, R.color.disabled_color_dark),
                 warningColor = ContextCompat.getColor(context, R.color.warning_color_dark),
                 warningBackgroundColor = ContextCompat.getColor(context, R.color.warning_background_color_dark),
+                windowBackgroundColor = ContextCompat.getColor(context, R.color.background_color_dark),
                 statusBarColor = ContextCompat.getColor(context, R.color.background_color_dark),
-                navigationBarColor = ContextCompat.getColor(context, R.color.background_color_dark),
-                tokenMessageColor = ContextCompat.getColor(context, R.color.default_token_message_color_dark),
-                isDarkMode = false
+                defaultTokenMessageColor = ContextCompat.getColor(context, R.color.default_token_message_color_dark),
+                windowLightStatusBar = false
             )
         }
         Companion.ThemeStyle.LIGHT -> {
             MidaLiaSdkPalette(
-                theme = R.style.Light,
+                themeResourceId = R.style.Light,
                 primaryColor = ContextCompat.getColor(context, R.color.primary_color_light),
                 secondaryColor = ContextCompat.getColor(context, R.color.secondary_color_light),
-                primaryButtonTextColor = ContextCompat.getColor(context, R.color.button_text_color_light),
-                primaryButtonShadowColor = ContextCompat.getColor(context, R.color.footnote_color_light),
-                messageBackgroundColor = ContextCompat.getColor(context, R.color.message_color_light),
+                buttonTextColor = ContextCompat.getColor(context, R.color.button_text_color_light),
+                footnoteColor = ContextCompat.getColor(context, R.color.footnote_color_light),
+                messageTextColor = ContextCompat.getColor(context, R.color.message_color_light),
                 errorColor = ContextCompat.getColor(context, R.color.error_color_light),
                 backgroundColor = ContextCompat.getColor(context, R.color.background_color_light),
-                bannerTitleTextColor = ContextCompat.getColor(context, R.color.title_text_color_light),
+                titleTextColor = ContextCompat.getColor(context, R.color.title_text_color_light),
                 cancelMarkColor = ContextCompat.getColor(context, R.color.cancel_mark_color_light),
-                bannerMessageTextColor = ContextCompat.getColor(context, R.color.body_text_color_light),
-                screenContentShadowColor = ContextCompat.getColor(context, R.color.gradient_start_color_light),
-                textColor = ContextCompat.getColor(context, R.color.disabled_color_light),
+                bodyTextColor = ContextCompat.getColor(context, R.color.body_text_color_light),
+                gradientStartColor = ContextCompat.getColor(context, R.color.gradient_start_color_light),
+                disabledColor = ContextCompat.getColor(context, R.color.disabled_color_light),
                 warningColor = ContextCompat.getColor(context, R.color.warning_color_light),
                 warningBackgroundColor = ContextCompat.getColor(context, R.color.warning_background_color_light),
+                windowBackgroundColor = ContextCompat.getColor(context, R.color.background_color_light),
                 statusBarColor = ContextCompat.getColor(context, R.color.background_color_light),
-                navigationBarColor = ContextCompat.getColor(context, R.color.background_color_light),
-                tokenMessageColor = ContextCompat.getColor(context, R.color.default_token_message_color_light),
-                isDarkMode = true
+                defaultTokenMessageColor = ContextCompat.getColor(context, R.color.default_token_message_color_light),
+                windowLightStatusBar = true
             )
         }
     }

@@ -7,13 +7,12 @@ import android.text.InputFilter
 import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.ColorInt
-import androidx.appcompat.widget.k_2
-import tracking.ClickTracker
+import androidx.appcompat.widget.AppCompatEditText
 
 /**
  * Just an Edit Text that looks like a OTP token to have a better input experience
  */
-class OtpTokenInput : k_2 {
+class OtpTokenInput : AppCompatEditText {
     companion object {
         const val CODE_SIZE = 6
 
@@ -85,20 +84,9 @@ class OtpTokenInput : k_2 {
         // listener instead of installing it.
         super.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                val clicked = ClickTracker.ClickEvent.Clicked
-                ClickTracker.beginClick(clicked, v)
-                try {
-                    // Moves the cursor to the end so new digits always append to the last slot.
-                    this@OtpTokenInput.text?.let { setSelection(it.length) }
-                    clickListener?.onClick(v)
-                    ClickTracker.endClick(clicked)
-                } catch (e: Throwable) {
-                    // Ends the tracked click on failure too, then rethrows, so begin and end stay
-                    // paired.
-                    ClickTracker.endClick(clicked)
-                    throw e
-                }
-
+                // Moves the cursor to the end so new digits always append to the last slot.
+                this@OtpTokenInput.text?.let { setSelection(it.length) }
+                clickListener?.onClick(v)
             }
         })
     }

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import tracking.ClickTracker
 
 internal class SuccessDialogFragment : DialogFragment() {
     internal interface SuccessDialogListener {
@@ -37,27 +36,18 @@ internal class SuccessDialogFragment : DialogFragment() {
         val alertDialogBuilder = AlertDialog.Builder(fragmentActivity)
         // Inflated with a null parent because the dialog builder supplies the container.
         val dialogView = requireActivity().layoutInflater.inflate(R.layout.succes_dialog, null)
-        alertDialogBuilder.b(dialogView)
+        alertDialogBuilder.setView(dialogView)
 
         button = dialogView.findViewById(R.id.success_close_button)
 
         //post a simple dismiss command when clicked
         button.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                val clicked = ClickTracker.ClickEvent.Clicked
-                ClickTracker.beginClick(clicked, v)
-                try {
-                    // Dismissing triggers onDismiss, which notifies the listener.
-                    dismiss()
-                    ClickTracker.endClick(clicked)
-                } catch (e: Throwable) {
-                    ClickTracker.endClick(clicked)
-                    throw e
-                }
-
+                // Dismissing triggers onDismiss, which notifies the listener.
+                dismiss()
             }
         })
-        return alertDialogBuilder.a()
+        return alertDialogBuilder.create()
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -1,18 +1,18 @@
 package vc.com.guru.app.bioauth
 
 import android.os.Bundle
-import androidx.appcompat.widget.n_2
 import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK
 import androidx.biometric.BiometricManager.Authenticators.DEVICE_CREDENTIAL
 import androidx.biometric.BiometricPrompt
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
 import base.BaseActivity
 import app.binding.ComponentBinding
 import app.click.ClickListener
 import java.util.concurrent.Executor
 import kotlin.system.exitProcess
-import model.ButtonModel
+import app.floatbutton.StyledButton
 import app.util3.TextFactory
 import vc.com.guru.design.component.button.primary.PrimaryButton
 import vc.com.guruapp.R
@@ -45,7 +45,7 @@ internal class BioAuthActivity : BaseActivity() {
 
         val view = layoutInflater.inflate(R.layout.activity_bio_auth, null, false)
         // Throws here with the resource name rather than failing later on a null binding.
-        val button = n_2.j(view, R.id.authenticate) as PrimaryButton?
+        val button = ViewBindings.findChildViewById<PrimaryButton>(view, R.id.authenticate)
         if (button == null) {
             val resourceName = view.resources.getResourceName(R.id.authenticate)
             throw NullPointerException("Missing required view with ID: " + resourceName)
@@ -54,7 +54,7 @@ internal class BioAuthActivity : BaseActivity() {
         setContentView(binding.constraintRoot)
 
         (binding.contentView as PrimaryButton).applyViewEntity(
-            ButtonModel.ViewEntity(
+            StyledButton.ViewEntity(
                 text = TextFactory.fromResource(R.string.bio_auth_screen_unblock)
             )
         )
