@@ -8,4 +8,9 @@ import app.otp.SdkDelegate
 class GetBrokerLoginStatusWithOtpUseCase(
     val getBrokerLoginStatus: GetBrokerLoginStatus,
     val idealSDKWrapper: SdkDelegate
-)
+) {
+    /**
+     * Logged in to the broker and holding an OTP registered on this device.
+     */
+    fun isLoggedIn(): Boolean = getBrokerLoginStatus.isLoggedIn() && idealSDKWrapper.hasOtp()
+}

@@ -1,8 +1,10 @@
 package viewmodel
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.view.View
 import android.widget.ImageButton
-import androidx.appcompat.widget.n_2
+import app.util3.TextFactory
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AlertBottomSheetBinding
 import searchablelist.SearchableListAdapter
@@ -40,7 +42,15 @@ class ClickHandler : View.OnClickListener {
                 val _view: ImageButton = owner as ImageButton
                 val binding: AlertBottomSheetBinding = handler as AlertBottomSheetBinding
                 val copyableComponent: CopyableComponentViewEntity = payload as CopyableComponentViewEntity
-                n_2.f(_view, binding, copyableComponent)
+                // The copy button puts the loaded value on the clipboard; an empty value copies nothing.
+                val loaded = copyableComponent.value as? CopyableComponentViewEntity.Value.Loaded ?: return
+                val context = binding.root.context
+                context.getSystemService(ClipboardManager::class.java)?.setPrimaryClip(
+                    ClipData.newPlainText(
+                        TextFactory.resolveText(context, copyableComponent.label.text),
+                        TextFactory.resolveText(_view.context, loaded.text.text)
+                    )
+                )
             }
             else -> {
                 val vh: SearchableListAdapter.SearchableListViewHolder = owner as SearchableListAdapter.SearchableListViewHolder

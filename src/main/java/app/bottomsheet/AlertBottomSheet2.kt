@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.AlertBottomSheetBinding
 import app.floatbutton.StyledButton
-import app.flow.setup
+import app.flow.bindOrHide
 import app.ticker.BaseEntityTextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import vc.com.guru.design.component.button.link.LinkButton
@@ -34,7 +34,7 @@ class AlertBottomSheet2 (
         val title: BaseEntityTextView.ViewEntity,
         val description: BaseEntityTextView.ViewEntity,
         val cta: StyledButton.ViewEntity,
-        val link: LinkButton.LinkViewEntity?
+        val link: LinkButton.ViewEntity?
     )
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -71,7 +71,7 @@ class AlertBottomSheet2 (
         super.onViewCreated(view, savedInstanceState)
         binding.title.bind(viewEntity.title)
         binding.description.bind(viewEntity.description)
-        binding.helplink.setup(viewEntity.link)
+        binding.helplink.bindOrHide(viewEntity.link)
         binding.cta.applyViewEntity(viewEntity.cta)
         binding.cta.setOnClickListener { // on primary click
             // The flag must be set before dismiss(), because dismiss() reaches onDismiss, which

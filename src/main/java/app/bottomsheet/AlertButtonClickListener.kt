@@ -15,8 +15,6 @@ class AlertButtonClickListener(
     }
 
     override fun onClick(view: View?) {
-        // Every exit path passes through finally, so enter and exit always pair up even when an
-        // action throws.
         when (actionType) {
             PRIMARY_BUTTON -> {
                 // Flag the dismissal as caused by the primary action before closing

@@ -4,21 +4,20 @@ import android.view.View
 import vc.com.guru.design.alert.BottomSheetAlert
 
 /**
- * Both modes pass viewEntity.action to the callback and then close the sheet. A null callback is
- * skipped, but the sheet still closes.
+ * Both modes pass viewEntity.contentId to the callback and then close the sheet.
  */
-internal class AlertClickListener(
-    private val sheet: BottomSheetAlert,
+internal class AlertClickListener<Identifier>(
+    private val sheet: BottomSheetAlert<Identifier>,
     private val mode: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                sheet.callback?.invoke(sheet.viewEntity.action)
+                sheet.callback(sheet.viewEntity.contentId)
                 sheet.dismiss()
             }
             else -> {
-                sheet.callback?.invoke(sheet.viewEntity.action)
+                sheet.callback(sheet.viewEntity.contentId)
                 sheet.dismiss()
             }
         }

@@ -13,8 +13,8 @@ import app.util3.TextFactory
  */
 class ConfirmDialogFragment(
     private val entity: ViewEntity,
-    private val onConfirm: (() -> Unit)? = null,
-    private val onCancel: (() -> Unit)? = null,
+    internal val onConfirm: (() -> Unit)? = null,
+    internal val onCancel: (() -> Unit)? = null,
 ) : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

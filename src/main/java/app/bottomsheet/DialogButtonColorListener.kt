@@ -23,13 +23,13 @@ class DialogButtonColorListener(private val dialog: AlertDialog) : DialogInterfa
         // button would throw here; ConfirmDialogFragment adds it only when cancelText is set.
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).apply {
             background = null // Makes button transparent
-            setTextColor(ColorResolver.resolveColor(context, R.attr.defaultTextColor)) // Apply theme color
+            setTextColor(ColorResolver.resolveColor(this, R.attr.defaultTextColor)) // Apply theme color
         }
         // Runs in onShow because buttons exist only after the dialog is shown; both buttons use
         // the same theme text color.
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).apply {
             background = null
-            setTextColor(ColorResolver.resolveColor(context, R.attr.defaultTextColor))
+            setTextColor(ColorResolver.resolveColor(this, R.attr.defaultTextColor))
         }
     }
 }

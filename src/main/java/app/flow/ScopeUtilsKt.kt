@@ -8,9 +8,7 @@ import android.os.Parcelable
 import android.util.DisplayMetrics
 import app.logos.DensityBucket
 import app.logos.ScreenSuffix
-import app.shape.CornerValues
-import app.shape.radiusX
-import app.shape.radiusY
+import androidx.compose.ui.geometry.RoundRect
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.ceil
@@ -69,18 +67,18 @@ internal fun CoroutineScope.isScopeActive(): Boolean = coroutineContext[Job]?.is
 /**
  * True when both radii of every corner equal the top-left corner's horizontal radius.
  */
-fun CornerValues.hasUniformCorners(): Boolean {
-    val firstRadiusX = radiusX(topLeft)
-    val firstRadiusY = radiusY(topLeft)
+fun RoundRect.hasUniformCorners(): Boolean {
+    val firstRadiusX = topLeftCornerRadius.x
+    val firstRadiusY = topLeftCornerRadius.y
 
     // The first comparison also requires the top-left corner to be circular.
     return firstRadiusX == firstRadiusY &&
-        firstRadiusX == radiusX(topRight) &&
-        firstRadiusX == radiusY(topRight) &&
-        firstRadiusX == radiusX(bottomLeft) &&
-        firstRadiusX == radiusY(bottomLeft) &&
-        firstRadiusX == radiusX(bottomRight) &&
-        firstRadiusX == radiusY(bottomRight)
+        firstRadiusX == topRightCornerRadius.x &&
+        firstRadiusX == topRightCornerRadius.y &&
+        firstRadiusX == bottomLeftCornerRadius.x &&
+        firstRadiusX == bottomLeftCornerRadius.y &&
+        firstRadiusX == bottomRightCornerRadius.x &&
+        firstRadiusX == bottomRightCornerRadius.y
 }
 
 /**

@@ -1,3 +1,6 @@
+// Coroutine internals (DispatchedTask, DispatchedContinuation, the thread-context helpers) are used below.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flow
 
 import android.content.Context
@@ -6,13 +9,16 @@ import android.view.View
 import androidx.annotation.AttrRes
 import androidx.core.graphics.ColorUtils
 import app.theme.ValueCallback
-import app.ui.setGone
+import androidx.compose.ui.geometry.Size
+import app.util3.hide
 import app.util3.show
-import bg.l0_2
-import bg.z_2
 import com.google.android.material.resources.MaterialAttributes
-import gg.f_2
-import gg.w_2
+import kotlinx.coroutines.DispatchedTask
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.updateUndispatchedCompletion
 import kotlin.coroutines.Continuation
 
 /**
@@ -24,7 +30,7 @@ infix fun <T> ValueCallback<T>.bindOrHide(value: T?) {
         value?.let {
             show()
             onValue(it)
-        } ?: setGone()
+        } ?: hide()
     }
 }
 
@@ -44,9 +50,9 @@ fun Int.scaleAlpha(factor: Int): Int = ColorUtils.setAlphaComponent(
     Color.alpha(this) * factor / 255,
 )
 
-fun luminanceRatio(srcSize: Long, dstSize: Long): Float = z0.f_2.c(dstSize) / z0.f_2.c(srcSize)
+fun luminanceRatio(srcSize: Long, dstSize: Long): Float = Size(dstSize).width / Size(srcSize).width
 
-fun lightnessRatio(srcSize: Long, dstSize: Long): Float = z0.f_2.e(dstSize) / z0.f_2.e(srcSize)
+fun lightnessRatio(srcSize: Long, dstSize: Long): Float = Size(dstSize).height / Size(srcSize).height
 
 fun Context.getAttrData(@AttrRes id: Int, defValue: Int): Int {
     // Falls back to defValue when the attribute does not resolve in this context's theme.
@@ -77,29 +83,29 @@ fun Int.overlayColor(overlay: Int, overlayAlpha: Float): Int = ColorUtils.compos
     this,
 )
 
-fun <T> resumeWithResult(
-    result: l0_2<in T>,
+internal fun <T> resumeWithResult(
+    result: DispatchedTask<in T>,
     continuation: Continuation<in T>,
     delegateMode: Boolean,
 ) {
-    val taskState = result.g()
-    val exception = result.d(taskState)
+    val taskState = result.takeState()
+    val exception = result.getExceptionalResult(taskState)
     val valueResult: Result<T> = if (null != exception) kotlin.Result.failure(
         exception,
-    ) else kotlin.Result.success(result.e(taskState))
+    ) else kotlin.Result.success(result.getSuccessfulResult<T>(taskState))
     if (delegateMode) {
-        val rc = continuation as f_2<T>
-        val uCont = rc.p
-        val state = rc.r
+        val rc = continuation as DispatchedContinuation<T>
+        val uCont = rc.continuation
+        val state = rc.countOrElement
         val context = uCont.context
-        val oldValue = w_2.c(context, state)
-        val undispatchedCompletion = if (oldValue !== w_2.a_5) z_2.b(uCont, context, oldValue) else null
+        val oldValue = updateThreadContext(context, state)
+        val undispatchedCompletion = if (oldValue !== NO_THREAD_ELEMENTS) uCont.updateUndispatchedCompletion(context, oldValue) else null
         try {
-            rc.p.resumeWith(valueResult)
+            rc.continuation.resumeWith(valueResult)
         } finally {
             // Restore the thread context unless the undispatched completion keeps it
-            if (null == undispatchedCompletion || undispatchedCompletion.s0()) {
-                w_2.a(context, oldValue)
+            if (null == undispatchedCompletion || undispatchedCompletion.clearThreadContext()) {
+                restoreThreadContext(context, oldValue)
             }
         }
     } else {

@@ -55,7 +55,7 @@ class InfoAdapter(private val onAction: (SelectedItemCard) -> Unit) : RecyclerVi
                     }
 
                     switchRow.tag = bindingData.contentId
-                    baseRowHolder.selected = SelectedItemCard(bindingData.contentId, holder.g())
+                    baseRowHolder.selected = SelectedItemCard(bindingData.contentId, holder.bindingAdapterPosition)
                 }
             }
             is SimpleRowHolder -> {
@@ -86,7 +86,7 @@ class InfoAdapter(private val onAction: (SelectedItemCard) -> Unit) : RecyclerVi
                     }
 
                     root.tag = bindingData.contentId
-                    baseRowHolder.selected = SelectedItemCard(bindingData.contentId, holder.g())
+                    baseRowHolder.selected = SelectedItemCard(bindingData.contentId, holder.bindingAdapterPosition)
                 }
             }
         }

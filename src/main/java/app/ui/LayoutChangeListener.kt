@@ -1,7 +1,6 @@
 package app.ui
 
 import android.view.View
-import android.widget.ImageView
 import app.binding.MultiLayoutBinding
 import com.google.android.material.progressindicator.LinearProgressIndicator
 
@@ -24,16 +23,16 @@ class LayoutChangeListener(
         // pass, when view widths are known.
         view.removeOnLayoutChangeListener(this)
         val offset: Double = percent.toDouble() / 100.0
-        val progress: ImageView = views.first
+        val progress: View = views.first as View
         val progressWidth: Float = progress.width.toFloat()
-        val track: LinearProgressIndicator = views.third
+        val track: LinearProgressIndicator = views.third as LinearProgressIndicator
         val trackWidth: Float = track.width.toFloat()
         val layoutWidth: Float = views.constraintRoot.width.toFloat()
         val totalWidth: Float = ((layoutWidth / trackWidth) * trackWidth * offset).toFloat()
         // With percent 50, a 400 px root and a 40 px image: totalWidth 200 and diff 200 - 20 =
         // 180, so the image centres on the 50% point.
         val diff: Float = totalWidth - (progressWidth * offset.toFloat())
-        views.first.translationX = diff
-        views.second.translationX = diff
+        (views.first as View).translationX = diff
+        (views.second as View).translationX = diff
     }
 }

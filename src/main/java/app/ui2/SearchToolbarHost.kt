@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import font.FontStyle
 import app.flow.LottieUtils
 import app.flow.ViewUtils
-import com.appsflyer.R
+import vc.com.guruapp.R
 import app.fragment.FragmentScopes
 
 interface SearchToolbarHost {
@@ -18,7 +18,7 @@ interface SearchToolbarHost {
         hint: String,
         onQueryUpdated: (String) -> Unit
     ) {
-        searchView.c()
+        searchView.onActionViewExpanded()
         searchView.queryHint = hint
         // search_src_text is the SearchView's inner text field, so the typeface is applied there.
         val searchEditText = searchView.findViewById<TextView>(R.id.search_src_text)

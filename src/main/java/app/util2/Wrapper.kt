@@ -1,3 +1,6 @@
+// Compose's WordIterator is internal.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util2
 
 import android.content.Context
@@ -22,18 +25,16 @@ import java.util.Objects
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 import android.os.Bundle
-import app.collection.Container
-import app.connection.PoolDelegate
-import app.encoding.DataEncoder
-import app.encoding.EncodeOptions
-import app.files.FileStore
-import app.inject.Provider
-import app.os.HandlerFactory
-import app.pool.BufferPool
-import app.registry.Registry
-import app.rpc.ResponseParser
-import app.tasks.Scheduler
-import app.text.BoundaryIterator
+import androidx.collection.ArraySet
+import androidx.compose.ui.text.android.selection.WordIterator
+import androidx.core.os.HandlerCompat
+import com.bumptech.glide.Registry
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.google.android.gms.cloudmessaging.Rpc
+import javax.inject.Provider
+import okhttp3.ConnectionPool
 import app.form.ComponentMapper
 import app.form.DateValidator
 import app.form.HomeContent
@@ -42,7 +43,7 @@ import app.form.HomeContent
  * One wrapper holds an untyped target, and each method casts it to the type it needs, so calling a
  * method that doesn't match the target throws ClassCastException.
  */
-class Wrapper private constructor(var target: Any) : DataEncoder, FileStore.Owner, Continuation<Any, Any>,
+class Wrapper private constructor(var target: Any) : Encoder<Any>, Continuation<Any, Any>,
     OnCompleteListener<Any> {
     companion object {
         @JvmField
@@ -56,22 +57,22 @@ class Wrapper private constructor(var target: Any) : DataEncoder, FileStore.Owne
         private fun createTarget(i: Int): Any {
             return when (i) {
                 1 -> ArrayList<Any>()
-                2 -> Container()
-                5 -> HandlerFactory.create(Looper.getMainLooper())
+                2 -> ArraySet<Any>()
+                5 -> HandlerCompat.createAsync(Looper.getMainLooper())
                 7 -> Registry()
-                12 -> PoolDelegate(Scheduler.DEFAULT, 5, 5, TimeUnit.MINUTES)
+                12 -> ConnectionPool(5, 5, TimeUnit.MINUTES)
                 else -> HashSet<Any>()
             }
         }
     }
 
-    constructor(locale: Locale, text: CharSequence) : this(BoundaryIterator(text, 0, text.length, locale))
+    constructor(locale: Locale, text: CharSequence) : this(WordIterator(text, 0, text.length, locale))
 
     constructor(c: ScheduledFuture<*>) : this(c as Any)
 
-    constructor(c: ResponseParser) : this(c as Any)
+    constructor(c: Rpc) : this(c as Any)
 
-    constructor(delegate: PoolDelegate) : this(delegate as Any)
+    constructor(delegate: ConnectionPool) : this(delegate as Any)
 
     constructor(componentFactory: ComponentMapper) : this(componentFactory as Any)
 
@@ -79,9 +80,9 @@ class Wrapper private constructor(var target: Any) : DataEncoder, FileStore.Owne
 
     constructor(parsedProfile: HomeContent) : this(parsedProfile as Any)
 
-    constructor(c: BufferPool) : this(c as Any)
+    constructor(c: ArrayPool) : this(c as Any)
 
-    constructor(c: Provider) : this(c as Any)
+    constructor(c: Provider<*>) : this(c as Any)
 
     constructor(c: Context) : this(c as Any)
 
@@ -102,9 +103,9 @@ class Wrapper private constructor(var target: Any) : DataEncoder, FileStore.Owne
      * Copies the stream to the file in chunks of up to 65536 bytes and returns false, not an
      * exception, when an IOException occurs.
      */
-    override fun encode(data: Any, file: File, options: EncodeOptions): Boolean {
+    override fun encode(data: Any, file: File, options: Options): Boolean {
         data as InputStream
-        val byteArrayPool = (target as BufferPool)
+        val byteArrayPool = (target as ArrayPool)
         val buffer = byteArrayPool.get(65536, ByteArray::class.java)
         var didSucceed = false
 
@@ -141,11 +142,11 @@ class Wrapper private constructor(var target: Any) : DataEncoder, FileStore.Owne
     }
 
 
-    fun getSnapshot(): Set<BillingResult?> {
+    fun getSnapshot(): Set<LibraryVersion?> {
         // The wrapper locks on the set but returns a live read-only view, so later reads of that
         // view are not under this lock.
         synchronized(target) {
-            return Collections.unmodifiableSet(target as Set<BillingResult?>)
+            return Collections.unmodifiableSet(target as Set<LibraryVersion?>)
         }
     }
 
@@ -184,7 +185,7 @@ class Wrapper private constructor(var target: Any) : DataEncoder, FileStore.Owne
      * thrown.
      */
     override fun then(task: Task<Any>): Any {
-        Objects.requireNonNull(target as ResponseParser)
+        Objects.requireNonNull(target as Rpc)
         // getResult rethrows an IOException failure of the task directly.
         val resultIntent: Bundle? = task.getResult(IOException::class.java) as Bundle?
         if (resultIntent == null) {

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.intl.AndroidLocale
 import androidx.compose.ui.text.intl.Locale
 import app.binding.DetailRowBinding
 import app.binding.MultiLayoutBinding2
-import app.card.SimpleInfoCardWithTitleEntity
+import app.card.SimpleInfoCardWithTitleViewEntity
 import app.click.ClickListener
 import app.flow.ViewUtils
 import app.form.Alignment
@@ -35,7 +35,7 @@ import app.form.ButtonStyle
 import app.form.ComponentSize
 import app.form.ComponentType
 import app.form.ErrorDisplayMode
-import app.form.ImageComponent
+import app.form.ImageComponentStruct
 import app.form.InputComponentStruct
 import app.form.KeyboardConfig
 import app.form.KeyboardType
@@ -48,13 +48,11 @@ import app.form.TextComponentStruct
 import app.form.TextStyle
 import app.form.TextStyle2
 import app.form.ValidationType
-import app.form.ValueScale
-import app.scope.ScopeOwner
+import app.form.Metrics
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 import kotlinx.coroutines.InternalCoroutinesApi
-import kotlinx.coroutines.channels.ArrayChannel
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.Channel.Factory.BUFFERED
@@ -62,14 +60,11 @@ import kotlinx.coroutines.channels.Channel.Factory.CHANNEL_DEFAULT_CAPACITY
 import kotlinx.coroutines.channels.Channel.Factory.CONFLATED
 import kotlinx.coroutines.channels.Channel.Factory.RENDEZVOUS
 import kotlinx.coroutines.channels.Channel.Factory.UNLIMITED
-import kotlinx.coroutines.channels.ConflatedChannel
-import kotlinx.coroutines.channels.LinkedListChannel
-import kotlinx.coroutines.channels.RendezvousChannel
 import kotlinx.coroutines.internal.resumeCancellableWith
 import vc.com.guru.design.component.displayinfo.HorizontalInfo
 import vc.com.guru.design.component.text.TypographyText
 
-open class AccountRowFactory : ScopeOwner {
+open class AccountRowFactory {
 
     companion object {
 
@@ -108,38 +103,38 @@ open class AccountRowFactory : ScopeOwner {
             // place of the delete link. The ids 8 to 11 stay unique across both branches.
             val extraComponents = if (bankAccountItem.selected) {
                 listOf(
-                    ImageComponent(
-                        iconStyle = ComponentSize.XSMALL,
-                        iconName = "warning_square",
-                        componentId = "9",
-                        componentType = ComponentType.IMAGE,
-                        componentProperty = LayoutParams(
-                            topMargin = MarginSize.XLARGE,
-                            bottomMargin = MarginSize.NO_MARGIN
+                    ImageComponentStruct(
+                        imageStyle = ComponentSize.XSMALL,
+                        value = "warning_square",
+                        id = "9",
+                        type = ComponentType.IMAGE,
+                        layoutParams = LayoutParams(
+                            top = MarginSize.XLARGE,
+                            bottom = MarginSize.NO_MARGIN
                         )
                     ),
                     TextComponentStruct(
-                        componentId = "10",
-                        componentType = ComponentType.TEXT,
-                        componentText = "Esta conta não pode ser excluída",
-                        componentProperty = LayoutParams(
-                            topMargin = MarginSize.NO_MARGIN,
-                            bottomMargin = MarginSize.NO_MARGIN
+                        id = "10",
+                        type = ComponentType.TEXT,
+                        value = "Esta conta não pode ser excluída",
+                        layoutParams = LayoutParams(
+                            top = MarginSize.NO_MARGIN,
+                            bottom = MarginSize.NO_MARGIN
                         ),
-                        componentStyle = TextStyle2(
+                        style = TextStyle2(
                             TextStyle.LABEL_SMALL,
                             ButtonStyle.PRIMARY
                         )
                     ),
                     TextComponentStruct(
-                        componentId = "11",
-                        componentType = ComponentType.TEXT,
-                        componentText = "Você precisa ter pelo menos uma conta cadastrada para resgate. Cadastre uma conta antes de excluir a atual.",
-                        componentProperty = LayoutParams(
-                            topMargin = MarginSize.NO_MARGIN,
-                            bottomMargin = MarginSize.NO_MARGIN
+                        id = "11",
+                        type = ComponentType.TEXT,
+                        value = "Você precisa ter pelo menos uma conta cadastrada para resgate. Cadastre uma conta antes de excluir a atual.",
+                        layoutParams = LayoutParams(
+                            top = MarginSize.NO_MARGIN,
+                            bottom = MarginSize.NO_MARGIN
                         ),
-                        componentStyle = TextStyle2(
+                        style = TextStyle2(
                             TextStyle.PARAGRAPH_X_SMALL,
                             ButtonStyle.TERTIARY
                         )
@@ -148,125 +143,125 @@ open class AccountRowFactory : ScopeOwner {
             } else {
                 listOf(
                     LinkComponent(
-                        componentId = "8",
-                        componentType = ComponentType.LINK_BUTTON,
-                        componentAction = "delete_account",
-                        componentText = "Apagar conta",
-                        componentProperty = LayoutParams(
-                            topMargin = MarginSize.SMALL,
-                            gravity = Alignment.CENTER
+                        id = "8",
+                        type = ComponentType.LINK_BUTTON,
+                        linkName = "delete_account",
+                        value = "Apagar conta",
+                        layoutParams = LayoutParams(
+                            top = MarginSize.SMALL,
+                            alignment = Alignment.CENTER
                         ),
-                        componentTrackingStruct = "tap_delete_account",
-                        componentStyle = ButtonStyle.NEGATIVE
+                        trackingName = "tap_delete_account",
+                        style = ButtonStyle.NEGATIVE
                     )
                 )
             }
             val contentElements = listOf(
                 TextComponentStruct(
-                    componentId = "1",
-                    componentType = ComponentType.TEXT,
-                    componentText = "Dados\ndo banco:",
-                    componentProperty = LayoutParams(
-                        topMargin = MarginSize.NO_MARGIN,
-                        bottomMargin = MarginSize.SMALL
+                    id = "1",
+                    type = ComponentType.TEXT,
+                    value = "Dados\ndo banco:",
+                    layoutParams = LayoutParams(
+                        top = MarginSize.NO_MARGIN,
+                        bottom = MarginSize.SMALL
                     ),
-                    componentStyle = TextStyle2(
+                    style = TextStyle2(
                         TextStyle.HEADING_X_LARGE,
                         ButtonStyle.TERTIARY
                     )
                 ),
                 InputComponentStruct(
-                    componentActionId = "bank_name",
-                    componentValidationType = ValidationType.NONE,
-                    componentId = "2",
-                    componentValue = bankAccountItem.account?.let {
+                    nameParameter = "bank_name",
+                    validator = ValidationType.NONE,
+                    id = "2",
+                    value = bankAccountItem.account?.let {
                         "Banco ${it.bankCode} - ${it.bank}"
                     }.orEmpty(),
-                    componentType = ComponentType.INPUT,
-                    componentLabel = "Banco (Instituição)",
-                    keyboardProperty = KeyboardConfig(
-                        keyboardType = KeyboardType.NORMAL,
-                        autoCapitalization = AutoCapitalize.WORDS
+                    type = ComponentType.INPUT,
+                    placeholder = "Banco (Instituição)",
+                    keyboardConfiguration = KeyboardConfig(
+                        type = KeyboardType.NORMAL,
+                        capitalized = AutoCapitalize.WORDS
                     ),
-                    isEditable = false
+                    enabled = false
                 ),
                 InputComponentStruct(
-                    componentActionId = "bank_account_type",
-                    componentValidationType = ValidationType.NONE,
-                    componentId = "3",
-                    componentValue = bankAccountItem.account?.accountType.orEmpty(),
-                    componentType = ComponentType.INPUT,
-                    componentLabel = "Tipo da conta",
-                    keyboardProperty = KeyboardConfig(
-                        keyboardType = KeyboardType.NORMAL,
-                        autoCapitalization = AutoCapitalize.WORDS
+                    nameParameter = "bank_account_type",
+                    validator = ValidationType.NONE,
+                    id = "3",
+                    value = bankAccountItem.account?.accountType.orEmpty(),
+                    type = ComponentType.INPUT,
+                    placeholder = "Tipo da conta",
+                    keyboardConfiguration = KeyboardConfig(
+                        type = KeyboardType.NORMAL,
+                        capitalized = AutoCapitalize.WORDS
                     ),
-                    isEditable = false
+                    enabled = false
                 ),
                 InputComponentStruct(
-                    componentActionId = "bank_agency",
-                    componentValidationType = ValidationType.NONE,
-                    componentId = "4",
-                    componentValue = bankAccountItem.account?.agencyNumber.orEmpty(),
-                    componentType = ComponentType.INPUT,
-                    componentLabel = "Agência",
-                    keyboardProperty = KeyboardConfig(
-                        keyboardType = KeyboardType.NORMAL,
-                        autoCapitalization = AutoCapitalize.WORDS
+                    nameParameter = "bank_agency",
+                    validator = ValidationType.NONE,
+                    id = "4",
+                    value = bankAccountItem.account?.agencyNumber.orEmpty(),
+                    type = ComponentType.INPUT,
+                    placeholder = "Agência",
+                    keyboardConfiguration = KeyboardConfig(
+                        type = KeyboardType.NORMAL,
+                        capitalized = AutoCapitalize.WORDS
                     ),
-                    isEditable = false
+                    enabled = false
                 ),
                 StackComponent(
-                    componentId = "5",
-                    componentType = ComponentType.STACK,
-                    componentText = "",
-                    internalComponents = listOf(
+                    id = "5",
+                    type = ComponentType.STACK,
+                    value = "",
+                    stack = listOf(
                         InputComponentStruct(
-                            componentActionId = "bank_account",
-                            componentValidationType = ValidationType.NONE,
-                            componentId = "6",
-                            componentValue = bankAccountItem.account?.accountNumber.orEmpty(),
-                            componentType = ComponentType.INPUT,
-                            componentLabel = "Conta",
-                            keyboardProperty = KeyboardConfig(
-                                keyboardType = KeyboardType.NORMAL,
-                                autoCapitalization = AutoCapitalize.WORDS
+                            nameParameter = "bank_account",
+                            validator = ValidationType.NONE,
+                            id = "6",
+                            value = bankAccountItem.account?.accountNumber.orEmpty(),
+                            type = ComponentType.INPUT,
+                            placeholder = "Conta",
+                            keyboardConfiguration = KeyboardConfig(
+                                type = KeyboardType.NORMAL,
+                                capitalized = AutoCapitalize.WORDS
                             ),
-                            componentProperty = LayoutParams(rightMargin = MarginSize.SMALL),
-                            isEditable = false
+                            layoutParams = LayoutParams(right = MarginSize.SMALL),
+                            enabled = false
                         ),
                         InputComponentStruct(
-                            componentActionId = "bank_digit",
-                            componentValidationType = ValidationType.NONE,
-                            componentId = "7",
-                            componentValue = bankAccountItem.account?.accountDigit.orEmpty(),
-                            componentType = ComponentType.INPUT,
-                            componentLabel = "Dígito",
-                            keyboardProperty = KeyboardConfig(
-                                keyboardType = KeyboardType.NORMAL,
-                                autoCapitalization = AutoCapitalize.WORDS
+                            nameParameter = "bank_digit",
+                            validator = ValidationType.NONE,
+                            id = "7",
+                            value = bankAccountItem.account?.accountDigit.orEmpty(),
+                            type = ComponentType.INPUT,
+                            placeholder = "Dígito",
+                            keyboardConfiguration = KeyboardConfig(
+                                type = KeyboardType.NORMAL,
+                                capitalized = AutoCapitalize.WORDS
                             ),
-                            componentProperty = LayoutParams(leftMargin = MarginSize.SMALL),
-                            isEditable = false
+                            layoutParams = LayoutParams(left = MarginSize.SMALL),
+                            enabled = false
                         )
                     )
                 )
             )
             return ScreenStruct(
                 false,
-                screenId = "bank_account_with_request",
-                internalComponents = contentElements + extraComponents,
-                actionButtonAction = "bank_data_menu_edit",
-                actionButton = ButtonSettings(
-                    buttonText = "Fechar",
-                    buttonStyle = ErrorDisplayMode.UNIQUE
+                id = "bank_account_with_request",
+                components = contentElements + extraComponents,
+                screenName = "bank_data_menu_edit",
+                buttonSettings = ButtonSettings(
+                    nextButtonTitle = "Fechar",
+                    nextButtonHandler = ErrorDisplayMode.UNIQUE
                 )
             )
         }
 
 
         @JvmStatic
-        fun bindBankCard(binding: DetailRowBinding, viewEntity: SimpleInfoCardWithTitleEntity) {
+        fun bindBankCard(binding: DetailRowBinding, viewEntity: SimpleInfoCardWithTitleViewEntity) {
             val contentTextView = binding.secondContent as TypographyText
             contentTextView.bind(viewEntity.title)
 
@@ -291,20 +286,20 @@ open class AccountRowFactory : ScopeOwner {
             // click listener are set before it is shown.
             if (cardEntity.leftAction == null) {
                 val linearLayoutCompat = contentCard.secondView as LinearLayoutCompat
-                linearLayoutCompat.setGone()
+                linearLayoutCompat.hide()
             } else {
                 val imageView = contentCard.thirdView as ImageView
                 val cardView = contentCard.rootView as CardView
                 imageView.setImageDrawable(ViewUtils.getDrawable(cardView, cardEntity.leftAction.icon))
 
                 val typographyText = contentCard.fourthView as TypographyText
-                typographyText.bind(cardEntity.leftAction.label)
+                typographyText.bind(cardEntity.leftAction.text)
 
                 val linearLayoutCompat = contentCard.secondView as LinearLayoutCompat
                 linearLayoutCompat.setOnClickListener(ClickListener(cardEntity))
 
                 val layoutCompat = contentCard.secondView as LinearLayoutCompat
-                layoutCompat.showView()
+                layoutCompat.show()
             }
 
         }
@@ -320,9 +315,9 @@ open class AccountRowFactory : ScopeOwner {
                     // A rendezvous channel has no buffer to drop from, so a dropping overflow
                     // policy needs a one-slot array channel.
                     if (onBufferOverflow == BufferOverflow.SUSPEND) {
-                        RendezvousChannel(onUndeliveredElement)
+                        Channel(RENDEZVOUS, onUndeliveredElement = onUndeliveredElement)
                     } else {
-                        ArrayChannel(1, onBufferOverflow, onUndeliveredElement)
+                        Channel(1, onBufferOverflow, onUndeliveredElement)
                     }
                 }
 
@@ -332,13 +327,13 @@ open class AccountRowFactory : ScopeOwner {
                     require(onBufferOverflow == BufferOverflow.SUSPEND) {
                         "CONFLATED capacity cannot be used with non-default onBufferOverflow"
                     }
-                    ConflatedChannel(onUndeliveredElement)
+                    Channel(CONFLATED, onUndeliveredElement = onUndeliveredElement)
                 }
 
-                UNLIMITED -> LinkedListChannel(onUndeliveredElement)
+                UNLIMITED -> Channel(UNLIMITED, onUndeliveredElement = onUndeliveredElement)
                 BUFFERED -> {
                     if (onBufferOverflow == BufferOverflow.SUSPEND) {
-                        ArrayChannel(
+                        Channel(
                             CHANNEL_DEFAULT_CAPACITY,
                             onBufferOverflow,
                             onUndeliveredElement
@@ -346,7 +341,7 @@ open class AccountRowFactory : ScopeOwner {
                     } else {
                         // With a dropping policy, BUFFERED shrinks to a single slot instead of the
                         // default capacity.
-                        ArrayChannel(1, onBufferOverflow, onUndeliveredElement)
+                        Channel(1, onBufferOverflow, onUndeliveredElement)
                     }
                 }
 
@@ -354,9 +349,9 @@ open class AccountRowFactory : ScopeOwner {
                     // One slot that drops the oldest element behaves like a conflated channel, so
                     // that implementation is used.
                     if (capacity == 1 && onBufferOverflow == BufferOverflow.DROP_OLDEST) {
-                        ConflatedChannel(onUndeliveredElement)
+                        Channel(CONFLATED, onUndeliveredElement = onUndeliveredElement)
                     } else {
-                        ArrayChannel(capacity, onBufferOverflow, onUndeliveredElement)
+                        Channel(capacity, onBufferOverflow, onUndeliveredElement)
                     }
                 }
             }
@@ -495,13 +490,13 @@ open class AccountRowFactory : ScopeOwner {
         }
 
         @JvmStatic
-        fun ValueScale.scaleReference(): Double {
-            return referenceValue()
+        fun Metrics.scaleReference(): Double {
+            return getRatio()
         }
 
         @JvmStatic
-        fun ValueScale.scaleMultiplier(): Double {
-            return multiplier()
+        fun Metrics.scaleMultiplier(): Double {
+            return getCount().toDouble()
         }
 
         @JvmStatic
@@ -541,14 +536,14 @@ open class AccountRowFactory : ScopeOwner {
         }
 
         @JvmStatic
-        fun ValueScale.scaledReference(): Double {
+        fun Metrics.scaledReference(): Double {
             val multiplier = scaleMultiplier()
             // Reference times multiplier, e.g. 10 * 2 = 20.
             return scaleReference() * multiplier
         }
 
         @JvmStatic
-        fun ValueScale.scaleValue(value: Double?): Double? {
+        fun Metrics.scaleValue(value: Double?): Double? {
             // A null value stays null; scaleValueOrZero maps it to 0.0.
             if (value == null) {
                 return null
@@ -567,7 +562,7 @@ open class AccountRowFactory : ScopeOwner {
         }
 
         @JvmStatic
-        fun ValueScale.scaleValueOrZero(value: Double?): Double {
+        fun Metrics.scaleValueOrZero(value: Double?): Double {
             return scaleValue(value) ?: 0.0
         }
 

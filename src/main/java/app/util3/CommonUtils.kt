@@ -1,21 +1,23 @@
+// Compose, coroutine and okio internals (CornerRadius(Long), handleUncaughtCoroutineException, SegmentedByteString) are used below.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util3
 
 import android.util.Log
-import bytes.Segments
-import core.ScopeOwner
-import dispatch.UncaughtCoroutineExceptions
-import drawing.Paths
-import geometry.CornerMath
-import geometry.NodeMetrics
-import graphics.Path
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PathOperation
+import androidx.compose.ui.text.SpanStyle
 import kotlinx.coroutines.CoroutineExceptionHandler
-import runtime.MonotonicFrameClock
-import text.TextStyleRun
+import kotlinx.coroutines.internal.handleUncaughtCoroutineException
+import okio.SegmentedByteString
 import java.util.logging.Level
 import java.util.logging.Logger
 import kotlin.coroutines.CoroutineContext
 
-object CommonUtils : ScopeOwner {
+object CommonUtils {
     @JvmStatic
     inline fun packFloatPair(a: Float, b: Float): Long {
         val aBits = a.toBits().toLong()
@@ -53,14 +55,14 @@ object CommonUtils : ScopeOwner {
                 }
             // At this point the exception is either the original, when the handler rethrew it, or
             // a wrapper with the handler failure as cause and the original as suppressed.
-            UncaughtCoroutineExceptions.handle(context, exception)
+            handleUncaughtCoroutineException(context, exception)
             return
         }
-        UncaughtCoroutineExceptions.handle(context, exception)
+        handleUncaughtCoroutineException(context, exception)
     }
 
     @JvmStatic
-    fun TextStyleRun.hasAnySpanStyle(): Boolean {
+    fun SpanStyle.hasAnySpanStyle(): Boolean {
         // Only the font fields count; color, size and decoration are not checked.
         return fontFamily != null ||
             fontStyle != null ||
@@ -72,18 +74,18 @@ object CommonUtils : ScopeOwner {
         // The point is widened by epsilon on each side into a 0.01 by 0.01 square, so the
         // rectangle is not degenerate.
         val epsilon = 0.005f
-        val point = NodeMetrics(x - epsilon, y - epsilon, x + epsilon, y + epsilon)
+        val point = Rect(x - epsilon, y - epsilon, x + epsilon, y + epsilon)
 
         // Supplied scratch paths are used instead of new ones. They must be empty on entry because
         // the rectangle is appended, and both are reset before returning.
-        val pathToFitClipBounds = pathToFitClipBounds ?: Paths.create()
+        val pathToFitClipBounds = pathToFitClipBounds ?: Path()
         pathToFitClipBounds.addRect(point)
 
-        val pathToFitInput = pathToFitInput ?: Paths.create()
+        val pathToFitInput = pathToFitInput ?: Path()
         // operation 1 combines the path with the small rectangle around the point
-        pathToFitInput.op(path, pathToFitClipBounds, 1)
+        pathToFitInput.op(path, pathToFitClipBounds, PathOperation.Intersect)
         // Emptiness is read before the reset below clears the result.
-        val isEmpty = pathToFitInput.isEmpty()
+        val isEmpty = pathToFitInput.isEmpty
 
         pathToFitInput.reset()
         pathToFitClipBounds.reset()
@@ -105,8 +107,8 @@ object CommonUtils : ScopeOwner {
         val lhs2 = y - cy
         // With radii (10, 5) and offset (6, 3) the sum is 0.36 + 0.36 = 0.72, so the point is
         // inside. A zero radius yields an infinite or NaN term, and the comparison is then false.
-        val rhs1 = CornerMath.x(radii)
-        val rhs2 = CornerMath.y(radii)
+        val rhs1 = CornerRadius(radii).x
+        val rhs2 = CornerRadius(radii).y
         return ((lhs1 * lhs1) / (rhs1 * rhs1) + (lhs2 * lhs2) / (rhs2 * rhs2)) <= 1.0f
     }
 
@@ -163,7 +165,7 @@ object CommonUtils : ScopeOwner {
     }
 
     @JvmStatic
-    fun Segments.findSegmentIndex(at: Int): Int {
+    internal fun SegmentedByteString.findSegmentIndex(at: Int): Int {
 
         // binarySearch returns either the found index or the inverted insertion point. The result
         // is therefore the first entry in directory[0, segments.size) greater than at. For

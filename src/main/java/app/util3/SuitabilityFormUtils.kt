@@ -1,24 +1,33 @@
+// Coroutine and Compose internals (CancellableContinuationImpl, DispatchedContinuation, TransformOrigin(Long)) are used below.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util3
 
 import android.content.Intent
 import android.util.Log
-import androidx.compose.ui.platform.NoInspectorInfo
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.luminance
 import com.airbnb.lottie.LottieAnimationView
 import app.binding.DetailRowBinding
-import form.AuthLevel
-import form.AuthRequirement
-import form.AuthState
+import app.form.AuthState
 import app.form.ButtonSettings
 import app.form.ButtonStyle
 import app.form.CompletionMode
-import form.ComponentType
+import app.form.ComponentType
 import app.form.ConditionStruct
 import app.form.ErrorDisplayMode
 import app.form.FieldComponent
 import app.form.FlowStruct
 import app.form.FormComponent2
-import form.FormStep
-import form.LayoutParams
+import app.form.FormStep
+import app.form.LayoutParams
 import app.form.MarginSize
 import app.form.RequestMethod
 import app.form.RequestSettings
@@ -26,20 +35,25 @@ import app.form.ScreenStruct
 import app.form.SectionProvider
 import app.form.SelectionStyle
 import app.form.SimpleField
-import app.form.SingleSelectionContainer
+import app.form.SingleSelectionContainerStruct
 import app.form.SuitabilityForm
 import app.form.TextComponentStruct
-import form.TextStyle
+import app.form.TextStyle
 import app.form.TextStyle2
-import form.aggressiveProfileScreens
-import form.conservativeProfileScreens
-import form.moderateProfileScreens
+import app.form.aggressiveProfileScreens
+import app.form.conservativeProfileScreens
+import app.form.moderateProfileScreens
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.internal.DispatchedContinuation
 import org.json.JSONException
 import org.json.JSONObject
 import app.form.FormFieldSource
+import vc.com.guru.services.base.repository.RequestParams.AuthMethod
 
-class SuitabilityFormUtils : bf.a_2 {
+class SuitabilityFormUtils {
 
     companion object {
 
@@ -67,13 +81,13 @@ class SuitabilityFormUtils : bf.a_2 {
                     SimpleField(item.key, item.key, ComponentType.RADIO, item.label)
                 }
                 components.add(
-                    SingleSelectionContainer(
+                    SingleSelectionContainerStruct(
                         screen.key,
                         "3",
                         ComponentType.SINGLE_SELECTION,
                         "",
                         SelectionStyle.CHECK_BOX,
-                        options = options
+                        content = options
                     )
                 )
                 // The last screen carries the hidden fields sent along with the answers
@@ -83,15 +97,15 @@ class SuitabilityFormUtils : bf.a_2 {
                     if (formVersionId == null) {
                         formVersionId = ""
                     }
-                    components.add(FormComponent2("3", ComponentType.HIDDEN, "formVersionId", formVersionId))
+                    components.add(FormComponent2("3", ComponentType.HIDDEN, "formVersionId", formVersionId, null))
                     // Left without a value here; the result screens match on this field being set.
-                    components.add(FormComponent2("4", ComponentType.HIDDEN, "profile"))
+                    components.add(FormComponent2("4", ComponentType.HIDDEN, "profile", layoutParams = null))
                 }
-                ScreenStruct(isLast = isLast, id = screen.key, components = components)
+                ScreenStruct(mustRequestFlow = isLast, id = screen.key, components = components)
             }
             val requestSettings = RequestSettings(
                 RequestMethod.POST,
-                AuthLevel.OTP_IDEAL_AUTHENTICATED,
+                AuthMethod.OTP_IDEAL_AUTHENTICATED,
                 path = "v1/suitability/sendForm"
             )
             // These screens follow the questions and each shows only when the "profile" field
@@ -99,24 +113,21 @@ class SuitabilityFormUtils : bf.a_2 {
             val profileScreens = listOf(
                 ScreenStruct(
                     id = "profileConservative",
-                    button = ButtonSettings(text = "Depositar"),
+                    buttonSettings = ButtonSettings(nextButtonTitle = "Depositar"),
                     components = SuitabilityForm.conservativeProfileScreens(),
-                    image = "profile_conservative",
-                    condition = ConditionStruct("profile", "CONSERVATIVE")
+                    showCondition = ConditionStruct("profile", "CONSERVATIVE")
                 ),
                 ScreenStruct(
                     id = "profileModerate",
-                    button = ButtonSettings(text = "Depositar"),
+                    buttonSettings = ButtonSettings(nextButtonTitle = "Depositar"),
                     components = SuitabilityForm.moderateProfileScreens(),
-                    image = "profile_moderate",
-                    condition = ConditionStruct("profile", "MODERATE")
+                    showCondition = ConditionStruct("profile", "MODERATE")
                 ),
                 ScreenStruct(
                     id = "profileAggressive",
-                    button = ButtonSettings(text = "Depositar"),
+                    buttonSettings = ButtonSettings(nextButtonTitle = "Depositar"),
                     components = SuitabilityForm.aggressiveProfileScreens(),
-                    image = "profile_aggressive",
-                    condition = ConditionStruct("profile", "AGGRESSIVE")
+                    showCondition = ConditionStruct("profile", "AGGRESSIVE")
                 )
             )
             // The question screens come first, so the result screens always follow the last
@@ -125,16 +136,16 @@ class SuitabilityFormUtils : bf.a_2 {
         }
 
         @JvmStatic
-        fun createJob(parent: bg.f1_2?, mask: Int): bg.u_2 {
+        fun createJob(parent: Job?, mask: Int): CompletableJob {
             // The arguments are ignored; a fresh instance is always built with a null argument.
-            return bg.u1_2(null)
+            return Job(null)
         }
 
         @JvmStatic
         fun DetailRowBinding.showWithAnimation(onClick: () -> Unit) {
             val layout = root
             layout.show()
-            (firstContent as LottieAnimationView).g()
+            (firstContent as LottieAnimationView).playAnimation()
             root.setOnClickListener { onClick() }
         }
 
@@ -143,10 +154,10 @@ class SuitabilityFormUtils : bf.a_2 {
         fun contrastRatio(color: Long, alpha: Float, foreground: Long, background: Long): Float {
             // First composites the colour at the given alpha over the background, so transparency
             // is taken into account.
-            val composite = q.v_2.i(a1.q_2.b(color, alpha, 0.0f, 0.0f, 0.0f, 14), background)
+            val composite = Color(color.toULong()).copy(alpha = alpha).compositeOver(Color(background.toULong()))
             // Adding 0.05 to each value keeps the divisor above zero even for pure black.
-            val first = q.v_2.n(q.v_2.i(foreground, composite)) + 0.05f
-            val second = q.v_2.n(composite) + 0.05f
+            val first = Color(foreground.toULong()).compositeOver(composite).luminance() + 0.05f
+            val second = composite.luminance() + 0.05f
             // Larger over smaller makes the result at least 1 whichever colour is lighter; for
             // values 1.05 and 0.05 it is 21.
             return Math.max(first, second) / Math.min(first, second)
@@ -234,18 +245,18 @@ class SuitabilityFormUtils : bf.a_2 {
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun <T> obtainCancellableContinuation(continuation: Continuation<T>): bg.j_2<T> {
+        internal fun <T> obtainCancellableContinuation(continuation: Continuation<T>): CancellableContinuationImpl<T> {
             // Anything other than this continuation type always gets a new instance in mode 1.
-            if (continuation !is gg.f_2<*>) {
-                return bg.j_2(continuation, 1)
+            if (continuation !is DispatchedContinuation<*>) {
+                return CancellableContinuationImpl(continuation, 1)
             }
-            var reusable: bg.j_2<T>? = (continuation as gg.f_2<T>).h()
+            var reusable: CancellableContinuationImpl<T>? = (continuation as DispatchedContinuation<T>).claimReusableCancellableContinuation()
             // An existing instance is reused only when its check passes; otherwise a new one is
             // built in mode 2.
-            if (reusable == null || !reusable.y()) {
+            if (reusable == null || !reusable.resetStateReusable()) {
                 reusable = null
             }
-            return reusable ?: bg.j_2(continuation, 2)
+            return reusable ?: CancellableContinuationImpl(continuation, 2)
         }
 
         @JvmStatic
@@ -270,13 +281,13 @@ class SuitabilityFormUtils : bf.a_2 {
         }
 
         @JvmStatic
-        fun v0.f_2.graphicsLayerWithBlock(block: a1.t_2.() -> Unit): v0.f_2 {
-            return this.n(a1.k_2(block, NoInspectorInfo))
+        fun Modifier.graphicsLayerWithBlock(block: GraphicsLayerScope.() -> Unit): Modifier {
+            return this.graphicsLayer(block)
         }
 
         /** Each set bit of [mask] replaces the matching argument with its default value. */
         @JvmStatic
-        fun v0.f_2.graphicsLayer(
+        fun Modifier.graphicsLayer(
             scaleX: Float,
             scaleY: Float,
             alpha: Float,
@@ -288,10 +299,10 @@ class SuitabilityFormUtils : bf.a_2 {
             rotationZ: Float,
             cameraDistance: Float,
             transformOrigin: Long,
-            shape: a1.k0_2?,
+            shape: Shape?,
             clip: Boolean,
             mask: Int
-        ): v0.f_2 {
+        ): Modifier {
             // Bit 0x1 resets scaleX and each higher bit resets the next argument in order, ending
             // with 0x1000 for clip.
             val scaleXValue = if ((mask and 0x1) != 0) 1.0f else scaleX
@@ -307,29 +318,25 @@ class SuitabilityFormUtils : bf.a_2 {
             val cameraDistanceValue = if ((mask and 0x200) != 0) 8.0f else cameraDistance
             var origin = transformOrigin
             if ((mask and 0x400) != 0) {
-                origin = a1.r0_2.b
+                origin = TransformOrigin.Center.packedValue
             }
             // Without bit 0x800 the shape must be given; a null shape throws here.
-            val layerShape: a1.k0_2 = if ((mask and 0x800) != 0) a1.g0_2.a else shape!!
+            val layerShape: Shape = if ((mask and 0x800) != 0) RectangleShape else shape!!
             val clipValue = if ((mask and 0x1000) != 0) false else clip
-            return this.n(
-                a1.m0_2(
-                    scaleXValue,
-                    scaleYValue,
-                    alphaValue,
-                    translationXValue,
-                    translationYValue,
-                    shadowElevationValue,
-                    rotationXValue,
-                    rotationYValue,
-                    rotationZValue,
-                    cameraDistanceValue,
-                    origin,
-                    layerShape,
-                    clipValue,
-                    NoInspectorInfo,
-                    null
-                )
+            return this.graphicsLayer(
+                scaleX = scaleXValue,
+                scaleY = scaleYValue,
+                alpha = alphaValue,
+                translationX = translationXValue,
+                translationY = translationYValue,
+                shadowElevation = shadowElevationValue,
+                rotationX = rotationXValue,
+                rotationY = rotationYValue,
+                rotationZ = rotationZValue,
+                cameraDistance = cameraDistanceValue,
+                transformOrigin = TransformOrigin(origin),
+                shape = layerShape,
+                clip = clipValue
             )
         }
 
@@ -339,9 +346,9 @@ class SuitabilityFormUtils : bf.a_2 {
         }
 
         @JvmStatic
-        fun AuthRequirement.isAllowed(authState: AuthState): Boolean {
+        fun SectionProvider.isAllowed(authState: AuthState): Boolean {
             // True only when the given state is among the allowed states.
-            return allowedAuthStates().contains(authState)
+            return sections.orEmpty().contains(authState)
         }
 
         @JvmStatic

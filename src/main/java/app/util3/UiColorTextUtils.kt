@@ -1,3 +1,7 @@
+// Compose internals (ColorSpace.id, AnnotatedString.annotations, ComplexDouble, the span helpers) are used below.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalPlatformTextApi::class)
+
 package app.util3
 
 import android.content.Context
@@ -14,42 +18,49 @@ import android.util.Base64
 import android.util.Log
 import android.view.View
 import android.widget.EditText
-import colorspace.ColorModelCodes
-import colorspace.ColorSpaceConnections
-import colorspace.ColorSpaceInfo
-import colorspace.RgbColorSpace
-import core.ScopeOwner
-import app.api.JsonUtils
-import decor.Decoration
-import font.FontResources
-import font.FontWeight
-import font.PlatformFont
-import graphics.HalfFloat
-import graphics.PackedColor
-import interp.Interpolation
-import numeric.Complex
+import android.graphics.Typeface
+import android.util.Half
+import androidx.compose.animation.core.ComplexDouble
+import androidx.compose.animation.core.EaseInOut
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.colorspace.ColorModel
+import androidx.compose.ui.graphics.colorspace.ColorSpace
+import androidx.compose.ui.graphics.colorspace.Rgb
+import androidx.compose.ui.graphics.colorspace.connect
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TtsAnnotation
+import androidx.compose.ui.text.VerbatimTtsAnnotation
+import androidx.compose.ui.text.android.InternalPlatformTextApi
+import androidx.compose.ui.text.android.style.ShadowSpan
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.GenericFontFamily
+import androidx.compose.ui.text.font.createFontFamilyResolver
+import androidx.compose.ui.text.font.getAndroidTypefaceStyle
+import androidx.compose.ui.text.intersect
+import androidx.compose.ui.text.platform.extensions.setBackground
+import androidx.compose.ui.text.platform.extensions.setColor
+import androidx.compose.ui.text.platform.extensions.setFontSize
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.util.lerp
+import com.google.android.material.internal.ViewUtils
+import com.google.android.material.shape.MaterialShapeDrawable
 import org.json.JSONObject
-import shape.EaseInOutEasing
-import shape.ElevatedShapeDrawable
-import shape.LinearEasing
-import spans.SpanHelpers
-import text.AnnotatedText
-import text.AnnotationTag
-import text.RangeMath
-import text.TtsAnnotation
 import textmask.MaskWatcher
-import typeface.TypefaceSpanFactory
-import typeface.Typefaces
-import units.Density
 import vc.com.guruapp.R
-import views.ViewElevations
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.pow
 import kotlin.math.sqrt
 
-object UiColorTextUtils : ScopeOwner {
+object UiColorTextUtils {
 
     @JvmStatic
     inline fun maskColorLow32(value: Long): Long =
@@ -91,8 +102,8 @@ object UiColorTextUtils : ScopeOwner {
     }
 
     @JvmStatic
-    fun sqrtComplex(d: Double): Complex =
-        if (d < 0.0) Complex(0.0, sqrt(abs(d))) else Complex(sqrt(d), 0.0)
+    internal fun sqrtComplex(d: Double): ComplexDouble =
+        if (d < 0.0) ComplexDouble(0.0, sqrt(abs(d))) else ComplexDouble(sqrt(d), 0.0)
 
     /**
      * There is no fraction: this composites a over b. b is weighted by its alpha times the part a
@@ -102,25 +113,25 @@ object UiColorTextUtils : ScopeOwner {
     @JvmStatic
     fun lerpColor(a: Long, b: Long): Long {
         // bring the first color into the color space of the second one
-        val converted = PackedColor.convert(a, PackedColor.colorSpace(b))
-        val alpha1 = PackedColor.alpha(b)
-        val alpha2 = PackedColor.alpha(converted)
+        val converted = Color(a.toULong()).convert(Color(b.toULong()).colorSpace).value.toLong()
+        val alpha1 = Color(b.toULong()).alpha
+        val alpha2 = Color(converted.toULong()).alpha
         val remaining = 1f - alpha2
         val alpha = alpha1 * remaining + alpha2
 
         // When both colors are fully transparent, the channels are set to 0 instead of dividing by
         // zero.
         val red = if (alpha == 0f) 0f
-        else (PackedColor.red(b) * alpha1 * remaining + PackedColor.red(converted) * alpha2) / alpha
+        else (Color(b.toULong()).red * alpha1 * remaining + Color(converted.toULong()).red * alpha2) / alpha
 
         val green = if (alpha == 0f) 0f
-        else (PackedColor.green(b) * alpha1 * remaining + PackedColor.green(converted) * alpha2) / alpha
+        else (Color(b.toULong()).green * alpha1 * remaining + Color(converted.toULong()).green * alpha2) / alpha
 
         val blue = if (alpha == 0f) 0f
-        else (PackedColor.blue(b) * alpha1 * remaining + PackedColor.blue(converted) * alpha2) / alpha
+        else (Color(b.toULong()).blue * alpha1 * remaining + Color(converted.toULong()).blue * alpha2) / alpha
 
         // The result is always in b's color space.
-        return colorFromComponents(red, green, blue, alpha, PackedColor.colorSpace(b))
+        return colorFromComponents(red, green, blue, alpha, Color(b.toULong()).colorSpace)
     }
 
     @JvmStatic
@@ -129,15 +140,15 @@ object UiColorTextUtils : ScopeOwner {
         green: Float,
         blue: Float,
         alpha: Float,
-        colorSpace: ColorSpaceInfo,
+        colorSpace: ColorSpace,
     ): Long {
         // Out-of-range components throw IllegalArgumentException rather than being clamped.
-        require(red in colorSpace.minValue(0)..colorSpace.maxValue(0) &&
-                    green in colorSpace.minValue(1)..colorSpace.maxValue(1) &&
-                    blue in colorSpace.minValue(2)..colorSpace.maxValue(2) && alpha in 0f..1f) {
+        require(red in colorSpace.getMinValue(0)..colorSpace.getMaxValue(0) &&
+                    green in colorSpace.getMinValue(1)..colorSpace.getMaxValue(1) &&
+                    blue in colorSpace.getMinValue(2)..colorSpace.getMaxValue(2) && alpha in 0f..1f) {
             "red = $red, green = $green, blue = $blue, alpha = $alpha outside the range for $colorSpace"
         }
-        return if (colorSpace.isSrgb()) {
+        return if (colorSpace.isSrgb) {
             // Adding 0.5 before truncating rounds to nearest, so 0.5 gives 128.
             val r = (red * 255.0f + 0.5f).toInt()
             val g = (green * 255.0f + 0.5f).toInt()
@@ -145,7 +156,7 @@ object UiColorTextUtils : ScopeOwner {
             val a = (alpha * 255.0f + 0.5f).toInt()
             (((a shl 24) or (r shl 16) or (g shl 8) or b).toUInt().toULong() shl 32).toLong()
         } else {
-            require((colorSpace.model shr 32).toInt() == 3) {
+            require(colorSpace.model.componentCount == 3) {
                 "Color only works with ColorSpaces with 3 components"
             }
 
@@ -155,9 +166,9 @@ object UiColorTextUtils : ScopeOwner {
                 "Unknown color space, please use a color space in ColorSpaces"
             }
 
-            val r = HalfFloat.fromFloat(red)
-            val g = HalfFloat.fromFloat(green)
-            val b = HalfFloat.fromFloat(blue)
+            val r = Half.toHalf(red)
+            val g = Half.toHalf(green)
+            val b = Half.toHalf(blue)
             // Alpha is stored in 10 bits, so 0.5 becomes 512. From high to low, the layout is red,
             // green and blue as 16-bit half floats, then alpha in 10 bits, then the id in 6 bits.
             val a = (max(0f, min(alpha, 1f)) * 1023f + .5f).toInt()
@@ -195,10 +206,10 @@ object UiColorTextUtils : ScopeOwner {
         endB = srgbToLinear(endB)
 
         // compute the interpolated color in linear space
-        var a = Interpolation.mix(endA, startA, fraction, startA)
-        var r = Interpolation.mix(endR, startR, fraction, startR)
-        var g = Interpolation.mix(endG, startG, fraction, startG)
-        var b = Interpolation.mix(endB, startB, fraction, startB)
+        var a = lerp(startA, endA, fraction)
+        var r = lerp(startR, endR, fraction)
+        var g = lerp(startG, endG, fraction)
+        var b = lerp(startB, endB, fraction)
 
         // convert back to sRGB in the [0..255] range
         a *= 255.0f
@@ -226,7 +237,7 @@ object UiColorTextUtils : ScopeOwner {
     @JvmStatic
     fun Long.colorToComponents(): FloatArray {
         // The order is red, green, blue, alpha; toArgbInt reads alpha from index 3.
-        return floatArrayOf(PackedColor.red(this), PackedColor.green(this), PackedColor.blue(this), PackedColor.alpha(this))
+        return floatArrayOf(Color(this.toULong()).red, Color(this.toULong()).green, Color(this.toULong()).blue, Color(this.toULong()).alpha)
     }
 
     @JvmStatic
@@ -266,16 +277,16 @@ object UiColorTextUtils : ScopeOwner {
 
     @JvmStatic
     fun Long.luminance(): Float {
-        val srgbColorSpace = PackedColor.colorSpace(this)
+        val srgbColorSpace = Color(this.toULong()).colorSpace
         // The cast below relies on this check that the model is RGB.
-        require(ColorModelCodes.isSame(srgbColorSpace.model, ColorModelCodes.RGB)) {
+        require(srgbColorSpace.model == ColorModel.Rgb) {
             "The specified color must be encoded in an RGB color " +
-                "space. The supplied color space is ${ColorModelCodes.describe(srgbColorSpace.model)}"
+                "space. The supplied color space is ${srgbColorSpace.model}"
         }
-        val eotf = (srgbColorSpace as RgbColorSpace).eotf
-        val r = eotf(PackedColor.red(this).toDouble())
-        val g = eotf(PackedColor.green(this).toDouble())
-        val b = eotf(PackedColor.blue(this).toDouble())
+        val eotf = (srgbColorSpace as Rgb).eotf
+        val r = eotf(Color(this.toULong()).red.toDouble())
+        val g = eotf(Color(this.toULong()).green.toDouble())
+        val b = eotf(Color(this.toULong()).blue.toDouble())
         // The weights sum to 1, so white gives 1. The result is clamped because components of
         // wider color spaces can leave 0..1 after the curve.
         val y = (b * 0.0722 + (g * 0.7152 + r * 0.2126)).toFloat()
@@ -287,50 +298,44 @@ object UiColorTextUtils : ScopeOwner {
         val bg = background
         // Backgrounds of any other type are left untouched, and refresh runs only when alpha
         // changes.
-        if (bg is ElevatedShapeDrawable) {
-            val state = bg.state
-            if (state.alpha != alpha) {
-                state.alpha = alpha
-                bg.refreshState()
+        if (bg is MaterialShapeDrawable) {
+            if (bg.interpolation != alpha) {
+                bg.interpolation = alpha
             }
         }
     }
 
     @JvmStatic
-    fun View.updateDrawableElevation(drawable: ElevatedShapeDrawable) {
-        val elevationOverlay = drawable.state.overlay
+    fun View.updateDrawableElevation(drawable: MaterialShapeDrawable) {
         // Parent elevation is tracked only while the overlay is enabled, and refresh runs only
         // when it changes.
-        if (elevationOverlay != null && elevationOverlay.enabled) {
-            val target = ViewElevations.parentElevation(this)
-            with(drawable.state) {
-                if (parentElevation != target) {
-                    parentElevation = target
-                    drawable.refreshState()
-                }
+        if (drawable.isElevationOverlayEnabled) {
+            val target = ViewUtils.getParentAbsoluteElevation(this)
+            if (drawable.parentAbsoluteElevation != target) {
+                drawable.parentAbsoluteElevation = target
             }
         }
     }
 
     @JvmStatic
-    fun Int.createInterpolator(): JsonUtils {
+    fun Int.createInterpolator(): Easing {
         return when (this) {
             // Any value other than 1 falls back to linear easing.
-            1 -> EaseInOutEasing()
-            else -> LinearEasing()
+            1 -> EaseInOut
+            else -> LinearEasing
         }
     }
 
     @JvmStatic
     fun buildAnnotatedSpannable(
-        annotatedText: AnnotatedText,
+        annotatedText: AnnotatedString,
         density: Density,
-        resourceLoader: FontResources.Loader
+        resourceLoader: Font.ResourceLoader
     ): SpannableString {
         val text   = annotatedText.text
         val out    = SpannableString(text)
         // A new typeface cache is created on every call.
-        val cache  = Typefaces(resourceLoader = resourceLoader)
+        val cache  = createFontFamilyResolver(resourceLoader)
 
         // ---------- TextStyleRun SpanStyle ----------------------
         val textStyleRunList = annotatedText.spanStyles
@@ -341,8 +346,8 @@ object UiColorTextUtils : ScopeOwner {
             val end = css.end
 
             // Color and font size
-            SpanHelpers.setColor(out, spanStyle.color, start, end)
-            SpanHelpers.setFontSize(out, spanStyle.fontSize, density, start, end)
+            out.setColor(spanStyle.color, start, end)
+            out.setFontSize(spanStyle.fontSize, density, start, end)
 
             // Font weight/style
             if (spanStyle.fontWeight != null || spanStyle.fontStyle != null) {
@@ -351,14 +356,14 @@ object UiColorTextUtils : ScopeOwner {
                 // SPAN_EXCLUSIVE_EXCLUSIVE, used for every span here, keeps text inserted at a
                 // span's edge from extending it.
                 out.setSpan(
-                    StyleSpan(Typefaces.toTypefaceStyle(weight, styleCode)),
+                    StyleSpan(getAndroidTypefaceStyle(weight, FontStyle(styleCode))),
                     start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
 
             // Font family
             spanStyle.fontFamily?.let { ff ->
-                if (ff is PlatformFont) {
+                if (ff is GenericFontFamily) {
                     out.setSpan(
                         TypefaceSpan(ff.name),
                         start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -366,43 +371,45 @@ object UiColorTextUtils : ScopeOwner {
                 } else if (Build.VERSION.SDK_INT >= 28) {
                     // This runs only on API 28 and later; on older releases families other than
                     // PlatformFont get no span.
-                    val synthesis = spanStyle.fontSynthesis?.value ?: 1
-                    val tf     = cache.create(ff, FontWeight.Normal, 0, synthesis)
-                    out.setSpan(TypefaceSpanFactory.create(tf), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    val synthesis = spanStyle.fontSynthesis ?: FontSynthesis.All
+                    val tf     = cache.resolve(ff, FontWeight.Normal, FontStyle.Normal, synthesis).value as Typeface
+                    out.setSpan(TypefaceSpan(tf), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
 
             // Text decoration
             spanStyle.textDecoration?.let { dec ->
-                if (dec.contains(Decoration.Underline))  out.setSpan(UnderlineSpan(),     start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                if (dec.contains(Decoration.Strikethrough))  out.setSpan(StrikethroughSpan(), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                if (dec.contains(TextDecoration.Underline))  out.setSpan(UnderlineSpan(),     start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                if (dec.contains(TextDecoration.LineThrough))  out.setSpan(StrikethroughSpan(), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
 
             // Horizontal scaling
-            spanStyle.textTransform?.let { transform ->
+            spanStyle.textGeometricTransform?.let { transform ->
                 out.setSpan(ScaleXSpan(transform.scaleX), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
 
             // ---------- BackgroundSpan .background -------------------
-            SpanHelpers.setBackground(out, spanStyle.background, start, end)
+            out.setBackground(spanStyle.background, start, end)
             // ---------- ShadowSpan  .shadow ---------------
-            SpanHelpers.setShadow(out, spanStyle.shadow, start, end)
+            spanStyle.shadow?.let {
+                out.setSpan(ShadowSpan(it.color.toArgb(), it.offset.x, it.offset.y, it.blurRadius), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
         }
 
         val length = annotatedText.length
         val ranges = annotatedText.annotations
-        // Only AnnotationTag ranges that overlap the text are kept.
+        // Only TtsAnnotation ranges that overlap the text are kept.
         val ttsAnnotations = ranges.filter { range ->
-            range.item is AnnotationTag &&
-                RangeMath.intersects(0, length, range.start, range.end)
+            range.item is TtsAnnotation &&
+                intersect(0, length, range.start, range.end)
         }
 
         for (i in ttsAnnotations.indices) {
             val range = ttsAnnotations[i]
-            // Only TtsAnnotation becomes a span; any other AnnotationTag throws
+            // Only VerbatimTtsAnnotation becomes a span; any other TtsAnnotation throws
             // NoWhenBranchMatchedException.
-            val span = when (val tag = range.item as AnnotationTag) {
-                is TtsAnnotation -> TtsSpan.VerbatimBuilder(tag.verbatim).build()
+            val span = when (val tag = range.item as TtsAnnotation) {
+                is VerbatimTtsAnnotation -> TtsSpan.VerbatimBuilder(tag.verbatim).build()
                 else -> throw NoWhenBranchMatchedException()
             }
             out.setSpan(span, range.start, range.end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -412,8 +419,8 @@ object UiColorTextUtils : ScopeOwner {
 
     @JvmStatic
     fun Long.toArgbInt(): Int {
-        val colorSpace = PackedColor.colorSpace(this)
-        if (colorSpace.isSrgb()) {
+        val colorSpace = Color(this.toULong()).colorSpace
+        if (colorSpace.isSrgb) {
             // ushr moves the high word down without sign fill, and toInt keeps those 32 bits as
             // ARGB.
             val source = this ushr 32
@@ -421,7 +428,7 @@ object UiColorTextUtils : ScopeOwner {
         }
         val sRgbComponents = colorToComponents()
         // transform writes the converted values back into the array read below.
-        ColorSpaceConnections.connect(colorSpace, null, 0, 3).transform(sRgbComponents)
+        colorSpace.connect().transform(sRgbComponents)
 
         return ((sRgbComponents[3] * 255.0f + 0.5f).toInt() shl 24) or
             ((sRgbComponents[0] * 255.0f + 0.5f).toInt() shl 16) or

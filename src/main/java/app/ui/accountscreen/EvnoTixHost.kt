@@ -39,20 +39,21 @@ interface EvnoTixHost<Fragment : BaseFragment, ViewModel : AuthStatusSource> {
                             }
                             BottomSheetDisplay.show(
                                 getFragment(), AlertBottomSheet2(
-                                    AlertBottomSheet2.AlertEntity(
+                                    AlertBottomSheet2.ViewEntity(
                                         BaseEntityTextView.ViewEntity(
                                             TextFactory.fromResource(R.string.trade_bottom_sheet_title),
                                             font = FontStyle.BodyStyle
                                         ),
-                                        subTitle = BaseEntityTextView.ViewEntity(
+                                        description = BaseEntityTextView.ViewEntity(
                                             TextFactory.fromResource(R.string.trade_bottom_sheet_account_info_description)
                                         ),
-                                        positiveButton = StyledButton.ViewEntity(
+                                        cta = StyledButton.ViewEntity(
                                             TextFactory.fromResource(R.string.trade_bottom_sheet_cta)
-                                        )
+                                        ),
+                                        link = null
                                     ),
-                                    positiveActionCallback = LaunchIdealAuthAction(this),
-                                    BackOrFinishAction(this)
+                                    onPrimaryClick = LaunchIdealAuthAction(this),
+                                    onDismissed = BackOrFinishAction(this)
                                 )
                             )
                         }
@@ -75,17 +76,18 @@ interface EvnoTixHost<Fragment : BaseFragment, ViewModel : AuthStatusSource> {
             }
             BottomSheetDisplay.show(
                 getFragment(), AlertBottomSheet2(
-                    AlertBottomSheet2.AlertEntity(
+                    AlertBottomSheet2.ViewEntity(
                         BaseEntityTextView.ViewEntity(
                             TextFactory.fromResource(R.string.trade_bottom_sheet_title_register_otp),
                             font = FontStyle.BodyStyle
                         ),
-                        subTitle = BaseEntityTextView.ViewEntity(
+                        description = BaseEntityTextView.ViewEntity(
                             TextFactory.fromResource(R.string.trade_bottom_sheet_register_description_otp_register)
                         ),
-                        positiveButton = StyledButton.ViewEntity(
+                        cta = StyledButton.ViewEntity(
                             TextFactory.fromResource(R.string.trade_bottom_sheet_cta_otp_register)
-                        )
+                        ),
+                        link = null
                     ),
                     {
                         getActivityLauncher().launch(

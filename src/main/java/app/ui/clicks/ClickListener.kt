@@ -16,7 +16,7 @@ internal class ClickListener private constructor(
 
     internal constructor(data: StockTradeMenuFloat) : this(target = data)
 
-    internal constructor(data: TriggerCard.Model.TriggerCardData) : this(target = data)
+    internal constructor(data: TriggerCard.TriggerCardState.Data) : this(target = data)
 
     override fun onClick(view: View?) {
         when (target) {
@@ -24,7 +24,7 @@ internal class ClickListener private constructor(
                 target.findViewById<FloatExpandableButton>(R.id.floatExpandableButton).collapse()
             }
 
-            is TriggerCard.Model.TriggerCardData -> {
+            is TriggerCard.TriggerCardState.Data -> {
                 // A null action skips the call.
                 target.action?.invoke(target.contentId)
             }

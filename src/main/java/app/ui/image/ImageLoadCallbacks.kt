@@ -3,8 +3,8 @@ package app.ui.image
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import request.ImageLoadListener
-import target.Target
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * Turns Glide load results into two plain callbacks, ignoring the exception, model and target.
@@ -13,12 +13,12 @@ class ImageLoadCallbacks(
     private val onSuccess: () -> Unit,
     private val onFail: () -> Unit
 ) :
-    ImageLoadListener<Drawable> {
+    RequestListener<Drawable> {
 
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         // Returning true marks the failure as handled, so the request's own error handling does
@@ -28,10 +28,10 @@ class ImageLoadCallbacks(
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
+        resource: Drawable,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // Returning false lets Glide still put the drawable into the target after onSuccess.

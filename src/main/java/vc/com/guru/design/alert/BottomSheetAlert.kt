@@ -19,7 +19,7 @@ import app.util3.show
  * The entity and callback are taken by the constructor, so a fragment recreated by the system
  * through its no-argument path lacks them.
  */
-class BottomSheetAlert <Identifier> (private val viewEntity: ViewEntity<Identifier>,
+class BottomSheetAlert <Identifier> (val viewEntity: ViewEntity<Identifier>,
                                       val callback: (Identifier) -> Unit) :
     BottomSheetDialogFragment() {
     /**
