@@ -18,7 +18,7 @@ class PrimaryLoadingButtonClickableListener(private val button: PrimaryLoadingBu
      * Both flags are reset together, so the button is usable again once the animation finishes.
      */
     override fun onAnimationEnd(animation: Animator?) {
-        button.isAnimating = false
+        button.animating = false
         button.isClickable = true
     }
 }

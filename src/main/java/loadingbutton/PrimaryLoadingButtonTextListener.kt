@@ -21,6 +21,6 @@ class PrimaryLoadingButtonTextListener(private val button: PrimaryLoadingButton)
      * ends.
      */
     override fun onAnimationEnd(animation: Animator?) {
-        button.isAnimating = false
+        button.animating = false
     }
 }

@@ -8,12 +8,12 @@ import vc.com.guru.design.component.button.primary.PrimaryLoadingPillButton
  * Delegate for the pill state that records the outgoing value each time the state is assigned.
  */
 class PrimaryLoadingPillStyleProperty(
-    initialValue: PrimaryLoadingPillButton.State2, private val button: PrimaryLoadingPillButton
-) : ObservableProperty<PrimaryLoadingPillButton.State2>(initialValue) {
+    initialValue: PrimaryLoadingPillButton.State, private val button: PrimaryLoadingPillButton
+) : ObservableProperty<PrimaryLoadingPillButton.State>(initialValue) {
     override fun afterChange(
         property: KProperty<*>,
-        oldValue: PrimaryLoadingPillButton.State2,
-        newValue: PrimaryLoadingPillButton.State2
+        oldValue: PrimaryLoadingPillButton.State,
+        newValue: PrimaryLoadingPillButton.State
     ) {
         // Runs after every assignment, even an equal one, so previousState then matches the
         // current state.

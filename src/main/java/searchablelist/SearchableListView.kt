@@ -1,5 +1,6 @@
 package searchablelist
 
+import app.util3.TextFactory
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -15,7 +16,6 @@ import app.flow.intDpToPx
 import app.label.ComponentModel
 import app.upload.ui.InputWithError
 import app.util3.hide
-import app.util3.resolveText
 import vc.com.guru.design.component.runtime.searchablelist.SearchableListInput
 import vc.com.guruapp.R
 
@@ -98,7 +98,7 @@ class SearchableListView : ConstraintLayout {
         optionSelected?.option?.let {
             itemMatchesSelectedItem = true
             // Skips the callback when the clicked item's text equals the current selection.
-            if (context.resolveText(it) != itemId) {
+            if (TextFactory.resolveText(context, it) != itemId) {
                 onValueUpdated?.invoke(itemId)
             }
         }
@@ -166,7 +166,7 @@ class SearchableListView : ConstraintLayout {
             if ((binding.firstContent as SearchableListInput).input?.text?.length == 0 && searchableListAdapter.itemCount == 0) {
                 // An empty query with no results gets a fixed 250dp height instead of collapsing
                 // to nothing.
-                intDpToPx(250)
+                250.intDpToPx()
             } else {
                 LayoutParams.WRAP_CONTENT
             }

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 /**
  * Holds a collapsing toolbar screen over a list, with a shimmer shown while loading.
  */
-public final class CollapsingListBinding implements o4.a_2 {
+public final class CollapsingListBinding implements androidx.viewbinding.ViewBinding {
   public final CoordinatorLayout rootView;
 
   public final DetailRowBinding header;
@@ -40,7 +40,7 @@ public final class CollapsingListBinding implements o4.a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

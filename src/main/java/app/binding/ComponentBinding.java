@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.n_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -23,13 +23,13 @@ import vc.com.guru.design.component.text.TypographyText;
 import vc.com.guru.design.component.trigger.TriggerCard;
 import vc.com.guruapp.R;
 
-import o4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * One binding class for many layouts: each constructor records a distinct variant number, and a()
+ * One binding class for many layouts: each constructor records a distinct variant number, and getRoot()
  * uses it to cast rootView back to the type that constructor accepted.
  */
-public final class ComponentBinding implements a_2 {
+public final class ComponentBinding implements ViewBinding {
     // Identifies which layout this binding was built from; selects the root view type.
     public final int variant;
 
@@ -144,7 +144,7 @@ public final class ComponentBinding implements a_2 {
         // Breaking out of this block carries the missing ID to the shared error path below, so
         // every lookup reports failures the same way.
         missingId: {
-            RegularText brokerName = (RegularText) n_2.j(rootView, R.id.brokerName);
+            RegularText brokerName = (RegularText) ViewBindings.findChildViewById(rootView, R.id.brokerName);
             if (brokerName == null) {
                 id = R.id.brokerName;
                 break missingId;
@@ -163,7 +163,7 @@ public final class ComponentBinding implements a_2 {
     public static ComponentBinding bindSimpleCard(View rootView) {
         int id;
         missingId: {
-            TypographyText simpleText = (TypographyText) n_2.j(rootView, R.id.simpleText);
+            TypographyText simpleText = (TypographyText) ViewBindings.findChildViewById(rootView, R.id.simpleText);
             if (simpleText == null) {
                 id = R.id.simpleText;
                 break missingId;
@@ -180,7 +180,7 @@ public final class ComponentBinding implements a_2 {
      * ClassCastException follows.
      */
     @Override
-    public View a() {
+    public View getRoot() {
         switch (variant) {
             case 0:
             case 1:

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import o4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a ConstraintLayout root with a ComposeView; unlike the other bindings, the variant is
  * passed in by the caller.
  */
-public final class ComposeHostBinding implements a_2 {
+public final class ComposeHostBinding implements ViewBinding {
     // Identifies which layout this binding was built from.
     public final int variant;
 
@@ -39,7 +39,7 @@ public final class ComposeHostBinding implements a_2 {
      * Every variant returns the same ConstraintLayout root.
      */
     @Override
-    public View a() {
+    public View getRoot() {
         switch (variant) {
             case 0:
                 break;

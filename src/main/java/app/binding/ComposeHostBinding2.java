@@ -6,9 +6,9 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Holds the root layout and its compose view; a() returns the root so callers can attach it.
+ * Holds the root layout and its compose view; getRoot() returns the root so callers can attach it.
  */
-public final class ComposeHostBinding2 implements o4.a_2 {
+public final class ComposeHostBinding2 implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ComposeView composeView;
@@ -19,7 +19,7 @@ public final class ComposeHostBinding2 implements o4.a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

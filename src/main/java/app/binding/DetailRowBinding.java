@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.n_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
@@ -39,13 +39,13 @@ import vc.com.guru.design.component.wallet.AddTransactionLabel;
 import vc.com.guru.design.dial.DialView;
 import vc.com.guruapp.R;
 
-import o4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root and two child views for many row layouts; variant tells which constructor built it
  * and so what rootView really is.
  */
-public final class DetailRowBinding implements a_2 {
+public final class DetailRowBinding implements ViewBinding {
     // Identifies which layout this binding was built from; selects the root view type.
     public final int variant;
 
@@ -273,7 +273,7 @@ public final class DetailRowBinding implements a_2 {
         int id;
         missingId: {
             // Left untyped here because the nested binding casts it to CardView itself.
-            View card = n_2.j(rootView, R.id.card);
+            View card = ViewBindings.findChildViewById(rootView, R.id.card);
             if (card == null) {
                 id = R.id.card;
                 break missingId;
@@ -284,25 +284,25 @@ public final class DetailRowBinding implements a_2 {
             // A separate label and ID variable so a missing child is resolved through the card's
             // resources rather than the root's.
             missingCardId: {
-                LinearLayout infoContainer = (LinearLayout) n_2.j(card, R.id.infoContainer);
+                LinearLayout infoContainer = (LinearLayout) ViewBindings.findChildViewById(card, R.id.infoContainer);
                 if (infoContainer == null) {
                     cardId = R.id.infoContainer;
                     break missingCardId;
                 }
 
-                LinearLayoutCompat leftActionContainer = (LinearLayoutCompat) n_2.j(card, R.id.leftActionContainer);
+                LinearLayoutCompat leftActionContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(card, R.id.leftActionContainer);
                 if (leftActionContainer == null) {
                     cardId = R.id.leftActionContainer;
                     break missingCardId;
                 }
 
-                ImageView leftActionImage = (ImageView) n_2.j(card, R.id.leftActionImage);
+                ImageView leftActionImage = (ImageView) ViewBindings.findChildViewById(card, R.id.leftActionImage);
                 if (leftActionImage == null) {
                     cardId = R.id.leftActionImage;
                     break missingCardId;
                 }
 
-                TypographyText leftActionText = (TypographyText) n_2.j(card, R.id.leftActionText);
+                TypographyText leftActionText = (TypographyText) ViewBindings.findChildViewById(card, R.id.leftActionText);
                 if (leftActionText == null) {
                     cardId = R.id.leftActionText;
                     break missingCardId;
@@ -312,7 +312,7 @@ public final class DetailRowBinding implements a_2 {
                         leftActionContainer, leftActionImage, leftActionText);
                 // The title ID comes from the appsflyer library's R class, not the app's, so a
                 // title ID defined in the app's own R would not be found here.
-                TypographyText secondContent = (TypographyText) n_2.j(rootView, com.appsflyer.R.id.title);
+                TypographyText secondContent = (TypographyText) ViewBindings.findChildViewById(rootView, com.appsflyer.R.id.title);
                 if (secondContent == null) {
                     id = com.appsflyer.R.id.title;
                     // A missing title leaves both blocks and is reported through the root's
@@ -336,13 +336,13 @@ public final class DetailRowBinding implements a_2 {
     public static DetailRowBinding bindChipPair(View rootView) {
         int id;
         missingId: {
-            Chip label = (Chip) n_2.j(rootView, R.id.label);
+            Chip label = (Chip) ViewBindings.findChildViewById(rootView, R.id.label);
             if (label == null) {
                 id = R.id.label;
                 break missingId;
             }
 
-            Chip value = (Chip) n_2.j(rootView, R.id.value);
+            Chip value = (Chip) ViewBindings.findChildViewById(rootView, R.id.value);
             if (value == null) {
                 id = R.id.value;
                 break missingId;
@@ -360,13 +360,13 @@ public final class DetailRowBinding implements a_2 {
     public static DetailRowBinding bindCompanyTicker(View rootView) {
         int id;
         missingId: {
-            RegularText company = (RegularText) n_2.j(rootView, R.id.company);
+            RegularText company = (RegularText) ViewBindings.findChildViewById(rootView, R.id.company);
             if (company == null) {
                 id = R.id.company;
                 break missingId;
             }
 
-            LargeText ticker = (LargeText) n_2.j(rootView, R.id.ticker);
+            LargeText ticker = (LargeText) ViewBindings.findChildViewById(rootView, R.id.ticker);
             if (ticker == null) {
                 id = R.id.ticker;
                 break missingId;
@@ -384,13 +384,13 @@ public final class DetailRowBinding implements a_2 {
     public static DetailRowBinding bindDataLabel(View rootView) {
         int id;
         missingId: {
-            RegularText data = (RegularText) n_2.j(rootView, R.id.data);
+            RegularText data = (RegularText) ViewBindings.findChildViewById(rootView, R.id.data);
             if (data == null) {
                 id = R.id.data;
                 break missingId;
             }
 
-            SmallText label = (SmallText) n_2.j(rootView, R.id.label);
+            SmallText label = (SmallText) ViewBindings.findChildViewById(rootView, R.id.label);
             if (label == null) {
                 id = R.id.label;
                 break missingId;
@@ -409,13 +409,13 @@ public final class DetailRowBinding implements a_2 {
     public static DetailRowBinding bindMediumValues(View rootView) {
         int id;
         missingId: {
-            MediumText label = (MediumText) n_2.j(rootView, R.id.label);
+            MediumText label = (MediumText) ViewBindings.findChildViewById(rootView, R.id.label);
             if (label == null) {
                 id = R.id.label;
                 break missingId;
             }
 
-            MediumText value = (MediumText) n_2.j(rootView, R.id.value);
+            MediumText value = (MediumText) ViewBindings.findChildViewById(rootView, R.id.value);
             if (value == null) {
                 id = R.id.value;
                 break missingId;
@@ -433,13 +433,13 @@ public final class DetailRowBinding implements a_2 {
     public static DetailRowBinding bindTickerError(View rootView) {
         int id;
         missingId: {
-            LottieAnimationView errorAnimation = (LottieAnimationView) n_2.j(rootView, R.id.errorAnimation);
+            LottieAnimationView errorAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.errorAnimation);
             if (errorAnimation == null) {
                 id = R.id.errorAnimation;
                 break missingId;
             }
 
-            TextView errorText = (TextView) n_2.j(rootView, R.id.errorText);
+            TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, R.id.errorText);
             if (errorText == null) {
                 id = R.id.errorText;
                 break missingId;
@@ -457,13 +457,13 @@ public final class DetailRowBinding implements a_2 {
     public static DetailRowBinding bindTransactionInput(View rootView) {
         int id;
         missingId: {
-            AddTransactionInput input = (AddTransactionInput) n_2.j(rootView, R.id.input);
+            AddTransactionInput input = (AddTransactionInput) ViewBindings.findChildViewById(rootView, R.id.input);
             if (input == null) {
                 id = R.id.input;
                 break missingId;
             }
 
-            AddTransactionLabel label = (AddTransactionLabel) n_2.j(rootView, R.id.label);
+            AddTransactionLabel label = (AddTransactionLabel) ViewBindings.findChildViewById(rootView, R.id.label);
             if (label == null) {
                 id = R.id.label;
                 break missingId;
@@ -480,7 +480,7 @@ public final class DetailRowBinding implements a_2 {
      * a case here that agrees with its constructor.
      */
     @Override
-    public View a() {
+    public View getRoot() {
         switch (variant) {
             case 0:
             case 5:
@@ -533,7 +533,7 @@ public final class DetailRowBinding implements a_2 {
     }
 
     /**
-     * Both branches cast to ConstraintLayout; a() also sends variant 17 here, and it too was built
+     * Both branches cast to ConstraintLayout; getRoot() also sends variant 17 here, and it too was built
      * with a ConstraintLayout root.
      */
     public ConstraintLayout getConstraintLayoutRoot() {

@@ -11,9 +11,9 @@ import vc.com.guruapp.R;
 /**
  * One binding class shared by two layouts; {@code variant} tells which one it holds.
  */
-public final class MonthNameBinding implements o4.a_2 {
+public final class MonthNameBinding implements androidx.viewbinding.ViewBinding {
   /**
-   * 0 for the month name layout and 1 for the shimmer value layout; a() returns the same root
+   * 0 for the month name layout and 1 for the shimmer value layout; getRoot() returns the same root
    * either way.
    */
   public final int variant;
@@ -38,7 +38,7 @@ public final class MonthNameBinding implements o4.a_2 {
     missingId: {
       {
         id = R.id.monthName;
-        Chip chip = (Chip) androidx.appcompat.widget.n_2.j(rootView, id);
+        Chip chip = (Chip) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
         if (chip == null) {
           break missingId;
         }
@@ -59,7 +59,7 @@ public final class MonthNameBinding implements o4.a_2 {
     missingId: {
       {
         id = R.id.shimmerValue;
-        Chip chip = (Chip) androidx.appcompat.widget.n_2.j(rootView, id);
+        Chip chip = (Chip) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
         if (chip == null) {
           break missingId;
         }
@@ -72,7 +72,7 @@ public final class MonthNameBinding implements o4.a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     switch (variant) {
       case 0: {
         return root;

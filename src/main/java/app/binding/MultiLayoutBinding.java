@@ -34,7 +34,7 @@ import vc.com.guruapp.R;
 /**
  * One binding class shared by several layouts; {@code variant} tells which one it holds.
  */
-public final class MultiLayoutBinding implements o4.a_2 {
+public final class MultiLayoutBinding implements androidx.viewbinding.ViewBinding {
   /**
    * Fixed by the constructor used: 0 welcome, 1 image with text, 2 chips, 3 stories, 4 and 8 card
    * image, 5 scroll, 6 wallet, 7 small text, 9 progress, 10 stock, 11 animation, 12 ticker, 13
@@ -94,7 +94,7 @@ public final class MultiLayoutBinding implements o4.a_2 {
    * own type, which cannot fail for those roots.
    */
   @Override
-  public View a() {
+  public View getRoot() {
     switch (variant) {
       case 0: {
         return getConstraintRoot();
@@ -274,19 +274,19 @@ public final class MultiLayoutBinding implements o4.a_2 {
     int id;
     missingId: {
       id = R.id.descriptionAldaVik;
-      TypographyText descriptionAldaVik = (TypographyText) androidx.appcompat.widget.n_2.j(rootView, id);
+      TypographyText descriptionAldaVik = (TypographyText) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
       if (descriptionAldaVik == null) {
         break missingId;
       }
 
       id = R.id.imageAldaVik;
-      FlexibleImage imageAldaVik = (FlexibleImage) androidx.appcompat.widget.n_2.j(rootView, id);
+      FlexibleImage imageAldaVik = (FlexibleImage) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
       if (imageAldaVik == null) {
         break missingId;
       }
 
       id = R.id.titleAldaVik;
-      TypographyText titleAldaVik = (TypographyText) androidx.appcompat.widget.n_2.j(rootView, id);
+      TypographyText titleAldaVik = (TypographyText) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
       if (titleAldaVik == null) {
         break missingId;
       }
@@ -307,19 +307,19 @@ public final class MultiLayoutBinding implements o4.a_2 {
     int id;
     missingId: {
       id = com.appsflyer.R.id.image;
-      FlexibleImage image = (FlexibleImage) androidx.appcompat.widget.n_2.j(rootView, id);
+      FlexibleImage image = (FlexibleImage) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TypographyText subtitle = (TypographyText) androidx.appcompat.widget.n_2.j(rootView, id);
+      TypographyText subtitle = (TypographyText) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = com.appsflyer.R.id.title;
-      TypographyText title = (TypographyText) androidx.appcompat.widget.n_2.j(rootView, id);
+      TypographyText title = (TypographyText) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -338,19 +338,19 @@ public final class MultiLayoutBinding implements o4.a_2 {
     int id;
     missingId: {
       id = R.id.infoValue;
-      Chip infoValue = (Chip) androidx.appcompat.widget.n_2.j(rootView, id);
+      Chip infoValue = (Chip) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
       if (infoValue == null) {
         break missingId;
       }
 
       id = R.id.shimmerStatisticsDivider;
-      View shimmerStatisticsDivider = androidx.appcompat.widget.n_2.j(rootView, id);
+      View shimmerStatisticsDivider = androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
       if (shimmerStatisticsDivider == null) {
         break missingId;
       }
 
       id = R.id.shimmerStatisticsType;
-      Chip shimmerStatisticsType = (Chip) androidx.appcompat.widget.n_2.j(rootView, id);
+      Chip shimmerStatisticsType = (Chip) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
       if (shimmerStatisticsType == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 /**
  * Holds a scrolling root and its single linear content child.
  */
-public final class NestedScrollBinding implements o4.a_2 {
+public final class NestedScrollBinding implements androidx.viewbinding.ViewBinding {
   public final NestedScrollView rootView;
 
   public final LinearLayout content;
@@ -19,7 +19,7 @@ public final class NestedScrollBinding implements o4.a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

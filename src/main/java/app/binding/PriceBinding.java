@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.n_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
@@ -21,13 +21,13 @@ import vc.com.guru.design.component.text.RegularText;
 import vc.com.guru.design.component.text.SmallText;
 import vc.com.guruapp.R;
 
-import o4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Ten view slots shared by three layouts; the slot names fit variant 2, while variants 0 and 1
  * place unrelated views in them, so check the constructor order before reading a slot.
  */
-public final class PriceBinding implements a_2 {
+public final class PriceBinding implements ViewBinding {
     // Identifies which layout this binding was built from; selects the root view type.
     public final int variant;
 
@@ -136,55 +136,55 @@ public final class PriceBinding implements a_2 {
     public static PriceBinding bindPriceCard(View rootView) {
         int id;
         missingId: {
-            MediumText currentPrice = (MediumText) n_2.j(rootView, R.id.currentPrice);
+            MediumText currentPrice = (MediumText) ViewBindings.findChildViewById(rootView, R.id.currentPrice);
             if (currentPrice == null) {
                 id = R.id.currentPrice;
                 break missingId;
             }
 
-            FrameLayout frameTicker = (FrameLayout) n_2.j(rootView, R.id.frameTicker);
+            FrameLayout frameTicker = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.frameTicker);
             if (frameTicker == null) {
                 id = R.id.frameTicker;
                 break missingId;
             }
 
-            SmallText meanPrice = (SmallText) n_2.j(rootView, R.id.meanPrice);
+            SmallText meanPrice = (SmallText) ViewBindings.findChildViewById(rootView, R.id.meanPrice);
             if (meanPrice == null) {
                 id = R.id.meanPrice;
                 break missingId;
             }
 
-            SmallText percentVariation = (SmallText) n_2.j(rootView, R.id.percentVariation);
+            SmallText percentVariation = (SmallText) ViewBindings.findChildViewById(rootView, R.id.percentVariation);
             if (percentVariation == null) {
                 id = R.id.percentVariation;
                 break missingId;
             }
 
-            LinearLayout priceContainer = (LinearLayout) n_2.j(rootView, R.id.priceContainer);
+            LinearLayout priceContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.priceContainer);
             if (priceContainer == null) {
                 id = R.id.priceContainer;
                 break missingId;
             }
 
-            MediumText quantity = (MediumText) n_2.j(rootView, R.id.quantity);
+            MediumText quantity = (MediumText) ViewBindings.findChildViewById(rootView, R.id.quantity);
             if (quantity == null) {
                 id = R.id.quantity;
                 break missingId;
             }
 
-            LinearLayout resultContainer = (LinearLayout) n_2.j(rootView, R.id.resultContainer);
+            LinearLayout resultContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.resultContainer);
             if (resultContainer == null) {
                 id = R.id.resultContainer;
                 break missingId;
             }
 
-            SmallBelmeVel belmeVel = (SmallBelmeVel) n_2.j(rootView, R.id.ticker);
+            SmallBelmeVel belmeVel = (SmallBelmeVel) ViewBindings.findChildViewById(rootView, R.id.ticker);
             if (belmeVel == null) {
                 id = R.id.ticker;
                 break missingId;
             }
 
-            MediumText totalValue = (MediumText) n_2.j(rootView, R.id.total);
+            MediumText totalValue = (MediumText) ViewBindings.findChildViewById(rootView, R.id.total);
             if (totalValue == null) {
                 id = R.id.total;
                 break missingId;
@@ -202,7 +202,7 @@ public final class PriceBinding implements a_2 {
      * Variant 2 returns the CardView; 0 and 1 return the ConstraintLayout root.
      */
     @Override
-    public View a() {
+    public View getRoot() {
         switch (variant) {
             case 0:
             case 1:

@@ -14,7 +14,7 @@ import vc.com.guru.design.component.button.primary.PrimaryPillButton;
 /**
  * Holds the shimmer loading screen with three repeated items and a pill button.
  */
-public final class ShimmerPillBinding implements o4.a_2 {
+public final class ShimmerPillBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final HeaderBinding header;
@@ -55,7 +55,7 @@ public final class ShimmerPillBinding implements o4.a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

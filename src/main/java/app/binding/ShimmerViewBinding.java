@@ -7,7 +7,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * One binding class shared by several shimmer layouts; {@code variant} tells which one it holds.
  */
-public final class ShimmerViewBinding implements o4.a_2 {
+public final class ShimmerViewBinding implements androidx.viewbinding.ViewBinding {
   /**
    * Variant only records which shimmer layout this came from; every branch returns the same
    * shimmer.
@@ -26,7 +26,7 @@ public final class ShimmerViewBinding implements o4.a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     switch (variant) {
       case 0: {
         return getShimmer();

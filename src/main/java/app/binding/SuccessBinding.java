@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import vc.com.guru.design.component.success.SuccessComponent;
 
 /**
- * Wraps a success component inside its constraint root; a() hands back the root.
+ * Wraps a success component inside its constraint root; getRoot() hands back the root.
  */
-public final class SuccessBinding implements o4.a_2 {
+public final class SuccessBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final SuccessComponent successView;
@@ -20,7 +20,7 @@ public final class SuccessBinding implements o4.a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -9,7 +9,7 @@ import vc.com.guru.design.component.success.SuccessComponent;
 /**
  * Same shape as SuccessBinding: a success component in a constraint root.
  */
-public final class SuccessCardBinding implements o4.a_2 {
+public final class SuccessCardBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final SuccessComponent successView;
@@ -20,7 +20,7 @@ public final class SuccessCardBinding implements o4.a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import vc.com.guru.design.component.button.primary.PrimaryLoadingPillButton;
 import vc.com.guru.design.component.text.TypographyText;
 
-import o4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding with a single fixed layout, so no variant field is needed; a() always returns
+ * Binding with a single fixed layout, so no variant field is needed; getRoot() always returns
  * rootLayout.
  */
-public final class ToolbarScreenBinding implements a_2 {
+public final class ToolbarScreenBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final ImageView icon;
@@ -63,7 +63,7 @@ public final class ToolbarScreenBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootLayout;
     }
 }

@@ -16,7 +16,7 @@ import vc.com.guru.design.component.wallet.AddTransactionLabel;
  * Holds the views of a transaction form. The container and any unlisted inflated views are taken
  * by the constructor but not kept.
  */
-public final class TransactionFormBinding implements o4.a_2 {
+public final class TransactionFormBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
   public final PrimaryLoadingButton loadingButton;
@@ -68,7 +68,7 @@ public final class TransactionFormBinding implements o4.a_2 {
    * Returns the linear root so the whole form can be attached as one view.
    */
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

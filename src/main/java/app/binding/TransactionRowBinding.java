@@ -20,7 +20,7 @@ import vc.com.guruapp.R;
 /**
  * One binding class shared by several layouts; {@code variant} tells which one it holds.
  */
-public final class TransactionRowBinding implements o4.a_2 {
+public final class TransactionRowBinding implements androidx.viewbinding.ViewBinding {
   /**
    * Fixed by the constructor used: 0 linear row, 1 to 3 constraint rows, 4 generic root. Field
    * names fit only variant 0; in other variants they hold unrelated views, so casts must follow
@@ -64,7 +64,7 @@ public final class TransactionRowBinding implements o4.a_2 {
    * returns root as a plain View.
    */
   @Override
-  public View a() {
+  public View getRoot() {
     switch (variant) {
       case 0: {
         return (LinearLayout) root;
@@ -164,37 +164,37 @@ public final class TransactionRowBinding implements o4.a_2 {
     int id;
     missingId: {
       id = R.id.date;
-      SmallText date = (SmallText) androidx.appcompat.widget.n_2.j(rootView, id);
+      SmallText date = (SmallText) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.deleteAction;
-      ImageButton deleteAction = (ImageButton) androidx.appcompat.widget.n_2.j(rootView, id);
+      ImageButton deleteAction = (ImageButton) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
       if (deleteAction == null) {
         break missingId;
       }
 
       id = R.id.operationType;
-      SmallText operationType = (SmallText) androidx.appcompat.widget.n_2.j(rootView, id);
+      SmallText operationType = (SmallText) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
       if (operationType == null) {
         break missingId;
       }
 
       id = R.id.price;
-      SmallText price = (SmallText) androidx.appcompat.widget.n_2.j(rootView, id);
+      SmallText price = (SmallText) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.quantity;
-      SmallText quantity = (SmallText) androidx.appcompat.widget.n_2.j(rootView, id);
+      SmallText quantity = (SmallText) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
       if (quantity == null) {
         break missingId;
       }
 
       id = R.id.verifiedText;
-      SmallText verifiedText = (SmallText) androidx.appcompat.widget.n_2.j(rootView, id);
+      SmallText verifiedText = (SmallText) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
       if (verifiedText == null) {
         break missingId;
       }

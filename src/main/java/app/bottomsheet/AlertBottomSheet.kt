@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import app.binding.MultiLayoutBinding2
 import app.click.ClickListener
-import app.flow.resolve
+import extensions.resolveColor
 import app.floatbutton.StyledButton
 import app.util3.TextFactory
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -69,14 +69,14 @@ class AlertBottomSheet(
                 TextFactory.applyText(this, it.text)
                 // Colour comes from resolving the entity's colour against this view's context, not
                 // from a fixed value.
-                setTextColor(this.resolve(it.textColor))
+                setTextColor(this.resolveColor(it.textColor))
             }
         }
 
         (binding.secondView as BottomSheetAlertDescription).apply {
             viewEntity.description.let {
                 TextFactory.applyText(this, it.text)
-                setTextColor(this.resolve(it.textColor))
+                setTextColor(this.resolveColor(it.textColor))
             }
         }
         (binding.firstView as SecondaryButton).apply {

@@ -921,7 +921,7 @@ class FragmentObserver : Observer<Any> {
                         if (errorInfo.visibility != View.VISIBLE) {
                             errorInfo.show()
                             // start below its place and slide up into view
-                            errorInfo.y = errorInfo.y + (dpToPx(20) + errorInfo.height)
+                            errorInfo.y = errorInfo.y + (20.dpToPx() + errorInfo.height)
                             errorInfo.animate()
                                 .setDuration(300L)
                                 .translationY(0.0f)
@@ -932,7 +932,7 @@ class FragmentObserver : Observer<Any> {
                             // the error view is hidden.
                             errorInfo.animate()
                                 .setDuration(300L)
-                                .translationY((dpToPx(20) + errorInfo.height).toFloat())
+                                .translationY((20.dpToPx() + errorInfo.height).toFloat())
                                 .withEndAction(Runnable {
                                     fragment.onInfoErrorHidden(this)
                                 })

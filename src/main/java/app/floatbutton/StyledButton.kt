@@ -20,9 +20,9 @@ abstract class StyledButton @JvmOverloads constructor(
 
     var shape: GradientDrawable? = null
 
-    private var background: Drawable? = null
+    var defaultBackground: Drawable? = null
 
-    private var disabledBackground: Drawable? = null
+    var disabledBackground: Drawable? = null
 
     data class ViewEntity(
         val text: TextValue,
@@ -42,18 +42,15 @@ abstract class StyledButton @JvmOverloads constructor(
      */
     fun applyConfiguration(configuration: FloatButtonConfiguration) {
 
-        // cornerRadius is converted to pixels, so the configuration holds it in dp.
+        // cornerRadius is a dimension resource.
         shape = ViewUtils.createRoundedShape(
             this,
-            ViewUtils.toPx(
-                this,
-                configuration.cornerRadius
-            ).toInt(),
+            ViewUtils.getDimensionPixelSize(this, configuration.cornerRadius),
             configuration.backgroundColor,
             configuration.borderColor
         )
 
-        background = createRippleDrawable(
+        defaultBackground = createRippleDrawable(
             this,
             shape!!,
             configuration.rippleColor
@@ -64,10 +61,7 @@ abstract class StyledButton @JvmOverloads constructor(
 
             disabledBackground = ViewUtils.createRoundedShape(
                 this,
-                ViewUtils.toPx(
-                    this,
-                    configuration.cornerRadius
-                ).toInt(),
+                ViewUtils.getDimensionPixelSize(this, configuration.cornerRadius),
                 disabledColor,
                 configuration.borderColor
             )
@@ -89,7 +83,7 @@ abstract class StyledButton @JvmOverloads constructor(
                 )
             }
 
-        setBackground(background)
+        setBackground(defaultBackground)
 
         setTextColor(
             ColorResolver.resolveColor(this, configuration.textColor)

@@ -2,10 +2,8 @@
 
 package app.flow
 
-import android.content.res.Resources
 import android.os.Bundle
 import android.os.Parcelable
-import android.util.DisplayMetrics
 import app.logos.DensityBucket
 import app.logos.ScreenSuffix
 import androidx.compose.ui.geometry.RoundRect
@@ -104,13 +102,3 @@ fun DensityBucket.widthClassName(): String {
     }
     return suffixIndex.suffix
 }
-
-/**
- * densityDpi is divided by the default density as a float, so 10 at 480 dpi gives 10 * 3.0 = 30;
- * the final toInt truncates toward zero.
- */
-fun Int.intDpToPx(): Int =
-    (this * (Resources.getSystem().displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT.toFloat())).toInt()
-
-fun Float.dpToPx(): Float =
-    this * Resources.getSystem().displayMetrics.density

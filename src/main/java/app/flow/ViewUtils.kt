@@ -1,6 +1,8 @@
 package app.flow
 
+import android.content.res.Resources
 import android.graphics.Typeface
+import android.util.DisplayMetrics
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.view.View
@@ -22,8 +24,6 @@ object ViewUtils {
 
     fun getDrawable(view: View, @DrawableRes id: Int): Drawable? = AppCompatResources.getDrawable(view.context, id)
 
-    fun toPx(view: View, dp: Int): Float = dp * view.resources.displayMetrics.density
-
     /**
      * A rectangle with corners of [radius] px, filled with [color] and outlined with [borderColor]
      * (theme attributes or colours).
@@ -37,3 +37,13 @@ object ViewUtils {
 }
 
 fun View.drawableOf(@DrawableRes id: Int): Drawable? = AppCompatResources.getDrawable(context, id)
+
+/**
+ * densityDpi is divided by the default density as a float, so 10 at 480 dpi gives 10 * 3.0 = 30;
+ * the final toInt truncates toward zero.
+ */
+fun Int.intDpToPx(): Int =
+    (this * (Resources.getSystem().displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT.toFloat())).toInt()
+
+fun Float.dpToPx(): Float =
+    this * Resources.getSystem().displayMetrics.density

@@ -13,7 +13,7 @@ interface LoadingHost {
         canvas: Canvas,
         strokeWidth: Float = 4.5F,
         color: Int = resolveColor(R.color.porcelain),
-        strokeRadius: Float = 22.intDpToPx(),
+        strokeRadius: Float = 22.intDpToPx().toFloat(),
         invalidateParentView: () -> Unit,
     ) {
         // While a drawable is spinning, it is reused and only drawn; otherwise a fresh one is

@@ -10,7 +10,7 @@ import app.binding.PriceBinding
 import app.binding.TransactionRowBinding
 import app.flow.LiveDataUtils
 import viewext.dimenPx
-import app.flow.resolve
+import extensions.resolveColor
 import app.imaging.ImageOptions
 import app.transform.CropTransform
 import app.transform.RoundedCornersTransform
@@ -86,8 +86,8 @@ class NewsAdapter(
             )
 
             // White text is set after binding so it overrides the colour the entity carries.
-            binding.quantity.setTextColor(binding.quantity.resolve(R.color.white))
-            binding.resultContainer.setTextColor(binding.resultContainer.resolve(R.color.white))
+            binding.quantity.setTextColor(binding.quantity.resolveColor(R.color.white))
+            binding.resultContainer.setTextColor(binding.resultContainer.resolveColor(R.color.white))
         }
 
         companion object {

@@ -126,18 +126,18 @@ class ViewStateObserver(private val fragment: PrireDorFragment) : Observer<Prire
                 // Loading keeps the button enabled so it still looks active while the spinner
                 // shows.
                 if (buttonState is NextCircleButton.ButtonState.LoadingState) {
-                    background = background(intDpToPx(layoutParams.width), R.attr.nextButtonBackground, R.attr.primaryButtonRippleColor)
+                    background = background(layoutParams.width.intDpToPx(), R.attr.nextButtonBackground, R.attr.primaryButtonRippleColor)
                     isEnabled = true
                     isClickable = true
                     loading = true
                     setImageDrawable(null)
                 } else if (buttonState is NextCircleButton.ButtonState.IdleState) {
-                    background = background(intDpToPx(layoutParams.width), R.attr.nextButtonBackground, R.attr.primaryButtonRippleColor)
+                    background = background(layoutParams.width.intDpToPx(), R.attr.nextButtonBackground, R.attr.primaryButtonRippleColor)
                     isEnabled = true
                     isClickable = true
                     stopLoading()
                 } else if (buttonState is NextCircleButton.ButtonState.DisabledState) {
-                    background = disabledBackground(intDpToPx(layoutParams.width), R.attr.nextButtonBackgroundDisabled, null)
+                    background = disabledBackground(layoutParams.width.intDpToPx(), R.attr.nextButtonBackgroundDisabled, null)
                     isEnabled = false
                     isClickable = false
                     stopLoading()

@@ -3,7 +3,7 @@ package app.theme
 import android.content.Context
 import android.content.SharedPreferences
 import app.api.PreferenceStore
-import app.nightmode.NightModeController
+import androidx.appcompat.app.AppCompatDelegate
 import app.res.ThemeMode
 
 class ThemeManager(
@@ -22,14 +22,24 @@ class ThemeManager(
 
     override fun getPreferences(): SharedPreferences = sharedPreferences
 
-    fun getTheme(): ThemeMode {
-        // A missing or unknown value falls back to following the system.
-        return when (getPreferences().getString("theme-key", "")) {
-            "light" -> ThemeMode.Light
-            "dark" -> ThemeMode.Dark
-            else -> ThemeMode.System
+    var theme: ThemeMode
+        get() {
+            // A missing or unknown value falls back to following the system.
+            return when (getPreferences().getString("theme-key", "")) {
+                "light" -> ThemeMode.Light
+                "dark" -> ThemeMode.Dark
+                else -> ThemeMode.System
+            }
         }
-    }
+        set(value) = putString2(
+            "theme-key",
+            when (value) {
+                ThemeMode.Light -> "light"
+                ThemeMode.Dark -> "dark"
+                ThemeMode.System -> "other"
+            },
+            false
+        )
 
     /**
      * Pushes the stored choice to the night mode controller; called again whenever the theme key
@@ -37,10 +47,10 @@ class ThemeManager(
      */
     fun applyTheme() {
         // night modes: -1 follows the system, 1 is light, 2 is dark
-        when (getTheme()) {
-            ThemeMode.System -> NightModeController.setNightMode(-1)
-            ThemeMode.Light -> NightModeController.setNightMode(1)
-            ThemeMode.Dark -> NightModeController.setNightMode(2)
+        when (theme) {
+            ThemeMode.System -> AppCompatDelegate.setDefaultNightMode(-1)
+            ThemeMode.Light -> AppCompatDelegate.setDefaultNightMode(1)
+            ThemeMode.Dark -> AppCompatDelegate.setDefaultNightMode(2)
         }
 
     }

@@ -3,12 +3,17 @@ package app.design
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Typeface
+import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.ContextThemeWrapper
+import android.os.Looper
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import androidx.test.core.app.ApplicationProvider
 import app.flow.LottieUtils
 import app.loading.LottieAnimation
+import app.res.ThemeMode
+import app.theme.ThemeManager
 import app.util3.TextFactory
 import com.airbnb.lottie.LottieCompositionFactory
 import extensions.resolveColor
@@ -18,8 +23,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import vc.com.guruapp.R
-import android.text.Spanned
 
 @RunWith(RobolectricTestRunner::class)
 class DesignRulesTest {
@@ -53,5 +58,18 @@ class DesignRulesTest {
         assertEquals("lottie-animations/splash-loop/dark/data.json", path)
         assertTrue(LottieUtils.animationSource(context, LottieAnimation.Loading).contains("/light/"))
         assertNotNull(LottieCompositionFactory.fromAssetSync(context, path).value)
+    }
+
+    @Test
+    fun chosenThemeIsStoredAndDrivesTheNightMode() {
+        val themes = ThemeManager(context)
+        assertEquals(ThemeMode.System, themes.theme)
+        themes.theme = ThemeMode.Dark
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ThemeMode.Dark, ThemeManager(context).theme)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        themes.theme = ThemeMode.System
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode())
     }
 }

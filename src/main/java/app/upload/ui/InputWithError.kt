@@ -1,5 +1,6 @@
 package app.upload.ui
 
+import app.util3.TextFactory
 import android.content.Context
 import android.text.Editable
 import android.text.InputType
@@ -8,14 +9,13 @@ import android.view.LayoutInflater
 import android.widget.EditText
 import android.widget.LinearLayout
 import app.binding.InputWithErrorBinding
-import app.flow.resolve
+import extensions.resolveColor
 import app.format.FormatterWatcher
 import app.label.ComponentModel
-import app.res.ColorResources
+import androidx.appcompat.content.res.AppCompatResources
 import app.style.TextStyles.ParagraphStyle.DescriptionTextStyle
 import text.TextValue.OptionValue
 import app.util3.hide
-import app.util3.resolveText
 import app.util3.show
 import app.util3.showKeyboard
 import app.util3.textOf
@@ -109,8 +109,8 @@ open class InputWithError @JvmOverloads constructor(context: Context, attrs: Att
         when(inputStyle){
             InputStyle.OUTLINE ->{
                 // The !! makes this throw if either color resource does not resolve.
-                val emptyColors = ColorResources.getColorStateList(context, emptyColor)!!
-                val filledColors = ColorResources.getColorStateList(context, filledColor)!!
+                val emptyColors = AppCompatResources.getColorStateList(context, emptyColor)!!
+                val filledColors = AppCompatResources.getColorStateList(context, filledColor)!!
                 binding.inputLayout.editText?.addTextChangedListener(StrokeColorWatcher(
                     emptyColors,
                     filledColors,
@@ -118,7 +118,7 @@ open class InputWithError @JvmOverloads constructor(context: Context, attrs: Att
                 ))
                 // Only read here; the input type is applied to the input further below
                 binding.inputLayout.editText?.inputType
-                binding.inputLayout.hint = resolveText(context, viewEntity.hint)
+                binding.inputLayout.hint = TextFactory.resolveText(context, viewEntity.hint)
                 binding.inputLayoutHuge.hide()
             }
             InputStyle.BORDERLESS ->{
@@ -127,7 +127,7 @@ open class InputWithError @JvmOverloads constructor(context: Context, attrs: Att
                 binding.inputLayoutHuge.inputType = viewEntity.inputType
                 binding.inputLayoutHuge.setBackgroundResource(android.R.color.transparent)
                 // Only the huge input is visible in this style, and the outline layout is hidden.
-                getInput()?.hint = resolveText(binding.inputLayoutHuge.context, viewEntity.hint)
+                getInput()?.hint = TextFactory.resolveText(binding.inputLayoutHuge.context, viewEntity.hint)
                 binding.inputLayout.hide()
 
             }
@@ -136,7 +136,7 @@ open class InputWithError @JvmOverloads constructor(context: Context, attrs: Att
             // The text is replaced only when it differs, so an unchanged value keeps the caret
             // where it is. A null value clears the input.
             viewEntity.text?.let { value ->
-                val newString = resolveText(context, value)
+                val newString = TextFactory.resolveText(context, value)
                 val oldString = text.toString()
                 if (newString != oldString) {
                     setText(newString)
@@ -144,7 +144,7 @@ open class InputWithError @JvmOverloads constructor(context: Context, attrs: Att
                     setSelection(newString.length)
                 }
             }?:setText("")
-            setTextColor(resolve(this,when(viewEntity.enabled){
+            setTextColor(resolveColor(when(viewEntity.enabled){
                 true -> R.color.tertiary
                 false -> R.color.border_opaque
             }))

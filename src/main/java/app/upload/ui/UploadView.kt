@@ -152,8 +152,8 @@ class UploadView @JvmOverloads constructor(
                             // for the screen density.
                             val previewBitmap = ThumbnailUtils.extractThumbnail(
                                 bitmap,
-                                intDpToPx(60),
-                                intDpToPx(40)
+                                60.intDpToPx(),
+                                40.intDpToPx()
                             )
                             // The full-size bitmap is recycled once the thumbnail is taken, so
                             // only previewBitmap is kept.

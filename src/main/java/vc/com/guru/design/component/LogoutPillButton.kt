@@ -25,7 +25,7 @@ class LogoutPillButton @JvmOverloads constructor(
                 cornerRadius = R.dimen.mini_pill_button_size,
                 leftRightPadding = MediumButtonLeftRightPadding,
                 topBottomPadding = SmallRegularButtonTopBottomPadding,
-                fontStyle = FontStyle.ActionColors
+                font = FontStyle.ActionColors
             )
         )
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import androidx.appcompat.widget.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.ComponentBinding
@@ -50,14 +50,14 @@ open class InfiniteDotsIndicator @JvmOverloads constructor(
      *
      * Size of the dots
      */
-    private val dotSize = dpToPx(6.0f)
+    private val dotSize = 6.0f.dpToPx()
 
     /**
      *
      *
      * Margin around the dots
      */
-    private val dotMargin = dpToPx(4.0f)
+    private val dotMargin = 4.0f.dpToPx()
 
     /**
      *
@@ -95,7 +95,7 @@ open class InfiniteDotsIndicator @JvmOverloads constructor(
             val layoutDot = LayoutInflater.from(context).inflate(R.layout.dot_layout, this, false)
             val view: View = layoutDot
             // The layout must contain R.id.dot; otherwise this throws with the resource name.
-            val dot = n_2.j(view, R.id.dot) as ImageView?
+            val dot = ViewBindings.findChildViewById(view, R.id.dot) as ImageView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.dot),
                 )

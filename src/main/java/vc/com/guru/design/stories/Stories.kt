@@ -3,7 +3,7 @@ package vc.com.guru.design.stories
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import androidx.appcompat.widget.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -49,11 +49,11 @@ class Stories @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.stories, this)
-        val dotsIndicator = n_2.j(this, R.id.dots_indicator) as InfiniteDotsIndicator?
+        val dotsIndicator = ViewBindings.findChildViewById(this, R.id.dots_indicator) as InfiniteDotsIndicator?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.dots_indicator),
             )
-        val viewPager2 = n_2.j(this, R.id.storiesImage) as ViewPager2?
+        val viewPager2 = ViewBindings.findChildViewById(this, R.id.storiesImage) as ViewPager2?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.storiesImage),
             )

@@ -83,7 +83,7 @@ class FloatExpandableButton @JvmOverloads constructor(
         // collapsed.
         idList.forEachExpandable { _: Int, button: PrimaryPillButton ->
             set.connect(button.id, BOTTOM, binding.mainButton.id, BOTTOM)
-            set.setMargin(button.id, BOTTOM, intDpToPx(0))
+            set.setMargin(button.id, BOTTOM, 0.intDpToPx())
         }
 
         binding.mainButton.setOnClickListener { expand() }

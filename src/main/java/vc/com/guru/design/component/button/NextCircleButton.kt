@@ -3,8 +3,9 @@ package vc.com.guru.design.component.button
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageButton
-import app.flow.dimen
+import extensions.getDimension
 import app.flow.drawableOf
 import app.loading.LoadingDrawable
 import app.loading.LoadingHost
@@ -21,10 +22,10 @@ class NextCircleButton @JvmOverloads constructor(
 
     init {
         setPadding(
-            dimen(R.dimen.medium_padding).toInt(),
-            dimen(R.dimen.medium_padding).toInt(),
-            dimen(R.dimen.medium_padding).toInt(),
-            dimen(R.dimen.medium_padding).toInt()
+            getDimension(R.dimen.medium_padding).toInt(),
+            getDimension(R.dimen.medium_padding).toInt(),
+            getDimension(R.dimen.medium_padding).toInt(),
+            getDimension(R.dimen.medium_padding).toInt()
         )
         refreshIcon()
     }
@@ -42,10 +43,7 @@ class NextCircleButton @JvmOverloads constructor(
     fun refreshIcon() {
         drawableOf(R.drawable.ic_arrow_forward)?.apply {
             setTintList(
-                r2.a_2.b(
-                    context,
-                    R.color.next_button_color_selector
-                )
+                AppCompatResources.getColorStateList(context, R.color.next_button_color_selector)
             )
             setImageDrawable(this)
         }
@@ -71,7 +69,7 @@ class NextCircleButton @JvmOverloads constructor(
         }
         when {
             loading -> if (canvas != null) {
-                drawLoading(this, canvas) {
+                drawLoading(canvas) {
                     // Each progress tick redraws the view, which drives the loading animation.
                     invalidate()
                 }

@@ -25,9 +25,9 @@ class WarningPillButton @JvmOverloads constructor(
             textColor = R.attr.warningButtonTextColor,
             cornerRadius = R.dimen.warning_pill_button_size,
             icon = R.drawable.ic_warning_red,
-            horizontalPadding = MediumPadding,
-            verticalPadding = SmallPadding,
-            fontStyle = FontStyle.DefaultStyle
+            leftRightPadding = MediumPadding,
+            topBottomPadding = SmallPadding,
+            font = FontStyle.DefaultStyle
         )
 
         applyConfiguration(configuration)

@@ -1,5 +1,6 @@
 package vc.com.guru.design.component.displayinfo
 
+import app.util3.TextFactory
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -7,7 +8,6 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import bindings.HorizontalInfoBinding
 import textstyle.TextStyle
-import textutil.bindText
 import text.TextValue
 import vc.com.guruapp.R
 import extensions.getDimension
@@ -45,7 +45,7 @@ class HorizontalInfo @JvmOverloads constructor(context: Context, attrs: Attribut
      */
     fun bind(viewEntity: ViewEntity) {
         with(binding) {
-            label.bindText(viewEntity.label)
+            TextFactory.applyText(label, viewEntity.label)
             // Dimension resource is resolved to pixels, so the size is set in COMPLEX_UNIT_PX to
             // avoid scaling twice.
             label.setTextSize(TypedValue.COMPLEX_UNIT_PX, this@HorizontalInfo.getDimension(viewEntity.horizontalInfoStyle.textSize))
@@ -53,7 +53,7 @@ class HorizontalInfo @JvmOverloads constructor(context: Context, attrs: Attribut
             // info can use different fonts.
             label.typeface = this@HorizontalInfo.getTypeface(viewEntity.horizontalInfoStyle.leadingIcon)
             label.setTextColor(this@HorizontalInfo.resolveColor(viewEntity.horizontalInfoStyle.textColor))
-            info.bindText(viewEntity.info)
+            TextFactory.applyText(info, viewEntity.info)
             info.setTextSize(TypedValue.COMPLEX_UNIT_PX, this@HorizontalInfo.getDimension(viewEntity.horizontalInfoStyle.trailingTextSize))
             info.typeface = this@HorizontalInfo.getTypeface(viewEntity.horizontalInfoStyle.trailingIcon)
             info.setTextColor(this@HorizontalInfo.resolveColor(viewEntity.horizontalInfoStyle.trailingTextColor))

@@ -40,7 +40,7 @@ class DashedInput @JvmOverloads constructor(context: Context, attrs: AttributeSe
          * Dimension is already in pixels, hence COMPLEX_UNIT_PX.
          */
         setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimension(R.dimen.giant_text))
-        minWidth = intDpToPx(60)
+        minWidth = 60.intDpToPx()
         /**
          * Only bottom padding, which keeps text clear of the dashed underline.
          */

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import androidx.appcompat.widget.n_2
+import androidx.viewbinding.ViewBindings
 import app.ticker.BaseEntityTextView
 import app.binding.DetailRowBinding
 import vc.com.guru.design.component.text.MediumText
@@ -27,9 +27,9 @@ class DashedInputWithTopLabel @JvmOverloads constructor(context: Context, attrs:
         LayoutInflater.from(context).inflate(R.layout.dashed_input_with_top_label, this)
         // Views are looked up by ID after inflation; a missing view fails fast with its resource
         // name instead of a later ClassCastException.
-        val inputView = n_2.j(this, R.id.input) as DashedInput?
+        val inputView = ViewBindings.findChildViewById(this, R.id.input) as DashedInput?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.input))
-        val label = n_2.j(this, R.id.label) as MediumText?
+        val label = ViewBindings.findChildViewById(this, R.id.label) as MediumText?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.label))
         // The generic row binding holds the input as firstContent and the label as secondContent;
         // the text property relies on firstContent being the DashedInput.

@@ -1,12 +1,12 @@
 package vc.com.guru.design.component.edittext
 
+import app.util3.TextFactory
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatEditText
 import font.FontStyle
-import textutil.resolve
 import text.TextValue
 import vc.com.guruapp.R
 import extensions.getDimension
@@ -46,9 +46,9 @@ open class FormInput @JvmOverloads constructor(context: Context, attrs: Attribut
     fun setViewEntity(viewEntity: ViewEntity) {
         // While focused, only the first entity is applied so typing is not overwritten
         if (!isFocused || this.viewEntity == null) {
-            hint = context.resolve(viewEntity.hint)
+            hint = TextFactory.resolveText(context, viewEntity.hint)
             viewEntity.text?.let {
-                val txtString = context.resolve(it)
+                val txtString = TextFactory.resolveText(context, it)
                 // Text that already matches is left alone, which avoids resetting the cursor and
                 // firing text watchers.
                 if (txtString != text.toString()) {

@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
-import androidx.appcompat.widget.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.DetailRowBinding
 import text.TextValue
@@ -58,9 +58,9 @@ class FormInputPassword @JvmOverloads constructor(context: Context, attrs: Attri
 
     init {
         LayoutInflater.from(context).inflate(R.layout.form_input_password, this)
-        val inputView = n_2.j(this, R.id.input) as FormInputSubComponent?
+        val inputView = ViewBindings.findChildViewById(this, R.id.input) as FormInputSubComponent?
                 ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.input))
-        val showPassword = n_2.j(this, R.id.showPassword) as ImageView?
+        val showPassword = ViewBindings.findChildViewById(this, R.id.showPassword) as ImageView?
                 ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.showPassword))
         binding = DetailRowBinding(this, inputView, showPassword)
         // Horizontal padding sits on the container so the icon and the input share the same inset.

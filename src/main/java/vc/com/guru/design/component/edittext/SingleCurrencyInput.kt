@@ -36,7 +36,7 @@ class SingleCurrencyInput @JvmOverloads constructor(
         // Only numbers with a decimal point are offered, so the formatter gets digit input to turn
         // into currency text.
         inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, dimenPx(R.dimen.giant_text))
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, dimenPx(R.dimen.giant_text).toFloat())
         gravity = left
         isSingleLine = true
         isFocusable = true

@@ -43,10 +43,10 @@ class TokenInput @JvmOverloads constructor(
 
     var completionListener: ((String) -> Unit)? = null
 
-    private val radius: Float = intDpToPx(6).toFloat()
-    private val inset = intDpToPx(2).toFloat()
-    private var tokenWidth = intDpToPx(64)
-    private var tokenHeight = intDpToPx(72)
+    private val radius: Float = 6.intDpToPx().toFloat()
+    private val inset = 2.intDpToPx().toFloat()
+    private var tokenWidth = 64.intDpToPx()
+    private var tokenHeight = 72.intDpToPx()
     private val maxLength = 6
     private var spacing = 0
 
@@ -57,13 +57,13 @@ class TokenInput @JvmOverloads constructor(
 
     private val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
-        textSize = dimenPx(R.dimen.big_text)
+        textSize = dimenPx(R.dimen.big_text).toFloat()
     }
 
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.FILL
         color = resolveColor(R.attr.defaultTextColor)
-        textSize = dimenPx(R.dimen.big_text)
+        textSize = dimenPx(R.dimen.big_text).toFloat()
     }
 
     init {
@@ -233,7 +233,7 @@ class TokenInput @JvmOverloads constructor(
         if (spacing < 0) {
             // The 8 dp leaves room at the edges; the height keeps a width to height ratio of 0.88,
             // so a 44 px token is 50 px tall.
-            val desiredWidth = preferredWidth - intDpToPx(8)
+            val desiredWidth = preferredWidth - 8.intDpToPx()
             tokenWidth = desiredWidth / maxLength
             tokenHeight = (tokenWidth / .88).toInt()
             totalSpacing = preferredWidth - maxLength * tokenWidth - leftMargin - rightMargin

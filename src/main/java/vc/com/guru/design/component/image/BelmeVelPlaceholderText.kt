@@ -1,11 +1,11 @@
 package vc.com.guru.design.component.image
 
+import app.util3.TextFactory
 import android.content.Context
 import android.util.AttributeSet
 import font.FontStyle
 import app.flow.ColorResolver
 import app.flow.ViewUtils
-import app.util3.bindText
 import vc.com.guruapp.R
 
 class BelmeVelPlaceholderText @JvmOverloads constructor(
@@ -18,7 +18,7 @@ class BelmeVelPlaceholderText @JvmOverloads constructor(
      * out over the placeholder shape.
      */
     override fun bind(viewEntity: BelmeVelText.BelmeVelTextState) {
-        bindText(viewEntity.text)
+        TextFactory.applyText(this, viewEntity.text)
         setTextColor(ColorResolver.resolveColor(this, R.color.white))
         typeface = ViewUtils.getTypeface(this, FontStyle.BodyStyle)
     }

@@ -1,5 +1,6 @@
 package vc.com.guru.design.component.segmentcontrol
 
+import app.util3.TextFactory
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -8,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import app.binding.MultiLayoutBinding2
 import listener.CheckedChangeListener
-import textutil.setTextValue
 import text.TextValue
 import vc.com.guruapp.R
 
@@ -43,7 +43,7 @@ class SegmentControl @JvmOverloads constructor(
      * The tag carries the content id read back in bind, so it must be an Int.
      */
     private fun bindItem(segmentItem: SegmentItem, rbView: RadioButton) {
-        rbView.setTextValue(segmentItem.text)
+        TextFactory.applyText(rbView, segmentItem.text)
         rbView.tag = segmentItem.contentId
     }
 

@@ -32,7 +32,7 @@ class AddTransactionSelectorText @JvmOverloads constructor(
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.getDimensionPixelSize(this, size))
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.getDimension(this, size))
     }
 
     data class ViewEntity(val text: TextValue)

@@ -22,7 +22,7 @@ class StatusChip @JvmOverloads constructor(
 ) : Chip(context, attributeSet, 0) {
 
     init {
-        height = intDpToPx(12)
+        height = 12.intDpToPx()
         val style = TextStyles.LabelStyle.XsmallLabel
 
         typeface = getTypeface(FontStyle.FontVariant)

@@ -3,7 +3,7 @@ package vc.com.guru.design.component.success
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import androidx.appcompat.widget.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.loading.LottieAnimation
 import bindings.SuccessScreenBinding
@@ -30,13 +30,13 @@ class SuccessComponent @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.success_screen, this)
         // Tracks the id of the child being looked up, for the error message
         var missingId = R.id.animation
-        val animation = n_2.j(this, R.id.animation) as LottieAnimationView?
+        val animation = ViewBindings.findChildViewById(this, R.id.animation) as LottieAnimationView?
         if (animation != null) {
             missingId = R.id.subtitle
-            val subtitle = n_2.j(this, R.id.subtitle) as MediumText?
+            val subtitle = ViewBindings.findChildViewById(this, R.id.subtitle) as MediumText?
             if (subtitle != null) {
                 missingId = com.appsflyer.R.id.title
-                val title = n_2.j(this, com.appsflyer.R.id.title) as BigText?
+                val title = ViewBindings.findChildViewById(this, com.appsflyer.R.id.title) as BigText?
                 if (title != null) {
                     // All three children were found, so the binding is built and the exception
                     // below is skipped.

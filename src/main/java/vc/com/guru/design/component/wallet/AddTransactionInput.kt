@@ -1,5 +1,6 @@
 package vc.com.guru.design.component.wallet
 
+import app.util3.TextFactory
 import android.content.Context
 import android.graphics.Rect
 import android.text.Editable
@@ -14,9 +15,8 @@ import app.flow.intDpToPx
 import extensions.resolveColor
 import extensions.getTypeface
 import font.FontStyle
-import res.ColorResources
+import androidx.appcompat.content.res.AppCompatResources
 import text.TextValue
-import util3.resolveText
 import vc.com.guruapp.R
 
 class AddTransactionInput @JvmOverloads constructor(
@@ -47,7 +47,7 @@ class AddTransactionInput @JvmOverloads constructor(
             // A focused field always uses the selector colour, so the invalid colour shows only
             // once focus is gone.
             isFocused || isValid -> setTextColor(
-                ColorResources.getColorStateList(
+                AppCompatResources.getColorStateList(
                     context, R.color.add_transaction_input_color_selector
                 )
             )
@@ -95,12 +95,12 @@ class AddTransactionInput @JvmOverloads constructor(
         if (isFocused) return
         formatter = viewEntity.formatter
         with(context) {
-            hint = resolveText(viewEntity.hint)
+            hint = TextFactory.resolveText(context, viewEntity.hint)
             val textValue = viewEntity.text
             when {
                 textValue != null -> {
-                    val text = formatter?.invoke(resolveText(textValue).toString())
-                        ?: resolveText(textValue)
+                    val text = formatter?.invoke(TextFactory.resolveText(context, textValue).toString())
+                        ?: TextFactory.resolveText(context, textValue)
                     // Text is only set when it differs, which avoids a needless afterTextChanged
                     // pass and cursor reset.
                     if (text != this@AddTransactionInput.text.toString()) {

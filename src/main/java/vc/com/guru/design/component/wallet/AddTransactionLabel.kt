@@ -1,5 +1,6 @@
 package vc.com.guru.design.component.wallet
 
+import app.util3.TextFactory
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -11,7 +12,6 @@ import font.FontStyle
 import typography.Sized
 import typography.TextSizeSpec
 import text.TextValue
-import util3.applyText
 import vc.com.guruapp.R
 
 /**
@@ -36,7 +36,7 @@ class AddTransactionLabel @JvmOverloads constructor(
     }
 
     fun bind(viewEntity: ViewEntity) {
-        applyText(viewEntity.text)
+        TextFactory.applyText(this, viewEntity.text)
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.recycler.decor.MediumMarginDecoration
 import kotlin.math.ceil
-import utils.dimen
+import extensions.getDimension
 import vc.com.guruapp.R
 
 internal class StockCardRecyclerView  @JvmOverloads constructor(
@@ -62,7 +62,7 @@ internal class StockCardRecyclerView  @JvmOverloads constructor(
         )
 
         // Rounds 2.5 up to 3 gaps, the margins around two and a half cards.
-        val spaceBetweenStocks = ceil(2.5f) * dimen(R.dimen.medium_margin)
+        val spaceBetweenStocks = ceil(2.5f) * getDimension(R.dimen.medium_margin)
         // Example: width 1080 and a 16 px margin give (1080 - 48) / 2.5 = 412.
         rowWidth = ((width - spaceBetweenStocks) / stocksPerPage).toInt()
         // Keeps a 120:127 width-to-height ratio, e.g. 412 gives 436.

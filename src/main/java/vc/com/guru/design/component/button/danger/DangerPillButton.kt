@@ -22,9 +22,9 @@ class DangerPillButton @JvmOverloads constructor(
             rippleColor = R.attr.dangerButtonRippleColor,
             textColor = R.attr.dangerButtonTextColor,
             cornerRadius = R.dimen.pill_button_size,
-            horizontalPadding = SmallButtonLeftRightPadding,
-            verticalPadding = RegularButtonTopBottomPadding,
-            fontStyle = FontStyle.ActionColors
+            leftRightPadding = SmallButtonLeftRightPadding,
+            topBottomPadding = RegularButtonTopBottomPadding,
+            font = FontStyle.ActionColors
         )
 
         applyConfiguration(configuration)

@@ -1,14 +1,14 @@
 package vc.com.guru.design.component.button.link
 
+import app.util3.TextFactory
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 import extensions.resolveColor
-import app.flow.resolveDrawableAttr
+import app.flow.ColorResolver
 import extensions.getTypeface
 import app.label.ComponentModel
 import app.theme.ValueCallback
-import app.util3.bindText
 import font.FontStyle
 import text.TextValue
 import vc.com.guruapp.R
@@ -26,7 +26,7 @@ class LinkButton @JvmOverloads constructor(
         val color = if (textColor != null) resolveColor(textColor) else resolveColor(R.attr.secondaryButtonTextColor)
         setTextColor(color)
         // Uses a selectable item background so the link shows only a ripple, with no filled shape.
-        background = resolveDrawableAttr(com.appsflyer.R.attr.selectableItemBackground)
+        background = ColorResolver.attrDrawable(this, R.attr.selectableItemBackground)
         typeface = getTypeface(FontStyle.ActionColors)
         // Keeps the text as given instead of the default all-caps button style.
         isAllCaps = false
@@ -36,7 +36,7 @@ class LinkButton @JvmOverloads constructor(
      * Called with new view data; only the text is bound.
      */
     override fun onValue(viewEntity: ViewEntity) {
-        bindText(viewEntity.text)
+        TextFactory.applyText(this, viewEntity.text)
     }
 
     data class ViewEntity(val text: TextValue) : ComponentModel

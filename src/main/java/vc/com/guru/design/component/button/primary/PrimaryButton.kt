@@ -22,9 +22,9 @@ class PrimaryButton @JvmOverloads constructor(
             rippleColor = R.attr.primaryButtonRippleColor,
             textColor = R.attr.primaryButtonTextColor,
             cornerRadius = R.dimen.regular_corner_radius,
-            horizontalPadding = LargeButtonLeftRightPadding,
-            verticalPadding = RegularButtonTopBottomPadding,
-            fontStyle = FontStyle.ActionColors
+            leftRightPadding = LargeButtonLeftRightPadding,
+            topBottomPadding = RegularButtonTopBottomPadding,
+            font = FontStyle.ActionColors
         )
 
         applyConfiguration(configuration)

@@ -6,7 +6,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
-import app.flow.dimen
+import extensions.getDimension
 import app.floatbutton.FloatButtonConfiguration
 import app.floatbutton.StyledButton
 import app.loading.LoadingDrawable
@@ -49,7 +49,7 @@ class PrimaryLoadingButton @JvmOverloads constructor(
     /**
      * Radius restored by the backward animation; it matches the configured corner radius.
      */
-    var cornerRadius = dimen(R.dimen.regular_corner_radius)
+    var cornerRadius = getDimension(R.dimen.regular_corner_radius)
 
     init {
 
@@ -58,9 +58,9 @@ class PrimaryLoadingButton @JvmOverloads constructor(
             rippleColor = R.attr.primaryButtonRippleColor,
             textColor = R.attr.primaryButtonTextColor,
             cornerRadius = R.dimen.regular_corner_radius,
-            horizontalPadding = SmallPadding,
-            verticalPadding = RegularButtonTopBottomPadding,
-            fontStyle = FontStyle.ActionColors,
+            leftRightPadding = SmallPadding,
+            topBottomPadding = RegularButtonTopBottomPadding,
+            font = FontStyle.ActionColors,
             disabledColor = R.attr.primaryButtonDisabledColor
         )
 
@@ -191,7 +191,7 @@ class PrimaryLoadingButton @JvmOverloads constructor(
         if (state == PrimaryLoadingState.Loading && !animating) {
             canvas?.let {
                 // Each progress tick calls invalidate, so the spinner keeps redrawing.
-                drawLoading(it, onProgress = { invalidate() })
+                drawLoading(it, invalidateParentView = { invalidate() })
             }
         } else {
             super.onDraw(canvas)

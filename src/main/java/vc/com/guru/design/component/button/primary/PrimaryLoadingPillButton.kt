@@ -13,7 +13,7 @@ import app.loading.LoadingHost
 import loadingbutton.PrimaryLoadingPillClickableListener
 import loadingbutton.PrimaryLoadingPillStyleProperty
 import loadingbutton.PrimaryLoadingPillTextListener
-import loadingbutton.PrimaryLoadingPillUpdateListener
+import loadingbutton.PrimaryLoadingButtonUpdateListener
 import vc.com.guruapp.R
 
 /**
@@ -37,7 +37,7 @@ class PrimaryLoadingPillButton @JvmOverloads constructor(
     // Updated by the state delegate when the state changes
     var previousState: State? = null
     var isAnimating = false
-    private var state by PrimaryLoadingPillStyleProperty(State.Idle, State.Idle, this)
+    private var state by PrimaryLoadingPillStyleProperty(State.Idle, this)
     fun bindViewEntity(viewEntity: ViewEntity) {
         applyViewEntity(viewEntity.text)
         val newState = viewEntity.state
@@ -77,10 +77,10 @@ class PrimaryLoadingPillButton @JvmOverloads constructor(
                 // pixels becomes 48 by 48.
                 val widthAnimator = ValueAnimator.ofInt(startWidth, height)
                 widthAnimator.addUpdateListener(
-                    PrimaryLoadingPillUpdateListener(this,0))
+                    PrimaryLoadingButtonUpdateListener(this,0))
                 val heightAnimator = ValueAnimator.ofInt(startHeight, endRadius)
                 heightAnimator.addUpdateListener(
-                PrimaryLoadingPillUpdateListener(this, 1))
+                PrimaryLoadingButtonUpdateListener(this, 1))
                 forwardAnimator = AnimatorSet()
                 forwardAnimator.duration = 300
                 forwardAnimator.playTogether(shapeAnimator, widthAnimator, heightAnimator)
@@ -103,10 +103,10 @@ class PrimaryLoadingPillButton @JvmOverloads constructor(
                 val shapeAnimator = ObjectAnimator.ofFloat(shape, "cornerRadius", 1000000f, startCornerRadius)
                 val widthAnimator = ValueAnimator.ofInt(startWidth, endWidth)
                 widthAnimator.addUpdateListener(
-                    PrimaryLoadingPillUpdateListener(this,2))
+                    PrimaryLoadingButtonUpdateListener(this,2))
                 val heightAnimator = ValueAnimator.ofInt(startHeight, endHeight)
                 heightAnimator.addUpdateListener(
-                    PrimaryLoadingPillUpdateListener(this, 3))
+                    PrimaryLoadingButtonUpdateListener(this, 3))
                 backwardsAnimator = AnimatorSet()
                 backwardsAnimator.duration = 300
                 backwardsAnimator.playTogether(shapeAnimator, widthAnimator, heightAnimator)
@@ -151,7 +151,7 @@ class PrimaryLoadingPillButton @JvmOverloads constructor(
         // normal button is drawn.
         if (this.state == State.Loading && !isAnimating) {
             // Each drawn frame requests another invalidate, which keeps the indicator moving.
-            canvas?.let { drawLoading(this, canvas) { invalidate() } }
+            canvas?.let { drawLoading(canvas) { invalidate() } }
         } else {
             super.onDraw(canvas)
         }

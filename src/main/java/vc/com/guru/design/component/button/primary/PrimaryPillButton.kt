@@ -19,14 +19,14 @@ open class PrimaryPillButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?, defStyleAttr: Int = android.R.attr.buttonStyle)  : StyledButton(context, attrs, defStyleAttr) {
     val buttonConfig =
         FloatButtonConfiguration(
-            backgroundColorRes = R.attr.primaryButtonBackgroundColor,
-            rippleColorRes = R.attr.primaryButtonRippleColor,
-            fontColorRes = R.attr.primaryButtonTextColor,
-            cornerRadiusDimen = R.dimen.pill_button_size,
+            backgroundColor = R.attr.primaryButtonBackgroundColor,
+            rippleColor = R.attr.primaryButtonRippleColor,
+            textColor = R.attr.primaryButtonTextColor,
+            cornerRadius = R.dimen.pill_button_size,
             leftRightPadding = SmallButtonLeftRightPadding,
             topBottomPadding = RegularButtonTopBottomPadding,
-            fontStyle = FontStyle.ActionColors,
-            disabledIconColorRes = R.attr.primaryButtonDisabledColor
+            font = FontStyle.ActionColors,
+            disabledColor = R.attr.primaryButtonDisabledColor
         )
     init {
         // Reads the size attribute from the first entry of ThemeAttrs.attrs, so that entry must
@@ -45,12 +45,12 @@ open class PrimaryPillButton @JvmOverloads constructor(
         val buttonConfiguration = when(size) {
             0 ->
                 buttonConfig.copy(
-                    cornerRadiusDimen = R.dimen.mini_pill_button_size,
+                    cornerRadius = R.dimen.mini_pill_button_size,
                     leftRightPadding = SmallButtonLeftRightPadding,
                     topBottomPadding = SmallRegularButtonTopBottomPadding)
             1 ->
                 buttonConfig.copy(
-                    cornerRadiusDimen = R.dimen.medium_pill_button_size,
+                    cornerRadius = R.dimen.medium_pill_button_size,
                     leftRightPadding = MediumButtonLeftRightPadding,
                     topBottomPadding = Padding.SmallPadding)
             else ->

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.util.AttributeSet
 
-import androidx.appcompat.widget.o_2
+import androidx.appcompat.widget.AppCompatImageButton
 
 import app.flow.ComponentRegistry
 import app.flow.ViewUtils
@@ -20,7 +20,7 @@ open class RoundButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : o_2(context, attrs, defStyleAttr) {
+) : AppCompatImageButton(context, attrs, defStyleAttr) {
 
     init {
         setPadding(

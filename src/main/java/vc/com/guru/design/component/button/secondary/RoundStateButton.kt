@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 
 import app.flow.ColorResolver
-import resources.ColorResources
+import androidx.appcompat.content.res.AppCompatResources
 
 import vc.com.guru.design.component.button.ButtonState
 
@@ -17,13 +17,13 @@ class RoundStateButton @JvmOverloads constructor(
 ) : RoundButton(context, attrs) {
 
     /**
-     * Replaces the drawable on every call; any state other than ENABLED tints with the disabled
+     * Replaces the drawable on every call; any state other than Idle tints with the disabled
      * colour and turns off clicks.
      */
     fun bind(viewEntity: ViewEntity) {
-        setImageDrawable(ColorResources.Drawables.getDrawable(context, viewEntity.drawable))
+        setImageDrawable(AppCompatResources.getDrawable(context, viewEntity.drawable))
         when (viewEntity.state) {
-            ButtonState.ENABLED -> {
+            ButtonState.Idle -> {
                 this.imageTintList =
                     ColorStateList.valueOf(ColorResolver.resolveColor(this, R.attr.primaryButtonBackgroundColor))
                 this.isClickable = true

@@ -22,14 +22,14 @@ class SecondaryButton @JvmOverloads constructor(
     init {
         applyConfiguration(
             FloatButtonConfiguration(
-                backgroundColorResourceId = R.attr.secondaryButtonBackgroundColor,
-                rippleColorResourceId = R.attr.secondaryButtonRippleColor,
-                textColorResourceId = R.attr.secondaryButtonTextColor,
-                cornerRadiusResourceId = R.dimen.regular_corner_radius,
-                horizontalPadding = LargeButtonLeftRightPadding,
-                verticalPadding = RegularButtonTopBottomPadding,
-                fontStyle = FontStyle.ActionColors,
-                borderColorResourceId = R.attr.secondaryButtonBorderColor
+                backgroundColor = R.attr.secondaryButtonBackgroundColor,
+                rippleColor = R.attr.secondaryButtonRippleColor,
+                textColor = R.attr.secondaryButtonTextColor,
+                cornerRadius = R.dimen.regular_corner_radius,
+                leftRightPadding = LargeButtonLeftRightPadding,
+                topBottomPadding = RegularButtonTopBottomPadding,
+                font = FontStyle.ActionColors,
+                borderColor = R.attr.secondaryButtonBorderColor
             )
         )
     }

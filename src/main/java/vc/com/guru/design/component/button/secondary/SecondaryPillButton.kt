@@ -23,14 +23,14 @@ class SecondaryPillButton @JvmOverloads constructor(
     init {
         applyConfiguration(
             FloatButtonConfiguration(
-                backgroundColorResourceId = R.attr.secondaryButtonBackgroundColor,
-                rippleColorResourceId = R.attr.secondaryButtonRippleColor,
-                textColorResourceId = R.attr.secondaryButtonTextColor,
-                cornerRadiusResourceId = R.dimen.pill_button_size,
-                horizontalPadding = SmallButtonLeftRightPadding,
-                verticalPadding = RegularButtonTopBottomPadding,
-                fontStyle = FontStyle.ActionColors,
-                borderColorResourceId = R.attr.secondaryButtonBorderColor
+                backgroundColor = R.attr.secondaryButtonBackgroundColor,
+                rippleColor = R.attr.secondaryButtonRippleColor,
+                textColor = R.attr.secondaryButtonTextColor,
+                cornerRadius = R.dimen.pill_button_size,
+                leftRightPadding = SmallButtonLeftRightPadding,
+                topBottomPadding = RegularButtonTopBottomPadding,
+                font = FontStyle.ActionColors,
+                borderColor = R.attr.secondaryButtonBorderColor
             )
         )
         // Height is fixed to pill_button_size, the same dimension used as the corner radius,
