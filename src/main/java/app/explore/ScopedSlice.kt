@@ -1,18 +1,18 @@
 package app.explore
 
-import app.scope.WorkScope
+import kotlinx.coroutines.CoroutineScope
 
 abstract class ScopedSlice {
     /**
      * lateinit means calling getScope before setScope throws UninitializedPropertyAccessException.
      */
-    private lateinit var sliceScope: WorkScope
+    private lateinit var sliceScope: CoroutineScope
 
-    fun getScope(): WorkScope {
+    fun getScope(): CoroutineScope {
         return sliceScope
     }
 
-    fun setScope(scope: WorkScope) {
+    fun setScope(scope: CoroutineScope) {
         sliceScope = scope
         // The hook runs after the field is assigned, so overrides can read getScope.
         onScopeSet()
