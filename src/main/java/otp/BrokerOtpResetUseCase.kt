@@ -7,4 +7,10 @@ import app.otp.SdkDelegate
  */
 class BrokerOtpResetUseCase(
     private val idealSDKWrapper: SdkDelegate,
-)
+) {
+    /**
+     * Clears the device key, the OTP registration and the broker session kept by the SDK, so the
+     * next OTP use starts a new registration.
+     */
+    fun execute() = idealSDKWrapper.sdkHandle.resetState()
+}

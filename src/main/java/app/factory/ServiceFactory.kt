@@ -50,7 +50,7 @@ import app.ui.accountscreen.AuthStatusViewModel
 import bankaccount2.FetchBankAccountInfoDependencies
 import bankaccount2.FetchBankAccountsDependencies
 import bankaccount2.RemoveBankAccountDeps
-import broker.BrokerOtpService
+import otp.BrokerOtpService
 import broker.ClearBrokerLoginStatus
 import colors.ColorProvider
 import com.squareup.moshi.Moshi

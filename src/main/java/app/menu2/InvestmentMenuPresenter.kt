@@ -1,6 +1,6 @@
 package app.menu2
 
-import app.broker.BrokerOtpResetUseCase
+import otp.BrokerOtpResetUseCase
 import app.form.TrackingEvent
 import app.profile.AuthStateResolver
 import app.profile.SubmenuDeps

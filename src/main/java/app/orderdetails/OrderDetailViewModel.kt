@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.accountscreen.AuthStatusSource
 import app.ui.accountscreen.AuthStatusViewModel
 import app.navigation.BaseViewModel
-import broker.BrokerOtpService
+import otp.BrokerOtpService
 import app.floatbutton.StyledButton
 import app.card.SimpleInfoCardEntity
 import app.card.SimpleInfoCardWithTitleEntity

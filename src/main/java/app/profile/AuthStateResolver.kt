@@ -1,6 +1,6 @@
 package app.profile
 
-import app.broker.GetBrokerLoginStatus
+import otp.GetBrokerLoginStatus
 import app.form.AuthState
 import app.session2.SessionJsonReader
 import app.util3.optStringOrNull

@@ -7,7 +7,7 @@ import app.flow.collect.asFlow
 import app.form.submit.BaseViewModel
 import app.form.submit.ButtonStateMapper
 import app.navigation.Action
-import app.otp.BrokerOtpService
+import otp.BrokerOtpService
 import app.requests.HeadersProviderImpl
 import app.requests.RequestComponents
 import bankaccount2.RemoveBankAccountDeps

@@ -1,7 +1,7 @@
 package app.register.suitability
 
 import app.api.ApiRepository
-import app.otp.BrokerOtpService
+import otp.BrokerOtpService
 import app.otp.OtpResult
 import app.requests.HeadersProvider
 import app.requests.HeadersProviderImpl

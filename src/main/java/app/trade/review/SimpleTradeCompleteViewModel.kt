@@ -1,7 +1,7 @@
 package app.trade.review
 
 import android.net.Uri
-import app.broker.BrokerOtpService
+import otp.BrokerOtpService
 import app.broker.ClearBrokerLoginStatus
 import app.broker.OtpResult
 import app.flow.ViewUtils
