@@ -209,9 +209,9 @@ class ProfileMapper {
             StyledButton.ViewEntity(TextFactory.fromString("Sair"))
         } else null
         val footer = ProfileFooter.ProfileFooterEntity(
-            appVersion = appVersion,
-            button = logoutButton,
-            onLogoutClicked = onLogoutClicked,
+            version = appVersion,
+            leaveButton = logoutButton,
+            action = onLogoutClicked,
         )
         return NewProfileViewState(
             screenTitle = screenTitle,

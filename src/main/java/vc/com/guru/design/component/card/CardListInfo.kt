@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i_2
+import androidx.recyclerview.widget.ConcatAdapter
 
 import databinding.CardListInfoBinding
 
@@ -28,7 +28,7 @@ class CardListInfo @JvmOverloads constructor(
 
     val binding: CardListInfoBinding
 
-    private val adapter = i_2()
+    private val adapter = ConcatAdapter()
 
     init {
         LayoutInflater.from(context)
@@ -53,7 +53,7 @@ class CardListInfo @JvmOverloads constructor(
     fun <VH : RecyclerView.ViewHolder> setAdapter(adapter: RecyclerView.Adapter<VH>) {
         // Adds to the existing adapter rather than replacing it, so repeated calls accumulate
         // lists.
-        this.adapter.w(adapter)
+        this.adapter.addAdapter(adapter)
         this.adapter.notifyDataSetChanged()
     }
 }

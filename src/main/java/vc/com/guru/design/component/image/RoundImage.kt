@@ -27,7 +27,7 @@ class RoundImage @JvmOverloads constructor(
         maxWidth = size
     }
 
-    data class ViewEntity(
+    data class RoundImageEntity(
         val url: String,
     )
 }

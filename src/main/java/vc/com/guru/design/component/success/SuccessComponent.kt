@@ -35,8 +35,8 @@ class SuccessComponent @JvmOverloads constructor(
             missingId = R.id.subtitle
             val subtitle = ViewBindings.findChildViewById(this, R.id.subtitle) as MediumText?
             if (subtitle != null) {
-                missingId = com.appsflyer.R.id.title
-                val title = ViewBindings.findChildViewById(this, com.appsflyer.R.id.title) as BigText?
+                missingId = R.id.title
+                val title = ViewBindings.findChildViewById(this, R.id.title) as BigText?
                 if (title != null) {
                     // All three children were found, so the binding is built and the exception
                     // below is skipped.

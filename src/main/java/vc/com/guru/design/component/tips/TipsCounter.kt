@@ -34,10 +34,10 @@ class TipsCounter @JvmOverloads constructor(
       val value: AnimatedTickerTextGiant? = findViewById(R.id.value)
 
       TipsCounterBinding(
-        root = this,
-        decrement = decrement ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.decrement)}"),
-        increment = increment ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.increment)}"),
-        value = value ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.value)}")
+        this,
+        decrement ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.decrement)}"),
+        increment ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.increment)}"),
+        value ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.value)}")
       )
     }
 

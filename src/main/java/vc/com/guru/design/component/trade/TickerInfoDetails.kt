@@ -43,13 +43,13 @@ constructor(context: Context, attributeSet: AttributeSet? = null) : ConstraintLa
                 // Each child view is bound from the entity field of the same name; the explicit
                 // resolved prefix keeps the entity field apart from the same-named binding view in
                 // this nested scope.
-                tickerInfoDetailsLabel.bind(resolved.tickerInfoDetailsLabel)
-                quantityLabel.bind(resolved.quantityLabel)
-                quantity.bind(resolved.quantity)
-                unitPriceLabel.bind(resolved.unitPriceLabel)
-                unitPrice.bind(resolved.unitPrice)
-                totalPriceLabel.bind(resolved.totalPriceLabel)
-                totalPrice.bind(resolved.totalPrice)
+                tickerInfoDetailsLabel.onValue(resolved.tickerInfoDetailsLabel)
+                quantityLabel.onValue(resolved.quantityLabel)
+                quantity.onValue(resolved.quantity)
+                unitPriceLabel.onValue(resolved.unitPriceLabel)
+                unitPrice.onValue(resolved.unitPrice)
+                totalPriceLabel.onValue(resolved.totalPriceLabel)
+                totalPrice.onValue(resolved.totalPrice)
             }
         }
     }

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout
 import android.view.LayoutInflater
 import app.floatbutton.StyledButton
 import vc.com.guru.design.component.text.TypographyText
+import app.util3.hide
 import vc.com.guruapp.R
 import profilebinding.ProfileFooterBinding
 
@@ -24,9 +25,18 @@ class ProfileFooter @JvmOverloads constructor(
         binding = ProfileFooterBinding.bind(this)
     }
 
-    data class ViewEntity(
+    data class ProfileFooterEntity(
         val version: TypographyText.StyledTextEntity,
         val leaveButton: StyledButton.ViewEntity?,
         val action: () -> Unit
     )
+
+    /** Shows the version and, when there is one, the leave button that runs the entity's action. */
+    fun bind(entity: ProfileFooterEntity) {
+        binding.version.bind(entity.version)
+        entity.leaveButton?.let {
+            binding.leaveButton.applyViewEntity(it)
+            binding.leaveButton.setOnClickListener { entity.action() }
+        } ?: binding.leaveButton.hide()
+    }
 }
