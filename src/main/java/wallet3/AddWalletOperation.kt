@@ -8,9 +8,9 @@ import vc.com.guru.wallet.WalletServiceOuterClass.GetWalletResponse
 import wallet.rpc.WalletServiceGrpc
 
 class AddWalletOperation(val operation: WalletOperation) :
-    Function1<WalletServiceGrpc.WalletServiceBlockingStub, GetWalletResponse> {
+    Function1<WalletServiceGrpc.BlockingStub, GetWalletResponse> {
 
-    override fun invoke(walletBlockingStub: WalletServiceGrpc.WalletServiceBlockingStub): GetWalletResponse {
+    override fun invoke(walletBlockingStub: WalletServiceGrpc.BlockingStub): GetWalletResponse {
         // The call runs on the stub's own channel and call options.
         val channel = walletBlockingStub.channel
         // The method descriptor is built on first use and cached

@@ -16,7 +16,7 @@ class DeleteOperationCall(
 ) : (WalletServiceGrpc.BlockingStub) -> Any {
     override operator fun invoke(blockingStub: WalletServiceGrpc.BlockingStub): Any {
         val history = WalletOperationOuterClass.WalletOperationHistory.newBuilder()
-            .apply { setId(operationId) }.b() as WalletOperationOuterClass.WalletOperationHistory
+            .apply { setId(operationId) }.build() as WalletOperationOuterClass.WalletOperationHistory
         val channel = blockingStub.getChannel()
         // Builds the method descriptor once and caches it on the service class.
         val method = WalletServiceGrpc.deleteOperationMethod ?: synchronized(WalletServiceGrpc::class.java) {

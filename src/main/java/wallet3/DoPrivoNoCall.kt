@@ -23,7 +23,7 @@ class DoPrivoNoCall(
                 // Copies the whole array into a ByteString, so changing encryptedPassword after
                 // this line does not alter the request.
                 setEncryptedPassword(ByteString.copyFrom(encryptedPassword, 0, encryptedPassword.size))
-            }.b() as Cei.PrivoNo
+            }.build() as Cei.PrivoNo
         val channel = blockingStub.getChannel()
         // Builds the method descriptor once and caches it on the service class.
         val method = WalletServiceGrpc.doPrivoNoMethod ?: synchronized(WalletServiceGrpc::class.java) {

@@ -10,9 +10,9 @@ import wallet.rpc.WalletServiceGrpc
 /**
  * Declared to return Any, so callers must cast the brokers list themselves.
  */
-object GetBrokers : Function1<WalletServiceGrpc.WalletServiceBlockingStub, Any> {
+object GetBrokers : Function1<WalletServiceGrpc.BlockingStub, Any> {
 
-    override fun invoke(walletBlockingStub: WalletServiceGrpc.WalletServiceBlockingStub): Any {
+    override fun invoke(walletBlockingStub: WalletServiceGrpc.BlockingStub): Any {
         // GetBrokers takes no arguments, so the shared default Empty instance is the request.
         val request = Empty.getDefaultInstance()
         val channel = walletBlockingStub.channel

@@ -11,13 +11,13 @@ import wallet.rpc.WalletServiceGrpc
  * value is the only request data and is wrapped in the service's own String message.
  */
 class GetOperationHistory(value: String) :
-    Function1<WalletServiceGrpc.WalletServiceBlockingStub, GetOperationHistoryResponse> {
+    Function1<WalletServiceGrpc.BlockingStub, GetOperationHistoryResponse> {
 
     val value: String
     /**
      * A fresh request message is built on every invoke from the stored value.
      */
-    override fun invoke(walletBlockingStub: WalletServiceGrpc.WalletServiceBlockingStub): GetOperationHistoryResponse {
+    override fun invoke(walletBlockingStub: WalletServiceGrpc.BlockingStub): GetOperationHistoryResponse {
         val request = WalletServiceOuterClass.String.newBuilder().setValue(value).build()
         val channel = walletBlockingStub.channel
         // The method descriptor is built on first use and cached

@@ -11,9 +11,9 @@ import wallet.rpc.WalletServiceGrpc
  * A singleton, because the request carries no per-call data.
  */
 object GetOperationsForReview :
-    Function1<WalletServiceGrpc.WalletServiceBlockingStub, GetOperationsForReviewResponse> {
+    Function1<WalletServiceGrpc.BlockingStub, GetOperationsForReviewResponse> {
 
-    override fun invoke(walletBlockingStub: WalletServiceGrpc.WalletServiceBlockingStub): GetOperationsForReviewResponse {
+    override fun invoke(walletBlockingStub: WalletServiceGrpc.BlockingStub): GetOperationsForReviewResponse {
         // The default Empty instance is sent as the request.
         val request = Empty.getDefaultInstance()
         val channel = walletBlockingStub.channel

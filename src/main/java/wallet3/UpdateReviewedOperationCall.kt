@@ -19,7 +19,7 @@ class UpdateReviewedOperationCall(private val ticker: String, private val averag
                 // The Double goes to the protobuf field as given, so a NaN or infinite value is
                 // sent unchanged.
                 setAveragePrice(averagePrice)
-            }.b() as WalletServiceOuterClass.UpdateReviewedOperationRequest
+            }.build() as WalletServiceOuterClass.UpdateReviewedOperationRequest
         val channel = blockingStub.getChannel()
         // Builds the method descriptor once and caches it on the service class.
         val method = WalletServiceGrpc.updateReviewedOperationMethod ?: synchronized(WalletServiceGrpc::class.java) {

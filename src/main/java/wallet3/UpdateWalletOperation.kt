@@ -11,9 +11,9 @@ import wallet.rpc.WalletServiceGrpc
  * Sends a whole operation history, not a single operation, to UpdateOperation.
  */
 class UpdateWalletOperation(val history: WalletOperationHistory) :
-    Function1<WalletServiceGrpc.WalletServiceBlockingStub, GetWalletResponse> {
+    Function1<WalletServiceGrpc.BlockingStub, GetWalletResponse> {
 
-    override fun invoke(walletBlockingStub: WalletServiceGrpc.WalletServiceBlockingStub): GetWalletResponse {
+    override fun invoke(walletBlockingStub: WalletServiceGrpc.BlockingStub): GetWalletResponse {
         // The call uses the stub's channel and call options.
         val channel = walletBlockingStub.channel
         // The method descriptor is built on first use and cached

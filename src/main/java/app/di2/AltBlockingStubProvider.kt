@@ -1,7 +1,8 @@
 package app.di2
 
-import inject.Provider
+import app.component.AppModule
 import io.grpc.ManagedChannel
+import javax.inject.Provider
 import io.grpc.stub.AbstractBlockingStub
 import wallet.rpc.BlockingStubFactory
 import wallet.rpc.WalletServiceGrpc

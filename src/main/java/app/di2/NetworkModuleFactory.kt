@@ -2,24 +2,25 @@ package app.di2
 
 import android.content.Context
 import app.build.BuildType
-import app.config.urls.ConfigUrl
+import app.component.AppModule
+import app.config.urls.ConfigBaseUrl
 import app.config.urls.HostSetting
 import app.config.urls.UrlResolver
-import app.config.urls.WalletHost
+import app.config.urls.WalletBaseHost
 import app.network.interceptors.DeviceIdInterceptor
-import app.network.interceptors.ExtraInfoInterceptor
+import app.network.interceptors.UserAgentInterceptor
 import com.squareup.moshi.Moshi
-import converter.ConverterFactory
-import http.HttpClient
-import inject.Provider
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import io.grpc.ManagedChannel
 import io.grpc.android.AndroidChannelBuilder
 import java.util.Objects
 import java.util.concurrent.TimeUnit
-import json.AdapterFactory
-import logging.LoggingInterceptor
-import modules.NetworkModule
+import javax.inject.Provider
 import net.landevex.AuthHeaderInterceptor
+import network.NetworkModule
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Converter
 import retrofit2.Retrofit
 import vc.com.guru.services.base.adapter.BigDecimalAdapter
 import vc.com.guru.services.base.adapter.FullDateAdapter
@@ -63,18 +64,18 @@ class NetworkModuleFactory private constructor(
      * that order; any other types fail the casts with ClassCastException.
      */
     fun provideRetrofit(): Retrofit {
-        val converterFactory = firstProvider.get() as ConverterFactory
+        val converterFactory = firstProvider.get() as Converter.Factory
         val urlResolver = secondProvider.get() as UrlResolver
-        val httpClient = thirdProvider.get() as HttpClient
+        val httpClient = thirdProvider.get() as OkHttpClient
         // Id 0 picks its base URL from the build type, ids 3 and 4 use the default base URL, and
         // any other id (5 in practice) uses the alternate one.
         val url = when (id) {
-            0 -> when (urlResolver.buildConfig.buildType()) {
-                BuildType.Release -> ConfigUrl.Two
-                BuildType.Debug -> ConfigUrl.One
+            0 -> when (urlResolver.buildConfigWrapper.resolve()) {
+                BuildType.Release -> ConfigBaseUrl.ProdConfigUrl
+                BuildType.Debug -> ConfigBaseUrl.QaConfigUrl
             }.url
-            3, 4 -> urlResolver.defaultBaseUrl().url
-            else -> urlResolver.alternateBaseUrl().url
+            3, 4 -> urlResolver.apiBaseUrl().url
+            else -> urlResolver.stocksBaseUrl().url
         }
         return Retrofit.Builder().apply {
             baseUrl(url)
@@ -96,7 +97,7 @@ class NetworkModuleFactory private constructor(
             // Adapters are added in a fixed order, and Moshi tries them in that order when it
             // looks one up.
             Moshi.Builder()
-                .add(AdapterFactory())
+                .add(KotlinJsonAdapterFactory())
                 .add(fullDateAdapter)
                 .add(bigDecimalAdapter)
                 .add(jsonObjectAdapter)
@@ -107,22 +108,22 @@ class NetworkModuleFactory private constructor(
             // turns on body logging.
             val buildType = firstProvider.get() as String
             val deviceIdInterceptor = secondProvider.get() as DeviceIdInterceptor
-            val extraInfoInterceptor = thirdProvider.get() as ExtraInfoInterceptor
-            val builder = HttpClient.Builder()
+            val extraInfoInterceptor = thirdProvider.get() as UserAgentInterceptor
+            val builder = OkHttpClient.Builder()
             builder.addInterceptor(deviceIdInterceptor)
             builder.addInterceptor(extraInfoInterceptor)
             // Body-level logging writes full request and response bodies to the log, so it is
             // limited to debug builds.
             if (buildType == "debug") {
-                val logging = LoggingInterceptor()
-                logging.level = LoggingInterceptor.Level.BODY
+                val logging = HttpLoggingInterceptor()
+                logging.level = HttpLoggingInterceptor.Level.BODY
                 builder.addInterceptor(logging)
             }
             // Connect and read each time out after 20 seconds; other timeouts keep the client
             // defaults.
             builder.connectTimeout(20L, TimeUnit.SECONDS)
             builder.readTimeout(20L, TimeUnit.SECONDS)
-            HttpClient(builder)
+            builder.build()
         }
         3 -> provideRetrofit()
         4 -> provideRetrofit()
@@ -131,12 +132,12 @@ class NetworkModuleFactory private constructor(
             val authInterceptor = firstProvider.get() as AuthHeaderInterceptor
             val context = secondProvider.get() as Context
             val urlResolver = thirdProvider.get() as UrlResolver
-            val buildType = urlResolver.buildConfig.buildType()
+            val buildType = urlResolver.buildConfigWrapper.resolve()
             // Release builds connect to WalletHost.Two over TLS, and debug builds connect to
             // WalletHost.One in plaintext, both on port 8080 (the host setting gives plaintext and its own port).
             val host = when (buildType) {
-                BuildType.Release -> WalletHost.Two
-                BuildType.Debug -> WalletHost.One
+                BuildType.Release -> WalletBaseHost.ProdWalletHost
+                BuildType.Debug -> WalletBaseHost.QaWalletHost
             }
             val channelBuilder = AndroidChannelBuilder.forAddress(host.host, HostSetting.grpcPort(8080))
             when (buildType) {

@@ -2,7 +2,7 @@ package app.injection;
 
 import app.error.ErrorTracker;
 
-import trade.TradeServiceGrpc;
+import app.grpc.TradeServiceGrpc;
 
 public final class ComponentFactory implements ag.a_2 {
     public final ag.a_2<TradeServiceGrpc.TradeServiceStub> componentProvider;

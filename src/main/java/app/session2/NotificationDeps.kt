@@ -1,7 +1,7 @@
 package app.session2
 
 import app.theme.ThemeSource
-import deviceid.DeviceIdRepository
+import app.device.DeviceIdRepository
 import usersettings.UserSettingsRepository
 
 /**

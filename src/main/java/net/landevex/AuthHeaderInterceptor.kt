@@ -1,6 +1,6 @@
 package net.landevex
 
-import device.DeviceIdRepository
+import app.device.DeviceIdRepository
 import io.grpc.CallOptions
 import io.grpc.Channel
 import io.grpc.ClientCall
@@ -27,9 +27,9 @@ internal class AuthHeaderInterceptor(
         callOptions: CallOptions,
         next: Channel?
     ): ClientCall<ReqT, RespT> {
-        val token = sessionRepository.userToken
-        val customerCode = sessionRepository.customerCode
-        val deviceId = deviceIdRepository.deviceId
+        val token = sessionRepository.getUserToken().orEmpty()
+        val customerCode = sessionRepository.getCustomerCode().orEmpty()
+        val deviceId = deviceIdRepository.getDeviceId()
         // With a null channel the delegate is null and the forwarding call has nothing to forward
         // to.
         return AuthHeaderCall(token, customerCode, deviceId, next?.newCall(method, callOptions))

@@ -7,9 +7,9 @@ import io.grpc.stub.AbstractStub;
 /**
  * Builds wallet blocking stubs through the tagged constructor.
  */
-public class BlockingStubFactory implements AbstractStub.StubFactory {
+public class BlockingStubFactory implements AbstractStub.StubFactory<WalletServiceGrpc.BlockingStub> {
     @Override
-    public AbstractStub newStub(Channel channel,
+    public WalletServiceGrpc.BlockingStub newStub(Channel channel,
                                 CallOptions callOptions) {
         // The cast selects the three-argument overload, and the null tag is ignored there.
         return new WalletServiceGrpc.BlockingStub(channel,

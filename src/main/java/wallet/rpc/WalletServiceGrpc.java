@@ -4,7 +4,6 @@ import io.grpc.CallOptions;
 import io.grpc.Channel;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.AbstractBlockingStub;
-import io.grpc.stub.AbstractStub;
 
 import vc.com.guru.wallet.Cei$PrivoNo;
 import vc.com.guru.wallet.WalletOperationOuterClass$WalletOperation;
@@ -27,24 +26,24 @@ public final class WalletServiceGrpc {
      * locking.
      */
     public static volatile MethodDescriptor<WalletServiceOuterClass$Empty, WalletServiceOuterClass$GetWalletResponse> getWalletMethod;
-    public static volatile MethodDescriptor<WalletOperationOuterClass$WalletOperation, WalletServiceOuterClass$GetWalletResponse> submitOperationMethod;
+    public static volatile MethodDescriptor<WalletOperationOuterClass$WalletOperation, WalletServiceOuterClass$GetWalletResponse> addOperationMethod;
     /**
      * Has the same request and response types as the descriptor below, so only the field name
      * tells them apart.
      */
-    public static volatile MethodDescriptor<WalletOperationOuterClass$WalletOperationHistory, WalletServiceOuterClass$GetWalletResponse> getOperationHistoryWalletMethod;
-    public static volatile MethodDescriptor<WalletOperationOuterClass$WalletOperationHistory, WalletServiceOuterClass$GetWalletResponse> getOperationHistoryMethod;
-    public static volatile MethodDescriptor<WalletServiceOuterClass$String, WalletServiceOuterClass$GetOperationHistoryResponse> getOperationHistoryResponseMethod;
-    public static volatile MethodDescriptor<WalletServiceOuterClass$Empty, WalletServiceOuterClass$GetBrokersResponse> getBrokersMethod;
+    public static volatile MethodDescriptor<WalletOperationOuterClass$WalletOperationHistory, WalletServiceOuterClass$GetWalletResponse> deleteOperationMethod;
+    public static volatile MethodDescriptor<WalletOperationOuterClass$WalletOperationHistory, WalletServiceOuterClass$GetWalletResponse> updateOperationMethod;
+    public static volatile MethodDescriptor<WalletServiceOuterClass$String, WalletServiceOuterClass$GetOperationHistoryResponse> operationHistoryMethod;
+    public static volatile MethodDescriptor<WalletServiceOuterClass$Empty, WalletServiceOuterClass$GetBrokersResponse> brokersMethod;
     public static volatile MethodDescriptor<Cei$PrivoNo, WalletServiceOuterClass$DoPrivoNoResponse> doPrivoNoMethod;
-    public static volatile MethodDescriptor<WalletServiceOuterClass$Empty, WalletServiceOuterClass$DoPrivoNoResponse> checkPrivoNoMethod;
-    public static volatile MethodDescriptor<WalletServiceOuterClass$Empty, WalletServiceOuterClass$GetOperationsForReviewResponse> getOperationsForReviewMethod;
+    public static volatile MethodDescriptor<WalletServiceOuterClass$Empty, WalletServiceOuterClass$DoPrivoNoResponse> doCeiSyncMethod;
+    public static volatile MethodDescriptor<WalletServiceOuterClass$Empty, WalletServiceOuterClass$GetOperationsForReviewResponse> operationsForReviewMethod;
     public static volatile MethodDescriptor<WalletServiceOuterClass$UpdateReviewedOperationRequest, WalletServiceOuterClass$Empty> updateReviewedOperationMethod;
 
     /**
      * Calls block the calling thread until the server answers or the call fails.
      */
-    public static final class BlockingStub extends AbstractBlockingStub {
+    public static final class BlockingStub extends AbstractBlockingStub<BlockingStub> {
 
         /**
          * Keeps the channel and options unchanged; these fix where calls go and their deadline and
@@ -59,7 +58,7 @@ public final class WalletServiceGrpc {
          * is added. Overriding it keeps copies of the wallet stub type.
          */
         @Override
-        public AbstractStub build(Channel channel, CallOptions callOptions) {
+        public BlockingStub build(Channel channel, CallOptions callOptions) {
             // The tag is not needed here, because both constructors create the same stub.
             return new BlockingStub(channel, callOptions);
         }

@@ -11,7 +11,7 @@ import app.config.urls.UrlResolver
 import app.context.PlaceholderProvider
 import app.context2.ContextHolder
 import app.deeplink.DestinationResolver
-import app.di2.AppModule
+import app.component.AppModule
 import app.error.ErrorTracker
 import app.format.PercentFormatter
 import app.inject.DependencyProvider

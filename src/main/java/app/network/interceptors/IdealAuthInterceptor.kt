@@ -2,8 +2,10 @@ package app.network.interceptors
 
 import app.build.BuildType
 import app.build.BuildTypeResolver
+import app.config.urls.UrlResolver
 import app.otp.SdkDelegate
 import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
 import session.SessionStore
@@ -22,7 +24,8 @@ class IdealAuthInterceptor(
         var authToken = sessionRepository.getUserToken() ?: return chain.proceed(chain.request())
 
         return chain.proceed(
-            if (chain.request().url.host.contains("serviceapi.example")
+            // Only calls to the API's own host carry the session.
+            if (chain.request().url.host.contains(UrlResolver(buildConfigWrapper).apiBaseUrl().url.toHttpUrl().host)
             ) {
                 chain.request().run {
                     newBuilder().apply {

@@ -14,7 +14,6 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import proto.BuilderMarker;
 
 public final class Balance$GetInternalBalanceRequest extends GeneratedMessageLite<Balance$GetInternalBalanceRequest, Balance$GetInternalBalanceRequest.Builder> implements MessageLiteOrBuilder {
     public static final int DEVICEINFO_FIELD_NUMBER = 1;
@@ -60,8 +59,7 @@ public final class Balance$GetInternalBalanceRequest extends GeneratedMessageLit
         Objects.requireNonNull(value);
         if (this.deviceInfo_ != null && this.deviceInfo_ != User$InternalDeviceInfo.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = User$InternalDeviceInfo.newBuilder(this.deviceInfo_);
-            builder.copyOnWrite();
-            builder.mergeFromInstance(builder.instance, value);
+            builder.mergeFrom(value);
             this.deviceInfo_ = (User$InternalDeviceInfo) builder.buildPartial();
         } else {
             this.deviceInfo_ = value;
@@ -164,7 +162,7 @@ public final class Balance$GetInternalBalanceRequest extends GeneratedMessageLit
             case NEW_MUTABLE_INSTANCE:
                 return new Balance$GetInternalBalanceRequest();
             case NEW_BUILDER:
-                return new Builder((BuilderMarker)null);
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"deviceInfo_", "ticker_"};
                 return newMessageInfo(DEFAULT_INSTANCE, "\0\u0002\0\0\u0001\u0002\u0002\0\0\0\u0001\t\u0002\u0208", objects);
@@ -203,9 +201,16 @@ public final class Balance$GetInternalBalanceRequest extends GeneratedMessageLit
             super(Balance$GetInternalBalanceRequest.DEFAULT_INSTANCE);
         }
 
-        // The marker argument only selects this constructor; it is not used.
-        public Builder(BuilderMarker marker) {
-            super(Balance$GetInternalBalanceRequest.DEFAULT_INSTANCE);
+        public Builder setDeviceInfo(User$InternalDeviceInfo value) {
+            copyOnWrite();
+            instance.setDeviceInfo(value);
+            return this;
+        }
+
+        public Builder setTicker(String value) {
+            copyOnWrite();
+            instance.setTicker(value);
+            return this;
         }
     }
 }

@@ -16,7 +16,6 @@ import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.Objects;
 
-import proto.BuilderMarker;
 import proto.InternalSymbolOrBuilder;
 
 public final class Balance$InternalBalance extends GeneratedMessageLite<Balance$InternalBalance, Balance$InternalBalance.Builder> implements MessageLiteOrBuilder {
@@ -205,7 +204,7 @@ public final class Balance$InternalBalance extends GeneratedMessageLite<Balance$
             case NEW_MUTABLE_INSTANCE:
                 return new Balance$InternalBalance();
             case NEW_BUILDER:
-                return new Builder((BuilderMarker)null);
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"balance_", "custody_", Balance$InternalSymbol.class};
                 return newMessageInfo(DEFAULT_INSTANCE, "\0\u0002\0\0\u0001\u0002\u0002\0\u0001\0\u0001\0\u0002\u001b", objects);
@@ -244,9 +243,34 @@ public final class Balance$InternalBalance extends GeneratedMessageLite<Balance$
             super(Balance$InternalBalance.DEFAULT_INSTANCE);
         }
 
-        // The marker argument only selects this constructor; it is not used.
-        public Builder(BuilderMarker marker) {
-            super(Balance$InternalBalance.DEFAULT_INSTANCE);
+        public Builder setBalance(double value) {
+            copyOnWrite();
+            instance.setBalance(value);
+            return this;
+        }
+
+        public Builder setCustody(int index, Balance$InternalSymbol value) {
+            copyOnWrite();
+            instance.setCustody(index, value);
+            return this;
+        }
+
+        public Builder addCustody(Balance$InternalSymbol value) {
+            copyOnWrite();
+            instance.addCustody(value);
+            return this;
+        }
+
+        public Builder addCustody(int index, Balance$InternalSymbol value) {
+            copyOnWrite();
+            instance.addCustody(index, value);
+            return this;
+        }
+
+        public Builder addAllCustody(Iterable<? extends Balance$InternalSymbol> values) {
+            copyOnWrite();
+            instance.addAllCustody(values);
+            return this;
         }
     }
 }

@@ -13,7 +13,6 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import proto.BuilderMarker;
 import proto.InternalSymbolOrBuilder;
 
 public final class Balance$InternalSymbol extends GeneratedMessageLite<Balance$InternalSymbol, Balance$InternalSymbol.Builder> implements InternalSymbolOrBuilder {
@@ -195,7 +194,7 @@ public final class Balance$InternalSymbol extends GeneratedMessageLite<Balance$I
             case NEW_MUTABLE_INSTANCE:
                 return new Balance$InternalSymbol();
             case NEW_BUILDER:
-                return new Builder((BuilderMarker)null);
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"ticker_", "quantity_", "closingPrice_", "averagePrice_"};
                 return newMessageInfo(DEFAULT_INSTANCE, "\0\u0004\0\0\u0001\u0004\u0004\0\0\0\u0001\u0208\u0002\u0002\u0003\0\u0004\0", objects);
@@ -234,9 +233,28 @@ public final class Balance$InternalSymbol extends GeneratedMessageLite<Balance$I
             super(Balance$InternalSymbol.DEFAULT_INSTANCE);
         }
 
-        // The marker argument only selects this constructor; it is not used.
-        public Builder(BuilderMarker marker) {
-            super(Balance$InternalSymbol.DEFAULT_INSTANCE);
+        public Builder setTicker(String value) {
+            copyOnWrite();
+            instance.setTicker(value);
+            return this;
+        }
+
+        public Builder setQuantity(long value) {
+            copyOnWrite();
+            instance.setQuantity(value);
+            return this;
+        }
+
+        public Builder setClosingPrice(double value) {
+            copyOnWrite();
+            instance.setClosingPrice(value);
+            return this;
+        }
+
+        public Builder setAveragePrice(double value) {
+            copyOnWrite();
+            instance.setAveragePrice(value);
+            return this;
         }
     }
 }

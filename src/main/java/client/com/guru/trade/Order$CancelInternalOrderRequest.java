@@ -54,9 +54,8 @@ public final class Order$CancelInternalOrderRequest extends GeneratedMessageLite
         } else {
             // merge the incoming fields into a builder copy of the current value
             GeneratedMessageLite.Builder builder = User$InternalDeviceInfo.newBuilder(this.deviceInfo_);
-            builder.f();
-            builder.k(builder.m, value);
-            this.deviceInfo_ = (User$InternalDeviceInfo) builder.y();
+            builder.mergeFrom(value);
+            this.deviceInfo_ = (User$InternalDeviceInfo) builder.buildPartial();
         }
     }
 
@@ -198,5 +197,23 @@ public final class Order$CancelInternalOrderRequest extends GeneratedMessageLite
             super(Order$CancelInternalOrderRequest.DEFAULT_INSTANCE);
         }
 
+
+        public Builder setDeviceInfo(User$InternalDeviceInfo value) {
+            copyOnWrite();
+            instance.setDeviceInfo(value);
+            return this;
+        }
+
+        public Builder setOrderId(String value) {
+            copyOnWrite();
+            instance.setOrderId(value);
+            return this;
+        }
+
+        public Builder setSendingTime(long value) {
+            copyOnWrite();
+            instance.setSendingTime(value);
+            return this;
+        }
     }
 }

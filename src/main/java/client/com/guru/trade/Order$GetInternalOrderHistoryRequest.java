@@ -181,5 +181,29 @@ public final class Order$GetInternalOrderHistoryRequest extends GeneratedMessage
             super(Order$GetInternalOrderHistoryRequest.DEFAULT_INSTANCE);
         }
 
+
+        public Builder setEndDate(long value) {
+            copyOnWrite();
+            instance.setEndDate(value);
+            return this;
+        }
+
+        public Builder setLastRow(long value) {
+            copyOnWrite();
+            instance.setLastRow(value);
+            return this;
+        }
+
+        public Builder setPageSize(long value) {
+            copyOnWrite();
+            instance.setPageSize(value);
+            return this;
+        }
+
+        public Builder setStartDate(long value) {
+            copyOnWrite();
+            instance.setStartDate(value);
+            return this;
+        }
     }
 }

@@ -8,7 +8,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import shared.BuilderParent;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -103,7 +102,7 @@ public final class Order$GetInternalOrdersRequest
                 return new Order$GetInternalOrdersRequest();
             }
             case 4: {
-                return new GetInternalOrdersRequestBuilder((BuilderParent) null);
+                return new GetInternalOrdersRequestBuilder();
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -212,8 +211,16 @@ public final class Order$GetInternalOrdersRequest
             super(Order$GetInternalOrdersRequest.DEFAULT_INSTANCE);
         }
 
-        public GetInternalOrdersRequestBuilder(BuilderParent parent) {
-            super(Order$GetInternalOrdersRequest.DEFAULT_INSTANCE);
+        public GetInternalOrdersRequestBuilder setInternalOrderId(String internalOrderId) {
+            copyOnWrite();
+            instance.setInternalOrderId(internalOrderId);
+            return this;
+        }
+
+        public GetInternalOrdersRequestBuilder setSymbol(String symbol) {
+            copyOnWrite();
+            instance.setSymbol(symbol);
+            return this;
         }
     }
 }

@@ -8,8 +8,8 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import yp.InternalOrderOrBuilder;
-import yp.InternalTradeOrBuilder;
+import proto.InternalOrderOrBuilder;
+import proto.InternalTradeOrBuilder;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -27,6 +27,36 @@ public final class Order$InternalOrdersResponse extends GeneratedMessageLite<Ord
         public Builder() {
             super(Order$InternalOrdersResponse.DEFAULT_INSTANCE);
         }
+
+        public Builder addAllOrders(Iterable<? extends Order$InternalOrder> iterable) {
+            copyOnWrite();
+            instance.addAllOrders(iterable);
+            return this;
+        }
+
+        public Builder addOrders(Order$InternalOrder order) {
+            copyOnWrite();
+            instance.addOrders(order);
+            return this;
+        }
+
+        public Builder setLastUpdate(long value) {
+            copyOnWrite();
+            instance.setLastUpdate(value);
+            return this;
+        }
+
+        public Builder setOrders(int i, Order$InternalOrder order) {
+            copyOnWrite();
+            instance.setOrders(i, order);
+            return this;
+        }
+
+        public Builder addOrders(int i, Order$InternalOrder order) {
+            copyOnWrite();
+            instance.addOrders(i, order);
+            return this;
+        }
     }
 
     static {

@@ -36,6 +36,66 @@ public final class Order$InternalTrade extends GeneratedMessageLite<Order$Intern
         public Builder() {
             super(Order$InternalTrade.DEFAULT_INSTANCE);
         }
+
+        public Builder setExecutionIime(long value) {
+            copyOnWrite();
+            instance.setExecutionIime(value);
+            return this;
+        }
+
+        public Builder setId(String value) {
+            copyOnWrite();
+            instance.setId(value);
+            return this;
+        }
+
+        public Builder setInternalStatus(OrderStatus2 orderStatus) {
+            copyOnWrite();
+            instance.setInternalStatus(orderStatus);
+            return this;
+        }
+
+        public Builder setInternalStatusValue(int value) {
+            copyOnWrite();
+            instance.setInternalStatusValue(value);
+            return this;
+        }
+
+        public Builder setPrice(double value) {
+            copyOnWrite();
+            instance.setPrice(value);
+            return this;
+        }
+
+        public Builder setQuantity(int value) {
+            copyOnWrite();
+            instance.setQuantity(value);
+            return this;
+        }
+
+        public Builder setSide(OrderSide orderSide) {
+            copyOnWrite();
+            instance.setSide(orderSide);
+            return this;
+        }
+
+        public Builder setSideValue(int value) {
+            copyOnWrite();
+            instance.setSideValue(value);
+            return this;
+        }
+
+        public Builder setStatus(String value) {
+            copyOnWrite();
+            instance.setStatus(value);
+            return this;
+        }
+
+        public Builder setSymbol(String value) {
+            copyOnWrite();
+            instance.setSymbol(value);
+            return this;
+        }
     }
 
     static {

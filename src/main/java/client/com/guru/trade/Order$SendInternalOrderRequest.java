@@ -314,7 +314,37 @@ public final class Order$SendInternalOrderRequest extends
       instance.clearSendingTime();
       return this;
     }
-  }
+
+        public SendInternalOrderRequestBuilder setDeviceInfo(User$InternalDeviceInfo value) {
+            copyOnWrite();
+            instance.setDeviceInfo(value);
+            return this;
+        }
+
+        public SendInternalOrderRequestBuilder setSymbol(String value) {
+            copyOnWrite();
+            instance.setSymbol(value);
+            return this;
+        }
+
+        public SendInternalOrderRequestBuilder setSide(OrderSide value) {
+            copyOnWrite();
+            instance.setSide(value);
+            return this;
+        }
+
+        public SendInternalOrderRequestBuilder setQuantity(int value) {
+            copyOnWrite();
+            instance.setQuantity(value);
+            return this;
+        }
+
+        public SendInternalOrderRequestBuilder setSendingTime(long value) {
+            copyOnWrite();
+            instance.setSendingTime(value);
+            return this;
+        }
+    }
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
   public final Object dynamicMethod(

@@ -12,7 +12,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.paywall.ComposeDialog;
 
 public final class TradeServiceOuterClass$Empty extends GeneratedMessageLite<TradeServiceOuterClass$Empty, TradeServiceOuterClass$Empty.EmptyBuilder> implements MessageLiteOrBuilder {
     private static final TradeServiceOuterClass$Empty DEFAULT_INSTANCE = new TradeServiceOuterClass$Empty();
@@ -25,11 +24,6 @@ public final class TradeServiceOuterClass$Empty extends GeneratedMessageLite<Tra
         public EmptyBuilder() {
             super(TradeServiceOuterClass$Empty.DEFAULT_INSTANCE);
         }
-
-        // The argument is ignored; it only selects this overload.
-        public EmptyBuilder(ComposeDialog marker) {
-            this();
-        }
     }
 
     @Override
@@ -38,7 +32,7 @@ public final class TradeServiceOuterClass$Empty extends GeneratedMessageLite<Tra
             case 3:
                 return new TradeServiceOuterClass$Empty();
             case 4:
-                return new EmptyBuilder(null);
+                return new EmptyBuilder();
             case 2:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case 5:

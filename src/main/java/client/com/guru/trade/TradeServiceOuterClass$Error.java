@@ -14,7 +14,6 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import app.paywall.ComposeDialog;
 
 public final class TradeServiceOuterClass$Error extends GeneratedMessageLite<TradeServiceOuterClass$Error, TradeServiceOuterClass$Error.ErrorBuilder> implements MessageLiteOrBuilder {
 
@@ -34,9 +33,16 @@ public final class TradeServiceOuterClass$Error extends GeneratedMessageLite<Tra
             super(TradeServiceOuterClass$Error.DEFAULT_INSTANCE);
         }
 
-        // The argument is ignored; it only selects this overload.
-        public ErrorBuilder(ComposeDialog marker) {
-            this();
+        public ErrorBuilder setCode(String value) {
+            copyOnWrite();
+            instance.setCode(value);
+            return this;
+        }
+
+        public ErrorBuilder setMessage(String value) {
+            copyOnWrite();
+            instance.setMessage(value);
+            return this;
         }
     }
 
@@ -46,7 +52,7 @@ public final class TradeServiceOuterClass$Error extends GeneratedMessageLite<Tra
             case 3:
                 return new TradeServiceOuterClass$Error();
             case 4:
-                return new ErrorBuilder(null);
+                return new ErrorBuilder();
             case 2:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0002\0\0\u0001\u0002\u0002\0\0\0\u0001\u0208\u0002\u0208", new Object[]{"code_", "message_"});
             case 5:

@@ -13,7 +13,6 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import app.paywall.ComposeDialog;
 
 public final class TradeServiceOuterClass$GetInternalBalanceResponse extends GeneratedMessageLite<TradeServiceOuterClass$GetInternalBalanceResponse, TradeServiceOuterClass$GetInternalBalanceResponse.GetInternalBalanceResponseBuilder> implements MessageLiteOrBuilder {
     public static final int BALANCE_FIELD_NUMBER = 1;
@@ -31,9 +30,16 @@ public final class TradeServiceOuterClass$GetInternalBalanceResponse extends Gen
             super(TradeServiceOuterClass$GetInternalBalanceResponse.DEFAULT_INSTANCE);
         }
 
-        // The argument is ignored; it only selects this overload.
-        public GetInternalBalanceResponseBuilder(ComposeDialog marker) {
-            this();
+        public GetInternalBalanceResponseBuilder setBalance(Balance$InternalBalance value) {
+            copyOnWrite();
+            instance.setBalance(value);
+            return this;
+        }
+
+        public GetInternalBalanceResponseBuilder setError(TradeServiceOuterClass$Error value) {
+            copyOnWrite();
+            instance.setError(value);
+            return this;
         }
     }
 
@@ -43,7 +49,7 @@ public final class TradeServiceOuterClass$GetInternalBalanceResponse extends Gen
             case 3:
                 return new TradeServiceOuterClass$GetInternalBalanceResponse();
             case 4:
-                return new GetInternalBalanceResponseBuilder(null);
+                return new GetInternalBalanceResponseBuilder();
             case 2:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\t", new Object[]{"balance_", "error_"});
             case 5:
@@ -90,8 +96,7 @@ public final class TradeServiceOuterClass$GetInternalBalanceResponse extends Gen
             this.balance_ = value;
         } else {
             GeneratedMessageLite.Builder builder = Balance$InternalBalance.newBuilder(this.balance_);
-            builder.copyOnWrite();
-            builder.mergeFromInstance(builder.instance, value);
+            builder.mergeFrom(value);
             this.balance_ = (Balance$InternalBalance) builder.buildPartial();
         }
     }
@@ -121,8 +126,7 @@ public final class TradeServiceOuterClass$GetInternalBalanceResponse extends Gen
             this.error_ = value;
         } else {
             GeneratedMessageLite.Builder builder = TradeServiceOuterClass$Error.newBuilder(this.error_);
-            builder.copyOnWrite();
-            builder.mergeFromInstance(builder.instance, value);
+            builder.mergeFrom(value);
             this.error_ = (TradeServiceOuterClass$Error) builder.buildPartial();
         }
     }

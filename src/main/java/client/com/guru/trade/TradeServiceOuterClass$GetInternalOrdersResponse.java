@@ -13,7 +13,6 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import app.paywall.ComposeDialog;
 
 public final class TradeServiceOuterClass$GetInternalOrdersResponse extends GeneratedMessageLite<TradeServiceOuterClass$GetInternalOrdersResponse, TradeServiceOuterClass$GetInternalOrdersResponse.GetInternalOrdersResponseBuilder> implements MessageLiteOrBuilder {
     public static final int ERROR_FIELD_NUMBER = 2;
@@ -31,9 +30,16 @@ public final class TradeServiceOuterClass$GetInternalOrdersResponse extends Gene
             super(TradeServiceOuterClass$GetInternalOrdersResponse.DEFAULT_INSTANCE);
         }
 
-        // The argument is ignored; it only selects this overload.
-        public GetInternalOrdersResponseBuilder(ComposeDialog marker) {
-            this();
+        public GetInternalOrdersResponseBuilder setOrders(Order$InternalOrdersResponse value) {
+            copyOnWrite();
+            instance.setOrders(value);
+            return this;
+        }
+
+        public GetInternalOrdersResponseBuilder setError(TradeServiceOuterClass$Error value) {
+            copyOnWrite();
+            instance.setError(value);
+            return this;
         }
     }
 
@@ -43,7 +49,7 @@ public final class TradeServiceOuterClass$GetInternalOrdersResponse extends Gene
             case 3:
                 return new TradeServiceOuterClass$GetInternalOrdersResponse();
             case 4:
-                return new GetInternalOrdersResponseBuilder(null);
+                return new GetInternalOrdersResponseBuilder();
             case 2:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\t", new Object[]{"orders_", "error_"});
             case 5:
@@ -90,8 +96,7 @@ public final class TradeServiceOuterClass$GetInternalOrdersResponse extends Gene
             this.orders_ = value;
         } else {
             GeneratedMessageLite.Builder builder = Order$InternalOrdersResponse.newBuilder(this.orders_);
-            builder.copyOnWrite();
-            builder.mergeFromInstance(builder.instance, value);
+            builder.mergeFrom(value);
             this.orders_ = (Order$InternalOrdersResponse) builder.buildPartial();
         }
     }
@@ -121,8 +126,7 @@ public final class TradeServiceOuterClass$GetInternalOrdersResponse extends Gene
             this.error_ = value;
         } else {
             GeneratedMessageLite.Builder builder = TradeServiceOuterClass$Error.newBuilder(this.error_);
-            builder.copyOnWrite();
-            builder.mergeFromInstance(builder.instance, value);
+            builder.mergeFrom(value);
             this.error_ = (TradeServiceOuterClass$Error) builder.buildPartial();
         }
     }

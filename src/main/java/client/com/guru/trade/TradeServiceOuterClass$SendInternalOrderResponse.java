@@ -13,7 +13,6 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import app.paywall.ComposeDialog;
 
 public final class TradeServiceOuterClass$SendInternalOrderResponse extends GeneratedMessageLite<TradeServiceOuterClass$SendInternalOrderResponse, TradeServiceOuterClass$SendInternalOrderResponse.SendInternalOrderResponseBuilder> implements MessageLiteOrBuilder {
     public static final int ERROR_FIELD_NUMBER = 2;
@@ -31,9 +30,16 @@ public final class TradeServiceOuterClass$SendInternalOrderResponse extends Gene
             super(TradeServiceOuterClass$SendInternalOrderResponse.DEFAULT_INSTANCE);
         }
 
-        // The argument is ignored; it only selects this overload.
-        public SendInternalOrderResponseBuilder(ComposeDialog marker) {
-            this();
+        public SendInternalOrderResponseBuilder setOrder(Order$InternalOrder value) {
+            copyOnWrite();
+            instance.setOrder(value);
+            return this;
+        }
+
+        public SendInternalOrderResponseBuilder setError(TradeServiceOuterClass$Error value) {
+            copyOnWrite();
+            instance.setError(value);
+            return this;
         }
     }
 
@@ -43,7 +49,7 @@ public final class TradeServiceOuterClass$SendInternalOrderResponse extends Gene
             case 3:
                 return new TradeServiceOuterClass$SendInternalOrderResponse();
             case 4:
-                return new SendInternalOrderResponseBuilder(null);
+                return new SendInternalOrderResponseBuilder();
             case 2:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\t", new Object[]{"order_", "error_"});
             case 5:
@@ -90,8 +96,7 @@ public final class TradeServiceOuterClass$SendInternalOrderResponse extends Gene
             this.order_ = value;
         } else {
             GeneratedMessageLite.Builder builder = Order$InternalOrder.newBuilder(this.order_);
-            builder.copyOnWrite();
-            builder.mergeFromInstance(builder.instance, value);
+            builder.mergeFrom(value);
             this.order_ = (Order$InternalOrder) builder.buildPartial();
         }
     }
@@ -121,8 +126,7 @@ public final class TradeServiceOuterClass$SendInternalOrderResponse extends Gene
             this.error_ = value;
         } else {
             GeneratedMessageLite.Builder builder = TradeServiceOuterClass$Error.newBuilder(this.error_);
-            builder.copyOnWrite();
-            builder.mergeFromInstance(builder.instance, value);
+            builder.mergeFrom(value);
             this.error_ = (TradeServiceOuterClass$Error) builder.buildPartial();
         }
     }

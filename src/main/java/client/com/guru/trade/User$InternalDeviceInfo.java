@@ -649,6 +649,66 @@ public final class User$InternalDeviceInfo extends
         }
 
         // @@protoc_insertion_point(builder_scope:InternalDeviceInfo)
+
+        public Builder setOtpToken(String value) {
+            copyOnWrite();
+            instance.setOtpToken(value);
+            return this;
+        }
+
+        public Builder setIP(String value) {
+            copyOnWrite();
+            instance.setIP(value);
+            return this;
+        }
+
+        public Builder setDeviceMacAddress(String value) {
+            copyOnWrite();
+            instance.setDeviceMacAddress(value);
+            return this;
+        }
+
+        public Builder setInternalDeviceValue(int value) {
+            copyOnWrite();
+            instance.setInternalDeviceValue(value);
+            return this;
+        }
+
+        public Builder setInternalDevice(InternalDevice value) {
+            copyOnWrite();
+            instance.setInternalDevice(value);
+            return this;
+        }
+
+        public Builder setSoftware(String value) {
+            copyOnWrite();
+            instance.setSoftware(value);
+            return this;
+        }
+
+        public Builder setSoftwareVersion(String value) {
+            copyOnWrite();
+            instance.setSoftwareVersion(value);
+            return this;
+        }
+
+        public Builder setPartnerId(String value) {
+            copyOnWrite();
+            instance.setPartnerId(value);
+            return this;
+        }
+
+        public Builder setCustomerId(String value) {
+            copyOnWrite();
+            instance.setCustomerId(value);
+            return this;
+        }
+
+        public Builder setUserId(String value) {
+            copyOnWrite();
+            instance.setUserId(value);
+            return this;
+        }
     }
 
     @Override

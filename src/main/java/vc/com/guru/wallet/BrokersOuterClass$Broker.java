@@ -6,7 +6,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import wallet.rpc.BuilderParent;
 import wallet.rpc.OperationOrBuilder;
 
 import java.io.IOException;
@@ -131,7 +130,7 @@ public final class BrokersOuterClass$Broker extends GeneratedMessageLite<Brokers
             case 3:
                 return new BrokersOuterClass$Broker();
             case 4:
-                return new Builder(null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
@@ -217,12 +216,27 @@ public final class BrokersOuterClass$Broker extends GeneratedMessageLite<Brokers
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<BrokersOuterClass$Broker, Builder> implements OperationOrBuilder {
-        public Builder(BuilderParent ignored) {
-            this();
-        }
 
         public Builder() {
             super(BrokersOuterClass$Broker.DEFAULT_INSTANCE);
+        }
+
+        public Builder setBrokerName(String str) {
+            copyOnWrite();
+            instance.setBrokerName(str);
+            return this;
+        }
+
+        public Builder setCode(long code) {
+            copyOnWrite();
+            instance.setCode(code);
+            return this;
+        }
+
+        public Builder setSocialName(String str) {
+            copyOnWrite();
+            instance.setSocialName(str);
+            return this;
         }
     }
 

@@ -9,7 +9,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import wallet.rpc.BuilderParent;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -182,7 +181,7 @@ public final class BrokersOuterClass$Brokers extends GeneratedMessageLite<Broker
             case 3:
                 return new BrokersOuterClass$Brokers();
             case 4:
-                return new Builder(null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
@@ -300,12 +299,57 @@ public final class BrokersOuterClass$Brokers extends GeneratedMessageLite<Broker
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<BrokersOuterClass$Brokers, Builder> implements MessageLiteOrBuilder {
-        public Builder(BuilderParent ignored) {
-            this();
-        }
 
         public Builder() {
             super(BrokersOuterClass$Brokers.DEFAULT_INSTANCE);
+        }
+
+        public Builder addAllBrokerList(Iterable<? extends BrokersOuterClass$Broker> iterable) {
+            copyOnWrite();
+            instance.addAllBrokerList(iterable);
+            return this;
+        }
+
+        public Builder addAllTopRatedList(Iterable<? extends BrokersOuterClass$Broker> iterable) {
+            copyOnWrite();
+            instance.addAllTopRatedList(iterable);
+            return this;
+        }
+
+        public Builder addBrokerList(BrokersOuterClass$Broker broker) {
+            copyOnWrite();
+            instance.addBrokerList(broker);
+            return this;
+        }
+
+        public Builder addTopRatedList(BrokersOuterClass$Broker broker) {
+            copyOnWrite();
+            instance.addTopRatedList(broker);
+            return this;
+        }
+
+        public Builder setBrokerList(int i, BrokersOuterClass$Broker broker) {
+            copyOnWrite();
+            instance.setBrokerList(i, broker);
+            return this;
+        }
+
+        public Builder setTopRatedList(int i, BrokersOuterClass$Broker broker) {
+            copyOnWrite();
+            instance.setTopRatedList(i, broker);
+            return this;
+        }
+
+        public Builder addBrokerList(int i, BrokersOuterClass$Broker broker) {
+            copyOnWrite();
+            instance.addBrokerList(i, broker);
+            return this;
+        }
+
+        public Builder addTopRatedList(int i, BrokersOuterClass$Broker broker) {
+            copyOnWrite();
+            instance.addTopRatedList(i, broker);
+            return this;
         }
     }
 

@@ -198,6 +198,18 @@ public final class Cei$PrivoNo extends
         public Builder() {
             super(DEFAULT_INSTANCE);
         }
+
+        public Builder setDocumentNumber(String value) {
+            copyOnWrite();
+            instance.setDocumentNumber(value);
+            return this;
+        }
+
+        public Builder setEncryptedPassword(ByteString value) {
+            copyOnWrite();
+            instance.setEncryptedPassword(value);
+            return this;
+        }
     }
 
     public static Builder newBuilder() {

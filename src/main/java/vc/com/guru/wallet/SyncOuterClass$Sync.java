@@ -271,6 +271,24 @@ public final class SyncOuterClass$Sync extends
         public Builder() {
             super(DEFAULT_INSTANCE);
         }
+
+        public Builder setStateValue(int value) {
+            copyOnWrite();
+            instance.setStateValue(value);
+            return this;
+        }
+
+        public Builder setState(State value) {
+            copyOnWrite();
+            instance.setState(value);
+            return this;
+        }
+
+        public Builder setDate(String value) {
+            copyOnWrite();
+            instance.setDate(value);
+            return this;
+        }
     }
 
     public static Builder newBuilder() {

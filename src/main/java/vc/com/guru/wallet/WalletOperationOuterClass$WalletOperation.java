@@ -8,7 +8,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import wallet.rpc.BuilderMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -45,12 +44,81 @@ public final class WalletOperationOuterClass$WalletOperation extends GeneratedMe
     private WalletOperationOuterClass$WalletOperation() {}
 
     public static final class WalletOperationBuilder extends GeneratedMessageLite.Builder<WalletOperationOuterClass$WalletOperation, WalletOperationBuilder> implements MessageLiteOrBuilder {
-        public WalletOperationBuilder(BuilderMarker marker) {
-            this();
-        }
 
         public WalletOperationBuilder() {
             super(WalletOperationOuterClass$WalletOperation.DEFAULT_INSTANCE);
+        }
+
+        public WalletOperationBuilder setDate(String value) {
+            copyOnWrite();
+            instance.setDate(value);
+            return this;
+        }
+
+        public WalletOperationBuilder setBrokerName(String value) {
+            copyOnWrite();
+            instance.setBrokerName(value);
+            return this;
+        }
+
+        public WalletOperationBuilder setBrokerSocialName(String value) {
+            copyOnWrite();
+            instance.setBrokerSocialName(value);
+            return this;
+        }
+
+        public WalletOperationBuilder setVerified(boolean value) {
+            copyOnWrite();
+            instance.setVerified(value);
+            return this;
+        }
+
+        public WalletOperationBuilder setCustomerCode(String value) {
+            copyOnWrite();
+            instance.setCustomerCode(value);
+            return this;
+        }
+
+        public WalletOperationBuilder setBrokerCode(long value) {
+            copyOnWrite();
+            instance.setBrokerCode(value);
+            return this;
+        }
+
+        public WalletOperationBuilder setSide(long value) {
+            copyOnWrite();
+            instance.setSide(value);
+            return this;
+        }
+
+        public WalletOperationBuilder setTicker(String value) {
+            copyOnWrite();
+            instance.setTicker(value);
+            return this;
+        }
+
+        public WalletOperationBuilder setQuantity(long value) {
+            copyOnWrite();
+            instance.setQuantity(value);
+            return this;
+        }
+
+        public WalletOperationBuilder setPrice(double value) {
+            copyOnWrite();
+            instance.setPrice(value);
+            return this;
+        }
+
+        public WalletOperationBuilder setBrokerage(double value) {
+            copyOnWrite();
+            instance.setBrokerage(value);
+            return this;
+        }
+
+        public WalletOperationBuilder setOtherCosts(double value) {
+            copyOnWrite();
+            instance.setOtherCosts(value);
+            return this;
         }
     }
 
@@ -328,7 +396,7 @@ public final class WalletOperationOuterClass$WalletOperation extends GeneratedMe
             case NEW_MUTABLE_INSTANCE:
                 return new WalletOperationOuterClass$WalletOperation();
             case NEW_BUILDER:
-                return new WalletOperationBuilder(null);
+                return new WalletOperationBuilder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\f\u0000\u0000\u0001\f\f\u0000\u0000\u0000\u0001\u0002\u0002\u0002\u0003\u0208\u0004\u0002\u0005\u0000\u0006\u0000\u0007\u0000\b\u0208\t\u0208\n\u0208\u000b\u0007\f\u0208", new Object[]{"brokerCode_", "side_", "ticker_", "quantity_", "price_", "brokerage_", "otherCosts_", "date_", "brokerName_", "brokerSocialName_", "verified_", "customerCode_"});
             case GET_MEMOIZED_IS_INITIALIZED:

@@ -6,7 +6,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ByteString;
-import wallet.rpc.BuilderMarker;
 import wallet.rpc.HistoryOrBuilder;
 
 import java.io.IOException;
@@ -24,12 +23,21 @@ public final class WalletOperationOuterClass$WalletOperationHistory extends Gene
     private WalletOperationOuterClass$WalletOperationHistory() {}
 
     public static final class WalletOperationHistoryBuilder extends GeneratedMessageLite.Builder<WalletOperationOuterClass$WalletOperationHistory, WalletOperationHistoryBuilder> implements HistoryOrBuilder {
-        public WalletOperationHistoryBuilder(BuilderMarker marker) {
-            this();
-        }
 
         public WalletOperationHistoryBuilder() {
             super(WalletOperationOuterClass$WalletOperationHistory.DEFAULT_INSTANCE);
+        }
+
+        public WalletOperationHistoryBuilder setId(long value) {
+            copyOnWrite();
+            instance.setId(value);
+            return this;
+        }
+
+        public WalletOperationHistoryBuilder setOperation(WalletOperationOuterClass$WalletOperation value) {
+            copyOnWrite();
+            instance.setOperation(value);
+            return this;
         }
     }
 
@@ -68,9 +76,8 @@ public final class WalletOperationOuterClass$WalletOperationHistory extends Gene
         if (current != null && current != WalletOperationOuterClass$WalletOperation.getDefaultInstance()) {
             // merge the given operation into a copy of the current one
             GeneratedMessageLite.Builder builder = WalletOperationOuterClass$WalletOperation.newBuilder(this.operation_);
-            builder.f();
-            builder.k(builder.m, value);
-            this.operation_ = (WalletOperationOuterClass$WalletOperation) builder.y();
+            builder.mergeFrom(value);
+            this.operation_ = (WalletOperationOuterClass$WalletOperation) builder.buildPartial();
         } else {
             this.operation_ = value;
         }
@@ -150,7 +157,7 @@ public final class WalletOperationOuterClass$WalletOperationHistory extends Gene
             case NEW_MUTABLE_INSTANCE:
                 return new WalletOperationOuterClass$WalletOperationHistory();
             case NEW_BUILDER:
-                return new WalletOperationHistoryBuilder(null);
+                return new WalletOperationHistoryBuilder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\t", new Object[]{"id_", "operation_"});
             case GET_MEMOIZED_IS_INITIALIZED:

@@ -238,5 +238,29 @@ public final class WalletOuterClass$Operation extends GeneratedMessageLite<Walle
       public OperationBuilder(BrokerHolder marker) {
          super(WalletOuterClass$Operation.DEFAULT_INSTANCE);
       }
-   }
+
+        public OperationBuilder setAveragePrice(double averagePrice) {
+            copyOnWrite();
+            instance.setAveragePrice(averagePrice);
+            return this;
+        }
+
+        public OperationBuilder setClosingPrice(double closingPrice) {
+            copyOnWrite();
+            instance.setClosingPrice(closingPrice);
+            return this;
+        }
+
+        public OperationBuilder setQuantity(long quantity) {
+            copyOnWrite();
+            instance.setQuantity(quantity);
+            return this;
+        }
+
+        public OperationBuilder setTicker(String ticker) {
+            copyOnWrite();
+            instance.setTicker(ticker);
+            return this;
+        }
+    }
 }

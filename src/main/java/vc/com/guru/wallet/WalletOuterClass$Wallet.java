@@ -176,9 +176,8 @@ public final class WalletOuterClass$Wallet extends GeneratedMessageLite<WalletOu
       SyncOuterClass$Sync current = this.syncState_;
       if (current != null && current != SyncOuterClass$Sync.getDefaultInstance()) {
          GeneratedMessageLite.Builder builder = SyncOuterClass$Sync.newBuilder(this.syncState_);
-         builder.f();
-         builder.k(builder.m, syncState);
-         this.syncState_ = (SyncOuterClass$Sync)builder.y();
+         builder.mergeFrom(syncState);
+         this.syncState_ = (SyncOuterClass$Sync)builder.buildPartial();
       } else {
          this.syncState_ = syncState;
       }
@@ -377,5 +376,59 @@ public final class WalletOuterClass$Wallet extends GeneratedMessageLite<WalletOu
       public WalletBuilder(BrokerHolder marker) {
          super(WalletOuterClass$Wallet.DEFAULT_INSTANCE);
       }
-   }
+
+        public WalletBuilder addAllOperations(Iterable<? extends WalletOuterClass$Operation> operations) {
+            copyOnWrite();
+            instance.addAllOperations(operations);
+            return this;
+        }
+
+        public WalletBuilder addOperations(WalletOuterClass$Operation operation) {
+            copyOnWrite();
+            instance.addOperations(operation);
+            return this;
+        }
+
+        public WalletBuilder addOperations(int index, WalletOuterClass$Operation operation) {
+            copyOnWrite();
+            instance.addOperations(index, operation);
+            return this;
+        }
+
+        public WalletBuilder setCloseBalance(double closeBalance) {
+            copyOnWrite();
+            instance.setCloseBalance(closeBalance);
+            return this;
+        }
+
+        public WalletBuilder setLastUpdate(String lastUpdate) {
+            copyOnWrite();
+            instance.setLastUpdate(lastUpdate);
+            return this;
+        }
+
+        public WalletBuilder setNeedsReview(boolean needsReview) {
+            copyOnWrite();
+            instance.setNeedsReview(needsReview);
+            return this;
+        }
+
+        public WalletBuilder setOperations(int index, WalletOuterClass$Operation operation) {
+            copyOnWrite();
+            instance.setOperations(index, operation);
+            return this;
+        }
+
+        public WalletBuilder setSyncState(SyncOuterClass$Sync syncState) {
+            copyOnWrite();
+            instance.setSyncState(syncState);
+            return this;
+        }
+
+        public WalletBuilder setTotalCost(double totalCost) {
+            copyOnWrite();
+            instance.setTotalCost(totalCost);
+            return this;
+        }
+    }
 }

@@ -7,7 +7,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import internal.AccessMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -162,12 +161,21 @@ public final class WalletServiceOuterClass$DoPrivoNoResponse extends GeneratedMe
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<WalletServiceOuterClass$DoPrivoNoResponse, Builder> implements MessageLiteOrBuilder {
-        public Builder(AccessMarker accessMarker) {
-            this();
-        }
 
         public Builder() {
             super(WalletServiceOuterClass$DoPrivoNoResponse.DEFAULT_INSTANCE);
+        }
+
+        public Builder setSync(SyncOuterClass$Sync syncOuterClass$Sync) {
+            copyOnWrite();
+            instance.setSync(syncOuterClass$Sync);
+            return this;
+        }
+
+        public Builder setError(WalletServiceOuterClass$Error walletServiceOuterClass$Error) {
+            copyOnWrite();
+            instance.setError(walletServiceOuterClass$Error);
+            return this;
         }
     }
 
@@ -183,7 +191,7 @@ public final class WalletServiceOuterClass$DoPrivoNoResponse extends GeneratedMe
             case 3:
                 return new WalletServiceOuterClass$DoPrivoNoResponse();
             case 4:
-                return new Builder(null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -7,7 +7,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import internal.AccessMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -77,9 +76,6 @@ public final class WalletServiceOuterClass$Empty extends GeneratedMessageLite<Wa
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<WalletServiceOuterClass$Empty, Builder> implements MessageLiteOrBuilder {
-        public Builder(AccessMarker accessMarker) {
-            this();
-        }
 
         public Builder() {
             super(WalletServiceOuterClass$Empty.DEFAULT_INSTANCE);
@@ -98,7 +94,7 @@ public final class WalletServiceOuterClass$Empty extends GeneratedMessageLite<Wa
             case 3:
                 return new WalletServiceOuterClass$Empty();
             case 4:
-                return new Builder(null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -8,7 +8,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import internal.AccessMarker;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -151,12 +150,21 @@ public final class WalletServiceOuterClass$Error extends GeneratedMessageLite<Wa
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<WalletServiceOuterClass$Error, Builder> implements MessageLiteOrBuilder {
-        public Builder(AccessMarker accessMarker) {
-            this();
-        }
 
         public Builder() {
             super(WalletServiceOuterClass$Error.DEFAULT_INSTANCE);
+        }
+
+        public Builder setCode(String str) {
+            copyOnWrite();
+            instance.setCode(str);
+            return this;
+        }
+
+        public Builder setMessage(String str) {
+            copyOnWrite();
+            instance.setMessage(str);
+            return this;
         }
     }
 
@@ -172,7 +180,7 @@ public final class WalletServiceOuterClass$Error extends GeneratedMessageLite<Wa
             case 3:
                 return new WalletServiceOuterClass$Error();
             case 4:
-                return new Builder(null);
+                return new Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -72,8 +72,7 @@ public final class WalletServiceOuterClass$GetBrokersResponse extends GeneratedM
             this.brokers_ = value;
         } else {
             GeneratedMessageLite.Builder builder = BrokersOuterClass$Brokers.newBuilder(this.brokers_);
-            builder.copyOnWrite();
-            builder.mergeFromInstance(builder.instance, value);
+            builder.mergeFrom(value);
             this.brokers_ = (BrokersOuterClass$Brokers) builder.buildPartial();
         }
     }
@@ -85,8 +84,7 @@ public final class WalletServiceOuterClass$GetBrokersResponse extends GeneratedM
             this.error_ = value;
         } else {
             GeneratedMessageLite.Builder builder = WalletServiceOuterClass$Error.newBuilder(this.error_);
-            builder.copyOnWrite();
-            builder.mergeFromInstance(builder.instance, value);
+            builder.mergeFrom(value);
             this.error_ = (WalletServiceOuterClass$Error) builder.buildPartial();
         }
     }
@@ -219,6 +217,18 @@ public final class WalletServiceOuterClass$GetBrokersResponse extends GeneratedM
         // The marker argument is ignored.
         public Builder(WalletRecordHolder walletRecordHolder) {
             this();
+        }
+
+        public Builder setBrokers(BrokersOuterClass$Brokers value) {
+            copyOnWrite();
+            instance.setBrokers(value);
+            return this;
+        }
+
+        public Builder setError(WalletServiceOuterClass$Error value) {
+            copyOnWrite();
+            instance.setError(value);
+            return this;
         }
     }
 }

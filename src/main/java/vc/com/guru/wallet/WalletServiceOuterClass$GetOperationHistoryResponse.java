@@ -105,8 +105,7 @@ public final class WalletServiceOuterClass$GetOperationHistoryResponse extends G
             this.error_ = value;
         } else {
             GeneratedMessageLite.Builder builder = WalletServiceOuterClass$Error.newBuilder(this.error_);
-            builder.copyOnWrite();
-            builder.mergeFromInstance(builder.instance, value);
+            builder.mergeFrom(value);
             this.error_ = (WalletServiceOuterClass$Error) builder.buildPartial();
         }
     }
@@ -262,6 +261,36 @@ public final class WalletServiceOuterClass$GetOperationHistoryResponse extends G
         // The marker argument is ignored.
         public Builder(WalletRecordHolder walletRecordHolder) {
             this();
+        }
+
+        public Builder addAllOperationHistory(Iterable<? extends WalletOperationOuterClass$WalletOperationHistory> iterable) {
+            copyOnWrite();
+            instance.addAllOperationHistory(iterable);
+            return this;
+        }
+
+        public Builder addOperationHistory(WalletOperationOuterClass$WalletOperationHistory value) {
+            copyOnWrite();
+            instance.addOperationHistory(value);
+            return this;
+        }
+
+        public Builder setError(WalletServiceOuterClass$Error value) {
+            copyOnWrite();
+            instance.setError(value);
+            return this;
+        }
+
+        public Builder setOperationHistory(int i, WalletOperationOuterClass$WalletOperationHistory value) {
+            copyOnWrite();
+            instance.setOperationHistory(i, value);
+            return this;
+        }
+
+        public Builder addOperationHistory(int i, WalletOperationOuterClass$WalletOperationHistory value) {
+            copyOnWrite();
+            instance.addOperationHistory(i, value);
+            return this;
         }
     }
 }

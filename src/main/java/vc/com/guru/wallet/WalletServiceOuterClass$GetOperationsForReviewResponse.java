@@ -71,7 +71,7 @@ public final class WalletServiceOuterClass$GetOperationsForReviewResponse extend
     private void addTickersBytes(ByteString byteString) {
         AbstractMessageLite.checkByteStringIsUtf8(byteString);
         ensureTickersIsMutable();
-        this.tickers_.add(byteString.v());
+        this.tickers_.add(byteString.toStringUtf8());
     }
 
     private void clearError() {
@@ -84,7 +84,7 @@ public final class WalletServiceOuterClass$GetOperationsForReviewResponse extend
 
     private void ensureTickersIsMutable() {
         Internal.ProtobufList<String> tickers = this.tickers_;
-        if (!tickers.f()) {
+        if (!tickers.isModifiable()) {
             this.tickers_ = GeneratedMessageLite.mutableCopy(tickers);
         }
     }
@@ -101,9 +101,8 @@ public final class WalletServiceOuterClass$GetOperationsForReviewResponse extend
             return;
         }
         GeneratedMessageLite.Builder newBuilder = WalletServiceOuterClass$Error.newBuilder(this.error_);
-        newBuilder.f();
-        newBuilder.k(newBuilder.m, walletServiceOuterClass$Error);
-        this.error_ = (WalletServiceOuterClass$Error) newBuilder.y();
+        newBuilder.mergeFrom(walletServiceOuterClass$Error);
+        this.error_ = (WalletServiceOuterClass$Error) newBuilder.buildPartial();
     }
 
     public static GetOperationsForReviewResponseBuilder newBuilder() {
@@ -247,6 +246,30 @@ public final class WalletServiceOuterClass$GetOperationsForReviewResponse extend
 
         public GetOperationsForReviewResponseBuilder(WalletRecordHolder holder) {
             super(WalletServiceOuterClass$GetOperationsForReviewResponse.DEFAULT_INSTANCE);
+        }
+
+        public GetOperationsForReviewResponseBuilder addAllTickers(Iterable<String> iterable) {
+            copyOnWrite();
+            instance.addAllTickers(iterable);
+            return this;
+        }
+
+        public GetOperationsForReviewResponseBuilder addTickers(String str) {
+            copyOnWrite();
+            instance.addTickers(str);
+            return this;
+        }
+
+        public GetOperationsForReviewResponseBuilder setError(WalletServiceOuterClass$Error walletServiceOuterClass$Error) {
+            copyOnWrite();
+            instance.setError(walletServiceOuterClass$Error);
+            return this;
+        }
+
+        public GetOperationsForReviewResponseBuilder setTickers(int i, String str) {
+            copyOnWrite();
+            instance.setTickers(i, str);
+            return this;
         }
     }
 }

@@ -66,9 +66,8 @@ public final class WalletServiceOuterClass$GetWalletResponse extends GeneratedMe
             return;
         }
         GeneratedMessageLite.Builder newBuilder = WalletOuterClass$Wallet.newBuilder(this.customerWallet_);
-        newBuilder.f();
-        newBuilder.k(newBuilder.m, walletOuterClass$Wallet);
-        this.customerWallet_ = (WalletOuterClass$Wallet) newBuilder.y();
+        newBuilder.mergeFrom(walletOuterClass$Wallet);
+        this.customerWallet_ = (WalletOuterClass$Wallet) newBuilder.buildPartial();
     }
 
     private void mergeError(WalletServiceOuterClass$Error walletServiceOuterClass$Error) {
@@ -79,9 +78,8 @@ public final class WalletServiceOuterClass$GetWalletResponse extends GeneratedMe
             return;
         }
         GeneratedMessageLite.Builder newBuilder = WalletServiceOuterClass$Error.newBuilder(this.error_);
-        newBuilder.f();
-        newBuilder.k(newBuilder.m, walletServiceOuterClass$Error);
-        this.error_ = (WalletServiceOuterClass$Error) newBuilder.y();
+        newBuilder.mergeFrom(walletServiceOuterClass$Error);
+        this.error_ = (WalletServiceOuterClass$Error) newBuilder.buildPartial();
     }
 
     public static GetWalletResponseBuilder newBuilder() {
@@ -217,6 +215,18 @@ public final class WalletServiceOuterClass$GetWalletResponse extends GeneratedMe
 
         public GetWalletResponseBuilder(WalletRecordHolder holder) {
             super(WalletServiceOuterClass$GetWalletResponse.DEFAULT_INSTANCE);
+        }
+
+        public GetWalletResponseBuilder setCustomerWallet(WalletOuterClass$Wallet walletOuterClass$Wallet) {
+            copyOnWrite();
+            instance.setCustomerWallet(walletOuterClass$Wallet);
+            return this;
+        }
+
+        public GetWalletResponseBuilder setError(WalletServiceOuterClass$Error walletServiceOuterClass$Error) {
+            copyOnWrite();
+            instance.setError(walletServiceOuterClass$Error);
+            return this;
         }
     }
 }

@@ -50,7 +50,7 @@ public final class WalletServiceOuterClass$String extends GeneratedMessageLite<W
     }
     private void setValueBytes(ByteString bytes) {
         AbstractMessageLite.checkByteStringIsUtf8(bytes);
-        this.value_ = bytes.v();
+        this.value_ = bytes.toStringUtf8();
     }
     @Override // com.google.protobuf.GeneratedMessageLite
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
@@ -126,6 +126,12 @@ public final class WalletServiceOuterClass$String extends GeneratedMessageLite<W
     public static final class StringMessageBuilder extends GeneratedMessageLite.Builder<WalletServiceOuterClass$String, StringMessageBuilder> implements MessageLiteOrBuilder {
         public StringMessageBuilder() {
             super(WalletServiceOuterClass$String.DEFAULT_INSTANCE);
+        }
+
+        public StringMessageBuilder setValue(String value) {
+            copyOnWrite();
+            instance.setValue(value);
+            return this;
         }
     }
 }

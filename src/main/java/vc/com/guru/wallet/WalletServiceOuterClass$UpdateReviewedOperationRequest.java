@@ -50,9 +50,8 @@ public final class WalletServiceOuterClass$UpdateReviewedOperationRequest extend
             return;
         }
         GeneratedMessageLite.Builder builder = WalletServiceOuterClass$Error.newBuilder(this.error_);
-        builder.f();
-        builder.k(builder.m, error);
-        this.error_ = (WalletServiceOuterClass$Error) builder.y();
+        builder.mergeFrom(error);
+        this.error_ = (WalletServiceOuterClass$Error) builder.buildPartial();
     }
     public static UpdateReviewedOperationRequestBuilder newBuilder() {
         return (UpdateReviewedOperationRequestBuilder) DEFAULT_INSTANCE.createBuilder();
@@ -79,7 +78,7 @@ public final class WalletServiceOuterClass$UpdateReviewedOperationRequest extend
     }
     private void setTickerBytes(ByteString bytes) {
         AbstractMessageLite.checkByteStringIsUtf8(bytes);
-        this.ticker_ = bytes.v();
+        this.ticker_ = bytes.toStringUtf8();
     }
     @Override // com.google.protobuf.GeneratedMessageLite
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
@@ -165,6 +164,24 @@ public final class WalletServiceOuterClass$UpdateReviewedOperationRequest extend
     public static final class UpdateReviewedOperationRequestBuilder extends GeneratedMessageLite.Builder<WalletServiceOuterClass$UpdateReviewedOperationRequest, UpdateReviewedOperationRequestBuilder> implements MessageLiteOrBuilder {
         public UpdateReviewedOperationRequestBuilder() {
             super(WalletServiceOuterClass$UpdateReviewedOperationRequest.DEFAULT_INSTANCE);
+        }
+
+        public UpdateReviewedOperationRequestBuilder setAveragePrice(double averagePrice) {
+            copyOnWrite();
+            instance.setAveragePrice(averagePrice);
+            return this;
+        }
+
+        public UpdateReviewedOperationRequestBuilder setError(WalletServiceOuterClass$Error error) {
+            copyOnWrite();
+            instance.setError(error);
+            return this;
+        }
+
+        public UpdateReviewedOperationRequestBuilder setTicker(String ticker) {
+            copyOnWrite();
+            instance.setTicker(ticker);
+            return this;
         }
     }
 }

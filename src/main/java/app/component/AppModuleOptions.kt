@@ -1,0 +1,6 @@
+package app.component
+
+/**
+ * What the app module is created with; it carries no settings yet.
+ */
+class AppModuleOptions

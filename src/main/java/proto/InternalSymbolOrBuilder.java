@@ -1,0 +1,9 @@
+package proto;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Read access to the fields of a message and of its builder.
+ */
+public interface InternalSymbolOrBuilder extends MessageLiteOrBuilder {
+}
