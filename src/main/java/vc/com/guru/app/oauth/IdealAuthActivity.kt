@@ -4,15 +4,13 @@ import app.ui.accountscreen.DefaultAuthStateHolder
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import br.com.midalia.idealctvmsdk.MidaLiaSdkUserInfo
-import contract.AccountInfoContracts
-import coroutine.lifecycleScope
 import app.flow.ComponentRegistry
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import presentation.AuthStateHolder
 import result.AccountInfoResultHandler
 import base.BaseActivity
 import app.otp.SdkDelegate
@@ -29,8 +27,7 @@ class IdealAuthActivity : BaseActivity() {
         fun createIntent(from: Context, isRegistration: Boolean = false, params: RegisterParams? = null): Intent {
             return Intent(from, IdealAuthActivity::class.java).apply {
                 putExtra(IS_REGISTRATION, isRegistration)
-                // The registration parameters are not forwarded; the extra is always empty.
-                putExtra(REGISTER_PARAMS, null as Parcelable?)
+                putExtra(REGISTER_PARAMS, params)
             }
         }
 
@@ -50,14 +47,14 @@ class IdealAuthActivity : BaseActivity() {
      */
     private val viewModelLazy: Lazy<DefaultAuthStateHolder> = viewModels { viewModelFactory }
 
-    override val viewModel: AuthStateHolder
+    override val viewModel: DefaultAuthStateHolder
         get() = viewModelLazy.value
 
     /**
      * Registered while the activity is being constructed, because result launchers must be
      * registered before the activity reaches STARTED.
      */
-    private val loginLauncher = registerForActivityResult(AccountInfoContracts(), AccountInfoResultHandler(this))
+    private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AccountInfoResultHandler(this))
 
     override fun injectDependencies() {
         // Throws if the registry returns no component, so injection never continues silently
