@@ -3,7 +3,7 @@ package app.form.submit
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
-import app.flow.modelFor
+import app.flow.toUiComponent
 import extensions.resolveColor
 import app.form.ButtonStyle2
 import app.render.buildView
@@ -25,10 +25,10 @@ class FormFlowObserver(private val fragment: RuntimeFormFragment, private val ki
                     // mapNotNull drops components whose buildView returns null, so those get no
                     // view in the container.
                     val uiComponents =
-                        fragment.formFlowViewModel.form.components.mapNotNull { component ->
+                        fragment.formFlowViewModel.getCurrentStep().components.mapNotNull { component ->
                             component.buildView(
                                 fragment.requireContext(),
-                                component.modelFor(),
+                                component.toUiComponent(),
                                 fragment::launchIntent
                             )
                         }

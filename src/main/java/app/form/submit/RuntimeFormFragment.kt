@@ -18,7 +18,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.ui2.BaseFragment
 import app.flow.LiveDataUtils
-import app.flow.modelFor
+import app.flow.toUiComponent
 import app.form.DocumentUploadField
 import app.form.FormField
 import app.form.SelectableItem
@@ -38,7 +38,7 @@ import app.util3.show
 import app.viewmodel.SplashViewModelFactory
 import kotlinx.coroutines.flow.collect
 import searchablelist.SearchableListView
-import vc.com.guru.app.base.fragment.AutoClearedValue
+import app.ui2.autoClearedValue
 import vc.com.guru.databinding.FragmentFormFlowBinding
 
 /**
@@ -71,7 +71,7 @@ abstract class RuntimeFormFragment : BaseFragment(), ViewTreeObserver.OnGlobalFo
 
     data class IntentRequest(val intent: Intent, val permission: String?)
 
-    var binding by AutoClearedValue<FragmentFormFlowBinding>(this)
+    var binding by autoClearedValue<FragmentFormFlowBinding>()
 
     // Walks up the parents (at most five levels) until a view with a tag is found.
     fun findTag(view: View, maxDepth: Int): Any? {
@@ -94,10 +94,10 @@ abstract class RuntimeFormFragment : BaseFragment(), ViewTreeObserver.OnGlobalFo
         // told, not only the one that gained focus, and each one triggers onComponentUpdated.
         val focusField = newFocus?.let { findTag(it, maxDepth = 0) }
         if (focusField is String && focusField.isNotEmpty()) {
-            formFlowViewModel.form.components.forEach { component ->
-                if (component is ValueSettableItem<*>) {
+            formFlowViewModel.getCurrentStep().components.forEach { component ->
+                if (component is ValueSettableItem) {
                     component.onFocusChanged(focusField)
-                    formFlowViewModel.form.onComponentUpdated?.invoke(component)
+                    formFlowViewModel.getCurrentStep().onComponentUpdated?.invoke(component)
                 }
             }
         }
@@ -142,7 +142,7 @@ abstract class RuntimeFormFragment : BaseFragment(), ViewTreeObserver.OnGlobalFo
         // Events are matched to views by a tag equal to the field id. Null events, and fields with
         // no matching view, cause no change.
         lifecycleScope.launchWhenCreated {
-            formFlowViewModel.events.collect { field ->
+            formFlowViewModel.actionChannel.collect { field ->
                 when (field) {
                     null -> {}
                     is ValidatedField -> {
@@ -165,7 +165,7 @@ abstract class RuntimeFormFragment : BaseFragment(), ViewTreeObserver.OnGlobalFo
                             }
 
                             if (field is FormField && view is SearchableListView) {
-                                view.bindViewEntity(field.modelFor() as SearchableListView.ViewEntity)
+                                view.bindViewEntity(field.toUiComponent() as SearchableListView.ViewEntity)
                             }
 
                             if (field is DocumentUploadField && view is UploadView) {
@@ -177,7 +177,7 @@ abstract class RuntimeFormFragment : BaseFragment(), ViewTreeObserver.OnGlobalFo
                             }
 
                             // Visibility is applied last, after any error or content binding.
-                            if (field.isVisible()) {
+                            if (field.isVisible) {
                                 view.show()
                             } else {
                                 view.hide()
