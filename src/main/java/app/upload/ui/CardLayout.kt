@@ -14,7 +14,7 @@ import vc.com.guruapp.R
 class CardLayout(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, null, defStyleAttr) {
     init {
         this.orientation = LinearLayout.VERTICAL
-        setBackground(drawableOf(this, R.drawable.shape_guru_card_secondary))
+        setBackground(drawableOf(R.drawable.shape_guru_card_secondary))
     }
 
     data class DisplayInfoElement(val label: StyledTextEntity, val value: StyledTextEntity)

@@ -45,8 +45,8 @@ class DisplayInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
      * gives them.
      */
     fun bindEntity(entity: ViewEntity) {
-        this.binding.thirdView.bind(entity.label)
-        this.binding.fourthView.bind(entity.value)
+        (this.binding.thirdView as TypographyText).bind(entity.label)
+        (this.binding.fourthView as TypographyText).bind(entity.value)
     }
 
     // Places the value right after the label instead of below it
@@ -55,10 +55,11 @@ class DisplayInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
         // and every other constraint stays as laid out.
         val constraintSet = ConstraintSet()
         constraintSet.clone(this)
-        constraintSet.clear(binding.fourthView.getId(), ConstraintSet.TOP)
-        constraintSet.clear(binding.fourthView.getId(), ConstraintSet.START)
+        val value = binding.fourthView as View
+        constraintSet.clear(value.id, ConstraintSet.TOP)
+        constraintSet.clear(value.id, ConstraintSet.START)
         // The margin dimension is truncated to whole pixels by toInt, so 3.75 becomes 3.
-        constraintSet.connect(binding.fourthView.getId(), ConstraintSet.START, binding.thirdView.getId(), ConstraintSet.END, this.resources.getDimension(
+        constraintSet.connect(value.id, ConstraintSet.START, (binding.thirdView as View).id, ConstraintSet.END, this.resources.getDimension(
             vc.com.guruapp.R.dimen.xxsmall_margin).toInt())
         return constraintSet
     }

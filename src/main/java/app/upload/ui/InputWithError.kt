@@ -18,7 +18,6 @@ import text.TextValue.OptionValue
 import app.util3.hide
 import app.util3.show
 import app.util3.showKeyboard
-import app.util3.textOf
 import com.google.android.material.textfield.TextInputLayout
 import vc.com.guru.design.component.text.TypographyText
 import vc.com.guru.design.component.text.TypographyText.StyledTextEntity
@@ -53,7 +52,7 @@ open class InputWithError @JvmOverloads constructor(context: Context, attrs: Att
 
     override fun focusInput() {
         this.requestFocus()
-        showKeyboard(this)
+        showKeyboard()
     }
 
     override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -80,7 +79,7 @@ open class InputWithError @JvmOverloads constructor(context: Context, attrs: Att
 
     override fun showError(error: ErrorDisplay.ViewError) {
         // The message is set again as plain text after bind, so the shown text is the raw message.
-        binding.error.bind(StyledTextEntity(textOf(error.message), R.attr.defaultTextErrorColor, DescriptionTextStyle.ERROR))
+        binding.error.bind(StyledTextEntity(TextFactory.fromString(error.message), R.attr.defaultTextErrorColor, DescriptionTextStyle))
         binding.error.text = error.message
         binding.error.show()
     }
@@ -136,7 +135,7 @@ open class InputWithError @JvmOverloads constructor(context: Context, attrs: Att
             // The text is replaced only when it differs, so an unchanged value keeps the caret
             // where it is. A null value clears the input.
             viewEntity.text?.let { value ->
-                val newString = TextFactory.resolveText(context, value)
+                val newString = TextFactory.resolveText(context, value).toString()
                 val oldString = text.toString()
                 if (newString != oldString) {
                     setText(newString)

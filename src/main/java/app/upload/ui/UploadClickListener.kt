@@ -1,29 +1,19 @@
 package app.upload.ui
 
 import android.view.View
-import tracking.ClickTracker
 
 // Handles clicks on the upload (0), change image (1) and try again (other) actions of UploadView
 internal class UploadClickListener(
     private val uploadView: UploadView,
     private val actionIndex: Int
 ) : View.OnClickListener {
-    /**
-     * Every click is bracketed by enter and exit on ClickTracker; the finally block makes exit run
-     * even if a callback throws.
-     */
     override fun onClick(view: View?) {
-        ClickTracker.enter(ClickTracker.Event.Clicked, view)
-        try {
-            when (actionIndex) {
-                // Upload and change image both re-run requestImage, which may be null and then
-                // does nothing.
-                0 -> uploadView.requestImage?.invoke()
-                1 -> uploadView.requestImage?.invoke()
-                else -> uploadView.retry.invoke()
-            }
-        } finally {
-            ClickTracker.exit(ClickTracker.Event.Clicked)
+        when (actionIndex) {
+            // Upload and change image both re-run requestImage, which may be null and then
+            // does nothing.
+            0 -> uploadView.requestImage?.invoke()
+            1 -> uploadView.requestImage?.invoke()
+            else -> uploadView.retry.invoke()
         }
     }
 }

@@ -9,9 +9,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.flow.intDpToPx
-import app.flow.loadAnimation
+import app.flow.LottieUtils
 import app.label.ComponentModel
-import app.loading.animatorListener
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import app.loading.LottieAnimation
 import app.util3.hide
 import app.util3.show
@@ -62,9 +63,9 @@ class UploadView @JvmOverloads constructor(
         )
 
         // Each Lottie view gets its asset once here; showState only restarts or seeks them.
-        binding.loadingAnimation.loadAnimation(LottieAnimation.UploadLoading)
-        binding.errorAnimation.loadAnimation(LottieAnimation.UploadError)
-        binding.successBackground.loadAnimation(LottieAnimation.UploadSuccess)
+        LottieUtils.setAsset(binding.loadingAnimation, LottieAnimation.UploadLoading)
+        LottieUtils.setAsset(binding.errorAnimation, LottieAnimation.UploadError)
+        LottieUtils.setAsset(binding.successBackground, LottieAnimation.UploadSuccess)
     }
 
     /**
@@ -87,9 +88,9 @@ class UploadView @JvmOverloads constructor(
                 showLayout(binding.loadingContainer.id) {
                     // The loading animation is reset and set to loop forever until a Success or
                     // Error state ends it.
-                    binding.loadingAnimation.h()
+                    binding.loadingAnimation.cancelAnimation()
                     binding.loadingAnimation.repeatCount = ValueAnimator.INFINITE
-                    binding.loadingAnimation.g()
+                    binding.loadingAnimation.playAnimation()
                 }
             }
 
@@ -132,7 +133,7 @@ class UploadView @JvmOverloads constructor(
 
                             // The success background plays once and stops.
                             binding.successBackground.repeatCount = 0
-                            binding.successBackground.g()
+                            binding.successBackground.playAnimation()
                         } else {
                             // With no loading to wait for, the background is shown at its final
                             // frame instead of playing.
@@ -166,12 +167,14 @@ class UploadView @JvmOverloads constructor(
                 }
                 // While loading is still playing, looping is turned off so the current cycle
                 // finishes, and the success layout is shown only in its end callback.
-                if (binding.loadingAnimation.f()) {
+                if (binding.loadingAnimation.isAnimating) {
                     binding.loadingAnimation.repeatCount = 0
                     // The listener is added on every call and never removed, so each later end of
                     // the loading animation also triggers it.
-                    binding.loadingAnimation.s.n.m.add(
-                        animatorListener(onEnd = { showSuccessState(true) })
+                    binding.loadingAnimation.addAnimatorListener(
+                        object : AnimatorListenerAdapter() {
+                            override fun onAnimationEnd(animation: Animator) = showSuccessState(true)
+                        }
                     )
                 } else {
                     showSuccessState(false)
@@ -204,7 +207,7 @@ class UploadView @JvmOverloads constructor(
 
                             // The error animation plays once.
                             binding.errorAnimation.repeatCount = 0
-                            binding.errorAnimation.g()
+                            binding.errorAnimation.playAnimation()
                         } else {
                             binding.errorAnimation.progress = 1F
                         }
@@ -214,10 +217,12 @@ class UploadView @JvmOverloads constructor(
                 }
                 // As for success, the error layout waits for the current loading cycle to end
                 // before it is shown.
-                if (binding.loadingAnimation.f()) {
+                if (binding.loadingAnimation.isAnimating) {
                     binding.loadingAnimation.repeatCount = 0
-                    binding.loadingAnimation.s.n.m.add(
-                        animatorListener(onEnd = { showErrorState(true) })
+                    binding.loadingAnimation.addAnimatorListener(
+                        object : AnimatorListenerAdapter() {
+                            override fun onAnimationEnd(animation: Animator) = showErrorState(true)
+                        }
                     )
                 } else {
                     showErrorState(false)

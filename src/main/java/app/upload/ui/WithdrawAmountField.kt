@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import androidx.core.widget.doAfterTextChanged
 import com.google.android.material.chip.Chip
 import databinding.ChipBinding
 import app.util3.hide
@@ -51,10 +52,10 @@ class WithdrawAmountField(
         chipBinding = binding
 
         val unsafeInput = getChildAt(1) as InputWithError
-        val input = unsafeInput.input
+        val input = unsafeInput.getInput()
         // The listener is attached before the initial text is set, so updateValue also receives
         // "0.00".
-        input?.addTextChangedListener(Navigation(updateValue))
+        input?.doAfterTextChanged { updateValue(it.toString()) }
         input?.setText("0.00")
     }
 

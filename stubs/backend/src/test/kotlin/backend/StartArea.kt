@@ -43,7 +43,7 @@ object StartArea : Area {
     fun customer(token: String?): Customer =
         accessTokens[token]?.let { customers[it] } ?: throw Backend.Failure(401, "invalid token")
 
-    private fun session(code: String): Map<String, Any?> {
+    fun session(code: String): Map<String, Any?> {
         val customer = customers.getValue(code)
         val token = UUID.randomUUID().toString().also { accessTokens[it] = code }
         val refresh = UUID.randomUUID().toString().also { refreshTokens[it] = code }
