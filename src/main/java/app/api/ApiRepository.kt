@@ -29,11 +29,11 @@ class ApiRepository(
         val path = action.path
         return apiCaller.callWithErrorTracking {
             when (action.type) {
-                RequestType.LIST_POST -> genericApi.postJson(authHeaders, path, jsonMapper(action.body))
-                RequestType.LIST_PUT -> genericApi.updateJson(authHeaders, path, jsonMapper(action.body))
-                RequestType.LIST_GET -> genericApi.fetchJson(authHeaders, path)
-                RequestType.INFINITE_LOADING -> {
-                    // INFINITE_LOADING here uploads the file named by the "file" body entry; a
+                RequestParams.HttpMethod.POST -> genericApi.postJson(authHeaders, path, jsonMapper(action.body))
+                RequestParams.HttpMethod.PUT -> genericApi.updateJson(authHeaders, path, jsonMapper(action.body))
+                RequestParams.HttpMethod.GET -> genericApi.fetchJson(authHeaders, path)
+                RequestParams.HttpMethod.UPLOAD -> {
+                    // UPLOAD sends the file named by the "file" body entry; a
                     // missing or non-string entry throws a cast exception.
                     val uri = Uri.parse(action.body["file"] as String)
                     val bitmap = MediaStore.Images.Media.getBitmap(context.contentResolver, uri)

@@ -14,15 +14,15 @@ suspend fun requestJsonCoroutine(
     authHeaders: Map<String, String>,
     path: String,
     jsonMapper: (Map<String, Any?>) -> JSONObject
-): retrofit2.Response<Any?> {
+): retrofit2.Response<out Any?> {
     val api = repo.genericApi
     return when (action.type) {
-        RequestType.LIST_POST -> api.postList(authHeaders, path, jsonMapper(action.body))
-        RequestType.LIST_PUT -> api.updateList(authHeaders, path, jsonMapper(action.body))
-        RequestType.LIST_GET -> api.fetchList(authHeaders, path)
+        RequestParams.HttpMethod.POST -> api.postList(authHeaders, path, jsonMapper(action.body))
+        RequestParams.HttpMethod.PUT -> api.updateList(authHeaders, path, jsonMapper(action.body))
+        RequestParams.HttpMethod.GET -> api.fetchList(authHeaders, path)
         // The placeholder request URL is never called; it only satisfies the response builder,
         // which requires a request.
-        RequestType.INFINITE_LOADING -> {
+        RequestParams.HttpMethod.UPLOAD -> {
             // No request is sent here; answer with an empty successful response
             retrofit2.Response.success(
                 null, okhttp3.Response.Builder()
