@@ -1,5 +1,6 @@
 package br.com.midalia.idealctvmsdk
 
+import android.app.Application
 import android.content.Context
 import android.net.Uri
 import android.util.Base64
@@ -22,8 +23,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+// A plain Application: these rules belong to the SDK itself, apart from the app start.
+@Config(application = Application::class)
 class MidaLiaSdkStateTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
