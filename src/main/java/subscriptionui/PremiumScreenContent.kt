@@ -18,7 +18,7 @@ import app.guru.ui.LoadState
 import app.guru.ui.SubscriptionScreen
 import app.fragment.FragmentScopes
 import app.text.EffectLauncher
-import app.theme.AppTheme
+import app.typography.AppThemeLocals.AppTheme
 import app.util3.TextFactory
 import app.ticker.BaseEntityTextView
 import vc.com.guru.app.subscriptionpremium.SubscriptionPremiumFragment

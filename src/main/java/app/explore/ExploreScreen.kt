@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.theme.AppThemeLocals
+import app.typography.AppThemeLocals
 import app.ixlaro.IxlaRoHeader
 import app.ixlaro.IxlaRoHeaderPlaceholder
 import app.ixlaro.IxlaRoPreview

@@ -8,14 +8,14 @@ import app.loading.LottieAnimation
  * `when` until it gets a branch.
  */
 sealed class ImageSource {
-    data class Lottie(val lottieAsset: LottieAnimation, val repeatCount:Int = 0, val replaceTextConfigs: List<ReplaceTextConfig> = emptyList()):ImageSource(){
+    data class LottieSource(val lottieAsset: LottieAnimation, val repeatCount:Int = 0, val replaceTextConfigs: List<ReplaceTextConfig> = emptyList()):ImageSource(){
         data class ReplaceTextConfig(val toChange:String, val actualValue:String)
     }
     /**
      * The placeholder is optional; null means none is given.
      */
-    data class Url(val url:String, @DrawableRes val placeHolder:Int? = null):ImageSource()
-    data class Drawable(@DrawableRes val drawable:Int): ImageSource()
-    data class Attr(@DrawableRes val drawable:Int): ImageSource()
-    data class Name(val name:String): ImageSource()
+    data class UrlSource(val url:String, @DrawableRes val placeHolder:Int? = null):ImageSource()
+    data class DrawableSource(@DrawableRes val drawable:Int): ImageSource()
+    data class AttrSource(@DrawableRes val drawable:Int): ImageSource()
+    data class NameSource(val name:String): ImageSource()
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import app.guru.ui.placeholder
 import app.guru.ui.styledText
-import theme.AppTypography
+import app.typography.AppTypography
 import vc.com.guruapp.R
 
 object AltasComposables {

@@ -10,8 +10,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
-import app.theme.AppThemeLocals
-import app.theme.AppTypography
+import app.typography.AppThemeLocals
+import app.typography.AppTypography
 import app.guru.ui.BottomSheetStyleViewEntity
 import app.guru.ui.SelectableOption
 import app.ui.Separator
@@ -93,7 +93,7 @@ fun renderItems(
                     text = item.description,
                     Modifier.padding(bottom = dimensionResource(R.dimen.medium_padding)),
                     style = AppTypography.descriptionStyle,
-                    AppThemeLocals.colors.current.description,
+                    AppThemeLocals.current.description,
                 )
             }
         }

@@ -17,8 +17,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
-import app.theme.AppTypography
-import app.theme.LocalAppColors
+import app.typography.AppTypography
+import app.typography.AppThemeLocals.LocalAppColors
 import app.guru.ui.StyledText
 import app.ui.placeholder
 import vc.com.guruapp.R

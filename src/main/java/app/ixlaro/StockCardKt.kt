@@ -28,7 +28,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.times
-import app.theme.AppTypography
+import app.typography.AppTypography
 import app.theme.LocalAppTheme
 import app.guru.ui.PriceText
 import app.guru.ui.StyledText

@@ -18,8 +18,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import app.ui.styledText
-import app.util.AppThemeLocals
-import app.util.AppTypography
+import app.typography.AppThemeLocals
+import app.typography.AppTypography
 import vc.com.guruapp.R
 
 /**

@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.guru.ui.AppColors
-import app.guru.ui.AppTypography
+import app.typography.AppTypography
 import app.guru.ui.components.AppCard
 import vc.com.guruapp.R
 

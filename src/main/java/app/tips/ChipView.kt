@@ -13,15 +13,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import theme.AppThemeLocals
-import theme.AppTypography
+import app.typography.AppThemeLocals
+import app.typography.AppTypography
 import vc.com.guruapp.R
 
 @Composable
 fun ChipView(viewEntity: ChipViewEntity, modifier: Modifier = Modifier) {
 
   // Selection changes only border and text colour; the surface colour stays the same.
-  val colors = AppThemeLocals.colors.current
+  val colors = AppThemeLocals.current
 
   val borderColor = if (viewEntity.isSelected) colors.primary else colors.stroke
   val textColor = if (viewEntity.isSelected) colors.textAccent else colors.textSecondary

@@ -2,7 +2,7 @@ package app.tips
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
-import app.theme.AppTheme
+import app.typography.AppThemeLocals.AppTheme
 import vc.com.guru.app.tips.TipsFragment
 
 @Composable

@@ -1,15 +1,16 @@
 package app.typography
 
-import a1.q_2
 import android.content.res.Configuration
 import androidx.compose.material.Colors
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Shapes
 import androidx.compose.material.Typography
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 
 object AppThemeLocals {
@@ -67,13 +68,19 @@ object AppThemeLocals {
      * new provided object would recompose the whole subtree, so the same instance is kept and
      * updated.
      */
-    val LocalGuruColors = staticCompositionLocalOf<AppColors> { error("No GuruColors provided") }
+    val LocalAppColors = staticCompositionLocalOf<AppColors> { error("No GuruColors provided") }
+
+    /** The colours of the nearest theme. */
+    val current: AppColors
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalAppColors.current
 
     /*
         Provides the Guru colors and wraps the content in a MaterialTheme
      */
     @Composable
-    fun GuruTheme(
+    fun AppTheme(
         darkTheme: Boolean = (LocalConfiguration.current.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES,
         content: @Composable () -> Unit
     ) {
@@ -83,21 +90,21 @@ object AppThemeLocals {
 
         ProvideGuruColors(colors = appColors) {
             // Every Material slot gets the same value and only isLight follows darkTheme; the app
-            // palette is supplied separately through LocalGuruColors.
+            // palette is supplied separately through LocalAppColors.
             MaterialTheme(
                 colors = Colors(
-                    primary = q_2.h,
-                    primaryVariant = q_2.h,
-                    secondary = q_2.h,
-                    secondaryVariant = q_2.h,
-                    background = q_2.h,
-                    surface = q_2.h,
-                    error = q_2.h,
-                    onPrimary = q_2.h,
-                    onSecondary = q_2.h,
-                    onBackground = q_2.h,
-                    onSurface = q_2.h,
-                    onError = q_2.h,
+                    primary = Color.Unspecified,
+                    primaryVariant = Color.Unspecified,
+                    secondary = Color.Unspecified,
+                    secondaryVariant = Color.Unspecified,
+                    background = Color.Unspecified,
+                    surface = Color.Unspecified,
+                    error = Color.Unspecified,
+                    onPrimary = Color.Unspecified,
+                    onSecondary = Color.Unspecified,
+                    onBackground = Color.Unspecified,
+                    onSurface = Color.Unspecified,
+                    onError = Color.Unspecified,
                     isLight = !darkTheme,
                 ),
                 typography = Typography(),
@@ -143,7 +150,7 @@ object AppThemeLocals {
         colorPalette.warning = colors.warning
         colorPalette.isDark = colors.isDark
 
-        CompositionLocalProvider(LocalGuruColors provides colorPalette) {
+        CompositionLocalProvider(LocalAppColors provides colorPalette) {
             content()
         }
     }

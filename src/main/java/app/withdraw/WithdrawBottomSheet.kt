@@ -18,7 +18,7 @@ import components.TextWithImage
 import components.TextWithImageItem
 import components.styledText
 import theme.BodyStyles
-import theme.LocalAppColors
+import app.typography.AppThemeLocals.LocalAppColors
 import theme.TitleStyles
 import vc.com.guru.app.bankaccount.balance.BankAccount
 import vc.com.guruapp.R

@@ -15,8 +15,8 @@ import androidx.compose.ui.unit.dp
 import components.priceText
 import components.styledText
 import components.titleInfo
-import theme.AppThemeLocals
-import theme.AppTypography
+import app.typography.AppThemeLocals
+import app.typography.AppTypography
 import vc.com.guruapp.R
 
 @Composable
@@ -31,7 +31,7 @@ fun renderCustodyView(viewEntity: ClientCustodyPositionViewEntity) {
         titleInfo(
             modifier = Modifier.border(
                 dimensionResource(R.dimen.medium_stroke),
-                AppThemeLocals.colors.current.border,
+                AppThemeLocals.current.border,
                 RoundedCornerShape(
                     dimensionResource(R.dimen.big_corner_radius)
                 )

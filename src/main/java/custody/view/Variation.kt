@@ -2,7 +2,7 @@ package custody.view
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import theme.AppThemeLocals
+import app.typography.AppThemeLocals
 
 enum class Variation {
     Positive,
@@ -14,7 +14,7 @@ enum class Variation {
      */
     @Composable
     fun resolveColor() : Color {
-        val colorPallete = AppThemeLocals.colors.current
+        val colorPallete = AppThemeLocals.current
         // Each variant maps to one palette colour, and the exhaustive when needs no fallback
         // branch.
         return when(this) {

@@ -3,7 +3,7 @@ package stockdetails.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
-import theme.AppThemeLocals
+import app.typography.AppThemeLocals
 import vc.com.guru.app.stockdetails.StockDetailsFragment
 
 @Composable

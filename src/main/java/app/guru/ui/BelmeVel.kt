@@ -18,8 +18,8 @@ import androidx.compose.ui.unit.dp
 import coil.Coil
 import coil.compose.ImagePainter
 import coil.compose.rememberImagePainter
-import sm.AppTypography
-import sm.LocalAppColors
+import app.typography.AppTypography
+import app.typography.AppThemeLocals.LocalAppColors
 
 @Composable
 fun BelmeVel(viewEntity: BelmeVelViewEntity) {

@@ -3,7 +3,7 @@ package app.guru.ui
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import theme.AppThemeLocals
+import app.typography.AppThemeLocals
 import vc.com.guruapp.R
 
 internal class CloseIconComposables {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import app.binding.ComposeHostBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import sm.AppTheme
+import app.typography.AppThemeLocals.AppTheme
 import vc.com.guruapp.R
 
 /**

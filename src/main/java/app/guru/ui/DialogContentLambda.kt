@@ -15,8 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
-import sm.AppTypography
-import sm.LocalAppColors
+import app.typography.AppTypography
+import app.typography.AppThemeLocals.LocalAppColors
 import vc.com.guruapp.R
 
 /**

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
-import sm.AppThemeLocals
+import app.typography.AppThemeLocals
 
 @Composable
 fun EntityDialog(viewEntity: GuruDialogViewEntity, dismiss: () -> Unit) {

@@ -2,8 +2,8 @@ package app.guru.ui
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import theme.AppThemeLocals
-import theme.AppTypography
+import app.typography.AppThemeLocals
+import app.typography.AppTypography
 
 /**
  * Implements the RowScope content lambda as a class, so the label can be passed wherever a

@@ -2,8 +2,8 @@ package app.guru.ui
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import sm.AppThemeLocals
-import sm.AppTypography
+import app.typography.AppThemeLocals
+import app.typography.AppTypography
 
 /**
  * Returns a slot lambda for GuruButton; the label colour is always onPrimary, whatever state the

@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import sm.AppThemeLocals
-import sm.AppTypography
+import app.typography.AppThemeLocals
+import app.typography.AppTypography
 import sm.BodyTypography
 
 /**
@@ -50,7 +50,7 @@ fun GuruDialogBody(
                     entity.buttonTitle,
                     Modifier.padding(4.dp),
                     AppTypography.button,
-                    AppThemeLocals.colors.current.text
+                    AppThemeLocals.current.text
                 )
             }
         )

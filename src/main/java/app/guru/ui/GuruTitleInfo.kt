@@ -11,8 +11,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
-import sm.AppThemeLocals
-import sm.AppTypography
+import app.typography.AppThemeLocals
+import app.typography.AppTypography
 import vc.com.guruapp.R
 
 /**
@@ -23,10 +23,10 @@ import vc.com.guruapp.R
 fun titleInfo(
     modifier: Modifier = Modifier,
     title: String,
-    titleColor: Color = AppThemeLocals.colors.current.text,
+    titleColor: Color = AppThemeLocals.current.text,
     titleStyle: TextStyle = AppTypography.button,
     info: String,
-    infoColor: Color = AppThemeLocals.colors.current.text,
+    infoColor: Color = AppThemeLocals.current.text,
     infoStyle: TextStyle = AppTypography.button,
 ) {
     Row(

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Shape
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.placeholder
 import com.google.accompanist.placeholder.shimmer
-import theme.AppThemeLocals
+import app.typography.AppThemeLocals
 
 /** Covers the content with a shimmering placeholder while [visible] is true. */
 fun Modifier.placeholder(

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
-import theme.LocalAppColors
+import app.typography.AppThemeLocals.LocalAppColors
 import vc.com.guruapp.R
 
 @Composable

@@ -8,8 +8,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
-import theme.AppThemeLocals
-import theme.AppTypography
+import app.typography.AppThemeLocals
+import app.typography.AppTypography
 import vc.com.guruapp.R
 
 @Composable

@@ -27,7 +27,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
-import sm.AppThemeLocals
+import app.typography.AppThemeLocals
 
 private val RoundedShape = RoundedCornerShape(50)
 

@@ -10,7 +10,7 @@ import androidx.compose.material.RadioButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import theme.LocalAppColors
+import app.typography.AppThemeLocals.LocalAppColors
 
 @Composable
 fun SelectableOption(

@@ -7,8 +7,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import theme.AppThemeLocals
-import theme.AppTypography
+import app.typography.AppThemeLocals
+import app.typography.AppTypography
 
 /**
  * Text never wraps: softWrap is false, so a long string stays on one line and is cut by overflow;

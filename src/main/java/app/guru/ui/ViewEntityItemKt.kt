@@ -11,8 +11,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import theme.AppThemeLocals
-import theme.AppTypography
+import app.typography.AppThemeLocals
+import app.typography.AppTypography
 
 @Composable
 fun viewEntityItem(viewEntity: TextWithImageViewEntity, modifier: Modifier = Modifier) {

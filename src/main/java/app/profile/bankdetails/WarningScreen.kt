@@ -27,7 +27,7 @@ import app.guru.ui.styledText
 import app.theme.AppBodyStyles
 import app.theme.AppButtonStyles
 import app.theme.AppTextStyles
-import app.theme.AppThemeLocals
+import app.typography.AppThemeLocals
 import vc.com.guruapp.R
 
 @Composable

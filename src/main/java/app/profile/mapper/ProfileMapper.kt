@@ -186,14 +186,14 @@ class ProfileMapper {
             style = TextStyles.LabelStyle.LargeLabel
         )
         val communities = CommunityGroup.CommunityGroupEntity(
-            communities = profileComp.communities.map {
+            itemList = profileComp.communities.map {
                 // The link id serves both as the icon name suffix and as the tag handed to the
                 // action callback.
                 CommunityGroup.CommunityItem(
-                    image = PREFIX + it.linkId,
-                    text = it.link,
-                    tag = it.linkId,
-                    actionTag = {
+                    imageName = PREFIX + it.linkId,
+                    link = it.link,
+                    contentId = it.linkId,
+                    action = {
                         onActionTaken(it)
                     }
                 )

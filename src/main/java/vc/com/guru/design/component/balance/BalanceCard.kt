@@ -26,7 +26,7 @@ class BalanceCard @JvmOverloads constructor(context: Context, attrs: AttributeSe
     init {
         val pad = resources.getDimensionPixelSize(R.dimen.smedium_padding)
         setBackgroundResource(R.drawable.shape_rounded_rectangle_card_gray_stroke)
-        binding.balanceIcon.applyImage(ImageSource.Attr(R.attr.iconArrowAction))
+        binding.balanceIcon.applyImage(ImageSource.AttrSource(R.attr.iconArrowAction))
         // Only vertical padding is set, so horizontal spacing comes from the inflated layout.
         setPadding(0, pad, 0, pad)
     }

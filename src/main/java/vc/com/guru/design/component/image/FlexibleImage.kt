@@ -8,7 +8,7 @@ import com.bumptech.glide.request.target.Target
 import app.flow.ColorResolver
 import app.flow.LottieUtils
 import app.flow.ViewUtils
-import app.flow.loadByName
+import app.flow.setImageByName
 import app.flow.loadImage
 import app.imagesource.ImageSource
 
@@ -56,11 +56,11 @@ class FlexibleImage @JvmOverloads constructor(
                     // it to this view's bounds.
                     override(Target.SIZE_ORIGINAL)
 
-                    image.placeHolder?.let { t(it) }
+                    image.placeHolder?.let { placeholder(it) }
                 }
             }
             is ImageSource.NameSource -> {
-                loadByName(image.name)
+                setImageByName(image.name)
             }
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.flow.ViewUtils
+import app.imagesource.ImageSource
 import vc.com.guru.design.component.image.FlexibleImage
 import vc.com.guruapp.R
 
@@ -14,7 +15,7 @@ class CommunityGroup @JvmOverloads constructor(
 ) : ConstraintLayout(context, attributeSet, defaultValue) {
 
     /**
-     * Starts empty; this class never fills it.
+     * The icons of the last bound entity, in order.
      */
     val items = mutableListOf<FlexibleImage>()
 
@@ -27,9 +28,30 @@ class CommunityGroup @JvmOverloads constructor(
         background = ViewUtils.getDrawable(this, R.drawable.shape_guru_card_without_padding)
     }
 
-    data class ViewEntity(
+    data class CommunityGroupEntity(
         val itemList: List<CommunityItem<String>>
     )
+
+    /** Lays the items' icons out in a row; a tap hands the item's content id to its action. */
+    fun bind(entity: CommunityGroupEntity) {
+        items.forEach { removeView(it) }
+        items.clear()
+        val size = ViewUtils.getDimensionPixelSize(this, R.dimen.pill_button_size)
+        entity.itemList.forEach { item ->
+            val image = FlexibleImage(context).apply {
+                id = generateViewId()
+                contentDescription = item.link
+                applyImage(ImageSource.NameSource(item.imageName))
+                setOnClickListener { item.action(item.contentId) }
+            }
+            addView(image, LayoutParams(size, size).apply {
+                topToTop = LayoutParams.PARENT_ID
+                items.lastOrNull()?.let { startToEnd = it.id } ?: run { startToStart = LayoutParams.PARENT_ID }
+                marginStart = ViewUtils.getDimensionPixelSize(this@CommunityGroup, R.dimen.large_padding)
+            })
+            items.add(image)
+        }
+    }
 
     /**
      * Every field shares the one type T, so the action receives a value of the same type as the
