@@ -15,8 +15,8 @@ class LastItemSpacingDecoration(private val spacing: Int) : RecyclerView.ItemDec
         super.getItemOffsets(outRect, view, parent, state)
 
         // If the view is not bound, the position will not match the last index, so it gets zero.
-        val position = parent.K(view)
-        val itemCount = state.b()
+        val position = parent.getChildAdapterPosition(view)
+        val itemCount = state.itemCount
 
         // Add spacing at the bottom of the last item
         if (itemCount > 0 && position == itemCount - 1) {

@@ -22,11 +22,11 @@ class MediumMarginDecoration :
             .let { marginInPx ->
 
                 // Get the item's position in the adapter
-                val position = parent.K(view)
+                val position = parent.getChildAdapterPosition(view)
                 val adapter = parent.adapter
 
                 // Add right margin to the last item only
-                if (adapter != null && position == adapter.i() - 1) {
+                if (adapter != null && position == adapter.itemCount - 1) {
                     outRect.right = marginInPx
                 }
 

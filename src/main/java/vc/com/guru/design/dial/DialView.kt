@@ -16,7 +16,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import extensions.dp
+import app.flow.dpToPx
 import extensions.resolveColor
 import geometry.yOnCircle
 import kotlin.math.abs
@@ -44,7 +44,7 @@ class DialView @JvmOverloads constructor(context: Context, attributes: Attribute
             isAntiAlias = true
             shader = RadialGradient(center.x, center.y - mainRadius, mainRadius, intArrayOf(Color.BLACK, Color.TRANSPARENT),
                     floatArrayOf(0.8f, 0.85f), Shader.TileMode.MIRROR)
-            maskFilter = BlurMaskFilter(5.dp, BlurMaskFilter.Blur.NORMAL)
+            maskFilter = BlurMaskFilter(5f.dpToPx(), BlurMaskFilter.Blur.NORMAL)
         }
     }
     /**
@@ -56,7 +56,7 @@ class DialView @JvmOverloads constructor(context: Context, attributes: Attribute
             isAntiAlias = true
             shader = RadialGradient(center.x, center.y + mainRadius, mainRadius, intArrayOf(Color.TRANSPARENT, Color.BLACK),
                     floatArrayOf(0.8f, 0.85f), Shader.TileMode.MIRROR)
-            maskFilter = BlurMaskFilter(5.dp, BlurMaskFilter.Blur.NORMAL)
+            maskFilter = BlurMaskFilter(5f.dpToPx(), BlurMaskFilter.Blur.NORMAL)
         }
     }
 
@@ -133,7 +133,7 @@ class DialView @JvmOverloads constructor(context: Context, attributes: Attribute
     val tickPaint = Paint().apply {
         flags = Paint.ANTI_ALIAS_FLAG
         style = Paint.Style.STROKE
-        strokeWidth = 2.dp
+        strokeWidth = 2f.dpToPx()
         color = resolveColor(R.attr.dialBackgroundIndicatorColor)
     }
 
@@ -147,7 +147,7 @@ class DialView @JvmOverloads constructor(context: Context, attributes: Attribute
 
     val bottomShadowPath = Path()
 
-    val knobRadius = 8f.dp
+    val knobRadius = 8f.dpToPx()
 
     var touchStartAngle = 0f
 
@@ -196,7 +196,7 @@ class DialView @JvmOverloads constructor(context: Context, attributes: Attribute
         }
 
         private fun DialView.createShadowBitmap(colorResources: IntArray): Bitmap {
-            val diameter = (2 * mainRadius + 64.dp).toInt()
+            val diameter = (2 * mainRadius + 64f.dpToPx()).toInt()
             val radius = diameter / 2f
             // Gradient stop at which the colour begins, as a fraction of the bitmap radius; e.g.
             // mainRadius 100 and a bitmap radius of 132 give about 0.68.
@@ -227,8 +227,8 @@ class DialView @JvmOverloads constructor(context: Context, attributes: Attribute
         canvas.save()
 
         // Ticks sit on a ring 36dp outside the dial and are 8dp long.
-        val distanceFromCenterToDraw = mainRadius + 36.dp
-        val distanceFromCenterToEnd = 8.dp + distanceFromCenterToDraw
+        val distanceFromCenterToDraw = mainRadius + 36f.dpToPx()
+        val distanceFromCenterToEnd = 8f.dpToPx() + distanceFromCenterToDraw
 
         // 6 degree step after 60 iterations we have 360
 
@@ -253,8 +253,8 @@ class DialView @JvmOverloads constructor(context: Context, attributes: Attribute
         // paint alphas decide which ones show.
         states.forEach {
             val (shadow, paint) = shadowFor(it)
-            canvas.drawBitmap(shadow, (center.x - shadow.width / 2 + 10.dp), center.y - shadow.height / 2 - 6.dp, paint)
-            canvas.drawBitmap(shadow, (center.x - shadow.width / 2 - 10.dp), center.y - shadow.height / 2, paint)
+            canvas.drawBitmap(shadow, (center.x - shadow.width / 2 + 10f.dpToPx()), center.y - shadow.height / 2 - 6f.dpToPx(), paint)
+            canvas.drawBitmap(shadow, (center.x - shadow.width / 2 - 10f.dpToPx()), center.y - shadow.height / 2, paint)
         }
 
         canvas.drawCircle(center.x, center.y, mainRadius, mainPaint)
@@ -279,7 +279,7 @@ class DialView @JvmOverloads constructor(context: Context, attributes: Attribute
         dialRect.bottom = center.y + mainRadius
 
 
-        knobCenter.y = dialRect.bottom - knobRadius - 16.dp
+        knobCenter.y = dialRect.bottom - knobRadius - 16f.dpToPx()
         knobCenter.x = center.x
 
         topShadowPath.apply {

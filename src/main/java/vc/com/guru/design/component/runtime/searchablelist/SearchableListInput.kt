@@ -53,7 +53,7 @@ class SearchableListInput @JvmOverloads constructor(
             // start corner rather than the end one.
             if (expanded) {
                 // Bottom corners take the top corner radius
-                binding.inputLayout.q(
+                binding.inputLayout.setBoxCornerRadii(
                     binding.inputLayout.boxCornerRadiusTopStart,
                     binding.inputLayout.boxCornerRadiusTopEnd,
                     binding.inputLayout.boxCornerRadiusTopStart,
@@ -61,7 +61,7 @@ class SearchableListInput @JvmOverloads constructor(
                 )
             } else {
                 // Bottom corners are squared off
-                binding.inputLayout.q(
+                binding.inputLayout.setBoxCornerRadii(
                     binding.inputLayout.boxCornerRadiusTopStart,
                     binding.inputLayout.boxCornerRadiusTopEnd,
                     0f,
