@@ -29,7 +29,7 @@ import java.net.URLDecoder
 object Backend {
 
     /** The areas, one file each. */
-    private val areas: List<Area> = listOf(StartArea, PreRegisterArea)
+    private val areas: List<Area> = listOf(StartArea, WalletArea, PreRegisterArea)
 
     private val routes = mutableListOf<Route>()
     private var http: HttpServer? = null
@@ -50,9 +50,8 @@ object Backend {
             grpc = OkHttpServerBuilder.forPort(InetSocketAddress("127.0.0.1", 0), InsecureServerCredentials.create())
                 .apply { areas.flatMap { it.services() }.forEach { addService(ServerInterceptors.intercept(it, Caller)) } }
                 .build().start()
-            System.setProperty("guru.backend", "127.0.0.1:${http!!.address.port}:${grpc!!.port}")
         }
-        return System.getProperty("guru.backend")
+        return "127.0.0.1:${http!!.address.port}:${grpc!!.port}".also { System.setProperty("guru.backend", it) }
     }
 
     @Synchronized

@@ -13,10 +13,6 @@ class Cei private constructor() {
     typealias PrivoNo = `Cei$PrivoNo`
 }
 
-class SyncOuterClass private constructor() {
-    typealias Sync = `SyncOuterClass$Sync`
-}
-
 class WalletOperationOuterClass private constructor() {
     typealias WalletOperation = `WalletOperationOuterClass$WalletOperation`
     typealias WalletOperationHistory = `WalletOperationOuterClass$WalletOperationHistory`

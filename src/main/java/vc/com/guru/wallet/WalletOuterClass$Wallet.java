@@ -31,7 +31,7 @@ public final class WalletOuterClass$Wallet extends GeneratedMessageLite<WalletOu
    private double closeBalance_;
    private boolean needsReview_;
    private Internal.ProtobufList<WalletOuterClass$Operation> operations_;
-   private SyncOuterClass$Sync syncState_;
+   private SyncOuterClass.Sync syncState_;
    private double totalCost_;
    private String lastUpdate_;
 
@@ -66,11 +66,11 @@ public final class WalletOuterClass$Wallet extends GeneratedMessageLite<WalletOu
       wallet.removeOperations(index);
    }
 
-   public static void access$1400(WalletOuterClass$Wallet wallet, SyncOuterClass$Sync syncState) {
+   public static void access$1400(WalletOuterClass$Wallet wallet, SyncOuterClass.Sync syncState) {
       wallet.setSyncState(syncState);
    }
 
-   public static void access$1500(WalletOuterClass$Wallet wallet, SyncOuterClass$Sync syncState) {
+   public static void access$1500(WalletOuterClass$Wallet wallet, SyncOuterClass.Sync syncState) {
       wallet.mergeSyncState(syncState);
    }
 
@@ -171,13 +171,13 @@ public final class WalletOuterClass$Wallet extends GeneratedMessageLite<WalletOu
       return DEFAULT_INSTANCE;
    }
 
-   private void mergeSyncState(SyncOuterClass$Sync syncState) {
+   private void mergeSyncState(SyncOuterClass.Sync syncState) {
       Objects.requireNonNull(syncState);
-      SyncOuterClass$Sync current = this.syncState_;
-      if (current != null && current != SyncOuterClass$Sync.getDefaultInstance()) {
-         GeneratedMessageLite.Builder builder = SyncOuterClass$Sync.newBuilder(this.syncState_);
+      SyncOuterClass.Sync current = this.syncState_;
+      if (current != null && current != SyncOuterClass.Sync.getDefaultInstance()) {
+         GeneratedMessageLite.Builder builder = SyncOuterClass.Sync.newBuilder(this.syncState_);
          builder.mergeFrom(syncState);
-         this.syncState_ = (SyncOuterClass$Sync)builder.buildPartial();
+         this.syncState_ = (SyncOuterClass.Sync)builder.buildPartial();
       } else {
          this.syncState_ = syncState;
       }
@@ -272,7 +272,7 @@ public final class WalletOuterClass$Wallet extends GeneratedMessageLite<WalletOu
       this.operations_.set(index, operation);
    }
 
-   private void setSyncState(SyncOuterClass$Sync syncState) {
+   private void setSyncState(SyncOuterClass.Sync syncState) {
       Objects.requireNonNull(syncState);
       this.syncState_ = syncState;
    }
@@ -350,10 +350,10 @@ public final class WalletOuterClass$Wallet extends GeneratedMessageLite<WalletOu
       return this.operations_;
    }
 
-   public SyncOuterClass$Sync getSyncState() {
-      SyncOuterClass$Sync syncState = this.syncState_;
+   public SyncOuterClass.Sync getSyncState() {
+      SyncOuterClass.Sync syncState = this.syncState_;
       if (syncState == null) {
-         syncState = SyncOuterClass$Sync.getDefaultInstance();
+         syncState = SyncOuterClass.Sync.getDefaultInstance();
       }
 
       return syncState;
@@ -419,7 +419,7 @@ public final class WalletOuterClass$Wallet extends GeneratedMessageLite<WalletOu
             return this;
         }
 
-        public WalletBuilder setSyncState(SyncOuterClass$Sync syncState) {
+        public WalletBuilder setSyncState(SyncOuterClass.Sync syncState) {
             copyOnWrite();
             instance.setSyncState(syncState);
             return this;

@@ -18,17 +18,17 @@ public final class WalletServiceOuterClass$DoPrivoNoResponse extends GeneratedMe
     private static volatile Parser<WalletServiceOuterClass$DoPrivoNoResponse> PARSER = null;
     public static final int SYNC_FIELD_NUMBER = 1;
     private WalletServiceOuterClass$Error error_;
-    private SyncOuterClass$Sync sync_;
+    private SyncOuterClass.Sync sync_;
 
     private WalletServiceOuterClass$DoPrivoNoResponse() {
     }
 
     // Static accessors for the private mutators.
-    public static void access$3500(WalletServiceOuterClass$DoPrivoNoResponse response, SyncOuterClass$Sync sync) {
+    public static void access$3500(WalletServiceOuterClass$DoPrivoNoResponse response, SyncOuterClass.Sync sync) {
         response.setSync(sync);
     }
 
-    public static void access$3600(WalletServiceOuterClass$DoPrivoNoResponse response, SyncOuterClass$Sync sync) {
+    public static void access$3600(WalletServiceOuterClass$DoPrivoNoResponse response, SyncOuterClass.Sync sync) {
         response.mergeSync(sync);
     }
 
@@ -52,23 +52,23 @@ public final class WalletServiceOuterClass$DoPrivoNoResponse extends GeneratedMe
         return this.sync_ != null;
     }
 
-    public SyncOuterClass$Sync getSync() {
-        SyncOuterClass$Sync syncOuterClass$Sync = this.sync_;
-        return syncOuterClass$Sync == null ? SyncOuterClass$Sync.getDefaultInstance() : syncOuterClass$Sync;
+    public SyncOuterClass.Sync getSync() {
+        SyncOuterClass.Sync syncOuterClass$Sync = this.sync_;
+        return syncOuterClass$Sync == null ? SyncOuterClass.Sync.getDefaultInstance() : syncOuterClass$Sync;
     }
 
-    private void setSync(SyncOuterClass$Sync syncOuterClass$Sync) {
+    private void setSync(SyncOuterClass.Sync syncOuterClass$Sync) {
         syncOuterClass$Sync.getClass();
         this.sync_ = syncOuterClass$Sync;
     }
 
-    private void mergeSync(SyncOuterClass$Sync syncOuterClass$Sync) {
+    private void mergeSync(SyncOuterClass.Sync syncOuterClass$Sync) {
         syncOuterClass$Sync.getClass();
-        SyncOuterClass$Sync syncOuterClass$Sync2 = this.sync_;
-        if (syncOuterClass$Sync2 == null || syncOuterClass$Sync2 == SyncOuterClass$Sync.getDefaultInstance()) {
+        SyncOuterClass.Sync syncOuterClass$Sync2 = this.sync_;
+        if (syncOuterClass$Sync2 == null || syncOuterClass$Sync2 == SyncOuterClass.Sync.getDefaultInstance()) {
             this.sync_ = syncOuterClass$Sync;
         } else {
-            this.sync_ = (SyncOuterClass$Sync) SyncOuterClass$Sync.newBuilder(this.sync_).mergeFrom(syncOuterClass$Sync).buildPartial();
+            this.sync_ = (SyncOuterClass.Sync) SyncOuterClass.Sync.newBuilder(this.sync_).mergeFrom(syncOuterClass$Sync).buildPartial();
         }
     }
 
@@ -166,7 +166,7 @@ public final class WalletServiceOuterClass$DoPrivoNoResponse extends GeneratedMe
             super(WalletServiceOuterClass$DoPrivoNoResponse.DEFAULT_INSTANCE);
         }
 
-        public Builder setSync(SyncOuterClass$Sync syncOuterClass$Sync) {
+        public Builder setSync(SyncOuterClass.Sync syncOuterClass$Sync) {
             copyOnWrite();
             instance.setSync(syncOuterClass$Sync);
             return this;

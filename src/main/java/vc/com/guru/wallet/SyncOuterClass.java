@@ -18,35 +18,40 @@ import java.util.Objects;
 /**
  * Protobuf lite message holding a synchronization state and a date.
  */
-public final class SyncOuterClass$Sync extends
-        GeneratedMessageLite<SyncOuterClass$Sync, SyncOuterClass$Sync.Builder> implements
+
+public final class SyncOuterClass {
+    private SyncOuterClass() {
+    }
+
+public static final class Sync extends
+        GeneratedMessageLite<Sync, Sync.Builder> implements
         MessageLiteOrBuilder {
-    private SyncOuterClass$Sync() {
+    private Sync() {
         date_ = "";
     }
 
     // Static accessors for the private field mutators.
-    public static void access$100(SyncOuterClass$Sync sync, int value) {
+    public static void access$100(Sync sync, int value) {
         sync.setStateValue(value);
     }
 
-    public static void access$200(SyncOuterClass$Sync sync, State state) {
+    public static void access$200(Sync sync, State state) {
         sync.setState(state);
     }
 
-    public static void access$300(SyncOuterClass$Sync sync) {
+    public static void access$300(Sync sync) {
         sync.clearState();
     }
 
-    public static void access$400(SyncOuterClass$Sync sync, String date) {
+    public static void access$400(Sync sync, String date) {
         sync.setDate(date);
     }
 
-    public static void access$500(SyncOuterClass$Sync sync) {
+    public static void access$500(Sync sync) {
         sync.clearDate();
     }
 
-    public static void access$600(SyncOuterClass$Sync sync, ByteString bytes) {
+    public static void access$600(Sync sync, ByteString bytes) {
         sync.setDateBytes(bytes);
     }
 
@@ -176,27 +181,27 @@ public final class SyncOuterClass$Sync extends
 
     }
 
-    public static SyncOuterClass$Sync parseFrom(
+    public static Sync parseFrom(
             ByteBuffer data)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
     }
 
-    public static SyncOuterClass$Sync parseFrom(
+    public static Sync parseFrom(
             ByteString data)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
     }
 
-    public static SyncOuterClass$Sync parseFrom(byte[] data)
+    public static Sync parseFrom(byte[] data)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
     }
 
-    public static SyncOuterClass$Sync parseFrom(
+    public static Sync parseFrom(
             InputStream input)
             throws IOException {
         return GeneratedMessageLite.parseFrom(
@@ -220,7 +225,7 @@ public final class SyncOuterClass$Sync extends
             case 1:
                 return null;
             case 3: {
-                return new SyncOuterClass$Sync();
+                return new Sync();
             }
             case 4: {
                 return new Builder();
@@ -229,9 +234,9 @@ public final class SyncOuterClass$Sync extends
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                Parser<SyncOuterClass$Sync> parser = PARSER;
+                Parser<Sync> parser = PARSER;
                 if (parser == null) {
-                    synchronized (SyncOuterClass$Sync.class) {
+                    synchronized (Sync.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
@@ -247,26 +252,26 @@ public final class SyncOuterClass$Sync extends
         throw new UnsupportedOperationException();
     }
 
-    private static volatile Parser<SyncOuterClass$Sync> PARSER;
-    private static final SyncOuterClass$Sync DEFAULT_INSTANCE;
+    private static volatile Parser<Sync> PARSER;
+    private static final Sync DEFAULT_INSTANCE;
 
     static {
-        SyncOuterClass$Sync defaultInstance = DEFAULT_INSTANCE = new SyncOuterClass$Sync();
+        Sync defaultInstance = DEFAULT_INSTANCE = new Sync();
         GeneratedMessageLite.registerDefaultInstance(
-                SyncOuterClass$Sync.class,
+                Sync.class,
                 defaultInstance);
     }
 
-    public static SyncOuterClass$Sync getDefaultInstance() {
+    public static Sync getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
     /**
-     * Builder for {@link SyncOuterClass$Sync}.
+     * Builder for {@link Sync}.
      */
     public static final class Builder extends
             GeneratedMessageLite.Builder<
-                    SyncOuterClass$Sync, Builder> implements
+                    Sync, Builder> implements
             MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -295,10 +300,10 @@ public final class SyncOuterClass$Sync extends
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Builder newBuilder(SyncOuterClass$Sync prototype) {
+    public static Builder newBuilder(Sync prototype) {
         return DEFAULT_INSTANCE.createBuilder(prototype);
     }
-    public static SyncOuterClass$Sync parseFrom(
+    public static Sync parseFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
@@ -306,17 +311,17 @@ public final class SyncOuterClass$Sync extends
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static SyncOuterClass$Sync parseFrom(CodedInputStream input)
+    public static Sync parseFrom(CodedInputStream input)
       throws IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
-  public static SyncOuterClass$Sync parseFrom(
+  public static Sync parseFrom(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws IOException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
-  }public static SyncOuterClass$Sync parseFrom(
+  }public static Sync parseFrom(
       ByteBuffer data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
@@ -325,25 +330,25 @@ public final class SyncOuterClass$Sync extends
   }
 
 
-  public static SyncOuterClass$Sync parseFrom(
+  public static Sync parseFrom(
       ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
-  public static SyncOuterClass$Sync parseFrom(byte[] data,
+  public static Sync parseFrom(byte[] data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static SyncOuterClass$Sync parseDelimitedFrom(InputStream input)
+  public static Sync parseDelimitedFrom(InputStream input)
       throws IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
 }
-public static SyncOuterClass$Sync parseDelimitedFrom(
+public static Sync parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws IOException {
@@ -352,7 +357,8 @@ public static SyncOuterClass$Sync parseDelimitedFrom(
 }
 
 
-  public static Parser<SyncOuterClass$Sync> parser() {
+  public static Parser<Sync> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
+}
 }

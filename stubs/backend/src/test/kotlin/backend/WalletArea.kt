@@ -1,0 +1,133 @@
+package backend
+
+import com.google.protobuf.MessageLite
+import io.grpc.MethodDescriptor
+import io.grpc.ServerServiceDefinition
+import io.grpc.Status
+import io.grpc.protobuf.lite.ProtoLiteUtils
+import io.grpc.stub.ServerCalls
+import java.time.LocalDate
+import java.time.ZoneId
+import vc.com.guru.wallet.SyncOuterClass
+import vc.com.guru.wallet.WalletOuterClass
+import vc.com.guru.wallet.WalletServiceOuterClass
+
+/**
+ * The portfolio: each customer's transactions (data/wallets.json) and the market's daily closes
+ * (data/market.json), from which the wallet (gRPC wallet.WalletService/GetWallet) and its
+ * profitability by period (REST v1/profitability/portfolio/{period}) are computed.
+ */
+object WalletArea : Area {
+
+    class Transaction(val ticker: String, val side: Int, val quantity: Long, val price: Double, val costs: Double)
+    class Position(val ticker: String, val quantity: Long, val averagePrice: Double)
+
+    /** Daily closes by ticker, oldest first; the last one is today's price. */
+    lateinit var closes: Map<String, List<Double>>
+    lateinit var transactions: MutableMap<String, MutableList<Transaction>>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun reset() {
+        val market = Backend.moshi.adapter(List::class.java).fromJson(Backend.data("market.json")) as List<Map<String, Any>>
+        closes = market.associate { it["ticker"] as String to it["closes"] as List<Double> }
+        val wallets = Backend.moshi.adapter(Map::class.java).fromJson(Backend.data("wallets.json")) as Map<String, List<Map<String, Any>>>
+        transactions = wallets.mapValues { (_, list) ->
+            list.map {
+                Transaction(it["ticker"] as String, (it["side"] as Double).toInt(), (it["quantity"] as Double).toLong(), it["price"] as Double,
+                    it["brokerage"] as Double + it["other_costs"] as Double)
+            }.toMutableList()
+        }.toMutableMap()
+    }
+
+    /** Sales lower the quantity and keep the average price; purchases average in with their costs. */
+    fun positions(customer: String): List<Position> =
+        transactions[customer].orEmpty().groupBy { it.ticker }.map { (ticker, list) ->
+            var quantity = 0L
+            var cost = 0.0
+            list.forEach {
+                if (it.side == 1) { cost += it.quantity * it.price + it.costs; quantity += it.quantity }
+                else { cost -= it.quantity * (cost / quantity); quantity -= it.quantity }
+            }
+            Position(ticker, quantity, if (quantity == 0L) 0.0 else cost / quantity)
+        }.filter { it.quantity > 0 }
+
+    private fun price(ticker: String) = closes[ticker]?.last() ?: 0.0
+
+    fun wallet(customer: String): WalletOuterClass.Wallet {
+        val positions = positions(customer)
+        return WalletOuterClass.Wallet.newBuilder()
+            .setLastUpdate(LocalDate.now().toString())
+            .setTotalCost(positions.sumOf { it.quantity * it.averagePrice })
+            .setCloseBalance(positions.sumOf { it.quantity * price(it.ticker) })
+            .addAllOperations(positions.map {
+                WalletOuterClass.Operation.newBuilder().setTicker(it.ticker).setQuantity(it.quantity)
+                    .setClosingPrice(price(it.ticker)).setAveragePrice(it.averagePrice).build()
+            })
+            .setSyncState(SyncOuterClass.Sync.newBuilder().setState(SyncOuterClass.Sync.State.UNREGISTERED).build())
+            .build()
+    }
+
+    private val days = mapOf("" to 2, "1m" to 22, "3m" to 66, "1a" to 252, "ytd" to LocalDate.now().dayOfYear, "all" to Int.MAX_VALUE)
+
+    /** The portfolio's value, result and profitability on each day of [period], with its positions. */
+    private fun profitability(customer: String, period: String): Map<String, Any?> {
+        val positions = positions(customer)
+        val cost = positions.sumOf { it.quantity * it.averagePrice }
+        val count = minOf(days[period] ?: throw Backend.Failure(404, "no such period: $period"), closes.values.minOf { it.size })
+        val balance = (count downTo 1).map { back -> positions.sumOf { it.quantity * closes.getValue(it.ticker).let { c -> c[c.size - back] } } }
+        val result = balance.map { it - cost }
+        val today = LocalDate.now().atStartOfDay(ZoneId.systemDefault())
+        val byStock = positions.associate { it.ticker to (price(it.ticker) / it.averagePrice - 1) * 100 }
+        return mapOf(
+            "wallet" to mapOf("total-cost" to cost, "position" to positions.map { mapOf("ticker" to it.ticker, "quantity" to it.quantity, "average-price" to it.averagePrice) }),
+            "accumulated" to if (cost == 0.0) 0.0 else result.last() / cost * 100,
+            "most-profitable-stock" to (byStock.maxByOrNull { it.value }?.key ?: ""),
+            "most-profitable-stock-value" to (byStock.values.maxOrNull() ?: 0.0),
+            "less-profitable-stock" to (byStock.minByOrNull { it.value }?.key ?: ""),
+            "less-profitable-stock-value" to (byStock.values.minOrNull() ?: 0.0),
+            "historic" to mapOf(
+                "timestamp" to (count - 1 downTo 0).map { today.minusDays(it.toLong()).toEpochSecond() },
+                "result" to result,
+                "profitability" to result.map { if (cost == 0.0) 0.0 else it / cost * 100 },
+                "balance" to balance,
+            ),
+            "points" to count,
+        )
+    }
+
+    override fun routes(rest: Backend.Rest) {
+        rest.get("v1/profitability/portfolio/{period}") { call -> profitability(StartArea.customer(call.token).code, call.params[0]) }
+        rest.get("v1/profitability/portfolio/") { call -> profitability(StartArea.customer(call.token).code, "") }
+    }
+
+    override fun services(): List<ServerServiceDefinition> = listOf(
+        ServerServiceDefinition.builder("wallet.WalletService")
+            .addMethod(unary("GetWallet", WalletServiceOuterClass.Empty.getDefaultInstance(), WalletServiceOuterClass.GetWalletResponse.getDefaultInstance())) { _: MessageLite ->
+                WalletServiceOuterClass.GetWalletResponse.newBuilder().setCustomerWallet(wallet(grpcCustomer())).build()
+            }
+            .build()
+    )
+
+    /** The signed-in customer of the gRPC call; UNAUTHENTICATED otherwise. */
+    fun grpcCustomer(): String = try {
+        StartArea.customer(Backend.grpcToken.get()).code
+    } catch (e: Backend.Failure) {
+        throw Status.UNAUTHENTICATED.withDescription(e.message).asRuntimeException()
+    }
+}
+
+/** A unary method of [service]'s protocol with the app's messages, answered by [handler]. */
+fun <Q : MessageLite, R : MessageLite> unary(name: String, request: Q, response: R, service: String = "wallet.WalletService"): MethodDescriptor<Q, R> =
+    MethodDescriptor.newBuilder<Q, R>().setType(MethodDescriptor.MethodType.UNARY)
+        .setFullMethodName(MethodDescriptor.generateFullMethodName(service, name))
+        .setRequestMarshaller(ProtoLiteUtils.marshaller(request)).setResponseMarshaller(ProtoLiteUtils.marshaller(response)).build()
+
+fun <Q, R> ServerServiceDefinition.Builder.addMethod(method: MethodDescriptor<Q, R>, handler: (Q) -> R): ServerServiceDefinition.Builder =
+    addMethod(method, ServerCalls.asyncUnaryCall { request, observer ->
+        try {
+            observer.onNext(handler(request))
+            observer.onCompleted()
+        } catch (e: Exception) {
+            observer.onError(e)
+        }
+    })
