@@ -33,8 +33,8 @@ class FailureView @JvmOverloads constructor(
                 text = viewEntity.title,
                 color = R.attr.tickerTitleTextColor,
                 style = TextStyles.Custom(
-                    fontSize = R.dimen.small_label,
-                    fontStyle = FontStyle.BodyStyle,
+                    size = R.dimen.small_label,
+                    font = FontStyle.BodyStyle,
                 )
             )
         )
