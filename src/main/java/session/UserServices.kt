@@ -5,4 +5,6 @@ import app.api.SafeApiCaller
 /**
  * Wallet calls are grouped with the caller, as in SessionServices.
  */
-class UserServices(val apiCaller: SafeApiCaller, val userService: WalletService)
+class UserServices(val apiCaller: SafeApiCaller, val userService: WalletService) {
+    suspend fun refreshUser() = apiCaller.callWithErrorTracking(FetchWalletAction(this)::invoke)
+}

@@ -2,7 +2,7 @@ package app.session2
 
 import app.lots.AppInfoProvider
 import app.paging.IpAddressDeps
-import app.util3.JsonParser
+import app.util3.UiColorTextUtils.decodeJwtPayload
 import broker.GetBrokerToken
 import device.DeviceInfo
 
@@ -15,7 +15,7 @@ class SessionInfoBuilder(
     suspend fun buildSessionInfo(authToken: String?): DeviceInfo {
         val brokerTokenString =  getBrokerToken.getTokenStringDirect()
         // The broker token is parsed on every call, and each claim below must be present in it.
-        val jwt = JsonParser.parse(brokerTokenString)
+        val jwt = brokerTokenString.decodeJwtPayload()
         val ipAddressPrefs = getIpAddress.ipAddressRepository.getPreferences()
         // A missing IP address becomes an empty string, not null.
         val ipAddress = ipAddressPrefs.getString("ip_address", "") as String

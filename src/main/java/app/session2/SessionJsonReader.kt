@@ -1,6 +1,6 @@
 package app.session2
 
-import app.util3.JsonParser
+import app.util3.UiColorTextUtils.decodeJwtPayload
 import org.json.JSONObject
 import session.SessionStore
 
@@ -10,7 +10,7 @@ class SessionJsonReader(
     fun readSessionJson(): JSONObject? {
         val token = sessionRepository.getUserToken()
         // Returns null when no user token is stored, without calling the parser.
-        return token?.let { JsonParser.parse(it) }
+        return token?.decodeJwtPayload()
     }
 
 }

@@ -26,6 +26,7 @@ import app.network.interceptors.TokenRefreshAuthenticator
 import app.network.interceptors.UserAgentInterceptor
 import app.otp.SdkDelegate
 import app.session.AuthDependencies
+import app.session2.SessionJsonReader
 import app.session.SessionChecker
 import app.session.SessionUpdate
 import app.session.SessionUpdater
@@ -122,6 +123,7 @@ class SessionRulesTest {
         assertEquals(listOf("PETR4", "VALE3", "ITUB4"), response.body()!!.stocks)
         assertNotEquals("stale", store.getUserToken())
         assertNotEquals(credentials.refreshToken, store.getRefreshToken())
+        assertEquals("39053344705", SessionJsonReader(store).readSessionJson()!!.getJSONObject("customer").getString("document_number"))
         assertNull(runCatching { AuthDependencies(DefaultThemeSource(), services).authenticate(link) }.getOrNull())
     }
 

@@ -3,13 +3,13 @@ package app.network.json
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonWriter
 
-import gh.Buffer
+import okio.Buffer
 
 import retrofit2.Converter
 
-import sg.MediaType.Companion.toMediaType
-import sg.RequestBody
-import sg.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class JsonRequestBodyConverter<T> internal constructor(
     private val adapter: JsonAdapter<T>

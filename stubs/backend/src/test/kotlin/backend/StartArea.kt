@@ -1,5 +1,6 @@
 package backend
 
+import java.util.Base64
 import java.util.UUID
 
 /**
@@ -45,13 +46,21 @@ object StartArea : Area {
 
     fun session(code: String): Map<String, Any?> {
         val customer = customers.getValue(code)
-        val token = UUID.randomUUID().toString().also { accessTokens[it] = code }
+        val claims = mapOf("customer_code" to code, "email" to customer.email, "name" to customer.name, "document_number" to customer.document)
+        val token = jwt(mapOf("jti" to UUID.randomUUID().toString(), "customer" to claims)).also { accessTokens[it] = code }
         val refresh = UUID.randomUUID().toString().also { refreshTokens[it] = code }
         return mapOf(
             "token" to token,
             "refresh_token" to refresh,
-            "customer" to mapOf("customer_code" to code, "email" to customer.email, "name" to customer.name, "document_number" to customer.document),
+            "customer" to claims,
         )
+    }
+
+    /** A user token as the app reads it: a JWT whose payload carries the customer (unsigned here). */
+    private fun jwt(payload: Map<String, Any?>): String {
+        val base64 = Base64.getUrlEncoder().withoutPadding()
+        return listOf("{\"alg\":\"none\"}", Backend.moshi.adapter(Any::class.java).toJson(payload))
+            .joinToString(".", postfix = ".") { base64.encodeToString(it.toByteArray()) }
     }
 
     override fun routes(rest: Backend.Rest) {
