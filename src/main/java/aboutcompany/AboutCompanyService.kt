@@ -1,8 +1,8 @@
 package aboutcompany
 
-import http.ApiGet
-import http.PathParam
 import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
 import vc.com.guru.services.company.AboutCompanyRaw
 
 interface AboutCompanyService {
@@ -11,6 +11,6 @@ interface AboutCompanyService {
      * Requests descriptions/<tickerPrefix>.json, for example descriptions/ABC.json when the prefix
      * is ABC.
      */
-    @ApiGet("descriptions/{PATH_TICKER_PREFIX}.json")
-    suspend fun getAboutCompany(@PathParam("PATH_TICKER_PREFIX") tickerPrefix: String): Response<AboutCompanyRaw>
+    @GET("descriptions/{PATH_TICKER_PREFIX}.json")
+    suspend fun getAboutCompany(@Path("PATH_TICKER_PREFIX") tickerPrefix: String): Response<AboutCompanyRaw>
 }

@@ -7,7 +7,7 @@ suspend fun initializeWatchlist(
 ): List<Ticker> {
 
     val isFirstRun =
-        deps.getWatchlistFirstRun.getBoolean("isWatchlistFirstRun", true)
+        deps.getWatchlistFirstRun.configRepository.getBoolean("isWatchlistFirstRun", true)
 
     val favorites = deps.getAllFavoriteStocks.execute()
 
@@ -18,14 +18,14 @@ suspend fun initializeWatchlist(
         deps.updateAllFavoriteStocks.saveFavoriteStocks(defaults)
 
         // Cleared after saving, so a failing save retries defaults next time.
-        deps.saveWatchlistFirstRun.setBoolean("isWatchlistFirstRun", false)
+        deps.saveWatchlistFirstRun.configRepository.setBoolean("isWatchlistFirstRun", false)
 
         return defaults
     }
 
     // Existing favorites on first run: clear the flag, keep them.
     if (isFirstRun) {
-        deps.saveWatchlistFirstRun.setBoolean("isWatchlistFirstRun", false)
+        deps.saveWatchlistFirstRun.configRepository.setBoolean("isWatchlistFirstRun", false)
     }
 
     return favorites

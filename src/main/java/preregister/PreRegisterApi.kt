@@ -1,8 +1,8 @@
 package preregister
 
-import http.HttpPost
-import http.RequestBody
 import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
 import vc.com.guru.services.register.preregister.PreRegisterRaw
 import vc.com.guru.services.register.preregister.PreRegisterRequest
 
@@ -11,8 +11,8 @@ interface PreRegisterApi {
      * The path is relative, so it is resolved against the client's base URL; the request is sent
      * as the POST body.
      */
-    @HttpPost("v2/preregistry/realtime/create")
+    @POST("v2/preregistry/realtime/create")
     suspend fun createPreRegister(
-        @RequestBody request: PreRegisterRequest
+        @Body request: PreRegisterRequest
     ): Response<PreRegisterRaw>
 }

@@ -9,7 +9,7 @@ class LoadAndSaveWatchlist(
      * favorites at call time.
      */
     suspend operator fun invoke() {
-        val stocks = useCases.getAllFavoriteStocks.getAll()
+        val stocks = useCases.getAllFavoriteStocks.execute()
         useCases.saveWatchlist.saveWatchlist(stocks)
     }
 }

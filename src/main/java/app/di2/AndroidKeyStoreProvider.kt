@@ -1,6 +1,6 @@
 package app.di2
 
-import inject.Provider
+import javax.inject.Provider
 import java.security.KeyStore
 
 class AndroidKeyStoreProvider : Provider<KeyStore> {

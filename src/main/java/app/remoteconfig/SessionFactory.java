@@ -2,10 +2,10 @@ package app.remoteconfig;
 
 import app.auth.flow.InviteLinkBuilder;
 
-public final class SessionFactory implements ag.a_2 {
-    public final ag.a_2<InviteLinkBuilder.InviteLinkFactory> provider;
+public final class SessionFactory implements javax.inject.Provider<Object> {
+    public final javax.inject.Provider<InviteLinkBuilder.InviteLinkFactory> provider;
 
-    public SessionFactory(ag.a_2<InviteLinkBuilder.InviteLinkFactory> provider) {
+    public SessionFactory(javax.inject.Provider<InviteLinkBuilder.InviteLinkFactory> provider) {
         this.provider = provider;
     }
 

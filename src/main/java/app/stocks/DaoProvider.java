@@ -3,7 +3,7 @@ package app.stocks;
 /**
  * Stateless provider returning a new mapper on every get(); only the provider itself is shared.
  */
-public final class DaoProvider implements ag.a_2 {
+public final class DaoProvider implements javax.inject.Provider<Object> {
     @Override
     public Object get() {
         return new FavoriteStockEntityMapper();

@@ -1,8 +1,8 @@
 package stock.ixlaro
 
-import http.ApiGet
-import http.PathParam
 import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
 import vc.com.guru.services.stock.data.IxlaRoRaw
 import vc.com.guru.services.stock.data.ixlaro.IxlaRoFiltersRaw
 
@@ -11,12 +11,12 @@ interface IxlaRoApi {
     /**
      * The filter string fills the {filter} path segment.
      */
-    @ApiGet("v1/movers/filters/{filter}")
-    suspend fun fetchMoversByFilter(@PathParam("filter") filter: String): Response<IxlaRoRaw>
+    @GET("v1/movers/filters/{filter}")
+    suspend fun fetchMoversByFilter(@Path("filter") filter: String): Response<IxlaRoRaw>
 
     /**
      * The same base path with no segment lists the available filters.
      */
-    @ApiGet("v1/movers/filters/")
+    @GET("v1/movers/filters/")
     suspend fun fetchFilters(): Response<List<IxlaRoFiltersRaw>>
 }

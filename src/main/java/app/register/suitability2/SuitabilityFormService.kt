@@ -1,8 +1,8 @@
 package app.register.suitability2
 
-import http.ApiGet
-import http.HeaderParam
 import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Header
 import vc.com.guru.services.register.suitability.SuitabilityFormRaw
 
 interface SuitabilityFormService {
@@ -11,7 +11,7 @@ interface SuitabilityFormService {
      * The form needs a bearer token in the Authorization-Ideal header, not the usual Authorization
      * header.
      */
-    @ApiGet("v1/suitability/form")
-    suspend fun fetchForm(@HeaderParam("Authorization-Ideal") tokenIdeal: String): Response<SuitabilityFormRaw>
+    @GET("v1/suitability/form")
+    suspend fun fetchForm(@Header("Authorization-Ideal") tokenIdeal: String): Response<SuitabilityFormRaw>
 
 }
