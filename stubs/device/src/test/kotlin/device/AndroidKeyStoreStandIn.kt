@@ -1,7 +1,7 @@
 // Stand-in for the device's "AndroidKeyStore" security provider, which Robolectric does not have: keys
 // live in memory for one test environment and are made by the JVM's own AES and EC generators. Robolectric
 // loads it as a plugin (META-INF/services) and installs a fresh, empty one before each application starts.
-package keystore
+package device
 
 import android.security.keystore.KeyGenParameterSpec
 import java.io.InputStream
