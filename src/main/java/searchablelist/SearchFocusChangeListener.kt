@@ -19,11 +19,11 @@ class SearchFocusChangeListener(val fragment: SearchableListView, val binding: D
             // Posted so scrolling runs after the height update and the list being shown are laid
             // out.
             fragment.post{
-                fragment.findNestedScrollView(fragment.binding.rootView, 0)?.let {
+                fragment.findNestedScrollView(fragment.binding.rootView as View, 0)?.let {
                     // Scrolls the nested scroll view to the root's top over 250 ms; nothing
                     // happens if none is found.
                     it.smoothScrollTo(0,
-                        fragment.binding.rootView.getTop(), 250)
+                        (fragment.binding.rootView as View).top, 250)
                 }
             }
         } else {

@@ -7,17 +7,17 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DetailRowBinding
-import flow.getColor
 import extensions.resolveColor
-import text.TextContent
-import util3.formatSubtitle
+import app.ticker.BaseEntityTextView
+import app.util3.TextFactory
+import android.widget.LinearLayout
 import app.util3.hide
 import app.util3.show
 import viewmodel.ClickHandler
 import vc.com.guru.design.component.text.RegularText
 import vc.com.guruapp.R
 
-class SearchableListAdapter(val itemClick: (String) -> Unit) : ListAdapter<SearchableListItem, SearchableListAdapter.SearchableListViewHolder>(SearchableItemDiffCallback()) {
+class SearchableListAdapter(val itemClick: (String) -> Unit) : ListAdapter<SearchableListItemViewEntity, SearchableListAdapter.SearchableListViewHolder>(SearchableItemDiffCallback()) {
 
     // The stable id is the number formed by the first five characters of the item id
     override fun getItemId(position: Int): Long {
@@ -28,19 +28,19 @@ class SearchableListAdapter(val itemClick: (String) -> Unit) : ListAdapter<Searc
         val entity = getItem(position)
         with(holder) {
             with(entity) {
-                (binding.secondContent as RegularText).bind(TextContent.Plain(option))
+                (binding.secondContent as RegularText).onValue(BaseEntityTextView.ViewEntity(option))
                 // Lazy, so the subtitle is only formatted when the click handler reads it;
                 // selected rows yield an empty string.
                 val subtitle = lazy {
-                    if (!entity.selected) holder.itemView.context.formatSubtitle(entity.option).toString() else ""
+                    if (!entity.isSelected) TextFactory.resolveText(holder.itemView.context, entity.option).toString() else ""
                 }
-                val rootLayout = binding.linearLayoutRoot
+                val rootLayout = binding.rootView as LinearLayout
                 val checkmark = binding.firstContent as ImageView
                 // Selected rows get a grey background and a visible checkmark; others use the
                 // theme background and hide it.
-                if (selected) {
-                    rootLayout.setBackgroundColor(itemView.getColor(R.color.grayscale_gray_100))
-                    checkmark.setImageDrawable(itemView.resources.getDrawable(entity.checkmarkRes, null))
+                if (isSelected) {
+                    rootLayout.setBackgroundColor(itemView.context.getColor(R.color.grayscale_gray_100))
+                    checkmark.setImageDrawable(itemView.resources.getDrawable(entity.checkmark, null))
                     checkmark.show()
                 } else {
                     rootLayout.setBackgroundColor(itemView.resolveColor(R.attr.backgroundColor))
@@ -58,7 +58,7 @@ class SearchableListAdapter(val itemClick: (String) -> Unit) : ListAdapter<Searc
         return SearchableListViewHolder(itemView)
     }
 
-    class SearchableListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) { companion object { const val viewType = 0 }; val binding = DetailRowBinding.bind(itemView) }
+    class SearchableListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) { companion object { const val viewType = 0 }; val binding = DetailRowBinding(itemView as LinearLayout, itemView.findViewById(R.id.checkmark), itemView.findViewById<RegularText>(R.id.option)) }
 
 
 }

@@ -41,15 +41,15 @@ class SearchableListView : ConstraintLayout {
         this.filter = filter
         LayoutInflater.from(context).inflate(R.layout.searchable_list_container, this)
         binding = DetailRowBinding(
-            this,
-            findViewById(R.id.filter) ?: throw NullPointerException(
+            this as View,
+            findViewById<SearchableListInput>(R.id.filter) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     resources.getResourceName(
                         R.id.filter
                     )
                 )
             ),
-            findViewById(R.id.list) ?: throw NullPointerException(
+            findViewById<RecyclerView>(R.id.list) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     resources.getResourceName(
                         R.id.list
@@ -60,7 +60,7 @@ class SearchableListView : ConstraintLayout {
         updateRunnable = SearchableListTask(this)
         // Typing in the input drives filtering through this watcher; with no inner input view no
         // watcher exists, and the remove/add calls below then do nothing.
-        textWatcher = (binding.firstContent as SearchableListInput).input?.let { searchInput ->
+        textWatcher = (binding.firstContent as SearchableListInput).getInput()?.let { searchInput ->
             SearchTextWatcher(this).also { searchInput.addTextChangedListener(it) }
         }
 
@@ -70,7 +70,7 @@ class SearchableListView : ConstraintLayout {
             clipToOutline = true
             clipChildren = true
 
-            (binding.firstContent as SearchableListInput).input?.onFocusChangeListener =
+            (binding.firstContent as SearchableListInput).getInput()?.onFocusChangeListener =
                 SearchFocusChangeListener(this@SearchableListView, binding)
 
             searchableListAdapter.setHasStableIds(true)
@@ -80,7 +80,7 @@ class SearchableListView : ConstraintLayout {
     }
 
     private fun onItemClick(itemId: String) {
-        (binding.firstContent as SearchableListInput).input?.apply {
+        (binding.firstContent as SearchableListInput).getInput()?.apply {
             // The watcher is detached while setting the chosen text so the programmatic change
             // does not repost a filter run or reopen the list.
             textWatcher?.let { removeTextChangedListener(it) }
@@ -90,7 +90,7 @@ class SearchableListView : ConstraintLayout {
             // set.
             setSelection(itemId.length)
         }
-        (binding.firstContent as SearchableListInput).input?.clearFocus()
+        (binding.firstContent as SearchableListInput).getInput()?.clearFocus()
 
         var itemMatchesSelectedItem = false
         // A null selection or null option falls through to the unconditional update below, so the
@@ -115,7 +115,7 @@ class SearchableListView : ConstraintLayout {
         optionSelected = viewEntity.listItems.firstOrNull { it.id == viewEntity.value }
 
         (binding.firstContent as SearchableListInput).apply {
-            input?.let { searchInput ->
+            getInput()?.let { searchInput ->
                 textWatcher?.let { searchInput.removeTextChangedListener(it) }
                 // Rebinding sets text, so the watcher is removed around it for the same reason as
                 // on item click.
@@ -148,7 +148,7 @@ class SearchableListView : ConstraintLayout {
 
     fun refreshList() {
         // With a null input this becomes the string "null", and that is what reaches the filter.
-        val searchTerm = (binding.firstContent as SearchableListInput).input?.text.toString()
+        val searchTerm = (binding.firstContent as SearchableListInput).getInput()?.text.toString()
         // Rows are rebuilt so isSelected reflects the current selection, not whatever the filter
         // returned.
         searchableListAdapter.submitList(filter.invoke(searchTerm).map {
@@ -163,7 +163,7 @@ class SearchableListView : ConstraintLayout {
 
     fun updateListHeight() {
         val newHeight =
-            if ((binding.firstContent as SearchableListInput).input?.text?.length == 0 && searchableListAdapter.itemCount == 0) {
+            if ((binding.firstContent as SearchableListInput).getInput()?.text?.length == 0 && searchableListAdapter.itemCount == 0) {
                 // An empty query with no results gets a fixed 250dp height instead of collapsing
                 // to nothing.
                 250.intDpToPx()
@@ -184,7 +184,7 @@ class SearchableListView : ConstraintLayout {
 
     data class ViewEntity(
         val value: String?,
-        val input: InputWithError.InputViewEntity,
+        val input: InputWithError.ViewEntity,
         val listItems: List<SearchableListItemViewEntity>,
         val updateValue: (String?) -> Unit
     ) : ComponentModel

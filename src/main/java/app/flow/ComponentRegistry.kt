@@ -32,13 +32,12 @@ import app.render.toTextStyle
 import app.render.toTickerItem
 import app.res.ThemeMode
 import app.style.TextStyles
-import app.ui.createTextFactory
-import app.ui.createTextSource
 import app.upload.ui.CardLayout
+import app.util3.TextFactory
 import app.upload.ui.ImageRowView
 import app.upload.ui.InputWithError
 import java.util.concurrent.atomic.AtomicLong
-import searchablelist.SearchableListItem
+import searchablelist.SearchableListItemViewEntity
 import searchablelist.SearchableListView
 import vc.com.guru.app.GuruApp
 import vc.com.guru.design.component.button.link.LinkButton
@@ -161,36 +160,36 @@ fun l1.h_2.findRootLayer(): l1.h_2 {
  * Types not listed return null.
  */
 fun ValueComponent.toUiComponent(): ComponentModel? = when (this) {
-    is TextInputField -> toTextItem()
-    is TextField -> toDetailItem()
-    is ComponentData -> toTickerItem()
-    is ClickableLinkField -> LinkButton.ViewEntity(text.createTextFactory())
+    is TextInputField -> toDetailItem()
+    is TextField -> toTickerItem()
+    is ComponentData -> toTextItem()
+    is ClickableLinkField -> LinkButton.ViewEntity(TextFactory.fromString(text))
     is SingleSelectionState -> SingleSelectionContainer.ViewEntity(
-        items = content.map { marker ->
+        components = options.map { marker ->
             SelectorItem.ViewEntity(
-                checked = false,
-                title = marker.value.createTextFactory(),
-                id = marker.markerKey,
+                isSelected = false,
+                text = TextFactory.fromString(marker.name),
+                value = marker.value,
             )
         },
-        selectionType = when (inputStyle.ordinal) {
+        type = when (style.ordinal) {
             0 -> SingleSelectionContainer.SelectionType.Square
             1 -> SingleSelectionContainer.SelectionType.Radio
             else -> throw NoWhenBranchMatchedException()
         },
-        initialSelectedItemId = inputValue,
+        selectedValue = value,
     )
 
     is FormField -> SearchableListView.ViewEntity(
-        entityKey = value,
-        search = InputWithError.InputViewEntity(placeholder.createTextSource(), null, 1, true),
-        suggestionList = options.map {
-            SearchableListItem(
+        value = value,
+        input = InputWithError.ViewEntity(TextFactory.fromString(placeholder), null, 1, true),
+        listItems = options.map {
+            SearchableListItemViewEntity(
                 id = it.id,
-                value = it.value.createTextSource(),
+                option = TextFactory.fromString(it.value),
             )
         },
-        handler = this.let(::TextInputHandler),
+        updateValue = this.let(::TextInputHandler),
     )
 
     is DisplayInfoField ->
@@ -198,29 +197,29 @@ fun ValueComponent.toUiComponent(): ComponentModel? = when (this) {
             displayInfoList.map { component ->
                 CardLayout.DisplayInfoElement(
                     label = TypographyText.StyledTextEntity(
-                        text = component.label.createTextFactory(),
-                        fontFamilyResId = R.attr.tickerTitleTextColor,
-                        fontAttrId = TextStyles.ParagraphStyle.XsmallParagraph,
+                        text = TextFactory.fromString(component.label),
+                        color = R.attr.tickerTitleTextColor,
+                        style = TextStyles.ParagraphStyle.XsmallParagraph,
                     ),
                     value = TypographyText.StyledTextEntity(
-                        text = component.value.createTextFactory(),
-                        fontFamilyResId = R.attr.tickerTitleTextColor,
-                        fontAttrId = TextStyles.LabelStyle.XsmallLabel,
+                        text = TextFactory.fromString(component.value),
+                        color = R.attr.tickerTitleTextColor,
+                        style = TextStyles.LabelStyle.XsmallLabel,
                     ),
                 )
             },
         )
-    is CardItem -> ImageRowView.ImageRowEntity(
-        imageRes = image,
-        label = TypographyText.StyledTextEntity(
-            text = title.createTextFactory(),
-            fontFamilyResId = R.attr.tickerTitleTextColor,
-            fontAttrId = titleStyle.toTextStyle().style,
+    is CardItem -> ImageRowView.ViewEntity(
+        image = image,
+        title = TypographyText.StyledTextEntity(
+            text = TextFactory.fromString(title),
+            color = titleStyle.toTextStyle().color,
+            style = titleStyle.toTextStyle().typography,
         ),
-        value = TypographyText.StyledTextEntity(
-            text = description.createTextFactory(),
-            fontFamilyResId = R.attr.tickerTitleTextColor,
-            fontAttrId = descriptionStyle.toTextStyle().style,
+        description = TypographyText.StyledTextEntity(
+            text = TextFactory.fromString(description),
+            color = descriptionStyle.toTextStyle().color,
+            style = descriptionStyle.toTextStyle().typography,
         ),
     )
     is DocumentUploadField -> toStateItem()

@@ -4,7 +4,7 @@ open class InputField : ValidatedField {
     override lateinit var id: String
     override lateinit var value2: String
     override lateinit var value: String
-    private var changeListener: ((String) -> Unit)? = null
+    internal var changeListener: ((String) -> Unit)? = null
     override var isVisible: Boolean = false
     override var rules: VisibilityCondition? = null
     override var layoutParams: LayoutParams? = null

@@ -29,9 +29,9 @@ class WithdrawalInputComponent(
 
     var onValueChanged: ((String) -> Unit)? = null
 
-    private var title: ComponentData
+    internal var title: ComponentData
     var inputField: TextInputField
-    private var balanceLabel: TextField
+    internal var balanceLabel: TextField
 
     init {
         // Título "No valor de"

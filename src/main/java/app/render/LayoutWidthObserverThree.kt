@@ -1,11 +1,11 @@
 package app.render
 
 import android.widget.LinearLayout
-import app.flow.pixelSize
+import app.flow.ViewUtils
 
 class LayoutWidthObserverThree(private val layout: LinearLayout) : (Int) -> Int {
     /**
      * Converts the given width through the layout's pixelSize and returns the result.
      */
-    override fun invoke(width: Int) = layout.pixelSize(width)
+    override fun invoke(width: Int) = ViewUtils.getDimensionPixelSize(layout, width)
 }

@@ -7,6 +7,6 @@ class PickResultHandler(private val owner: DocumentUploadField) : (ActivityResul
     override fun invoke(result: ActivityResult) {
         // toString turns a missing Uri into "null", which is dropped so the value is left
         // unchanged.
-        result.data?.data.toString().takeUnless { it == "null" }?.let(owner::setValue)
+        result.data?.data.toString().takeUnless { it == "null" }?.let { owner.value = it }
     }
 }

@@ -4,10 +4,10 @@ import app.form.InputField
 
 class SelectionChangeHandler(private val receiver: InputField) : (Boolean) -> Unit {
     override fun invoke(state: Boolean) {
-        receiver.requirement.setValue(state.toString())
-        // Checking restores the validator default; unchecking clears the value to an empty string.
-        if (state) receiver.setValue(receiver.validator.defaultValue) else receiver.setValue("")
+        receiver.requirement.value = state.toString()
+        // Checking restores the text typed in the input; unchecking clears the value to an empty string.
+        receiver.value = if (state) receiver.keyboardStyles.value else ""
         // The change listener runs last, after both requirement and value hold the new state.
-        receiver.changeListener?.invoke(receiver.fieldId)
+        receiver.changeListener?.invoke(receiver.id)
     }
 }

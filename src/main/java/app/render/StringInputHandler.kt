@@ -6,5 +6,7 @@ class StringInputHandler(private val target: WithdrawalInputComponent) : (String
     /**
      * Passes the typed text straight to the component without changes.
      */
-    override fun invoke(value: String) = target.setValue(value)
+    override fun invoke(value: String) {
+        target.value = value
+    }
 }

@@ -1,25 +1,24 @@
 package app.render
 
 import android.net.Uri
+import app.form.AutoCapitalize
+import app.form.ButtonStyle
 import app.form.ComponentData
 import app.form.DisplayMode
 import app.form.DocumentUploadField
 import app.form.DocumentUploadState
-import app.form.FontType
 import app.form.KeyboardConfig
 import app.form.KeyboardType
 import app.form.MarginSize
-import app.form.TextCapitalization
-import app.form.TextColor
 import app.form.TextField
 import app.form.TextInputField
+import app.form.TextStyle
 import app.form.TextStyle2
 import app.style.TextStyles
 import app.upload.ui.DisplayInfoView
 import app.upload.ui.InputWithError
 import app.upload.ui.UploadView
-import app.util3.toDisplayText
-import app.util3.toTextValue
+import app.util3.TextFactory
 import vc.com.guru.design.component.text.TypographyText
 import vc.com.guruapp.R
 
@@ -28,19 +27,19 @@ import vc.com.guruapp.R
  */
 fun KeyboardConfig.toInputTypeFlags(): Int {
     val base = when (type) {
-        KeyboardType.TEXT -> android.text.InputType.TYPE_CLASS_TEXT
+        KeyboardType.NORMAL -> android.text.InputType.TYPE_CLASS_TEXT
         // The email variation is added to the text class, so the field still uses a text keyboard.
-        KeyboardType.EMAIL -> android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-        KeyboardType.NUMBER -> android.text.InputType.TYPE_CLASS_NUMBER
+        KeyboardType.EMAIL_ADDRESS -> android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        KeyboardType.NUMBERS_AND_PUNCTUATION -> android.text.InputType.TYPE_CLASS_NUMBER
         // The decimal flag is added to the number class so a decimal separator can be typed.
-        KeyboardType.DECIMAL -> android.text.InputType.TYPE_CLASS_NUMBER or android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL
+        KeyboardType.DECIMAL_PAD -> android.text.InputType.TYPE_CLASS_NUMBER or android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL
     }
     val cap = when (capitalized) {
         // NONE adds no flag, so the result equals the base class alone.
-        TextCapitalization.NONE -> 0
-        TextCapitalization.SENTENCES -> android.text.InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
-        TextCapitalization.WORDS -> android.text.InputType.TYPE_TEXT_FLAG_CAP_WORDS
-        TextCapitalization.ALL_CAPS -> android.text.InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        AutoCapitalize.NONE -> 0
+        AutoCapitalize.SENTENCES -> android.text.InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+        AutoCapitalize.WORDS -> android.text.InputType.TYPE_TEXT_FLAG_CAP_WORDS
+        AutoCapitalize.ALL_CHARACTERS -> android.text.InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
     }
     // Capitalization flags are text flags, so with NUMBER they are still combined in but have no
     // text meaning.
@@ -48,60 +47,61 @@ fun KeyboardConfig.toInputTypeFlags(): Int {
 }
 
 /**
- * Maps each margin size to a dimension resource; ZERO maps to a zero-size resource rather than 0.
+ * Maps each margin size to a dimension resource; NO_MARGIN maps to a zero-size resource rather than 0.
  */
 fun MarginSize.toDimenRes(): Int = when (this) {
-    MarginSize.ZERO -> R.dimen.size_zero
-    MarginSize.XX_SMALL -> R.dimen.xxsmall_margin
-    MarginSize.X_SMALL -> R.dimen.xsmall_margin
+    MarginSize.NO_MARGIN -> R.dimen.size_zero
+    MarginSize.XXSMALL -> R.dimen.xxsmall_margin
+    MarginSize.XSMALL -> R.dimen.xsmall_margin
     MarginSize.SMALL -> R.dimen.small_margin
     MarginSize.MEDIUM -> R.dimen.medium_margin
     MarginSize.LARGE -> R.dimen.large_margin
-    MarginSize.X_LARGE -> R.dimen.xlarge_margin
-    MarginSize.XX_LARGE -> R.dimen.xxlarge_margin
-    MarginSize.XXX_LARGE -> R.dimen.xxxlarge_margin
+    MarginSize.XLARGE -> R.dimen.xlarge_margin
+    MarginSize.XXLARGE -> R.dimen.xxlarge_margin
+    MarginSize.EXLARGE -> R.dimen.xxxlarge_margin
 }
 
 /**
- * Every FontType maps to exactly one typography, so adding an enum value fails to compile until
+ * Every text size maps to exactly one typography, so adding an enum value fails to compile until
  * mapped here.
  */
-fun TextStyle2.toTextStyle(): TypographyText.TypographyStyle {
+fun TextStyle2.toTextStyle(): TypographyText.Style {
     val typography = when (font) {
-        FontType.HEADLINE_1 -> TextStyles.HeadlineStyles.Headline1
-        FontType.HEADLINE_2 -> TextStyles.HeadlineStyles.Headline2
-        FontType.HEADLINE_3 -> TextStyles.HeadlineStyles.Headline3
-        FontType.HEADLINE_4 -> TextStyles.HeadlineStyles.Headline4
-        FontType.TITLE_LARGE -> TextStyles.HeadingStyle.LargeHeading
-        FontType.TITLE_MEDIUM -> TextStyles.HeadingStyle.MediumHeading
-        FontType.TITLE_SMALL -> TextStyles.HeadingStyle.TitleTextStyle
-        FontType.TITLE_X_SMALL -> TextStyles.HeadingStyle.XsmallHeading
-        FontType.TITLE_TEXT_STYLE -> TextStyles.HeadingStyle.TitleTextStyle
-        FontType.TITLE_BOLD -> TextStyles.HeadingStyle.XlargeHeading
-        FontType.BODY_1 -> TextStyles.BodyStyles.Body1
-        FontType.BODY_2 -> TextStyles.BodyStyles.Body2
-        FontType.BODY_3 -> TextStyles.BodyStyles.Body3
-        FontType.BODY_4 -> TextStyles.BodyStyles.Body4
-        FontType.BODY_5 -> TextStyles.BodyStyles.Body5
-        FontType.DESCRIPTION_1 -> TextStyles.DescriptionStyles.Description1
-        FontType.DESCRIPTION_2 -> TextStyles.DescriptionStyles.Description2
-        FontType.DESCRIPTION_TEXT_STYLE -> TextStyles.ParagraphStyle.DescriptionTextStyle
-        FontType.DESCRIPTION_3 -> TextStyles.DescriptionStyles.Description3
+        TextStyle.DISPLAY_LARGE -> TextStyles.DisplayStyle.LargeDisplay
+        TextStyle.DISPLAY_MEDIUM -> TextStyles.DisplayStyle.MediumDisplay
+        TextStyle.DISPLAY_SMALL -> TextStyles.DisplayStyle.SmallDisplay
+        TextStyle.DISPLAY_X_SMALL -> TextStyles.DisplayStyle.XsmallDisplay
+        TextStyle.HEADING_XX_LARGE -> TextStyles.HeadingStyle.XxlargeHeading
+        TextStyle.HEADING_X_LARGE -> TextStyles.HeadingStyle.XlargeHeading
+        TextStyle.HEADING_LARGE -> TextStyles.HeadingStyle.LargeHeading
+        TextStyle.HEADING_MEDIUM -> TextStyles.HeadingStyle.MediumHeading
+        TextStyle.HEADING_SMALL -> TextStyles.HeadingStyle.TitleTextStyle
+        TextStyle.HEADING_X_SMALL -> TextStyles.HeadingStyle.XsmallHeading
+        TextStyle.LABEL_LARGE -> TextStyles.LabelStyle.LargeLabel
+        TextStyle.LABEL_MEDIUM -> TextStyles.LabelStyle.MediumLabel
+        TextStyle.LABEL_SMALL -> TextStyles.LabelStyle.SmallLabel
+        TextStyle.LABEL_X_SMALL -> TextStyles.LabelStyle.XsmallLabel
+        TextStyle.LABEL_XX_SMALL -> TextStyles.LabelStyle.XxsmallLabel
+        TextStyle.PARAGRAPH_LARGE -> TextStyles.ParagraphStyle.LargeParagraph
+        TextStyle.PARAGRAPH_MEDIUM -> TextStyles.ParagraphStyle.MediumParagraph
+        TextStyle.PARAGRAPH_SMALL -> TextStyles.ParagraphStyle.DescriptionTextStyle
+        TextStyle.PARAGRAPH_X_SMALL -> TextStyles.ParagraphStyle.XsmallParagraph
     }
-    // The names do not line up: SECONDARY uses the tertiary attribute and TERTIARY uses negative.
+    // TERTIARY is the forms' plain text colour; MAIN takes the tertiary attribute.
     val color = when (color) {
         // PRIMARY takes colorPrimary from the appsflyer R class, not the app's own R.
-        TextColor.PRIMARY -> com.appsflyer.R.attr.colorPrimary
-        TextColor.SECONDARY -> R.attr.tertiary
-        TextColor.TERTIARY -> R.attr.negative
+        ButtonStyle.PRIMARY -> com.appsflyer.R.attr.colorPrimary
+        ButtonStyle.TERTIARY -> R.attr.tickerTitleTextColor
+        ButtonStyle.MAIN -> R.attr.tertiary
+        ButtonStyle.NEGATIVE -> R.attr.negative
     }
-    return TypographyText.TypographyStyle(typography, color)
+    return TypographyText.Style(typography, color)
 }
 
 fun ComponentData.toTextItem(): TypographyText.StyledTextEntity {
     val style = style.toTextStyle()
     // Text value, color and typography come from this component's style mapping.
-    return TypographyText.StyledTextEntity(value.toTextValue(), style.color, style.typography)
+    return TypographyText.StyledTextEntity(TextFactory.fromString(value), style.color, style.typography)
 }
 
 /**
@@ -111,21 +111,21 @@ fun ComponentData.toTextItem(): TypographyText.StyledTextEntity {
 fun TextField.toTickerItem(): DisplayInfoView.ViewEntity {
     return DisplayInfoView.ViewEntity(
         TypographyText.StyledTextEntity(
-            text = label.toTextValue(),
+            text = TextFactory.fromString(label),
             color = R.attr.tickerTitleTextColor,
             style = when (displayMode) {
-                // HORIZONTAL shows the label in Body3, all other modes in Description3.
-                DisplayMode.HORIZONTAL -> TextStyles.BodyStyles.Body3
-                else -> TextStyles.DescriptionStyles.Description3
+                // INLINE shows the label in a medium paragraph, all other modes in an extra small one.
+                DisplayMode.INLINE -> TextStyles.ParagraphStyle.MediumParagraph
+                else -> TextStyles.ParagraphStyle.XsmallParagraph
             }
         ),
         TypographyText.StyledTextEntity(
-            text = value.toTextValue(),
+            text = TextFactory.fromString(value),
             color = R.attr.tickerTitleTextColor,
             style = when (displayMode) {
-                // HORIZONTAL shows the value in Body1, all other modes in Body4.
-                DisplayMode.HORIZONTAL -> TextStyles.BodyStyles.Body1
-                else -> TextStyles.BodyStyles.Body4
+                // INLINE shows the value in a large label, all other modes in a medium one.
+                DisplayMode.INLINE -> TextStyles.LabelStyle.LargeLabel
+                else -> TextStyles.LabelStyle.MediumLabel
             }
         )
     )
@@ -135,61 +135,61 @@ fun TextField.toTickerItem(): DisplayInfoView.ViewEntity {
  * Placeholder and value go through toDisplayText, and the keyboard flags come from
  * toInputTypeFlags.
  */
-fun TextInputField.toDetailItem(): InputWithError.InputViewEntity {
-    return InputWithError.InputViewEntity(
-        placeholder.toDisplayText(),
-        value.toDisplayText(),
+fun TextInputField.toDetailItem(): InputWithError.ViewEntity {
+    return InputWithError.ViewEntity(
+        TextFactory.fromString(placeholder),
+        TextFactory.fromString(value),
         keyboardConfiguration.toInputTypeFlags(),
         enabled
     )
 }
 
 /**
- * The states do not map by name: Success becomes IdleState and Warning becomes LoadingState.
+ * The states do not map by name: Success becomes Idle and Selecting becomes Loading.
  */
 fun DocumentUploadField.toStateItem(): UploadView.UploadState {
     // The when covers every upload state, so a new state fails to compile until it is mapped here.
     return when (val uploadState = state) {
-        is DocumentUploadState.Error -> UploadView.UploadState.ErrorState(
-            mainText = TypographyText.StyledTextEntity(
-                text = uploadState.label.toTextValue(),
+        is DocumentUploadState.Error -> UploadView.UploadState.Error(
+            text = TypographyText.StyledTextEntity(
+                text = TextFactory.fromString(uploadState.label),
                 color = R.attr.tickerTitleTextColor,
-                style = TextStyles.BodyStyles.Body5
+                style = TextStyles.ParagraphStyle.DescriptionTextStyle
             ),
-            secondaryText = TypographyText.StyledTextEntity(
-                text = "Tentar novamente".toTextValue(),
+            tryAgain = TypographyText.StyledTextEntity(
+                text = TextFactory.fromString("Tentar novamente"),
                 color = com.appsflyer.R.attr.colorPrimary,
-                style = TextStyles.BodyStyles.Body4
+                style = TextStyles.LabelStyle.MediumLabel
             )
         )
 
-        is DocumentUploadState.FileSelected -> UploadView.UploadState.SuccessState(
-            mainText = TypographyText.StyledTextEntity(
-                text = uploadState.label.toTextValue(),
+        is DocumentUploadState.FileSelected -> UploadView.UploadState.Success(
+            text = TypographyText.StyledTextEntity(
+                text = TextFactory.fromString(uploadState.label),
                 color = R.attr.tickerTitleTextColor,
-                style = TextStyles.BodyStyles.Body4
+                style = TextStyles.LabelStyle.MediumLabel
             ),
-            secondaryText = TypographyText.StyledTextEntity(
-                text = uploadState.fileName.toTextValue(),
+            documentName = TypographyText.StyledTextEntity(
+                text = TextFactory.fromString(uploadState.fileName),
                 color = R.attr.tickerTitleTextColor,
-                style = TextStyles.BodyStyles.Body5
+                style = TextStyles.ParagraphStyle.DescriptionTextStyle
             ),
-            image = Uri.parse(uploadState.fileUri)
+            imageUri = Uri.parse(uploadState.fileUri)
         )
 
-        is DocumentUploadState.Success -> UploadView.UploadState.IdleState(
-            mainText = TypographyText.StyledTextEntity(
-                text = uploadState.label.toTextValue(),
+        is DocumentUploadState.Success -> UploadView.UploadState.Idle(
+            text = TypographyText.StyledTextEntity(
+                text = TextFactory.fromString(uploadState.label),
                 color = R.attr.tickerTitleTextColor,
-                style = TextStyles.BodyStyles.Body3
+                style = TextStyles.ParagraphStyle.MediumParagraph
             )
         )
 
-        is DocumentUploadState.Warning -> UploadView.UploadState.LoadingState(
-            mainText = TypographyText.StyledTextEntity(
-                text = uploadState.label.toTextValue(),
+        is DocumentUploadState.Selecting -> UploadView.UploadState.Loading(
+            text = TypographyText.StyledTextEntity(
+                text = TextFactory.fromString(uploadState.label),
                 color = R.attr.tickerTitleTextColor,
-                style = TextStyles.BodyStyles.Body3
+                style = TextStyles.ParagraphStyle.MediumParagraph
             )
         )
     }
