@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -173,6 +175,20 @@ public final class ComponentBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * Inflates the wallet chart's merge layout into parent and binds its pie chart, producing
+     * variant 8.
+     */
+    public static ComponentBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        inflater.inflate(R.layout.wallet_chart, parent);
+        PieChart pieChart = (PieChart) ViewBindings.findChildViewById(parent, R.id.pieChart);
+        if (pieChart == null) {
+            String missingId = parent.getResources().getResourceName(R.id.pieChart);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new ComponentBinding(parent, pieChart);
     }
 
     /**

@@ -13,7 +13,7 @@ class ChartTouchListener(private val chartView: ChartView) : View.OnTouchListene
 
         // Clear the highlighted marker when the finger is lifted
         if (chartView.removeMarkerOnTouchUp && event?.action == MotionEvent.ACTION_UP) {
-            chartView.chart?.h(null, false)
+            chartView.chart?.highlightValue(null, false)
             chartView.markerCallback?.invoke(null)
         }
         // With no inner listener, false is returned and the event is not consumed.

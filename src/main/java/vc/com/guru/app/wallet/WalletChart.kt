@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 
 import app.binding.ComponentBinding
 
+import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
@@ -63,7 +64,7 @@ class WalletChart @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     init {
         binding = ComponentBinding.inflate(LayoutInflater.from(context), this)
-        val chart = binding.chart
+        val chart = binding.contentView as PieChart
         chart.apply {
             // The side and bottom margins leave room for the value labels drawn outside the
             // slices.
@@ -106,7 +107,7 @@ class WalletChart @JvmOverloads constructor(context: Context, attrs: AttributeSe
             })?.map {
                 PieEntry(it.percentage, it.ticker)
             } ?: emptyList()
-            val view = binding.chart
+            val view = binding.contentView as PieChart
             val dataSet = PieDataSet(entries, "")
             dataSet.apply {
                 // The palette is read from assets on every refresh; if the file cannot be read,
@@ -154,7 +155,7 @@ class WalletChart @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         position = position.plus(step)
                             .rem(colors.size)
                         color
-                    }.toSet().sortedWith(IndexComparator(colors)).toList()
+                    }.toSet().sortedWith(IndexComparator<Int>(colors)).toList()
                     desiredList
                 }
                 valueLineColor =
