@@ -1,7 +1,7 @@
 package workers
 
 import kotlinx.coroutines.withContext
-import app.paging.FetchIpAddressAction
+import app.paging.invoke
 import vc.com.guru.app.workmanager.ip.FetchIpAddressWorker
 
 class RefreshIpAddressLambda(val worker: FetchIpAddressWorker) {
@@ -10,7 +10,7 @@ class RefreshIpAddressLambda(val worker: FetchIpAddressWorker) {
         if (worker.settings.isEnabled()){
             // The fetch action runs on the context returned by darkColors().
             withContext(worker.deps.dispatcher.darkColors()){
-                FetchIpAddressAction(worker.deps, true).invoke()
+                worker.deps(true)
             }
         }
     }

@@ -1,9 +1,45 @@
 package app.di
 
 import analytics.AppsFlyerTracker
+import app.api.SafeApiCaller
+import app.build.BuildConfigModule
+import app.database.DatabaseModule
+import app.ideal.IdealSdkModule
+import app.build.BuildTypeResolver
+import app.config.urls.UrlResolver
+import app.di2.NetworkModuleFactory
+import app.network.interceptors.DeviceIdInterceptor
+import app.network.interceptors.IdealAuthInterceptor
+import app.network.interceptors.TokenRefreshAuthenticator
+import app.network.interceptors.UserAgentInterceptor
+import app.stocks.FavoriteStockEntityMapper
+import app.stocks.FavoriteStocksRepository
+import app.update.AppVersionService
+import app.watchlist2.WatchlistApi
+import com.squareup.moshi.Moshi
+import network.NetworkModule
+import okhttp3.OkHttpClient
+import preregister.PreRegisterApi
+import preregister.PreRegisterRepository
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import session.AuthService
+import session.AuthorizationService
+import session.MigrationService
+import vc.com.guru.services.base.adapter.BigDecimalAdapter
+import vc.com.guru.services.base.adapter.FullDateAdapter
+import vc.com.guru.services.base.adapter.JSONObjectAdapter
+import vc.com.guru.services.base.database.GuruDatabase
+import wallet3.ProfitApi
 import analytics.EventLogger
 import analytics.MultiAnalyticsTracker
+import android.content.Context
 import android.net.Uri
+import androidx.work.WorkerParameters
+import app.data.IpAddressRepository
+import app.paging.IpAddressDeps
+import ipaddress.IpAddressService
+import vc.com.guru.app.workmanager.ip.FetchIpAddressWorker
 import androidx.lifecycle.ViewModel
 import app.auth.flow.AuthViewModel
 import app.auth.flow.DeepLinkViewModel
@@ -32,13 +68,12 @@ import app.session.SessionClearer
 import app.session.SessionTokenProvider
 import app.session.SessionUpdateDependencies
 import app.session.SessionUpdater
-import app.session.UserDependencies
 import app.session2.BioAuthChecker
 import app.session2.UsageTrackerDeps
 import app.splash.SplashViewModel
 import app.startup.LaunchQonversion
 import app.startup.LoadIdealState
-import app.theme.DefaultThemeSource
+import app.theme.ThemeSource
 import app.theme.ThemeManager
 import app.update.AppVersionRepository
 import app.viewmodel.SplashViewModelFactory
@@ -52,7 +87,6 @@ import javax.inject.Provider
 import locale.LocaleProvider
 import session.SessionStore
 import session.SessionServices
-import session.UserServices
 import vc.com.guru.app.GuruApp
 import vc.com.guru.app.navigation.MainNavActivity
 import vc.com.guru.app.splash.SplashActivity
@@ -61,6 +95,7 @@ import wallet3.WalletPreferences
 import wallet3.WalletRepository
 import watchlist.SaveWatchlistUseCase
 import watchlist.WatchlistStocksLoader
+import workers.IpWorkerFactory
 import workers.MapWorkerFactory
 
 /**
@@ -69,36 +104,61 @@ import workers.MapWorkerFactory
  */
 class AppGraph(private val app: GuruApp) : AppComponent {
 
-    private val network = NetworkGraph(app)
+    // Network: Moshi, the plain client and Retrofit come from the network module's provider; the signed-in client
+    // adds the session header and the token refresh to the plain one.
+    private val networkModule = NetworkModule()
+    private val buildType = ModuleFactory(BuildConfigModule()).get() as String
+    private val urlResolver = UrlResolver(BuildTypeResolver(buildType))
+    private val moshi by lazy {
+        NetworkModuleFactory(networkModule, Provider { FullDateAdapter(LocaleProvider(), errorTracker) }, Provider { BigDecimalAdapter(errorTracker) }, Provider { JSONObjectAdapter() }, 1).get() as Moshi
+    }
+    private val plainClient by lazy {
+        NetworkModuleFactory(networkModule, Provider { buildType }, Provider { DeviceIdInterceptor(deviceIdRepository) }, Provider { UserAgentInterceptor(buildType, app) }, 2).get() as OkHttpClient
+    }
+    private val client by lazy {
+        plainClient.newBuilder()
+            .addInterceptor(IdealAuthInterceptor(sessionStore, sdkDelegate, BuildTypeResolver(buildType)))
+            .authenticator(TokenRefreshAuthenticator(sessionStore, authService, errorTracker))
+            .build()
+    }
+    private fun retrofit(id: Int, client: OkHttpClient) =
+        NetworkModuleFactory(networkModule, Provider { MoshiConverterFactory.create(moshi) }, Provider { urlResolver }, Provider { client }, id).get() as Retrofit
+    private val configApi by lazy { retrofit(0, plainClient) }
+    // Sign-in goes out on the plain client: the token refresh itself calls it.
+    private val authService by lazy { retrofit(4, plainClient).create(AuthService::class.java) }
+    private val api by lazy { retrofit(3, client) }
+    private val apiCaller by lazy { SafeApiCaller(errorTracker, moshi) }
+    private val database by lazy { ModuleFactory(DatabaseModule(app)).get() as GuruDatabase }
 
-    private val themeSource by lazy { DefaultThemeSource() }
+    private val themeSource = ModuleFactory(ThemeModule()).get() as ThemeSource
     private val errorTracker by lazy { ErrorTracker() }
     private val configPreferences by lazy { ConfigPreferences(app) }
     private val remoteConfigRepository by lazy { RemoteConfigRepository(ConfigErrorReporter(errorTracker), configPreferences) }
     private val sessionStore by lazy { SessionStore(app, errorTracker) }
     private val sessionUpdater by lazy { SessionUpdater(sessionStore) }
     private val sessionServices by lazy {
-        SessionServices(network.apiCaller, network.authService, network.authorizationService, network.migrationService)
+        SessionServices(apiCaller, authService, api.create(AuthorizationService::class.java), api.create(MigrationService::class.java))
     }
     private val deviceIdRepository by lazy { DeviceIdRepository(app, LocaleProvider()) }
-    private val watchlistRepository by lazy { WatchlistRepository(network.apiCaller, network.watchlistApi) }
-    private val favoriteStocksRepository by lazy { network.favoriteStocksRepository }
+    private val watchlistRepository by lazy { WatchlistRepository(apiCaller, api.create(WatchlistApi::class.java)) }
+    private val favoriteStocksRepository by lazy { FavoriteStocksRepository(database.favoriteStocksDataSource()) }
     private val eventLogger: EventLogger by lazy { MultiAnalyticsTracker(app, AppsFlyerTracker(app)) }
     private val purchaseManager by lazy { PurchaseManager(errorTracker, remoteConfigRepository).also { it.eventLogger = eventLogger } }
     private val browserConnection by lazy { BrowserConnection(app) }
     private val helpDeskLauncher by lazy { HelpDeskLauncher(app, ConfigReader(remoteConfigRepository), errorTracker) }
     private val sdkDelegate by lazy {
         // The partner id and redirect URI are fixed literals, as in the SDK module.
-        SdkDelegate(MidaLiaSdkHandle(app, MidaLiaSdkEndpoints.prod, "YOUR_PARTNER_ID", Uri.parse("https://brokerapp.example/ideal")))
+        val endpoints = ModuleFactory(IdealSdkModule()).get() as MidaLiaSdkEndpoints
+        SdkDelegate(MidaLiaSdkHandle(app, endpoints, "YOUR_PARTNER_ID", Uri.parse("https://brokerapp.example/ideal")))
     }
 
     private val viewModels: Map<Class<out ViewModel?>, Provider<ViewModel>> = mapOf(
         SplashViewModel::class.java to Provider {
             SplashViewModel(
                 ConfigGateway(remoteConfigRepository),
-                AppVersionChecker(AppVersionRepository(network.apiCaller, network.appVersionService)),
+                AppVersionChecker(AppVersionRepository(apiCaller, configApi.create(AppVersionService::class.java))),
                 WatchlistStocksLoader(watchlistRepository),
-                SaveFavoriteStocksUseCase(themeSource, favoriteStocksRepository, network.favoriteStockEntityMapper),
+                SaveFavoriteStocksUseCase(themeSource, favoriteStocksRepository, FavoriteStockEntityMapper()),
                 AuthDependencies(themeSource, sessionServices),
                 sessionUpdater,
                 SaveWatchlistUseCase(themeSource, watchlistRepository),
@@ -110,13 +170,13 @@ class AppGraph(private val app: GuruApp) : AppComponent {
                 SessionUpdateDependencies(themeSource, sessionServices, sessionStore, sessionUpdater),
                 FeatureEnabledChecker(remoteConfigRepository),
                 GetAllFavoriteStocks(themeSource, favoriteStocksRepository),
-                BrasatorService(themeSource, WalletRepository(network.apiCaller, network.profitApi)),
+                BrasatorService(themeSource, WalletRepository(apiCaller, api.create(ProfitApi::class.java))),
                 SessionTokenProvider(sessionStore),
                 purchaseManager,
             )
         },
         AuthViewModel::class.java to Provider {
-            AuthViewModel(PreRegisterDeps(network.preRegisterRepository), SessionChecker(sessionStore), SessionTokenProvider(sessionStore))
+            AuthViewModel(PreRegisterDeps(PreRegisterRepository(apiCaller, api.create(PreRegisterApi::class.java)), sessionStore), SessionChecker(sessionStore), SessionTokenProvider(sessionStore))
         },
         DeepLinkViewModel::class.java to Provider {
             val links = object : InviteLinkBuilder.InviteLinkFactory {
@@ -128,7 +188,17 @@ class AppGraph(private val app: GuruApp) : AppComponent {
     )
     private val viewModelFactory by lazy { SplashViewModelFactory(viewModels) }
 
-    override fun provideNavigator() = MapWorkerFactory(emptyMap())
+    override fun provideNavigator() = MapWorkerFactory(mapOf(FetchIpAddressWorker::class.java to Provider<IpWorkerFactory> {
+        object : IpWorkerFactory {
+            override fun createWorker(context: Context, workerParameters: WorkerParameters) = FetchIpAddressWorker(
+                context, workerParameters,
+                IpAddressDeps(themeSource, IpAddressRepository(app, apiCaller, api.create(IpAddressService::class.java))),
+                FetchIpAddressWorker.Settings(FeatureEnabledChecker(remoteConfigRepository)),
+            )
+        }
+    }))
+
+    override fun viewModelFactory() = viewModelFactory
 
     override fun injectGuruApp(fragment: GuruApp) {
         fragment.idealSDKWrapper = sdkDelegate
@@ -143,8 +213,8 @@ class AppGraph(private val app: GuruApp) : AppComponent {
         fragment.viewModelFactory = viewModelFactory
         fragment.tracker = eventLogger
         fragment.helpDesk = helpDeskLauncher
-        fragment.sessionClearer = SessionClearer(themeSource, sessionStore, WalletPreferences(app, network.moshi), sessionServices)
-        fragment.userDependencies = UserDependencies(themeSource, UserServices(network.apiCaller, network.walletService))
+        fragment.sessionClearer = SessionClearer(themeSource, sessionStore, WalletPreferences(app, moshi), sessionServices)
+        fragment.reportSession = AuthDependencies2(themeSource, sessionServices)
     }
 
     override fun injectSplashActivity(fragment: SplashActivity) {

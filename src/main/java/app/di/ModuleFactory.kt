@@ -3,11 +3,11 @@ package app.di
 import app.build.BuildConfigModule
 import app.database.DatabaseModule
 import app.ideal.IdealSdkModule
-import app.inject.ValueProvider
 import app.theme.DefaultThemeSource
 import app.theme.ThemeSource
 import br.com.midalia.idealctvmsdk.MidaLiaSdkEndpoints
 import java.util.Objects
+import javax.inject.Provider
 
 /**
  * The kind selects the binding. 0 is theme source, 1 is SDK endpoints, 2 is build type, and 3 or
@@ -16,7 +16,7 @@ import java.util.Objects
 class ModuleFactory private constructor(
     val kind: Int,
     val source: Any,
-) : ValueProvider<Any> {
+) : Provider<Any> {
 
     constructor(source: ThemeModule) : this(0, source)
 

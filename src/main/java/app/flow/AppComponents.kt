@@ -36,6 +36,7 @@ fun Fragment.appComponent(): AppComponent = requireActivity().appComponent
 
 fun appComponent(activity: Activity): AppComponent = activity.appComponent
 
+@JvmName("getAppComponentOf")
 fun getAppComponent(activity: Activity): AppComponent = activity.appComponent
 
 fun findComponent(activity: Activity): AppComponent = activity.appComponent

@@ -1,10 +1,10 @@
 package app.paging
 
-import app.coroutines.CoroutineDispatchers
+import app.theme.ThemeSource
 import app.data.IpAddressRepository
 
 /** Dependencies for fetching the IP address. */
 class IpAddressDeps(
-    val dispatcher: CoroutineDispatchers,
+    val dispatcher: ThemeSource,
     val ipAddressRepository: IpAddressRepository,
 )

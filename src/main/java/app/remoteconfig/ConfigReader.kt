@@ -5,4 +5,6 @@ import app.config.RemoteConfigRepository
 /**
  * Holds the remote config repository for config reads.
  */
-class ConfigReader(private val configRepository: RemoteConfigRepository)
+class ConfigReader(private val configRepository: RemoteConfigRepository) {
+    fun getAll() = configRepository.getAllConfigs()
+}

@@ -18,7 +18,7 @@ class SplashAnimationLambda(private val activity: SplashActivity) : (Animator) -
       // Each pass through this branch multiplies the speed, for example 1.0 becomes 1.3 and then
       // 1.69.
       lottie.speed *= 1.3f
-      lottieView.cancelAnimation()
+      lottieView.removeAllAnimatorListeners()
       activity.compositionCache?.let { lottieView.setComposition(it) }
       lottieView.repeatCount = ValueAnimator.INFINITE
       val listener = createAnimatorListener(onEnd = SplashNavigateLambda(activity))

@@ -233,7 +233,7 @@ class SuitabilityFormUtils {
         @JvmStatic
         fun Intent.extractDeepLink(): String? {
             // A null data Uri becomes the text "null", which the check below treats as absent.
-            val dataString = data.toString()
+            val dataString = "$data"
             val source = getStringExtra("source")
             val openInApp = getStringExtra("open-in-app")
             if (dataString.isBlank() || dataString == "null") {

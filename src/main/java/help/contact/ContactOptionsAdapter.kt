@@ -6,8 +6,10 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import app.binding.DetailRowBinding
 import font.FontStyle
-import textfactory.literalRessourceTextFactory
-import textstyle.TextEntity.ViewEntity
+import app.ticker.BaseEntityTextView.ViewEntity
+import app.util3.TextFactory
+import vc.com.guru.design.component.text.RegularText
+import vc.com.guru.design.component.text.SmallText
 import vc.com.guruapp.R
 
 class ContactOptionsAdapter : BaseAdapter() {
@@ -42,12 +44,14 @@ class ContactOptionsAdapter : BaseAdapter() {
      * A new row is inflated on every call; convertView is not reused.
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        return DetailRowBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
+        return DetailRowBinding.bindDataLabel(LayoutInflater.from(parent.context).inflate(R.layout.row_contact_option, parent, false)).apply {
+            val title = firstContent as RegularText
+            val description = secondContent as SmallText
             val option = options[position]
 
-            title.bind(
+            title.onValue(
                 ViewEntity(
-                    option.title.literalRessourceTextFactory(),
+                    TextFactory.fromString(option.title),
                     R.attr.defaultTextColor,
                     FontStyle.DefaultStyle
                 )
@@ -56,9 +60,9 @@ class ContactOptionsAdapter : BaseAdapter() {
             // a drawable.
             title.setCompoundDrawablesWithIntrinsicBounds(option.icon, 0, 0, 0)
 
-            description.bind(
+            description.onValue(
                 ViewEntity(
-                    option.description.literalRessourceTextFactory(),
+                    TextFactory.fromString(option.description),
                     R.attr.defaultTextColor,
                     FontStyle.DefaultStyle
                 )

@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import app.error.ErrorTracker
 import app.remoteconfig.ConfigReader
-import dialog.DialogBuilder
+import androidx.appcompat.app.AlertDialog
 import java.util.Locale
 import vc.com.guru.app.helpdesk.HelpDeskException
 
@@ -35,7 +35,7 @@ class HelpDeskLauncher(
         currentActivity?.let { activity ->
 
             val contacts = Contacts(
-                whatsApp = whatsAppSupportUrl.configValues.get()["helpDeskLink"]?.asString() ?: "",
+                whatsApp = whatsAppSupportUrl.getAll()["helpDeskLink"]?.asString() ?: "",
                 "contato@nexo.example"
             )
             // A null or empty message falls back to a default greeting that includes the device
@@ -54,7 +54,7 @@ class HelpDeskLauncher(
             // The e-mail body stays empty unless a message is given.
             val messageEmail = message ?: ""
 
-            val builder = DialogBuilder(activity).apply {
+            val builder = AlertDialog.Builder(activity).apply {
                 setTitle("Fale com a Nexo!")
                 setCancelable(true)
                 setAdapter(

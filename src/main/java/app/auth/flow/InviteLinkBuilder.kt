@@ -10,14 +10,14 @@ import com.appsflyer.share.ShareInviteHelper
  * init, so each instance carries one campaign and one target URL.
  */
 class InviteLinkBuilder(
-    private val context: Context,
+    val context: Context,
     campaignCode: String,
     urlToShare: String,
     private val action: (String) -> Unit
 ) {
-    private val linkGenerator: LinkGenerator = ShareInviteHelper.generateInviteUrl(context)
+    val linkGenerator: LinkGenerator = ShareInviteHelper.generateInviteUrl(context)
 
-    private val responseListener = object : CreateOneLinkHttpTask.ResponseListener {
+    val responseListener = object : CreateOneLinkHttpTask.ResponseListener {
         override fun onResponse(responeAppsFlyer: String?) {
             // A null response is dropped, so action only ever receives a non-null link.
             responeAppsFlyer?.let(action)

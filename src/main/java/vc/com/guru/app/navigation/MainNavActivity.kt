@@ -25,8 +25,8 @@ import app.deeplink.Destination
 import app.flow.appComponent
 import app.navigation.EventObserver
 import app.session.SessionClearer
-import app.session.UserDependencies
-import app.session.UserRefreshCoroutine
+import app.session.AuthDependencies2
+import app.session.SaveSessionAction
 import app.util3.SuitabilityFormUtils.Companion.extractDeepLink
 import app.viewmodel.SplashViewModelFactory
 import help.contact.HelpDeskLauncher
@@ -56,7 +56,7 @@ class MainNavActivity : AppCompatActivity() {
     lateinit var sessionClearer: SessionClearer
 
     @Inject
-    lateinit var userDependencies: UserDependencies
+    lateinit var reportSession: AuthDependencies2
 
     val authViewModel: AuthViewModel by viewModels { viewModelFactory }
     val deepLinkViewModel: DeepLinkViewModel by viewModels { viewModelFactory }
@@ -108,11 +108,11 @@ class MainNavActivity : AppCompatActivity() {
         }
     }
 
-    // Refreshes the user; a session that the refresh cleared (its token was refused) ends here.
+    // Reports the session to the server; a session that the token refresh cleared (the server refused it) ends here.
     fun checkSession() {
         lifecycleScope.launch {
             try {
-                UserRefreshCoroutine(userDependencies).refresh()
+                SaveSessionAction(reportSession)()
             } catch (e: APIErrorException) {
             }
             if (!authViewModel.checkUserAuthenticated.hasStoredSession()) logout()

@@ -115,7 +115,7 @@ class SplashActivity : BaseActivity() {
                 // Multiplies rather than sets, so repeated calls keep slowing playback: 1.0
                 // becomes 0.8, then 0.64.
                 with(binding.contentView) { speed *= 0.8f }
-                cancelAnimation()
+                removeAllAnimatorListeners()
                 // If no composition has been cached yet, the view keeps whatever composition it
                 // already has.
                 compositionCache?.let { setComposition(it) }
