@@ -1,22 +1,30 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import vc.com.guru.design.component.button.link.LinkButton;
 import vc.com.guru.design.component.button.primary.PrimaryButton;
 import vc.com.guru.design.component.button.secondary.SecondaryButton;
 import vc.com.guru.design.component.image.FlexibleImage;
+import vc.com.guru.design.component.text.MediumText;
+import vc.com.guru.design.component.text.RegularText;
 import vc.com.guru.design.component.text.TypographyText;
 import vc.com.guruapp.R;
 
 /**
  * One binding class for two layouts: variant 0 is bottom_sheet_alert_without_image (title,
  * description, cta, helplink), variant 1 is failure_view merged into its parent (icon, title,
- * message, button). The fields of the other variant stay null.
+ * message, button), variant 2 is research_component (first: the articles, third: show more), variant 3 is
+ * wallet_column_data merged into its parent (three label and value columns). The fields of the other variants
+ * stay null.
  */
 public final class AlertBottomSheetBinding implements ViewBinding {
     public final int variant;
@@ -37,6 +45,16 @@ public final class AlertBottomSheetBinding implements ViewBinding {
 
     public final SecondaryButton button;
 
+    public final RecyclerView first;
+
+    public final MediumText third;
+
+    public final DetailRowBinding firstColumn;
+
+    public final DetailRowBinding secondColumn;
+
+    public final DetailRowBinding thirdColumn;
+
     private AlertBottomSheetBinding(View rootView, TypographyText title, TypographyText description,
             PrimaryButton cta, LinkButton helplink) {
         this.variant = 0;
@@ -48,6 +66,11 @@ public final class AlertBottomSheetBinding implements ViewBinding {
         this.icon = null;
         this.message = null;
         this.button = null;
+        this.first = null;
+        this.third = null;
+        this.firstColumn = null;
+        this.secondColumn = null;
+        this.thirdColumn = null;
     }
 
     private AlertBottomSheetBinding(View rootView, FlexibleImage icon, TypographyText title,
@@ -61,6 +84,62 @@ public final class AlertBottomSheetBinding implements ViewBinding {
         this.icon = icon;
         this.message = message;
         this.button = button;
+        this.first = null;
+        this.third = null;
+        this.firstColumn = null;
+        this.secondColumn = null;
+        this.thirdColumn = null;
+    }
+
+    public AlertBottomSheetBinding(View rootView, RecyclerView articles, View divider, MediumText openMore,
+            ImageView researchLogo, RegularText researchName) {
+        this(2, rootView, articles, openMore, null, null, null);
+    }
+
+    private AlertBottomSheetBinding(int variant, View rootView, RecyclerView first, MediumText third,
+            DetailRowBinding firstColumn, DetailRowBinding secondColumn, DetailRowBinding thirdColumn) {
+        this.variant = variant;
+        this.rootView = rootView;
+        this.title = null;
+        this.description = null;
+        this.cta = null;
+        this.helplink = null;
+        this.icon = null;
+        this.message = null;
+        this.button = null;
+        this.first = first;
+        this.third = third;
+        this.firstColumn = firstColumn;
+        this.secondColumn = secondColumn;
+        this.thirdColumn = thirdColumn;
+    }
+
+    /** Inflates wallet_column_data into parent (variant 3). */
+    @NonNull
+    public static AlertBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        inflater.inflate(R.layout.wallet_column_data, parent);
+        int id;
+        missingId: {
+            id = R.id.firstColumn;
+            View first = ViewBindings.findChildViewById(parent, id);
+            if (first == null) {
+                break missingId;
+            }
+            id = R.id.secondColumn;
+            View second = ViewBindings.findChildViewById(parent, id);
+            if (second == null) {
+                break missingId;
+            }
+            id = R.id.thirdColumn;
+            View third = ViewBindings.findChildViewById(parent, id);
+            if (third == null) {
+                break missingId;
+            }
+            return new AlertBottomSheetBinding(3, parent, null, null, DetailRowBinding.bindDataLabel(first),
+                    DetailRowBinding.bindDataLabel(second), DetailRowBinding.bindDataLabel(third));
+        }
+        String missingId = parent.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @Override

@@ -192,6 +192,19 @@ public final class ComponentBinding implements ViewBinding {
     }
 
     /**
+     * Inflates the splash layout and binds its animation, producing variant 2.
+     */
+    public static ComponentBinding inflate(LayoutInflater inflater) {
+        View rootView = inflater.inflate(R.layout.activity_splash, null, false);
+        LottieAnimationView splashAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.splashAnimation);
+        if (splashAnimation == null) {
+            String missingId = rootView.getResources().getResourceName(R.id.splashAnimation);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new ComponentBinding((ConstraintLayout) rootView, splashAnimation);
+    }
+
+    /**
      * Returns the root view; each case must cast to the type its constructor stored, or a
      * ClassCastException follows.
      */

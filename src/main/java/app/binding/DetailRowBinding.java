@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -263,6 +265,47 @@ public final class DetailRowBinding implements ViewBinding {
         this.rootView = rootView;
         this.firstContent = firstContent;
         this.secondContent = secondContent;
+    }
+
+    /** The sync button's status dot (variant 20). */
+    public View getStatus() {
+        return (View) firstContent;
+    }
+
+    /** The expandable button's close button (variant 13). */
+    public PrimaryPillImageButton getCloseButton() {
+        return (PrimaryPillImageButton) firstContent;
+    }
+
+    /** The expandable button's main button (variant 13). */
+    public PrimaryPillButton getMainButton() {
+        return (PrimaryPillButton) secondContent;
+    }
+
+    /**
+     * Inflates the expandable button's merge layout into parent and binds its close and main
+     * buttons, producing variant 13.
+     */
+    public static DetailRowBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        inflater.inflate(R.layout.float_expandable_button, parent);
+        int id;
+        missingId: {
+            PrimaryPillImageButton closeButton = (PrimaryPillImageButton) ViewBindings.findChildViewById(parent, R.id.closeButton);
+            if (closeButton == null) {
+                id = R.id.closeButton;
+                break missingId;
+            }
+
+            PrimaryPillButton mainButton = (PrimaryPillButton) ViewBindings.findChildViewById(parent, R.id.mainButton);
+            if (mainButton == null) {
+                id = R.id.mainButton;
+                break missingId;
+            }
+
+            return new DetailRowBinding(parent, closeButton, mainButton);
+        }
+        String missingId = parent.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     /**

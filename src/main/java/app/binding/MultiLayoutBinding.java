@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -10,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import vc.com.guru.design.component.button.FloatExpandableButton;
@@ -38,7 +41,7 @@ public final class MultiLayoutBinding implements androidx.viewbinding.ViewBindin
   /**
    * Fixed by the constructor used: 0 welcome, 1 image with text, 2 chips, 3 stories, 4 and 8 card
    * image, 5 scroll, 6 wallet, 7 small text, 9 progress, 10 stock, 11 animation, 12 ticker, 13
-   * selectors. Field roles differ by variant, so first, second and third must be cast per variant.
+   * selectors, 14 categories. Field roles differ by variant, so first, second and third must be cast per variant.
    */
   public final int variant;
 
@@ -267,6 +270,182 @@ public final class MultiLayoutBinding implements androidx.viewbinding.ViewBindin
   }
 
   /**
+   * Variant 14 holds the categories' chip group.
+   */
+  public MultiLayoutBinding(View root, ChipGroup first) {
+    this.variant = 14;
+    this.root = root;
+    this.first = first;
+    this.second = null;
+    this.third = null;
+  }
+
+  /** The picture: third in variants 0, 4 and 8, first in the ticker image (12). */
+  public FlexibleImage getImage() {
+    return (FlexibleImage) (variant == 12 ? first : third);
+  }
+
+  /** The welcome page's title (variant 0). */
+  public TypographyText getTitle() {
+    return (TypographyText) second;
+  }
+
+  /** The welcome page's description (variant 0). */
+  public TypographyText getMessage() {
+    return (TypographyText) first;
+  }
+
+  /** The ticker image's placeholder text (variant 12). */
+  public BelmeVelPlaceholderText getImagePlaceholder() {
+    return (BelmeVelPlaceholderText) second;
+  }
+
+  /** The ticker image's text (variant 12). */
+  public BelmeVelText getText() {
+    return (BelmeVelText) third;
+  }
+
+  /** The balance card's icon (variant 4). */
+  public FlexibleImage getBalanceIcon() {
+    return (FlexibleImage) third;
+  }
+
+  /**
+   * Inflates the balance card's merge layout into parent as variant 4: icon, label, value.
+   */
+  public static MultiLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    inflater.inflate(R.layout.balance_card, parent);
+    int id;
+    missingId: {
+      id = R.id.balanceIcon;
+      FlexibleImage balanceIcon = androidx.viewbinding.ViewBindings.findChildViewById(parent, id);
+      if (balanceIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.balanceLabel;
+      TypographyText balanceLabel = androidx.viewbinding.ViewBindings.findChildViewById(parent, id);
+      if (balanceLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.balanceValue;
+      TypographyText balanceValue = androidx.viewbinding.ViewBindings.findChildViewById(parent, id);
+      if (balanceValue == null) {
+        break missingId;
+      }
+
+      return new MultiLayoutBinding(parent, balanceIcon, balanceLabel, balanceValue);
+    }
+    String missingId = parent.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * Binds the ticker image (image, placeholder, text) as variant 12.
+   */
+  public static MultiLayoutBinding bindTickerImage(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.image;
+      AppCompatImageView image = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.imagePlaceholder;
+      BelmeVelPlaceholderText imagePlaceholder = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (imagePlaceholder == null) {
+        break missingId;
+      }
+
+      id = R.id.text;
+      BelmeVelText text = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (text == null) {
+        break missingId;
+      }
+
+      return new MultiLayoutBinding(rootView, image, imagePlaceholder, text);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * Binds a progress bar with its percentage and marker as variant 9; the root must be a
+   * ConstraintLayout.
+   */
+  public static MultiLayoutBinding bindProgress(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.progressMarker;
+      ImageView progressMarker = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (progressMarker == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      LinearProgressIndicator progressBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.progressText;
+      TypographyText progressText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (progressText == null) {
+        break missingId;
+      }
+
+      return new MultiLayoutBinding((ConstraintLayout) rootView, progressMarker, progressBar, progressText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * Binds the two options selector (the selected option's marker and the two options) as variant
+   * 13.
+   */
+  public static MultiLayoutBinding bindSelector(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.selectedMarker;
+      View selectedMarker = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (selectedMarker == null) {
+        break missingId;
+      }
+
+      id = R.id.firstOption;
+      AddTransactionSelectorText firstOption = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (firstOption == null) {
+        break missingId;
+      }
+
+      id = R.id.secondOption;
+      AddTransactionSelectorText secondOption = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (secondOption == null) {
+        break missingId;
+      }
+
+      return new MultiLayoutBinding(rootView, selectedMarker, firstOption, secondOption);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * Binds the categories' chip group as variant 14.
+   */
+  public static MultiLayoutBinding bindCategories(View rootView) {
+    ChipGroup categories = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.categories);
+    if (categories == null) {
+      String missingId = rootView.getResources().getResourceName(R.id.categories);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new MultiLayoutBinding(rootView, categories);
+  }
+
+  /**
    * Binds the welcome layout as variant 0; the root must be a ConstraintLayout or the cast throws.
    */
   public static MultiLayoutBinding bind(View rootView) {
@@ -274,19 +453,19 @@ public final class MultiLayoutBinding implements androidx.viewbinding.ViewBindin
     int id;
     missingId: {
       id = R.id.descriptionAldaVik;
-      TypographyText descriptionAldaVik = (TypographyText) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
+      TypographyText descriptionAldaVik = (TypographyText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (descriptionAldaVik == null) {
         break missingId;
       }
 
       id = R.id.imageAldaVik;
-      FlexibleImage imageAldaVik = (FlexibleImage) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
+      FlexibleImage imageAldaVik = (FlexibleImage) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageAldaVik == null) {
         break missingId;
       }
 
       id = R.id.titleAldaVik;
-      TypographyText titleAldaVik = (TypographyText) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
+      TypographyText titleAldaVik = (TypographyText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleAldaVik == null) {
         break missingId;
       }
@@ -307,19 +486,19 @@ public final class MultiLayoutBinding implements androidx.viewbinding.ViewBindin
     int id;
     missingId: {
       id = com.appsflyer.R.id.image;
-      FlexibleImage image = (FlexibleImage) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
+      FlexibleImage image = (FlexibleImage) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TypographyText subtitle = (TypographyText) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
+      TypographyText subtitle = (TypographyText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = com.appsflyer.R.id.title;
-      TypographyText title = (TypographyText) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
+      TypographyText title = (TypographyText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -338,19 +517,19 @@ public final class MultiLayoutBinding implements androidx.viewbinding.ViewBindin
     int id;
     missingId: {
       id = R.id.infoValue;
-      Chip infoValue = (Chip) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
+      Chip infoValue = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (infoValue == null) {
         break missingId;
       }
 
       id = R.id.shimmerStatisticsDivider;
-      View shimmerStatisticsDivider = androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
+      View shimmerStatisticsDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shimmerStatisticsDivider == null) {
         break missingId;
       }
 
       id = R.id.shimmerStatisticsType;
-      Chip shimmerStatisticsType = (Chip) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
+      Chip shimmerStatisticsType = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shimmerStatisticsType == null) {
         break missingId;
       }

@@ -286,18 +286,18 @@ public final class MultiLayoutBinding2 implements ViewBinding {
         // The id variable always holds the last id that was looked up. When a lookup returns null,
         // the exception names that id.
         int id = R.id.backdrop;
-        View backdrop = androidx.appcompat.widget.ViewBindings.findChildViewById(view, id);
+        View backdrop = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (backdrop != null) {
             id = R.id.guideline;
-            Guideline guideline = (Guideline) androidx.appcompat.widget.ViewBindings.findChildViewById(view, id);
+            Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (guideline != null) {
                 // The image and title ids come from the appsflyer R class rather than the app's
                 // own R. Changing these ids changes which views are found.
                 id = com.appsflyer.R.id.image;
-                ImageView image = (ImageView) androidx.appcompat.widget.ViewBindings.findChildViewById(view, id);
+                ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (image != null) {
                     id = com.appsflyer.R.id.title;
-                    RegularText title = (RegularText) androidx.appcompat.widget.ViewBindings.findChildViewById(view, id);
+                    RegularText title = (RegularText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (title != null) {
                         return new MultiLayoutBinding2((ConstraintLayout) view, backdrop, guideline, image, title);
                     }
@@ -316,16 +316,16 @@ public final class MultiLayoutBinding2 implements ViewBinding {
     @NonNull
     public static MultiLayoutBinding2 bindBalance(@NonNull View view) {
         int id = R.id.balance;
-        TypographyText balance = (TypographyText) androidx.appcompat.widget.ViewBindings.findChildViewById(view, id);
+        TypographyText balance = (TypographyText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (balance != null) {
             id = R.id.label;
-            TypographyText label = (TypographyText) androidx.appcompat.widget.ViewBindings.findChildViewById(view, id);
+            TypographyText label = (TypographyText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (label != null) {
                 id = R.id.loadingContainer;
-                ShimmerFrameLayout loadingContainer = (ShimmerFrameLayout) androidx.appcompat.widget.ViewBindings.findChildViewById(view, id);
+                ShimmerFrameLayout loadingContainer = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (loadingContainer != null) {
                     id = R.id.loadingValue;
-                    Chip loadingValue = (Chip) androidx.appcompat.widget.ViewBindings.findChildViewById(view, id);
+                    Chip loadingValue = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (loadingValue != null) {
                         return new MultiLayoutBinding2((LinearLayout) view, balance, label, loadingContainer, loadingValue);
                     }
@@ -343,47 +343,47 @@ public final class MultiLayoutBinding2 implements ViewBinding {
     @NonNull
     public static MultiLayoutBinding2 bindStatistics(@NonNull View view) {
         int id = R.id.dataList;
-        RecyclerView dataList = (RecyclerView) androidx.appcompat.widget.ViewBindings.findChildViewById(view, id);
+        RecyclerView dataList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (dataList != null) {
             id = R.id.dataTitle;
-            SectionName dataTitle = (SectionName) androidx.appcompat.widget.ViewBindings.findChildViewById(view, id);
+            SectionName dataTitle = (SectionName) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (dataTitle != null) {
                 id = R.id.information_error;
-                View informationError = androidx.appcompat.widget.ViewBindings.findChildViewById(view, id);
+                View informationError = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (informationError != null) {
                     // The error row is bound as soon as it is found, before the shimmer lookups.
                     // If a later lookup fails, the error row's binding is thrown away.
                     DetailRowBinding informationErrorBinding = DetailRowBinding.bindTickerError(informationError);
                     id = R.id.shimmerData;
-                    View shimmer = androidx.appcompat.widget.ViewBindings.findChildViewById(view, id);
+                    View shimmer = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (shimmer != null) {
                         // rowId tracks lookups inside shimmer separately from id, so a failure is
                         // reported against the view that was actually searched.
                         int rowId = R.id.statisticsShimmerContainer;
-                        ConstraintLayout container = (ConstraintLayout) androidx.appcompat.widget.ViewBindings.findChildViewById(shimmer, rowId);
+                        ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(shimmer, rowId);
                         if (container != null) {
                             rowId = R.id.statisticsShimmerRow1;
-                            View storyRow1 = androidx.appcompat.widget.ViewBindings.findChildViewById(shimmer, rowId);
+                            View storyRow1 = androidx.viewbinding.ViewBindings.findChildViewById(shimmer, rowId);
                             if (storyRow1 != null) {
                                 MultiLayoutBinding row1 = MultiLayoutBinding.bindChip(storyRow1);
                                 rowId = R.id.statisticsShimmerRow2;
-                                View storyRow2 = androidx.appcompat.widget.ViewBindings.findChildViewById(shimmer, rowId);
+                                View storyRow2 = androidx.viewbinding.ViewBindings.findChildViewById(shimmer, rowId);
                                 if (storyRow2 != null) {
                                     MultiLayoutBinding row2 = MultiLayoutBinding.bindChip(storyRow2);
                                     rowId = R.id.statisticsShimmerRow3;
-                                    View storyRow3 = androidx.appcompat.widget.ViewBindings.findChildViewById(shimmer, rowId);
+                                    View storyRow3 = androidx.viewbinding.ViewBindings.findChildViewById(shimmer, rowId);
                                     if (storyRow3 != null) {
                                         MultiLayoutBinding row3 = MultiLayoutBinding.bindChip(storyRow3);
                                         rowId = R.id.statisticsShimmerRow4;
-                                        View storyRow4 = androidx.appcompat.widget.ViewBindings.findChildViewById(shimmer, rowId);
+                                        View storyRow4 = androidx.viewbinding.ViewBindings.findChildViewById(shimmer, rowId);
                                         if (storyRow4 != null) {
                                             MultiLayoutBinding row4 = MultiLayoutBinding.bindChip(storyRow4);
                                             rowId = R.id.statisticsShimmerRow5;
-                                            View storyRow5 = androidx.appcompat.widget.ViewBindings.findChildViewById(shimmer, rowId);
+                                            View storyRow5 = androidx.viewbinding.ViewBindings.findChildViewById(shimmer, rowId);
                                             if (storyRow5 != null) {
                                                 MultiLayoutBinding row5 = MultiLayoutBinding.bindChip(storyRow5);
                                                 rowId = R.id.statisticsShimmerRow6;
-                                                View storyRow6 = androidx.appcompat.widget.ViewBindings.findChildViewById(shimmer, rowId);
+                                                View storyRow6 = androidx.viewbinding.ViewBindings.findChildViewById(shimmer, rowId);
                                                 if (storyRow6 != null) {
                                                     MultiLayoutBinding row6 = MultiLayoutBinding.bindChip(storyRow6);
                                                     // All six rows must be present; a single missing row

@@ -155,6 +155,84 @@ public final class TransactionRowBinding implements androidx.viewbinding.ViewBin
     this.deleteAction = deleteAction;
   }
 
+  /** The brasator filter's oneDay option (variant 4). */
+  public TypographyText getOneDay() {
+    return (TypographyText) date;
+  }
+
+  /** The brasator filter's oneMonth option (variant 4). */
+  public TypographyText getOneMonth() {
+    return (TypographyText) operationType;
+  }
+
+  /** The brasator filter's threeMonths option (variant 4). */
+  public TypographyText getThreeMonths() {
+    return (TypographyText) price;
+  }
+
+  /** The brasator filter's yearToDate option (variant 4). */
+  public TypographyText getYearToDate() {
+    return (TypographyText) quantity;
+  }
+
+  /** The brasator filter's oneYear option (variant 4). */
+  public TypographyText getOneYear() {
+    return (TypographyText) verifiedText;
+  }
+
+  /** The brasator filter's allPeriod option (variant 4). */
+  public TypographyText getAllPeriod() {
+    return (TypographyText) deleteAction;
+  }
+
+  /**
+   * Binds the brasator chart filter's six options as variant 4.
+   */
+  public static TransactionRowBinding bindBrasatorFilter(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.oneDay;
+      TypographyText oneDay = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (oneDay == null) {
+        break missingId;
+      }
+
+      id = R.id.oneMonth;
+      TypographyText oneMonth = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (oneMonth == null) {
+        break missingId;
+      }
+
+      id = R.id.threeMonths;
+      TypographyText threeMonths = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (threeMonths == null) {
+        break missingId;
+      }
+
+      id = R.id.yearToDate;
+      TypographyText yearToDate = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (yearToDate == null) {
+        break missingId;
+      }
+
+      id = R.id.oneYear;
+      TypographyText oneYear = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (oneYear == null) {
+        break missingId;
+      }
+
+      id = R.id.allPeriod;
+      TypographyText allPeriod = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (allPeriod == null) {
+        break missingId;
+      }
+
+      return new TransactionRowBinding(rootView, oneDay, oneMonth, threeMonths, yearToDate, oneYear, allPeriod);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
   /**
    * Binds the linear row as variant 0; the root must be a LinearLayout or the cast throws. The
    * checks follow the layout's ID order.
@@ -164,37 +242,37 @@ public final class TransactionRowBinding implements androidx.viewbinding.ViewBin
     int id;
     missingId: {
       id = R.id.date;
-      SmallText date = (SmallText) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
+      SmallText date = (SmallText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.deleteAction;
-      ImageButton deleteAction = (ImageButton) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
+      ImageButton deleteAction = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deleteAction == null) {
         break missingId;
       }
 
       id = R.id.operationType;
-      SmallText operationType = (SmallText) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
+      SmallText operationType = (SmallText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (operationType == null) {
         break missingId;
       }
 
       id = R.id.price;
-      SmallText price = (SmallText) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
+      SmallText price = (SmallText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.quantity;
-      SmallText quantity = (SmallText) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
+      SmallText quantity = (SmallText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (quantity == null) {
         break missingId;
       }
 
       id = R.id.verifiedText;
-      SmallText verifiedText = (SmallText) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
+      SmallText verifiedText = (SmallText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (verifiedText == null) {
         break missingId;
       }

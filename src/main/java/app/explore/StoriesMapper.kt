@@ -3,7 +3,7 @@ package app.explore
 import app.ticker.BaseEntityTextView
 import app.util3.TextFactory
 import uk.News
-import stories.StoryItem
+import carousel.StoryItem
 import font.FontStyle
 import vc.com.guru.design.stories.Stories
 import vc.com.guruapp.R

@@ -48,4 +48,6 @@ object ComponentRegistry {
     fun getAppComponent(activity: Activity?): AppComponent = activity!!.appComponent
     fun component(activity: Activity): AppComponent = activity.appComponent
     fun get(activity: Activity): AppComponent = activity.appComponent
+    /** Primary-coloured shadows show on the light theme only; on the dark one they would not read. */
+    fun isColoredShadowEnabled(context: Context): Boolean = !context.isDarkTheme
 }

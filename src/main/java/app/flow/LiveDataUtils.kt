@@ -200,6 +200,9 @@ fun blurOptions(radius: Int): RequestOptions {
     }
 }
 
+/** Loads the image at a square of [size] pixels. */
+fun sizeOptions(size: Int): RequestOptions = RequestOptions().override(size)
+
 fun ImageView.setImageByName(name: String) {
     // a theme attribute takes precedence over a drawable resource of the same name
     resources.getIdentifier(name, "attr", context.packageName).takeIf { it != 0 }?.let {

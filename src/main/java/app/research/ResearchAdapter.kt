@@ -4,22 +4,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.appcompat.widget.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.MultiLayoutBinding
-import app.flow.ResponseParser
+import com.bumptech.glide.Glide
 import app.flow.ViewUtils
 import app.label.LabelProvider
 import app.listener.CeiClickListener
 import app.ticker.BaseEntityTextView.ViewEntity
 import app.util3.hide
 import app.util3.show
-import image.bitmap.CenterCrop
-import image.bitmap.RoundedCorners
-import image.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import vc.com.guru.design.component.text.RegularText
 import vc.com.guruapp.R
 
@@ -46,9 +46,9 @@ class ResearchAdapter(
      */
     override fun onBindViewHolder(holder: ResearchRowViewHolder, position: Int) {
         val item = getItem(position)
-        holder.binding.second.bind(item.articleTitle)
+        (holder.binding.second as RegularText).onValue(item.articleTitle)
 
-        val contextIn = holder.binding.first
+        val contextIn = holder.binding.first as ImageView
         val articleImage = item.articleImage
         // Null and empty links are treated alike: the image view is hidden and no load is started.
         if (articleImage.isNullOrEmpty()) {
@@ -61,7 +61,7 @@ class ResearchAdapter(
             val options: RequestOptions = RequestOptions()
                 .transform(CenterCrop(), RoundedCorners(ViewUtils.getDimensionPixelSize(holder.itemView, R.dimen.small_corner_radius)))
 
-            ResponseParser.with(holder.itemView)
+            Glide.with(holder.itemView)
                 .load(articleImage)
                 .apply(options)
                 .into(contextIn)
@@ -76,8 +76,7 @@ class ResearchAdapter(
         val articleImage: String?,
         val contentId: String
     ) : LabelProvider {
-        override val label: String
-            get() = contentId
+        override fun getLabel(): String = contentId
     }
 
     /**
@@ -87,13 +86,13 @@ class ResearchAdapter(
         val binding: MultiLayoutBinding = run {
             // Each required child is looked up in turn; the first missing one is reported.
             var missingId = R.id.articleImage
-            val articleImage = n_2.j(itemView, R.id.articleImage) as ImageView?
+            val articleImage = ViewBindings.findChildViewById<View>(itemView, R.id.articleImage) as ImageView?
             if (articleImage != null) {
                 missingId = R.id.articleTitle
-                val articleTitle = n_2.j(itemView, R.id.articleTitle) as RegularText?
+                val articleTitle = ViewBindings.findChildViewById<View>(itemView, R.id.articleTitle) as RegularText?
                 if (articleTitle != null) {
                     missingId = R.id.divider
-                    val divider = n_2.j(itemView, R.id.divider) as View?
+                    val divider = ViewBindings.findChildViewById<View>(itemView, R.id.divider) as View?
                     if (divider != null) {
                         // The root is cast to ConstraintLayout, so the row layout's root must be
                         // one or this throws ClassCastException.

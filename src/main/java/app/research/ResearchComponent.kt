@@ -5,11 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
-import androidx.appcompat.widget.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AlertBottomSheetBinding
-import app.click.ClickListener
 import app.label.LabelProvider
 import app.ticker.BaseEntityTextView.ViewEntity
 import vc.com.guru.design.component.text.MediumText
@@ -41,19 +40,19 @@ class ResearchComponent @JvmOverloads constructor(
         binding = run {
             // Each required child is looked up in turn; the first missing one is reported.
             var missingId = R.id.articles
-            val articles = n_2.j(this, R.id.articles) as RecyclerView?
+            val articles = ViewBindings.findChildViewById<View>(this, R.id.articles) as RecyclerView?
             if (articles != null) {
                 missingId = R.id.divider
-                val divider = n_2.j(this, R.id.divider) as View?
+                val divider = ViewBindings.findChildViewById<View>(this, R.id.divider) as View?
                 if (divider != null) {
                     missingId = R.id.openMore
-                    val openMore = n_2.j(this, R.id.openMore) as MediumText?
+                    val openMore = ViewBindings.findChildViewById<View>(this, R.id.openMore) as MediumText?
                     if (openMore != null) {
                         missingId = R.id.researchLogo
-                        val researchLogo = n_2.j(this, R.id.researchLogo) as ImageView?
+                        val researchLogo = ViewBindings.findChildViewById<View>(this, R.id.researchLogo) as ImageView?
                         if (researchLogo != null) {
                             missingId = R.id.researchName
-                            val researchName = n_2.j(this, R.id.researchName) as RegularText?
+                            val researchName = ViewBindings.findChildViewById<View>(this, R.id.researchName) as RegularText?
                             if (researchName != null) {
                                 return@run AlertBottomSheetBinding(
                                     this,
@@ -77,12 +76,12 @@ class ResearchComponent @JvmOverloads constructor(
         // first is the articles list, shown as a vertical list that is not reversed.
         binding.first.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.first.adapter = adapter
-        // third is the openMore view.
-        binding.third.setOnClickListener(ClickListener(this))
+        // third is the openMore view; with no research set, the click does nothing.
+        binding.third.setOnClickListener { entity?.let { onShowMoreClicked?.invoke(it.contentId) } }
     }
 
     /**
-     * Not read anywhere in this class, so assigning it does not update the views.
+     * Read only by the show-more click, so assigning it does not update the views.
      */
     var entity: ResearchViewEntity? = null
 
@@ -92,8 +91,7 @@ class ResearchComponent @JvmOverloads constructor(
         val views: List<ResearchAdapter.ResearchRowViewEntity>,
         val contentId: String
     ) : LabelProvider {
-        override val label: String
-            get() = contentId
+        override fun getLabel(): String = contentId
     }
 
     companion object {

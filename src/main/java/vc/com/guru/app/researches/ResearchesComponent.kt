@@ -27,13 +27,13 @@ class ResearchesComponent @JvmOverloads constructor(
      */
     fun setItemClick(action: (String) -> Unit) {
         itemClick = action
-        researchComponents.forEach { it.setOnItemClickListener(action) }
+        researchComponents.forEach { it.onItemClickListener = action }
     }
 
     fun setShowMoreClick(action: (String) -> Unit) {
         showMoreClick = action
-        researchComponents.forEach { it.setOnShowMoreClicked(action) }
+        researchComponents.forEach { it.onShowMoreClicked = action }
     }
 
-    data class ViewEntity(val research: List<ResearchComponent.ViewEntity>)
+    data class ViewEntity(val research: List<ResearchComponent.ResearchViewEntity>)
 }

@@ -31,10 +31,16 @@ class BalanceCard @JvmOverloads constructor(context: Context, attrs: AttributeSe
         setPadding(0, pad, 0, pad)
     }
 
+    fun bind(entity: BalanceCard.ViewEntity?) {
+        entity ?: return
+        (binding.first as TypographyText).bind(entity.label)
+        (binding.second as TypographyText).bind(entity.value)
+    }
+
     /**
      * Calling this again replaces the previous action, since the view keeps one click listener.
      */
     fun setOnClick(action: () -> Unit) {
-        binding.root.setOnClickListener { action() }
+        binding.getRoot().setOnClickListener { action() }
     }
 }

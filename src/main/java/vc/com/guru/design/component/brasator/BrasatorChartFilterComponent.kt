@@ -20,7 +20,7 @@ class BrasatorChartFilterComponent @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.brasator_chart_filter, this)
-        binding = TransactionRowBinding.bind(this)
+        binding = TransactionRowBinding.bindBrasatorFilter(this)
         // Set after inflation so the filter views are laid out in one row.
         orientation = HORIZONTAL
     }

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import app.binding.DetailRowBinding
 import vc.com.guruapp.R
 
@@ -69,14 +70,14 @@ class SyncButton @JvmOverloads constructor(
 
         SyncStatus.Warning -> {
             binding.apply {
-                val background = createCornerBackground(vc.android.color(R.color.light_yellow))
+                val background = createCornerBackground(ContextCompat.getColor(context, R.color.light_yellow))
                 status.background = background
             }
         }
 
         SyncStatus.Error -> {
             binding.apply {
-                val background = createCornerBackground(vc.android.color(R.color.red))
+                val background = createCornerBackground(ContextCompat.getColor(context, R.color.red))
                 status.background = background
             }
         }

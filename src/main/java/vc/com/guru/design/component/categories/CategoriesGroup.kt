@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.HorizontalScrollView
 
-import binding.MultiLayoutBinding
+import app.binding.MultiLayoutBinding
 import app.label.LabelProvider
 import text.TextValue
 
@@ -23,7 +23,7 @@ class CategoriesGroup @JvmOverloads constructor(
         LayoutInflater.from(context)
             .inflate(R.layout.categories_group, this)
         // Binding must come after inflating categories_group into this view.
-        binding = MultiLayoutBinding.bind(this)
+        binding = MultiLayoutBinding.bindCategories(this)
     }
 
     /**

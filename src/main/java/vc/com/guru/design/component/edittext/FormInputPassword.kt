@@ -2,6 +2,7 @@ package vc.com.guru.design.component.edittext
 
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
+import android.text.InputType
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
@@ -43,15 +44,22 @@ class FormInputPassword @JvmOverloads constructor(context: Context, attrs: Attri
                 DEFAULT_STATE
             }
             (formInputPassword.binding.secondContent as ImageView).setImageResource(
-                    androidx.compose.runtime.b_2.p(formInputPassword.inputType)
+                    iconFor(formInputPassword.inputType)
             )
             (formInputPassword.binding.firstContent as FormInputSubComponent).setInputType(
-                    androidx.compose.runtime.b_2.r(formInputPassword.inputType)
+                    inputTypeFor(formInputPassword.inputType)
             )
             (formInputPassword.binding.firstContent as FormInputSubComponent).setSelection(
                     (formInputPassword.binding.firstContent as FormInputSubComponent).text?.length ?: 0
             )
         }
+
+        /** The toggle's icon: an open eye while the password shows (1), a closed one while hidden. */
+        private fun iconFor(state: Int) = if (state == 1) R.drawable.ic_eye_open else R.drawable.ic_eye_closed
+
+        /** The input's type: a visible password while it shows (1), a hidden one otherwise. */
+        private fun inputTypeFor(state: Int) = InputType.TYPE_CLASS_TEXT or
+                if (state == 1) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_TEXT_VARIATION_PASSWORD
 
         private const val DEFAULT_STATE = 2
     }

@@ -59,21 +59,21 @@ open class BelmeVel @JvmOverloads constructor(
 
     private fun inflateBinding(context: Context): MultiLayoutBinding {
         LayoutInflater.from(context).inflate(R.layout.ticker_image, this)
-        return MultiLayoutBinding.bind(this)
+        return MultiLayoutBinding.bindTickerImage(this)
     }
 
-    fun render(viewEntity: ViewEntity) {
+    fun render(viewEntity: BelmeVelData) {
         (binding.image as AppCompatImageView).loadImage(viewEntity.imageUrl) {
             // The rounded shape is the placeholder shown while loading; the first callback hides
             // the placeholder text and the second shows it again.
-            t(R.drawable.shape_rounded_rectangle_stock_image)
-                .H(
+            placeholder(R.drawable.shape_rounded_rectangle_stock_image)
+                .listener(
                     ImageLoadCallbacks(
                         { (binding.imagePlaceholder as BelmeVelPlaceholderText).hide() },
                         { (binding.imagePlaceholder as BelmeVelPlaceholderText).show() },
                     )
                 )
-                .I_2(sizeOptions(size.imageSize))
+                .apply(sizeOptions(size.imageSize))
         }
 
         (binding.imagePlaceholder as BelmeVelPlaceholderText).bind(viewEntity.text)
@@ -88,7 +88,7 @@ open class BelmeVel @JvmOverloads constructor(
         }
     }
 
-    data class ViewEntity(
+    data class BelmeVelData(
         val imageUrl: String,
         val text: BelmeVelText.BelmeVelTextState,
         val hideText: Boolean,

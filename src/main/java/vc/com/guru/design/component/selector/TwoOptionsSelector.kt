@@ -3,6 +3,7 @@ package vc.com.guru.design.component.selector
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.MultiLayoutBinding
 import app.design.toggle.SelectorClickListener
@@ -19,7 +20,7 @@ class TwoOptionsSelector @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs) {
     private val binding: MultiLayoutBinding = run {
         LayoutInflater.from(context).inflate(R.layout.two_options_selector, this)
-        MultiLayoutBinding.bind(this)
+        MultiLayoutBinding.bindSelector(this)
     }
     private var onChangeListener: ((SelectedOption) -> Unit)? = null
     private var selected: SelectedOption
@@ -37,18 +38,18 @@ class TwoOptionsSelector @JvmOverloads constructor(
      */
     init {
         selected = SelectedOption.FIRST
-        binding.second.let {
+        (binding.second as AddTransactionSelectorText).let {
             it.setOnClickListener(SelectorClickListener(this, 0))
             it.setTextColor(ColorResolver.resolveColor(it, R.attr.twoOptionSelectorSelected))
         }
-        binding.third.let {
+        (binding.third as AddTransactionSelectorText).let {
             it.setOnClickListener(SelectorClickListener(this, 1))
             it.setTextColor(ColorResolver.resolveColor(it, R.attr.twoOptionSelectorDeselected))
         }
         /**
          * The first view takes the selected colour as its background.
          */
-        binding.first.setBackgroundColor(
+        (binding.first as View).setBackgroundColor(
             ColorResolver.resolveColor(
                 this,
                 R.attr.twoOptionSelectorSelected
@@ -62,8 +63,8 @@ class TwoOptionsSelector @JvmOverloads constructor(
      */
     fun selectFirst() {
         selected = SelectedOption.FIRST
-        binding.second.setTextColor(ColorResolver.resolveColor(this, R.attr.twoOptionSelectorSelected))
-        binding.third.setTextColor(ColorResolver.resolveColor(this, R.attr.twoOptionSelectorDeselected))
+        (binding.second as AddTransactionSelectorText).setTextColor(ColorResolver.resolveColor(this, R.attr.twoOptionSelectorSelected))
+        (binding.third as AddTransactionSelectorText).setTextColor(ColorResolver.resolveColor(this, R.attr.twoOptionSelectorDeselected))
         onChangeListener?.invoke(selected)
     }
 
@@ -72,8 +73,8 @@ class TwoOptionsSelector @JvmOverloads constructor(
      */
     fun selectSecond() {
         selected = SelectedOption.SECOND
-        binding.second.setTextColor(ColorResolver.resolveColor(this, R.attr.twoOptionSelectorDeselected))
-        binding.third.setTextColor(ColorResolver.resolveColor(this, R.attr.twoOptionSelectorSelected))
+        (binding.second as AddTransactionSelectorText).setTextColor(ColorResolver.resolveColor(this, R.attr.twoOptionSelectorDeselected))
+        (binding.third as AddTransactionSelectorText).setTextColor(ColorResolver.resolveColor(this, R.attr.twoOptionSelectorSelected))
         onChangeListener?.invoke(selected)
     }
 

@@ -7,6 +7,7 @@ import extensions.getTypeface
 import extensions.resolveColor
 import font.FontStyle
 import app.ticker.TickerAnimationListener
+import app.util3.TextFactory
 import com.robinhood.ticker.TickerView
 import text.TextValue
 import vc.com.guruapp.R
@@ -20,7 +21,7 @@ class AnimatedTickerTextSubtitle @JvmOverloads constructor(
 
     var animating: Boolean = false
     /**
-     * Starts empty; nothing in this class fills it.
+     * Texts waiting for the running animation to end; animateTextChange queues them.
      */
     var entries: List<TextValue.OptionValue> = ArrayList<TextValue.OptionValue>()
 
@@ -35,5 +36,10 @@ class AnimatedTickerTextSubtitle @JvmOverloads constructor(
         addAnimatorListener(TickerAnimationListener(this, context))
     }
 
-    data class ViewEntity(val text: TextValue.OptionValue)
+    /** Shows the text at once, or after the running animation when one is running. */
+    fun animateTextChange(entity: SubtitleEntity) {
+        if (animating) entries = entries + entity.text else text = TextFactory.resolveText(context, entity.text).toString()
+    }
+
+    data class SubtitleEntity(val text: TextValue.OptionValue)
 }

@@ -34,9 +34,9 @@ class TipsHeader @JvmOverloads constructor(
       val label: TypographyText? = findViewById(R.id.label)
 
       DetailRowBinding(
-        root = this,
-        firstContent = companyImage ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.companyImage)}"),
-        secondContent = label ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.label)}")
+        this as android.view.View,
+        companyImage ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.companyImage)}"),
+        label ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.label)}")
       )
     }
   }

@@ -36,10 +36,10 @@ class StockInformation @JvmOverloads constructor(
       val ticker: TickerTitle? = findViewById(R.id.ticker)
 
       DetailRowBinding(
-        root = this,
-        firstContent = stockPriceVariation
+        this,
+        stockPriceVariation
           ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.stockPriceVariation)}"),
-        secondContent = ticker
+        ticker
           ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.ticker)}")
       )
     }
@@ -72,7 +72,7 @@ class StockInformation @JvmOverloads constructor(
           FontStyle.DefaultStyle
         )
       }
-      stockValueView.render(textEntity)
+      stockValueView.onValue(textEntity)
 
       val variationView = this.binding.secondContent as TickerTitle
       variationView.bind(priceEntity.stockVariation)

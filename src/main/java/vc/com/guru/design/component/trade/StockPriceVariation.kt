@@ -32,10 +32,10 @@ class StockPriceVariation @JvmOverloads constructor(
       val stockVariation: TickerTitle? = findViewById(R.id.stockVariation)
 
       DetailRowBinding(
-        root = this,
-        firstContent = stockValue
+        this,
+        stockValue
           ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.stockValue)}"),
-        secondContent = stockVariation
+        stockVariation
           ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.stockVariation)}")
       )
     }

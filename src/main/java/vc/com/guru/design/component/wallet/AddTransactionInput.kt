@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
-import androidx.appcompat.widget.k_2
+import androidx.appcompat.widget.AppCompatEditText
 import extensions.getDimension
 import app.flow.intDpToPx
 import extensions.resolveColor
@@ -21,7 +21,7 @@ import vc.com.guruapp.R
 
 class AddTransactionInput @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
-) : k_2(context, attrs, 0), TextWatcher {
+) : AppCompatEditText(context, attrs, 0), TextWatcher {
 
     private var formatter: ((String) -> String)? = null
     private var isUpdating: Boolean = false
@@ -36,7 +36,7 @@ class AddTransactionInput @JvmOverloads constructor(
         setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimension(R.dimen.regular_text))
         setGravity(Gravity.RIGHT)
         setBackground(null)
-        minWidth = 72.intDpToPx
+        minWidth = 72.intDpToPx()
         updateTextColor()
         setHintTextColor(resolveColor(R.attr.addTransactionHintColor))
         addTextChangedListener(this)

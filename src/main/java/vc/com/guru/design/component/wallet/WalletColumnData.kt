@@ -21,21 +21,27 @@ class WalletColumnData @JvmOverloads constructor(
     /**
      * Holds the three columns shown side by side.
      */
-    data class WalletColumnDataViewEntity(
+    data class WalletColumnDataEntity(
         val firstColumn: ColumnData,
         val secondColumn: ColumnData,
         val thirdColumn: ColumnData,
     )
+
+    fun bind(entity: WalletColumnDataEntity) {
+        binding.firstColumn.bindColumns(entity.firstColumn)
+        binding.secondColumn.bindColumns(entity.secondColumn)
+        binding.thirdColumn.bindColumns(entity.thirdColumn)
+    }
 
     /**
      * Fills a detail row from one column: the label goes to secondContent and the value, with its
      * colour, to firstContent. The casts throw if the row's views are other types.
      */
     fun DetailRowBinding.bindColumns(data: ColumnData) {
-        (secondContent as SmallText).bind(
+        (secondContent as SmallText).onValue(
             BaseEntityTextView.ViewEntity(data.label)
         )
-        (firstContent as RegularText).bind(
+        (firstContent as RegularText).onValue(
             BaseEntityTextView.ViewEntity(data.value, data.valueColor, FontStyle.BodyStyle)
         )
     }

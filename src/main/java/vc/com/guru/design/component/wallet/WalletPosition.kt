@@ -31,7 +31,7 @@ class WalletPosition @JvmOverloads constructor(
         if (viewEntity.showWarningReviewButton == null) {
             binding.warningReviewPositions.hide()
         } else {
-            binding.warningReviewPositions.render(viewEntity.showWarningReviewButton)
+            binding.warningReviewPositions.applyViewEntity(viewEntity.showWarningReviewButton)
             binding.warningReviewPositions.show()
         }
         // The info icon is set again on every render, whatever the entity holds.

@@ -68,6 +68,6 @@ internal class StockCardRecyclerView  @JvmOverloads constructor(
         // Keeps a 120:127 width-to-height ratio, e.g. 412 gives 436.
         rowHeight = (rowWidth * 127) / 120
 
-        g(MediumMarginDecoration())
+        addItemDecoration(MediumMarginDecoration())
     }
 }

@@ -20,7 +20,7 @@ class RoundStateButton @JvmOverloads constructor(
      * Replaces the drawable on every call; any state other than Idle tints with the disabled
      * colour and turns off clicks.
      */
-    fun bind(viewEntity: ViewEntity) {
+    fun bind(viewEntity: StateViewEntity) {
         setImageDrawable(AppCompatResources.getDrawable(context, viewEntity.drawable))
         when (viewEntity.state) {
             ButtonState.Idle -> {
@@ -37,7 +37,7 @@ class RoundStateButton @JvmOverloads constructor(
     }
 
     /**
-     * Shadows RoundButton.ViewEntity inside this class, so bind takes this version with a state.
+     * RoundButton.ViewEntity with a state, which bind takes.
      */
-    data class ViewEntity(val drawable: Int, val state: ButtonState)
+    data class StateViewEntity(val drawable: Int, val state: ButtonState)
 }

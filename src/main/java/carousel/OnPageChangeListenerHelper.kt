@@ -1,0 +1,6 @@
+package carousel
+
+/** Receives a pager's scroll progress. */
+interface OnPageChangeListenerHelper {
+    fun onPageScrolled(position: Int, positionOffset: Float)
+}
