@@ -305,6 +305,21 @@ public final class MultiLayoutBinding implements androidx.viewbinding.ViewBindin
     return (BelmeVelText) third;
   }
 
+  /** The trade menu's expandable button (variant 10). */
+  public FloatExpandableButton getFloatExpandableButton() {
+    return (FloatExpandableButton) first;
+  }
+
+  /** The trade menu's login button (variant 10). */
+  public PrimaryPillButton getLoginButton() {
+    return (PrimaryPillButton) second;
+  }
+
+  /** The trade menu's stock row (variant 10). */
+  public StockInformation getStockInformation() {
+    return (StockInformation) third;
+  }
+
   /** The balance card's icon (variant 4). */
   public FlexibleImage getBalanceIcon() {
     return (FlexibleImage) third;

@@ -311,6 +311,32 @@ public final class MultiLayoutBinding2 implements ViewBinding {
     }
 
     /**
+     * Binds the segment control (type 11): three options in a radio group.
+     */
+    @NonNull
+    public static MultiLayoutBinding2 bindSegmentControl(@NonNull View view) {
+        int id = R.id.firstSegment;
+        RadioButton firstSegment = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+        if (firstSegment != null) {
+            id = R.id.segmentGroup;
+            RadioGroup segmentGroup = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            if (segmentGroup != null) {
+                id = R.id.secondSegment;
+                RadioButton secondSegment = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                if (secondSegment != null) {
+                    id = R.id.thirdSegment;
+                    RadioButton thirdSegment = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                    if (thirdSegment != null) {
+                        return new MultiLayoutBinding2(view, firstSegment, segmentGroup, secondSegment, thirdSegment);
+                    }
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
      * Binds the type 6 layout, whose root must be a LinearLayout.
      */
     @NonNull

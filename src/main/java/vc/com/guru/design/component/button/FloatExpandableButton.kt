@@ -130,15 +130,15 @@ class FloatExpandableButton @JvmOverloads constructor(
         expansionListener?.invoke(true)
     }
 
-    data class Button(
+    data class ExpandableButton(
         val button: StyledButton.ViewEntity,
         val id: Int,
         val click: (() -> Unit)?
     )
 
-    data class ViewEntity(
+    data class ExpandableGroup(
         val mainButton: StyledButton.ViewEntity,
-        val expandableButtons: List<Button> = emptyList(),
+        val expandableButtons: List<ExpandableButton> = emptyList(),
         val dismissFunction: ((Boolean) -> Unit)? = null
     )
 }

@@ -8,7 +8,8 @@ import android.widget.RadioButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import app.binding.MultiLayoutBinding2
-import listener.CheckedChangeListener
+import android.widget.RadioGroup
+import ui.segment.CheckedChangeListener
 import text.TextValue
 import vc.com.guruapp.R
 
@@ -18,7 +19,7 @@ class SegmentControl @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs) {
     private val binding: MultiLayoutBinding2 = run {
         LayoutInflater.from(context).inflate(R.layout.segment_control, this)
-        MultiLayoutBinding2.bind(this)
+        MultiLayoutBinding2.bindSegmentControl(this)
     }
 
     /**
@@ -26,17 +27,17 @@ class SegmentControl @JvmOverloads constructor(
      * NoSuchElementException when none matches.
      */
     fun bind(viewEntity: ViewEntity) {
-        bindItem(viewEntity.firstSelection, binding.firstView)
+        bindItem(viewEntity.firstSelection, binding.firstView as RadioButton)
         // The second and third items go into thirdView and fourthView, because secondView is the
         // radio group holding the buttons.
-        bindItem(viewEntity.secondSelection, binding.thirdView)
-        bindItem(viewEntity.thirdSelection, binding.fourthView)
+        bindItem(viewEntity.secondSelection, binding.thirdView as RadioButton)
+        bindItem(viewEntity.thirdSelection, binding.fourthView as RadioButton)
         val checkedId = viewEntity.checkedId
         // Checks the button whose tag holds the checked content id
-        binding.secondView
+        (binding.secondView as RadioGroup)
             .children
             .first { (it.tag as Int) == checkedId }
-            .let { binding.secondView.check(it.id) }
+            .let { (binding.secondView as RadioGroup).check(it.id) }
     }
 
     /**
@@ -52,7 +53,7 @@ class SegmentControl @JvmOverloads constructor(
      * earlier listener.
      */
     fun setOnCheckedClickListener(action: ((Int) -> Unit)) {
-        binding.secondView.setOnCheckedChangeListener(
+        (binding.secondView as RadioGroup).setOnCheckedChangeListener(
             CheckedChangeListener(action)
         )
     }

@@ -9,7 +9,7 @@ import app.loading.LottieAnimation
 import bindings.SuccessScreenBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import extensions.bindAnimation
+import app.flow.LottieUtils
 import font.FontStyle
 import app.ticker.BaseEntityTextView
 import text.TextValue
@@ -60,11 +60,11 @@ class SuccessComponent @JvmOverloads constructor(
                     BaseEntityTextView.ViewEntity(
                         text = it.text,
                         textColor = it.color,
-                        typefaceStyle = FontStyle.ActionColors
+                        font = FontStyle.ActionColors
                     )
                 }
                 .also {
-                    (binding.title as BigText).bind(it)
+                    (binding.title as BigText).onValue(it)
                 }
 
             subtitle
@@ -74,20 +74,20 @@ class SuccessComponent @JvmOverloads constructor(
                         textColor = it.color,
                     )
                 }.also {
-                    (binding.subtitle as MediumText).bind(it)
+                    (binding.subtitle as MediumText).onValue(it)
                 }
 
             animation.also { animation ->
                 (binding.animation as LottieAnimationView).also {
                     // Binds the animation first and sets the repeat count next, so both are in
-                    // place before g() runs.
-                    bindAnimation(it, animation)
+                    // place before playback starts.
+                    LottieUtils.setAsset(it, animation)
                     // INFINITE loops the animation forever; 0 plays it exactly once.
                     it.repeatCount = if (shoudRepeat) {
                         LottieDrawable.INFINITE
                     }else 0
 
-                    it.g()
+                    it.playAnimation()
                 }
             }
         }

@@ -11,7 +11,8 @@ import app.view.prepareView
 import vc.com.guru.design.component.button.FloatExpandableButton
 import vc.com.guru.design.component.button.primary.PrimaryPillButton
 import vc.com.guruapp.R
-import app.floatbutton.PillButton
+import android.view.View
+import app.floatbutton.StyledButton
 
 /**
  * Floating menu holding the expandable button, the login pill and the stock row, sized to wrap its
@@ -36,24 +37,24 @@ class StockTradeMenuFloat @JvmOverloads constructor(
       val stockInformation: StockInformation? = findViewById(R.id.stockInformation)
 
       MultiLayoutBinding(
-        root = this,
-        first = floatExpandableButton
+        this,
+        floatExpandableButton
           ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.floatExpandableButton)}"),
-        second = loginButton
+        loginButton
           ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.loginButton)}"),
-        third = stockInformation
+        stockInformation
           ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.stockInformation)}")
       )
     }
 
     // The stock row gets its own background and elevation so it sits above the menu content.
-    binding.third.also {
+    (binding.third as View).also {
       it.background = ViewUtils.getDrawable(this, R.drawable.shape_stock_float_menu)
       it.elevation = context.resources.getDimension(R.dimen.regular_stroke)
 
       prepareView(it)
-      prepareView(binding.second)
-      prepareView(binding.first)
+      prepareView(binding.second as View)
+      prepareView(binding.first as View)
     }
 
     // Replaces any layout params supplied from XML with wrap-content on both axes.
@@ -71,7 +72,7 @@ class StockTradeMenuFloat @JvmOverloads constructor(
     data class NoAction(override val stockInformationViewEntity: StockInformation.ViewEntity) : MenuState(stockInformationViewEntity)
 
     data class Single(
-      val primaryPillButton: PillButton.ViewEntity,
+      val primaryPillButton: StyledButton.ViewEntity,
       val action: () -> Unit,
       override val stockInformationViewEntity: StockInformation.ViewEntity
     ) :
@@ -88,8 +89,8 @@ class StockTradeMenuFloat @JvmOverloads constructor(
    * new animation.
    */
   fun fadeOut() {
-    if (binding.third.alpha != 0f) {
-      binding.third
+    if ((binding.third as View).alpha != 0f) {
+      (binding.third as View)
         .animate()
         .alpha(0f)
         .setDuration(350L)
@@ -105,7 +106,7 @@ class StockTradeMenuFloat @JvmOverloads constructor(
   fun setDismissExpandableButtonClick(isExpanded: Boolean) {
     if (isExpanded) {
       // A click outside the expanded button is forwarded to it so it closes
-      setOnClickListener { binding.first.performClick() }
+      setOnClickListener { (binding.first as View).performClick() }
     } else {
       isClickable = false
     }
