@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -31,9 +32,9 @@ public final class AlertBottomSheetBinding implements ViewBinding {
 
     private final View rootView;
 
-    public final TypographyText title;
+    public final TextView title;
 
-    public final TypographyText description;
+    public final MediumText description;
 
     public final PrimaryButton cta;
 
@@ -55,7 +56,7 @@ public final class AlertBottomSheetBinding implements ViewBinding {
 
     public final DetailRowBinding thirdColumn;
 
-    private AlertBottomSheetBinding(View rootView, TypographyText title, TypographyText description,
+    private AlertBottomSheetBinding(View rootView, TextView title, MediumText description,
             PrimaryButton cta, LinkButton helplink) {
         this.variant = 0;
         this.rootView = rootView;
@@ -73,7 +74,7 @@ public final class AlertBottomSheetBinding implements ViewBinding {
         this.thirdColumn = null;
     }
 
-    private AlertBottomSheetBinding(View rootView, FlexibleImage icon, TypographyText title,
+    private AlertBottomSheetBinding(View rootView, FlexibleImage icon, TextView title,
             TypographyText message, SecondaryButton button) {
         this.variant = 1;
         this.rootView = rootView;
@@ -154,13 +155,13 @@ public final class AlertBottomSheetBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.title;
-            TypographyText title = ViewBindings.findChildViewById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             if (ViewBindings.findChildViewById(rootView, R.id.cta) != null) {
                 id = R.id.description;
-                TypographyText description = ViewBindings.findChildViewById(rootView, id);
+                MediumText description = ViewBindings.findChildViewById(rootView, id);
                 if (description == null) {
                     break missingId;
                 }

@@ -449,6 +449,36 @@ public final class MultiLayoutBinding implements androidx.viewbinding.ViewBindin
   }
 
   /**
+   * Binds the info sheet (button, description, title in a scroll view) as variant 5.
+   */
+  public static MultiLayoutBinding bindInfoSheet(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cta;
+      SecondaryButton cta = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (cta == null) {
+        break missingId;
+      }
+
+      id = R.id.description;
+      MediumText description = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      LargeText title = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new MultiLayoutBinding((NestedScrollView) rootView, cta, description, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
    * Binds the categories' chip group as variant 14.
    */
   public static MultiLayoutBinding bindCategories(View rootView) {

@@ -69,8 +69,8 @@ class AlertBottomSheet2 (
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.title.bind(viewEntity.title)
-        binding.description.bind(viewEntity.description)
+        (binding.title as BaseEntityTextView).onValue(viewEntity.title)
+        binding.description.onValue(viewEntity.description)
         binding.helplink.bindOrHide(viewEntity.link)
         binding.cta.applyViewEntity(viewEntity.cta)
         binding.cta.setOnClickListener { // on primary click

@@ -8,6 +8,9 @@ import app.binding.MultiLayoutBinding
 import app.floatbutton.StyledButton
 import app.ticker.BaseEntityTextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import vc.com.guru.design.component.button.secondary.SecondaryButton
+import vc.com.guru.design.component.text.LargeText
+import vc.com.guru.design.component.text.MediumText
 import vc.com.guruapp.R
 
 /**
@@ -33,24 +36,24 @@ class InfoBottomSheet(
         /**
          * Inflated without a parent view, like the other sheets here.
          */
-        binding = MultiLayoutBinding.bind(
+        binding = MultiLayoutBinding.bindInfoSheet(
             inflater.inflate(
                 R.layout.bottom_sheet_info,
                 null,
                 false
             )
         )
-        return binding.root
+        return binding.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // In this binding, third holds the title, second the description and first the button.
-        binding.third.bind(viewEntity.title)
-        binding.second.bind(viewEntity.description)
-        binding.first.applyViewEntity(viewEntity.cta)
+        (binding.third as LargeText).onValue(viewEntity.title)
+        (binding.second as MediumText).onValue(viewEntity.description)
+        (binding.first as SecondaryButton).applyViewEntity(viewEntity.cta)
         // The button has no action of its own beyond dismissing the sheet.
-        binding.first.setOnClickListener {
+        (binding.first as SecondaryButton).setOnClickListener {
             dismiss()
         }
     }

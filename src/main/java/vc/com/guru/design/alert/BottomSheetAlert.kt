@@ -11,7 +11,7 @@ import app.floatbutton.StyledButton
 import app.flow.ViewUtils
 import font.FontStyle
 import text.TextValue
-import util.bind
+import app.util3.TextFactory
 import app.util3.hide
 import app.util3.show
 
@@ -37,11 +37,11 @@ class BottomSheetAlert <Identifier> (val viewEntity: ViewEntity<Identifier>,
 
         binding.image.setImageResource(viewEntity.image)
         binding.title.setTypeface(ViewUtils.getTypeface(view, FontStyle.FontVariant))
-        binding.title.bind(viewEntity.title)
-        binding.description.bind(viewEntity.description)
+        TextFactory.applyText(binding.title, viewEntity.title)
+        TextFactory.applyText(binding.description, viewEntity.description)
         // The second line is shown only when present and hidden otherwise.
         viewEntity.secondDescription?.also {
-            binding.secondDescription.bind(it)
+            TextFactory.applyText(binding.secondDescription, it)
             binding.secondDescription.show()
         } ?: run {
             binding.secondDescription.hide()

@@ -28,7 +28,7 @@ class FailureView @JvmOverloads constructor(
     private val binding = inflateBinding(context)
 
     fun render(viewEntity: ViewEntity) {
-        binding.title.bind(
+        (binding.title as TypographyText).bind(
             TypographyText.StyledTextEntity(
                 text = viewEntity.title,
                 color = R.attr.tickerTitleTextColor,
