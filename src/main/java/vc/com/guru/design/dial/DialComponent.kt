@@ -4,7 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.doOnTextChanged
 import databinding.DialComponentBinding
+import vc.com.guru.design.dial.DialView.Companion.applyViewEntity
 import vc.com.guru.design.component.edittext.DashedInputWithTopLabel
 
 class DialComponent @JvmOverloads constructor(
@@ -37,11 +39,11 @@ class DialComponent @JvmOverloads constructor(
                 if (!hasFocus()) requestFocus()
                 // Every dial move rewrites the input text, which also fires the text listener
                 // below.
-                tinitialTextAndCursorToEnd(value.toString())
+                setTextAndCursorToEnd(value.toString())
             }
         }
 
-        binding.dialValue.apply {
+        binding.dialValue.input.apply {
             doOnTextChanged { text, _, _, _ ->
                 text?.toString()?.let {
                     // Empty or non-numeric text gives 0; "12.7" gives 12.
@@ -69,7 +71,7 @@ class DialComponent @JvmOverloads constructor(
                 viewEntity.value * stepAngleFractional
             }
 
-        binding.dial.bind(
+        binding.dial.applyViewEntity(
             DialView.ViewEntity(
                 viewEntity.state,
                 if (angleToValue(binding.dial.currentAngle).toInt() == viewEntity.value) {

@@ -39,6 +39,19 @@ class DashedInputWithTopLabel @JvmOverloads constructor(context: Context, attrs:
         orientation = VERTICAL
     }
 
+    fun render(entity: DashedInputWithTopLabelEntity) {
+        (binding.secondContent as MediumText).onValue(entity.label)
+        input.inputType = entity.input.inputType
+        input.state = entity.input.state
+        if (entity.input.requestFocusOnBind) input.requestFocus()
+    }
+
+    /** Shows the text with the cursor after it. */
+    fun setTextAndCursorToEnd(value: String) {
+        input.setText(value)
+        input.setSelection(value.length)
+    }
+
     data class DashedInputWithTopLabelEntity(
         val label: BaseEntityTextView.ViewEntity,
         val input: DashedInput.DashedInputEntity
