@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.MultiLayoutBinding
 import app.flow.LiveDataUtils
-import listener.CeiClickListener
+import android.widget.ImageView
+import app.listener.CeiClickListener
+import vc.com.guru.design.component.text.TypographyText
 import vc.com.guruapp.R
 
 /**
@@ -23,9 +25,9 @@ class CarrouselAdapter(private val width: Int) :
         val itemHolder = holder as ItemViewHolder
         val item = getItem(position)
         with(itemHolder.binding) {
-            second.bind(item.title)
-            first.bind(item.subtitle)
-            LiveDataUtils.loadImage(third, item.imageString)
+            (second as TypographyText).bind(item.title)
+            (first as TypographyText).bind(item.subtitle)
+            LiveDataUtils.loadImage(third as ImageView, item.imageString)
             // Clipping to the outline keeps the image inside the card's rounded shape.
             root.setClipToOutline(true)
         }

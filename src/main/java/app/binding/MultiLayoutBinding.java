@@ -45,7 +45,7 @@ public final class MultiLayoutBinding implements androidx.viewbinding.ViewBindin
    */
   public final int variant;
 
-  public final Object root;
+  private final Object root;
 
   public final Object first;
 

@@ -28,7 +28,7 @@ public final class TransactionRowBinding implements androidx.viewbinding.ViewBin
    */
   public final int variant;
 
-  public final Object root;
+  private final Object root;
 
   public final Object date;
 

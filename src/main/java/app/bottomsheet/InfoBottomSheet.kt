@@ -43,7 +43,7 @@ class InfoBottomSheet(
                 false
             )
         )
-        return binding.getRoot()
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -3,6 +3,7 @@ package app.listener
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.research.ResearchAdapter
+import carousel.CarrouselAdapter
 
 /**
  * A list row's click: the row's item is found through its holder when the click happens and is handed to
@@ -17,6 +18,7 @@ class CeiClickListener(
         if (position == RecyclerView.NO_POSITION) return
         when (adapter) {
             is ResearchAdapter -> adapter.onItemClicked(adapter.currentList[position].contentId)
+            is CarrouselAdapter -> adapter.currentList[position].let { it.click(it.link) }
         }
     }
 }

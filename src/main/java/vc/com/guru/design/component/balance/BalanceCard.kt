@@ -41,6 +41,6 @@ class BalanceCard @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * Calling this again replaces the previous action, since the view keeps one click listener.
      */
     fun setOnClick(action: () -> Unit) {
-        binding.getRoot().setOnClickListener { action() }
+        binding.root.setOnClickListener { action() }
     }
 }
