@@ -7,9 +7,13 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.ContextThemeWrapper
 import android.os.Looper
+import android.text.InputType
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import androidx.test.core.app.ApplicationProvider
+import app.binding.DetailRowBinding
 import app.flow.LottieUtils
 import app.loading.LottieAnimation
 import app.res.ThemeMode
@@ -19,11 +23,14 @@ import com.airbnb.lottie.LottieCompositionFactory
 import extensions.resolveColor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import vc.com.guru.design.component.edittext.FormInputPassword
 import vc.com.guruapp.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -71,5 +78,27 @@ class DesignRulesTest {
         themes.theme = ThemeMode.System
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test
+    fun mergedBindingBindsItsLayoutAndNamesAMissingView() {
+        val row = LayoutInflater.from(ContextThemeWrapper(context, R.style.Light)).inflate(R.layout.wallet_column_item, null)
+        val binding = DetailRowBinding.bindDataLabel(row)
+        assertEquals(22, binding.variant)
+        assertSame(row, binding.root)
+        (row as ViewGroup).removeView(row.findViewById(R.id.label))
+        val missing = assertThrows(NullPointerException::class.java) { DetailRowBinding.bindDataLabel(row) }
+        assertTrue(missing.message!!.endsWith("id/label"))
+    }
+
+    @Test
+    fun passwordToggleShowsAndHidesThePassword() {
+        val password = FormInputPassword(ContextThemeWrapper(context, R.style.Light))
+        val hidden = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        assertEquals(hidden, password.input.inputType)
+        FormInputPassword.toggleVisibility(password)
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.input.inputType)
+        FormInputPassword.toggleVisibility(password)
+        assertEquals(hidden, password.input.inputType)
     }
 }
