@@ -1,6 +1,6 @@
 package newslist
 
-import androidx.appcompat.widget.n_2
+import app.viewmodel.ViewModelScopes
 import vc.com.guru.app.news.NewsListFragment
 
 class OpenNewsHandler(private val fragment: NewsListFragment) : (NewsListAction) -> Unit {
@@ -8,7 +8,7 @@ class OpenNewsHandler(private val fragment: NewsListFragment) : (NewsListAction)
         when (action) {
             is NewsListAction.OpenNews -> {
                 // Skipped when the fragment has no view, so the action is lost.
-                fragment.view?.let { n_2.o(it, action.url) }
+                fragment.view?.let { ViewModelScopes.openUrl(it.context, action.url) }
             }
         }
     }

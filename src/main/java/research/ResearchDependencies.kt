@@ -1,12 +1,12 @@
 package research
 
-import coroutines.CoroutineDispatcherProvider
+import app.theme.ThemeSource
 import repository.ResearchRepository
 
 /**
  * Holds the dispatcher provider and repository that research lambdas need.
  */
 class ResearchDependencies(
-    val dispatcher: CoroutineDispatcherProvider,
+    val dispatcher: ThemeSource,
     val researchRepository: ResearchRepository
 )

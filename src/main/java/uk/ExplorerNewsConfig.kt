@@ -8,6 +8,6 @@ class ExplorerNewsConfig(private val configRepository: RemoteConfigRepository) {
      * Falls back to 4 when the key is absent or its value is null.
      */
     fun getNumberOfNewsOnExplorer(): Int =
-        configRepository.getAllConfigs()["numberOfNewsOnExplorer"]?.a()?.toInt() ?: 4
+        configRepository.getAllConfigs()["numberOfNewsOnExplorer"]?.asLong()?.toInt() ?: 4
     
 }

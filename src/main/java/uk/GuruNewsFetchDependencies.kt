@@ -10,4 +10,7 @@ class GuruNewsFetchDependencies(
     val guruDispatcher: ThemeSource,
     val newsRepository: NewsRepository,
     val newsMapper: NewsMapper
-)
+) {
+    /** The latest news. */
+    suspend operator fun invoke(): News = FetchLatestNewsLambda(this)()
+}

@@ -10,4 +10,7 @@ class NewsByQueryDependencies(
     val dispatcher: ThemeSource,
     val newsRepository: NewsRepository,
     val newsMapper: NewsMapper
-)
+) {
+    /** The news that match [query]. */
+    suspend operator fun invoke(query: String): News = FetchNewsByQueryLambda(this, query)()
+}

@@ -10,4 +10,7 @@ class NewsFetchDependencies(
     val dispatcher: ThemeSource,
     val newsRepository: NewsRepository,
     val newsMapper: NewsMapper
-)
+) {
+    /** The whole news feed. */
+    suspend operator fun invoke(): News = FetchNewsLambda(this)()
+}

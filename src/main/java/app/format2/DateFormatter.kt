@@ -1,15 +1,26 @@
 package app.format2
 
+import java.time.Duration
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import locale.LocaleProvider
 import time.SystemTimeProvider
 
-internal class DateFormatter(private val localeProvider: LocaleProvider, private val systemTimeProvider: SystemTimeProvider) {
+class DateFormatter(private val localeProvider: LocaleProvider, private val systemTimeProvider: SystemTimeProvider) {
     fun format(localDateTime: ZonedDateTime, pattern: DatePattern): String {
         // A new formatter is built on each call, so a locale change from the provider applies to
         // the next format without recreating this class.
-        return DateTimeFormatter.ofPattern(pattern.value, localeProvider.getLocale()).format(localDateTime)
+        return DateTimeFormatter.ofPattern(pattern.value, localeProvider.getDefaultLocale()).format(localDateTime)
+    }
+
+    /** How long ago [date] was: minutes under an hour, hours under a day, then days. */
+    fun diff(date: ZonedDateTime): String {
+        val minutes = Duration.between(date, systemTimeProvider.now()).toMinutes().coerceAtLeast(0)
+        return when {
+            minutes < 60 -> "$minutes min"
+            minutes < 24 * 60 -> "${minutes / 60} h"
+            else -> "${minutes / (24 * 60)} d"
+        }
     }
 
 }

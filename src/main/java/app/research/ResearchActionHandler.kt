@@ -1,6 +1,6 @@
 package app.research
 
-import androidx.appcompat.widget.n_2
+import app.viewmodel.ViewModelScopes
 import vc.com.guru.app.researches.ResearchArticlesFragment
 
 /**
@@ -11,7 +11,7 @@ class ResearchActionHandler(private val fragment: ResearchArticlesFragment) : (R
         when (action) {
             is ResearchAction.OpenUrl -> {
                 fragment.view?.let {
-                    n_2.o(it, action.value)
+                    ViewModelScopes.openUrl(it.context, action.value)
                 }
             }
         }

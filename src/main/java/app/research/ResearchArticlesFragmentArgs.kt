@@ -3,7 +3,7 @@ package app.research
 import android.os.Bundle
 import app.statement.hasBundleKey
 import kotlin.jvm.JvmStatic
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the research articles screen; both values are required and non-null.

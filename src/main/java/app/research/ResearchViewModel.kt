@@ -1,6 +1,10 @@
 package app.research
 
 import app.navigation.BaseViewModel
+import app.viewmodel.update
+import kotlinx.coroutines.withContext
+import research.FetchResearchLambda
+import vc.com.guru.services.base.repository.APIErrorException
 import research.ResearchDependencies
 
 /**
@@ -10,4 +14,14 @@ import research.ResearchDependencies
 class ResearchViewModel(val getResearch: ResearchDependencies, val stateMapper: ResearchStateMapper) : BaseViewModel<ResearchState, ResearchAction>() {
     var screenName: String = ""
     var researchPath: String = ""
+
+    /** Loads the articles of [researchPath] into [state]: loading first, then the articles or an error. */
+    suspend fun loadResearches() {
+        state.update(ResearchState.Loading(screenName))
+        try {
+            state.update(stateMapper.map(withContext(getResearch.dispatcher.darkColors(), FetchResearchLambda(getResearch, researchPath))))
+        } catch (e: APIErrorException) {
+            state.update(ResearchState.Error(screenName))
+        }
+    }
 }

@@ -3,6 +3,7 @@ package app.research
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.viewmodel.ViewModelScopes
+import app.viewmodel.update
 import research.FetchResearchLambda
 import vc.com.guru.app.researches.ResearchArticlesFragment
 import vc.com.guru.services.base.repository.APIErrorException
@@ -18,7 +19,7 @@ class RetryLoadLambda(private val fragment: ResearchArticlesFragment) : () -> Un
                 state.update(ResearchState.Loading(screenName))
                 try {
                     withContext(
-                        getResearch.dispatcher.io(),
+                        getResearch.dispatcher.darkColors(),
                         FetchResearchLambda(getResearch, researchPath)
                     ).also { research ->
                         state.update(stateMapper.map(research))
