@@ -4,7 +4,7 @@ data class CanItTrade(var tickers: MutableList<TickerRange>) {
     fun evaluateValue(quantity: Int, price: Double, custody: TradeCustody): CanTradeResult {
         // A quantity that fits no lot range is rejected, and the reply suggests the largest minLot
         // as the multiple.
-        val ticker = findTicker(quantity) ?: return CanTradeResult.wrongMultiple(maxLotSize())
+        val ticker = findTicker(quantity) ?: return CanTradeResult.WrongMultiple(maxLotSize())
         val value = quantity * price
 
         // With no known balance the trade is Allowed without a value check; e.g. balance 100.0 and
@@ -12,9 +12,9 @@ data class CanItTrade(var tickers: MutableList<TickerRange>) {
         custody.balance?.let {
             val result = it - value
             return if (result >= 0.0) {
-                CanTradeResult.possible(ticker)
+                CanTradeResult.Possible(ticker)
             } else {
-                CanTradeResult.notEnough(result)
+                CanTradeResult.NotEnough(result)
             }
         }
 
@@ -22,7 +22,7 @@ data class CanItTrade(var tickers: MutableList<TickerRange>) {
     }
 
     fun evaluateQuantity(quantity: Int, custody: TradeCustody): CanTradeResult {
-        val ticker = findTicker(quantity) ?: return CanTradeResult.wrongMultiple(maxLotSize())
+        val ticker = findTicker(quantity) ?: return CanTradeResult.WrongMultiple(maxLotSize())
 
         // A missing or non-positive holding skips the check and is Allowed.
         val currentQuantity = custody.tickerCustody?.quantity ?: 0
@@ -33,9 +33,9 @@ data class CanItTrade(var tickers: MutableList<TickerRange>) {
         val result = currentQuantity - quantity
 
         return if (result >= 0.0) {
-            CanTradeResult.possible(ticker)
+            CanTradeResult.Possible(ticker)
         } else {
-            CanTradeResult.notEnough(result.toDouble())
+            CanTradeResult.NotEnough(result.toDouble())
         }
     }
 

@@ -1,11 +1,11 @@
 package app.form
 
 /**
- * notEnough carries a negative shortfall; possible names the ticker that matched.
+ * NotEnough carries a negative shortfall; Possible names the ticker that matched.
  */
 sealed class CanTradeResult {
-    data class notEnough(val difference: Double) : CanTradeResult()
-    data class possible(val ticker: String) : CanTradeResult()
+    data class NotEnough(val difference: Double) : CanTradeResult()
+    data class Possible(val ticker: String) : CanTradeResult()
     object Allowed : CanTradeResult()
-    data class wrongMultiple(val multiple: Int) : CanTradeResult()
+    data class WrongMultiple(val multiple: Int) : CanTradeResult()
 }

@@ -1,10 +1,25 @@
 package app.form
 
+import android.os.Parcel
+import android.os.Parcelable
 import kotlin.math.abs
 
-enum class TradeSide {
+enum class TradeSide : Parcelable {
     SELL,
     BUY;
+
+    override fun describeContents() = 0
+
+    // Written by name, as OrderStatus is.
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(name)
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<TradeSide> {
+            override fun createFromParcel(source: Parcel) = valueOf(source.readString()!!)
+            override fun newArray(size: Int) = arrayOfNulls<TradeSide>(size)
+        }
+    }
 
     fun describe(
         canItTrade: CanItTrade,

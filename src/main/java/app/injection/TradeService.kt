@@ -3,6 +3,7 @@ package app.injection
 import app.api.GrpcCalls
 import app.error.ErrorTracker
 import app.grpc.TradeServiceGrpc.TradeServiceStub
+import app.theme.ThemeSource
 import java.util.concurrent.TimeUnit
 import vc.com.guru.services.base.repository.GRPCException
 import client.com.guru.trade.Balance
@@ -16,8 +17,11 @@ import client.com.guru.trade.User
  */
 class TradeService(
     private val tradeServiceGrpc: TradeServiceStub,
-    private val errorTracker: ErrorTracker
+    private val errorTracker: ErrorTracker,
+    val dispatchers: ThemeSource
 ) {
+    val stub: TradeServiceStub get() = tradeServiceGrpc
+
 
     suspend fun getBalance(ticker: String, deviceInfo: UserDeviceInfo): Balance.InternalBalance {
         val request = Balance.GetInternalBalanceRequest

@@ -5,6 +5,8 @@ package app.lots
  */
 sealed class LoadResult<out T> {
     object Loading : LoadResult<Nothing>()
-    data class Value<out T>(val value: T) : LoadResult<T>()
+    data class Success<out T>(val value: T) : LoadResult<T>() {
+        val data: T get() = value
+    }
     class Failure(val throwable: Throwable) : LoadResult<Nothing>()
 }

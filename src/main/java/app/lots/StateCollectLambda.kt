@@ -13,7 +13,7 @@ class StateCollectLambda(
             override suspend fun emit(value: Any?) {
                 // Any emitted value that is not a LoadResult throws ClassCastException here.
                 val result = value as LoadResult<*>
-                if (result is LoadResult.Value<*>) {
+                if (result is LoadResult.Success<*>) {
                     block(result.value)
                 }
                 // Every result is forwarded, including Loading and Failure, which skip the block.

@@ -3,7 +3,7 @@ package app.paging
 import app.api.runCallOnIO
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
-import vc.com.guru.trade.Order.CancelInternalOrderRequest
+import client.com.guru.trade.Order.CancelInternalOrderRequest
 
 /**
  * Cancels an order.
@@ -13,7 +13,7 @@ suspend operator fun CancelOrderDeps.invoke(orderId: String, userId: String) {
     withContext<Unit>(dispatcher.io()) {
         val sessionInfo = getUserDeviceInfo.buildSessionInfo(userId)
         val request = CancelInternalOrderRequest.newBuilder()
-            .setDeviceInfo(tradeService.toInternalDeviceInfo(sessionInfo))
+            .setDeviceInfo(tradeService.buildDeviceInfo(sessionInfo))
             .setSendingTime(TimeUnit.MILLISECONDS.toNanos(System.currentTimeMillis()))
             .setOrderId(orderId)
             .build()

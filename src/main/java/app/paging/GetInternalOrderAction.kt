@@ -3,7 +3,8 @@ package app.paging
 import app.api.runCallOnIO
 import kotlinx.coroutines.withContext
 import vc.com.guru.app.usecase.trade.data.Order
-import vc.com.guru.trade.Order.GetInternalOrdersRequest
+import app.injection.GetInternalOrdersCall
+import client.com.guru.trade.Order.GetInternalOrdersRequest
 
 /**
  * Returns a single internal order.
@@ -17,7 +18,7 @@ suspend operator fun GetOrderDeps.invoke(orderId: String): Order? =
             .setInternalOrderId(orderId)
             .build()
         val internalRequest = runCallOnIO(tradeService.dispatchers, tradeService.stub) {
-            it.getInternalOrders(request)
+            GetInternalOrdersCall(request)(it) as client.com.guru.trade.Order.InternalOrdersResponse
         }
         // A null response or an empty order list both give null; only the first order of the list
         // is mapped.

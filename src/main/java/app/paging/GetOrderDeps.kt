@@ -1,7 +1,7 @@
 package app.paging
 
 import app.coroutines.CoroutineDispatchers
-import app.data.TradeService
+import app.injection.TradeService
 import trade.mapper.OrderMapper
 
 /**

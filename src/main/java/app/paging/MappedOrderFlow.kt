@@ -18,7 +18,7 @@ internal class MappedOrderFlow(
         // one-to-one.
         upstream.collect { orders ->
             val mapped = orders?.map { order ->
-                order.copy(companyName = orderRepository.getCompany(order.ticker))
+                order.copy(company = orderRepository.getCompany(order.ticker.value))
             }
             collector.emit(mapped ?: emptyList())
         }

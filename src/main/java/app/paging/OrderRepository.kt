@@ -2,15 +2,16 @@ package app.paging
 
 import app.api.runCallOnIO
 import app.coroutines.CoroutineDispatchers
-import app.data.TradeService
-import app.paging.source.OrderRepositoryProvider
+import app.injection.TradeService
+import app.paging.source.ResultSource
 import app.stock.TickerNameLookup
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import trade.mapper.OrderMapper
 import vc.com.guru.app.usecase.trade.data.Order
-import vc.com.guru.trade.Order.GetInternalOrderHistoryRequest
+import app.injection.GetInternalOrderHistoryCall
+import client.com.guru.trade.Order.GetInternalOrderHistoryRequest
 
 /**
  * Fetch orders from server, return use cases [Order].
@@ -20,7 +21,10 @@ class OrderRepository(
     private val tradeService: TradeService,
     private val orderMapper: OrderMapper,
     val getCompany: TickerNameLookup,
-) : OrderRepositoryProvider<Long, List<Order>> {
+) : ResultSource<Long, List<Order>> {
+    // The history screen asks for a page as getOrdersHistory(key).
+    operator fun invoke(key: Long) = toResultFlow(key)
+
     /**
      * The same IO dispatcher is handed out by scope() on every call.
      */
@@ -35,7 +39,7 @@ class OrderRepository(
                 .setPageSize(15L)
                 .build()
             val internalRequest = runCallOnIO(tradeService.dispatchers, tradeService.stub) {
-                it.getInternalOrderHistory(request)
+                GetInternalOrderHistoryCall(request)(it) as client.com.guru.trade.Order.InternalOrdersResponse
             }
 
             // A null response is emitted as null here; MappedOrderFlow turns it into an empty

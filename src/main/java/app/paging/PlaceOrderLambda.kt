@@ -3,7 +3,7 @@ package app.paging
 import app.injection.OrderRequest
 import vc.com.guru.app.trade.simple.SimpleTrade
 import vc.com.guru.app.trade.simple.TradeSide
-import client.com.guru.trade.Order
+import vc.com.guru.app.usecase.trade.data.Order
 import client.com.guru.trade.OrderSide
 
 class PlaceOrderLambda(
@@ -12,12 +12,12 @@ class PlaceOrderLambda(
     private val accountId: String,
 ) {
 
-    suspend operator fun invoke(): Order.InternalOrder {
+    suspend operator fun invoke(): Order {
         val sessionInfo = orderUseCase.getUserDeviceInfo.buildSessionInfo(accountId)
 
         // The token is fetched before the request is built, so if this call throws, no order is
         // sent.
-        val otpToken = orderUseCase.getBrokerToken.idealSdkWrapper.fetchToken()
+        val otpToken = orderUseCase.getBrokerToken.idealSDKWrapper.requestOtp()?.code.orEmpty()
 
         val order = orderUseCase.tradeService.sendOrder(
             OrderRequest(

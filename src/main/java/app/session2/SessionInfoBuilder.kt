@@ -4,7 +4,7 @@ import app.lots.AppInfoProvider
 import app.paging.IpAddressDeps
 import app.util3.UiColorTextUtils.decodeJwtPayload
 import broker.GetBrokerToken
-import device.DeviceInfo
+import app.injection.UserDeviceInfo as DeviceInfo
 
 class SessionInfoBuilder(
         private val appInfoProvider: AppInfoProvider,
@@ -27,7 +27,7 @@ class SessionInfoBuilder(
         // Argument order must match the DeviceInfo constructor, since every field is passed
         // positionally.
         return DeviceInfo(
-                authToken,
+                authToken.orEmpty(),
                 ipAddress,
                 appInfoProvider.getVersionName(), //todo: decouple hard coded version number
                 limitedTo,

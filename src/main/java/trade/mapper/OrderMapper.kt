@@ -5,8 +5,8 @@ import java.util.concurrent.TimeUnit
 import vc.com.guru.app.trade.simple.TradeSide
 import vc.com.guru.app.usecase.stock.Ticker
 import vc.com.guru.app.usecase.trade.data.Order
-import client.com.guru.trade.InternalOrderStatus
-import vc.com.guru.trade.Order.InternalOrder
+import client.com.guru.trade.OrderStatus2 as InternalOrderStatus
+import client.com.guru.trade.Order.InternalOrder
 import client.com.guru.trade.OrderSide
 
 class OrderMapper {
@@ -27,12 +27,12 @@ class OrderMapper {
             ticker = Ticker(order.symbol),
             quantity = order.quantity,
             price = order.price,
-            quantityFilled = order.tradesList.filter {
+            execQuantity = order.tradesList.filter {
                 it.internalStatus == InternalOrderStatus.IFILLED ||
                         it.internalStatus == InternalOrderStatus.IPARTIALLY_FILLED
             }.sumOf { it.quantity.toLong() },
             leaveQuantity = order.leaveQuantity,
-            side = if(order.side == OrderSide.ISELL) TradeSide.SELL else TradeSide.BUY,
+            tradeSide = if(order.side == OrderSide.ISELL) TradeSide.SELL else TradeSide.BUY,
             rejectionCode = order.rejectionCode,
             // lastUpdate arrives in nanoseconds
             lastUpdate = (TimeUnit.MILLISECONDS.convert(order.lastUpdate, TimeUnit.NANOSECONDS)).toZonedDateTime(),

@@ -1,14 +1,14 @@
 package app.paging.source
 
-import coroutines.CoroutineDispatcher
-import flow.CatchFlow
-import flow.Flow
-import flow.OnStartFlow
-import flow.flowOn
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
 import app.lots.LoadResult
 
 interface ResultSource<T, R> {
-    val scope: CoroutineDispatcher
+    fun scope(): CoroutineDispatcher
 
     fun fetch(param: T): Flow<R>
 
@@ -16,9 +16,9 @@ interface ResultSource<T, R> {
     fun toResultFlow(param: T): Flow<LoadResult<R>> {
         // The fetch runs on the dispatcher from scope, and each value it emits is wrapped as a
         // Success.
-        val mapped = UpstreamCollectorFlow(fetch(param).flowOn(scope))
-        val caught = CatchFlow(mapped) { error -> emit(LoadResult.Failure(error)) }
+        val mapped: Flow<LoadResult<R>> = UpstreamCollectorFlow(fetch(param).flowOn(scope()))
+        val caught = mapped.catch { error -> emit(LoadResult.Failure(error)) }
         // Loading is emitted before collection starts, so it comes before any Success or Failure.
-        return OnStartFlow({ emit(LoadResult.Loading) }, caught)
+        return caught.onStart { emit(LoadResult.Loading) }
     }
 }

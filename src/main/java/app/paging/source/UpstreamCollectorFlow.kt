@@ -1,7 +1,7 @@
 package app.paging.source
 
-import flow.Flow
-import flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.lots.LoadResult
 
 class UpstreamCollectorFlow<T>(val upstream: Flow<T>) : Flow<LoadResult.Success<T>> {

@@ -3,6 +3,7 @@ package vc.com.guru.app.usecase.trade
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 import vc.com.guru.app.usecase.stock.Ticker
 
 @Keep
@@ -32,7 +33,7 @@ data class TickerCustody(
          * Ticker consumes its own fields from the parcel before quantity and price are read.
          */
         override fun createFromParcel(source: Parcel) =
-            (TickerCustody(Ticker.CREATOR.createFromParcel(source), source.readLong(), source.readDouble()))
+            (TickerCustody(parcelableCreator<Ticker>().createFromParcel(source), source.readLong(), source.readDouble()))
         override fun newArray(size: Int) = arrayOfNulls<TickerCustody>(size)
     }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.time.ZonedDateTime
 import vc.com.guru.app.trade.simple.TradeSide
+import kotlinx.parcelize.parcelableCreator
 import vc.com.guru.app.usecase.stock.Ticker
 
 class OrderParcelCreator : Parcelable.Creator<Order> {
@@ -13,7 +14,7 @@ class OrderParcelCreator : Parcelable.Creator<Order> {
    */
   override fun createFromParcel(source: Parcel) = Order(
     source.readString()!!, OrderStatus.CREATOR.createFromParcel(source),
-    Ticker.CREATOR.createFromParcel(source), source.readString(),
+    parcelableCreator<Ticker>().createFromParcel(source), source.readString(),
     source.readLong(), source.readDouble(), source.readLong(),
     source.readLong(), TradeSide.CREATOR.createFromParcel(source), source.readString(), source.readSerializable() as ZonedDateTime,
     source.readInt() != 0, source.readInt() != 0, source.readInt() != 0
