@@ -1,0 +1,51 @@
+package app.start
+
+import app.error.ErrorTracker
+import backend.Backend
+import backend.StartArea
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import session.SessionStore
+import vc.com.guru.app.navigation.MainNavActivity
+import vc.com.guru.app.splash.SplashActivity
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowLoopingValueAnimator::class])
+class StartTest {
+    @Before
+    fun backend() {
+        Backend.start()
+    }
+
+    @Test
+    fun startReachesTheMainScreen() {
+        val screens = launch()
+        assertTrue(screens.last() is MainNavActivity)
+        assertTrue(screens.first().isFinishing)
+    }
+
+    @Test
+    fun requiredUpdateKeepsTheSplashWithItsDialog() {
+        StartArea.version["current"] = "2.1.0"
+        val screens = launch()
+        assertEquals(1, screens.size)
+        assertTrue(screens.single() is SplashActivity && !screens.single().isFinishing)
+        assertEquals(1, dialogs(screens.single()).size)
+    }
+
+    @Test
+    fun magicLinkLaunchSignsInAndStoresTheSession() {
+        val token = StartArea.magicLink("ana@mail.example")
+        val screens = launch("https://app.example/magiclink?token=$token")
+        assertTrue(screens.last() is MainNavActivity)
+        val session = SessionStore(RuntimeEnvironment.getApplication(), ErrorTracker())
+        assertEquals("C1001", session.getCustomerCode())
+        assertEquals("C1001", StartArea.customer(session.getUserToken()).code)
+    }
+}
