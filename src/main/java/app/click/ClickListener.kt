@@ -3,7 +3,7 @@ package app.click
 import android.view.View
 import app.bottomsheet.AlertBottomSheet
 import app.bottomsheet.InfoBottomSheet
-import app.card.SimpleInfoCardEntity
+import app.card.SimpleInfoCardViewEntity
 import app.design.toggle.CheckboxListItem
 import app.flow.LiveDataUtils
 import app.form.ClickableLinkField
@@ -12,7 +12,6 @@ import app.viewmodel.ViewModelScopes
 import app.util3.NavigationExtensions
 import app.research.ResearchComponent
 import app.rows.BaseRowHolder
-import app.tracking.ClickTracker
 import app.trade.executed.TradeExecutedAction
 import app.trade.simple.TradeOperation
 import app.wallet.review.ActionCEIReviewAboutFragmentToPrireDorFragment
@@ -90,7 +89,7 @@ class ClickListener : View.OnClickListener {
     this.binding = viewBinding
   }
 
-  constructor(viewBinding: SimpleInfoCardEntity) {
+  constructor(viewBinding: SimpleInfoCardViewEntity) {
     this.id = 28
     this.binding = viewBinding
   }
@@ -100,7 +99,7 @@ class ClickListener : View.OnClickListener {
     this.binding = viewBinding
   }
 
-  constructor(viewBinding: BioAuthActivity) {
+  internal constructor(viewBinding: BioAuthActivity) {
     this.id = 0
     this.binding = viewBinding
   }
@@ -175,7 +174,7 @@ class ClickListener : View.OnClickListener {
     this.binding = viewBinding
   }
 
-  constructor(viewBinding: CommunityGroup.CommunityItem) {
+  constructor(viewBinding: CommunityGroup.CommunityItem<*>) {
     this.id = 24
     this.binding = viewBinding
   }
@@ -214,9 +213,6 @@ class ClickListener : View.OnClickListener {
   override fun onClick(view: View) {
     // The tracking begins before the try block and ends in its finally, so end runs once per click
     // even when a handler throws.
-    val _eventName = ClickTracker.ClickEvent.Clicked
-    ClickTracker.begin(_eventName, view)
-    try {
       when (id) {
         0 -> {
           val handler = binding as BioAuthActivity
@@ -244,7 +240,7 @@ class ClickListener : View.OnClickListener {
           val handler = binding as ClickableLinkField
           // Here and in the other branches that use ?.invoke, a null callback makes the click a
           // no-op.
-          handler.onLinkClick?.invoke(handler.linkId, handler.linkData)
+          handler.onClick?.invoke(handler.value, handler.trackingName)
         }
         4 -> {
           val handler = binding as ResearchComponent
@@ -349,7 +345,7 @@ class ClickListener : View.OnClickListener {
         }
         20 -> {
           val handler = binding as FloatExpandableButton.ExpandableButton
-          handler.onClick?.invoke()
+          handler.click?.invoke()
         }
         21 -> {
           val handler = binding as BaseRowHolder.SimpleRowHolder
@@ -361,11 +357,11 @@ class ClickListener : View.OnClickListener {
         }
         23 -> {
           val handler = binding as FormInputPassword
-          FormInputPassword.togglePasswordVisibility(handler)
+          FormInputPassword.toggleVisibility(handler)
         }
         24 -> {
-          val handler = binding as CommunityGroup.CommunityItem
-          handler.onClick.invoke(handler.id)
+          val handler = binding as CommunityGroup.CommunityItem<Any?>
+          handler.action.invoke(handler.contentId)
         }
         25 -> {
           val handler = binding as ProfileFooter.ProfileFooterEntity
@@ -385,8 +381,8 @@ class ClickListener : View.OnClickListener {
           SingleSelectionContainer.onClick(handler, view)
         }
         28 -> {
-          val handler = binding as SimpleInfoCardEntity
-          handler.leftAction.onClick.invoke()
+          val handler = binding as SimpleInfoCardViewEntity
+          handler.leftAction!!.action.invoke()
         }
         else -> {
           // The else branch covers id 29, the MenuState target. A MenuState that is not Clickable
@@ -395,8 +391,5 @@ class ClickListener : View.OnClickListener {
           (handler as StockTradeMenuFloat.MenuState.Clickable).onClick.invoke()
         }
       }
-    } finally {
-      ClickTracker.end(_eventName)
-    }
   }
 }
