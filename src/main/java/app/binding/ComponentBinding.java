@@ -178,19 +178,6 @@ public final class ComponentBinding implements ViewBinding {
     }
 
     /**
-     * Inflates the splash screen: a ConstraintLayout root holding its animation, producing variant 2.
-     */
-    public static ComponentBinding inflate(LayoutInflater inflater) {
-        View root = inflater.inflate(R.layout.activity_splash, null, false);
-        LottieAnimationView animation = (LottieAnimationView) ViewBindings.findChildViewById(root, R.id.splashAnimation);
-        if (animation == null) {
-            String missingId = root.getResources().getResourceName(R.id.splashAnimation);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-        }
-        return new ComponentBinding((ConstraintLayout) root, animation);
-    }
-
-    /**
      * Inflates the wallet chart's merge layout into parent and binds its pie chart, producing
      * variant 8.
      */
