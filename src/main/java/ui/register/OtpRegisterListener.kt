@@ -29,7 +29,7 @@ class OtpRegisterListener(
             else -> {
                 // The button is re-enabled before the result code is checked, so a cancelled or
                 // failed result still leaves it clickable.
-                fragment.binding().actionButton.isClickable = true
+                fragment.binding.startButton.isClickable = true
                 if (result?.resultCode == Activity.RESULT_OK) {
                     val activity: Activity = fragment.requireActivity()
                     // Inside the main navigation host only the navigator reloads; a standalone
