@@ -1,7 +1,7 @@
 package app.di
 
 //pending import app.bankaccount.register.BankAccountRegisterFragment
-//pending import app.form.submit.RuntimeFormFragment
+import app.form.submit.RuntimeFormFragment
 //pending import app.withdraw.ComposeDialog
 import workers.MapWorkerFactory
 
@@ -14,7 +14,7 @@ import vc.com.guru.app.GuruApp
 import vc.com.guru.app.navigation.MainNavActivity
 //pending import vc.com.guru.app.news.NewsListFragment
 //pending import vc.com.guru.app.notification.PushMessagingService
-//pending import vc.com.guru.app.oauth.IdealAuthActivity
+import vc.com.guru.app.oauth.IdealAuthActivity
 //pending import vc.com.guru.app.profile.NewProfileFragment
 //pending import vc.com.guru.app.profile.submenu.brokersac.BrokerSacFragment
 //pending import vc.com.guru.app.profile.submenu.feedback.FeedbackFragment
@@ -36,7 +36,7 @@ import vc.com.guru.app.navigation.MainNavActivity
 //pending import vc.com.guru.app.register.bankaccount.BankAccountRegisterActivity
 //pending import vc.com.guru.app.register.fullregister.FullRegisterActivity
 //pending import vc.com.guru.app.register.otp.StartOTPRegisterFragment
-//pending import vc.com.guru.app.register.preregister.PreRegisterActivity
+import vc.com.guru.app.register.preregister.PreRegisterActivity
 //pending import vc.com.guru.app.register.registerterms.RegisterTermsActivity
 //pending import vc.com.guru.app.register.suitability.SuitabilityActivity
 //pending import vc.com.guru.app.register.uploaddocument.UploadDocumentActivity
@@ -102,7 +102,7 @@ interface AppComponent {
      */
 //pending     fun injectComposeDialog(dependency: ComposeDialog)
 
-//pending     fun injectRuntimeFormFragment(dependency: RuntimeFormFragment)
+    fun injectRuntimeFormFragment(dependency: RuntimeFormFragment)
 
 //pending     fun injectBankAccountRegisterFragment(dependency: BankAccountRegisterFragment)
 
@@ -146,7 +146,7 @@ interface AppComponent {
 
 //pending     fun injectWalletFragment(fragment: WalletFragment)
 
-//pending     fun injectIdealAuthActivity(fragment: IdealAuthActivity)
+    fun injectIdealAuthActivity(fragment: IdealAuthActivity)
 
 //pending     fun injectPositionDetailsFragment(fragment: PositionDetailsFragment)
 
@@ -172,7 +172,7 @@ interface AppComponent {
 
     fun injectSplashActivity(fragment: SplashActivity)
 
-//pending     fun injectPreRegisterActivity(fragment: PreRegisterActivity)
+    fun injectPreRegisterActivity(fragment: PreRegisterActivity)
 
 //pending     fun injectStartOTPRegisterFragment(fragment: StartOTPRegisterFragment)
 

@@ -97,6 +97,21 @@ import watchlist.SaveWatchlistUseCase
 import watchlist.WatchlistStocksLoader
 import workers.IpWorkerFactory
 import workers.MapWorkerFactory
+import app.api.ApiRepository
+import app.api.ApiService
+import app.assets.AssetJsonReader
+import app.form.submit.ButtonStateMapper
+import app.form.submit.RuntimeFormFragment
+import app.preregister2.PreRegisterViewModel
+import app.requests.AddOtpToRequest
+import app.requests.HeadersProviderImpl
+import app.requests.IdealHeadersProvider
+import app.requests.RequestComponents
+import app.session.SessionHolder
+import app.ui.accountscreen.DefaultAuthStateHolder
+import otp.BrokerOtpService
+import vc.com.guru.app.oauth.IdealAuthActivity
+import vc.com.guru.app.register.preregister.PreRegisterActivity
 
 /**
  * The one AppComponent: it creates the app's objects by hand, one instance each for the whole app unless a view
@@ -152,6 +167,11 @@ class AppGraph(private val app: GuruApp) : AppComponent {
         SdkDelegate(MidaLiaSdkHandle(app, endpoints, "YOUR_PARTNER_ID", Uri.parse("https://brokerapp.example/ideal")))
     }
 
+    // Forms: requests to the paths a form names, with the broker's headers and one-time code where it asks for them.
+    private val apiRepository by lazy { ApiRepository(apiCaller, api.create(ApiService::class.java), app) }
+    private val idealHeaders by lazy { IdealHeadersProvider(sdkDelegate) }
+    private val addOtp by lazy { AddOtpToRequest(BrokerOtpService(themeSource, sdkDelegate)) }
+
     private val viewModels: Map<Class<out ViewModel?>, Provider<ViewModel>> = mapOf(
         SplashViewModel::class.java to Provider {
             SplashViewModel(
@@ -185,6 +205,17 @@ class AppGraph(private val app: GuruApp) : AppComponent {
             }
             DeepLinkViewModel(DestinationResolver(app), errorTracker, AuthDependencies(themeSource, sessionServices), sessionUpdater, ShareLinkGenerator(links))
         },
+        PreRegisterViewModel::class.java to Provider {
+            PreRegisterViewModel(
+                ButtonStateMapper(),
+                HeadersProviderImpl(themeSource, apiRepository, idealHeaders, addOtp),
+                RequestComponents(themeSource, apiRepository, AssetJsonReader(app, moshi), idealHeaders, addOtp),
+                sessionUpdater,
+                SessionHolder(sessionStore),
+                FeatureEnabledChecker(remoteConfigRepository),
+            )
+        },
+        DefaultAuthStateHolder::class.java to Provider { DefaultAuthStateHolder() },
     )
     private val viewModelFactory by lazy { SplashViewModelFactory(viewModels) }
 
@@ -215,6 +246,19 @@ class AppGraph(private val app: GuruApp) : AppComponent {
         fragment.helpDesk = helpDeskLauncher
         fragment.sessionClearer = SessionClearer(themeSource, sessionStore, WalletPreferences(app, moshi), sessionServices)
         fragment.reportSession = AuthDependencies2(themeSource, sessionServices)
+    }
+
+    // The form activities take their view model factory from the component itself: no field to fill.
+    override fun injectPreRegisterActivity(fragment: PreRegisterActivity) {
+    }
+
+    override fun injectRuntimeFormFragment(dependency: RuntimeFormFragment) {
+        dependency.viewModelFactory = viewModelFactory
+    }
+
+    override fun injectIdealAuthActivity(fragment: IdealAuthActivity) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.idealSDKWrapper = sdkDelegate
     }
 
     override fun injectSplashActivity(fragment: SplashActivity) {

@@ -1,7 +1,14 @@
 package app.flow
 
-import a1.u_2
-import a1.v_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.ImageBitmapConfig
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.findRootCoordinates
+import io.reactivex.plugins.RxJavaPlugins
 import android.app.Activity
 import android.app.AppOpsManager
 import android.content.Context
@@ -79,12 +86,12 @@ fun checkPermission(context: Context, permission: String): Int {
     // equals this context's package.
     val mode = if (myUid == uid && myPackage == packageName) {
         if (Build.VERSION.SDK_INT >= 29) {
-            val appOps = q2.f_2.c(context)
+            val appOps = context.getSystemService(AppOpsManager::class.java)
             // On API 29+ the op must be allowed for the calling UID first and then for this app's
             // own UID.
-            var checked = q2.f_2.a(appOps, op, Binder.getCallingUid(), packageName)
+            var checked = appOps.checkOpNoThrow(op, Binder.getCallingUid(), packageName)
             if (checked == AppOpsManager.MODE_ALLOWED) {
-                checked = q2.f_2.a(appOps, op, myUid, q2.f_2.b(context))
+                checked = appOps.checkOpNoThrow(op, myUid, context.opPackageName)
             }
             checked
         } else {
@@ -120,41 +127,20 @@ fun animatableOf(initialValue: Float, visibilityThreshold: Float, defaultsMask: 
     // When bit 2 of defaultsMask is set, the given visibilityThreshold is ignored and 0.01f is
     // used.
     val threshold = if (defaultsMask and 2 != 0) 0.01f else visibilityThreshold
-    x.b_2(initialValue, x.i1_2.e(Float.Companion), threshold)
+    Animatable(initialValue, Float.VectorConverter, threshold)
 }
 
-fun u_2.toBitmap(): Bitmap {
-    // Only a1.c_2 carries a Bitmap; every other u_2 throws.
-    if (this !is a1.c_2) {
-        throw UnsupportedOperationException("Unable to obtain android.graphics.Bitmap")
-    }
-    return this.b
-}
+// Only an Android-backed image carries a Bitmap; any other throws "Unable to obtain android.graphics.Bitmap".
+fun ImageBitmap.toBitmap(): Bitmap = asAndroidBitmap()
 
-fun l1.h_2.toNodeMetrics(): z0.d_2 {
-    return l1.h_2.a_2.a(findRootLayer(), this, false, 2, null)
+fun LayoutCoordinates.toNodeMetrics(): Rect {
+    return findRootLayer().localBoundingBoxOf(this, false)
 }
 
 /**
- * Climbs D() to the topmost node. If that node is an m1.l_2, it then follows q_3 to the last link.
+ * The topmost coordinates: the root's parents climbed to the top, then its wrappers to the outermost.
  */
-fun l1.h_2.findRootLayer(): l1.h_2 {
-    var root: l1.h_2 = this
-    while (true) {
-        val parent = root.D() ?: break
-        root = parent
-    }
-    var layer = root as? m1.l_2 ?: return root
-    while (true) {
-        val next = layer.q_3
-        if (next == null) {
-            break
-        } else {
-            layer = next
-        }
-    }
-    return layer
-}
+fun LayoutCoordinates.findRootLayer(): LayoutCoordinates = findRootCoordinates()
 
 /**
  * Types not listed return null.
@@ -237,7 +223,7 @@ fun AtomicLong.subtract(constraints: Long): Long {
         var updated = current - constraints
         // Going below zero is reported and clamped. For example, 5 - 7 reports -2 and stores 0.
         if (updated < 0) {
-            xf.a_2.c(
+            RxJavaPlugins.onError(
                 IllegalStateException("More produced than requested: $updated"),
             )
             updated = 0
@@ -283,13 +269,13 @@ fun toBitmapConfig(flags: Int): Bitmap.Config {
     // The first matching flag wins. RGBA_F16 and HARDWARE need API 26, and anything else falls
     // back to ARGB_8888.
     return when {
-        v_2.a(flags, 0) -> Bitmap.Config.ARGB_8888
-        v_2.a(flags, 1) -> Bitmap.Config.ALPHA_8
-        v_2.a(flags, 2) -> Bitmap.Config.RGB_565
-        Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && v_2.a(flags, 3) ->
+        flags == ImageBitmapConfig.Argb8888.value -> Bitmap.Config.ARGB_8888
+        flags == ImageBitmapConfig.Alpha8.value -> Bitmap.Config.ALPHA_8
+        flags == ImageBitmapConfig.Rgb565.value -> Bitmap.Config.RGB_565
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && flags == ImageBitmapConfig.F16.value ->
             Bitmap.Config.RGBA_F16
 
-        Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && v_2.a(flags, 4) ->
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && flags == ImageBitmapConfig.Gpu.value ->
             Bitmap.Config.HARDWARE
 
         else -> Bitmap.Config.ARGB_8888
