@@ -9,7 +9,7 @@ class GenericItemDiffCallback<T : LabelProvider> : DiffUtil.ItemCallback<T>() {
      * Items count as the same entry when their labels match, so two items sharing a label are
      * treated as one moving row.
      */
-    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean = oldItem.label == newItem.label
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean = oldItem.getLabel() == newItem.getLabel()
 
     override fun areContentsTheSame(oldItem: T, newItem: T): Boolean = oldItem == newItem
 }

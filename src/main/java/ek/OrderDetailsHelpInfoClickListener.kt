@@ -2,13 +2,10 @@ package ek
 
 import android.view.View
 import app.fragment.FragmentScopes
-import app.tracking.ClickTracker
 import vc.com.guru.app.trade.orderdetails.helpinfo.OrderDetailsHelpInfoFragment
 
 class OrderDetailsHelpInfoClickListener(private val fragment: OrderDetailsHelpInfoFragment, private val actionType: Int) : View.OnClickListener {
     override fun onClick(view: View) {
-        ClickTracker.start(ClickTracker.EventType.Clicked, view)
-        try {
             // Both branches load the same scope; only the logged label differs, with 0 giving
             // "exit" and any other value giving "OK".
             when (actionType) {
@@ -21,11 +18,6 @@ class OrderDetailsHelpInfoClickListener(private val fragment: OrderDetailsHelpIn
                     FragmentScopes.findNavController(fragment).popBackStack()
                 }
             }
-        } finally {
-            // end runs in finally, so the tracked click is closed even when logging or load
-            // throws.
-            ClickTracker.end(ClickTracker.EventType.Clicked)
-        }
     }
 
 }

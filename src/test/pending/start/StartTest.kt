@@ -1,8 +1,12 @@
 package app.start
 
+import app.config.ConfigErrorReporter
+import app.config.ConfigPreferences
+import app.config.RemoteConfigRepository
 import app.error.ErrorTracker
 import backend.Backend
 import backend.StartArea
+import com.qonversion.android.sdk.Qonversion
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,6 +25,7 @@ class StartTest {
     @Before
     fun backend() {
         Backend.start()
+        Qonversion.reset()
     }
 
     @Test
@@ -47,5 +52,14 @@ class StartTest {
         val session = SessionStore(RuntimeEnvironment.getApplication(), ErrorTracker())
         assertEquals("C1001", session.getCustomerCode())
         assertEquals("C1001", StartArea.customer(session.getUserToken()).code)
+    }
+
+    @Test
+    fun startLaunchesThePurchaseSdkAndRestoresPurchases() {
+        launch()
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals("YOUR_QONVERSION_PROJECT_KEY", Qonversion.projectKey)
+        val config = RemoteConfigRepository(ConfigErrorReporter(ErrorTracker()), ConfigPreferences(app))
+        assertTrue(config.getBoolean("restore_purchases_successfully", false))
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.ImageBitmapConfig
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.findRootCoordinates
+import androidx.compose.ui.layout.findRoot
 import io.reactivex.plugins.RxJavaPlugins
 import android.app.Activity
 import android.app.AppOpsManager
@@ -140,7 +140,7 @@ fun LayoutCoordinates.toNodeMetrics(): Rect {
 /**
  * The topmost coordinates: the root's parents climbed to the top, then its wrappers to the outermost.
  */
-fun LayoutCoordinates.findRootLayer(): LayoutCoordinates = findRootCoordinates()
+fun LayoutCoordinates.findRootLayer(): LayoutCoordinates = findRoot()
 
 /**
  * Types not listed return null.

@@ -59,6 +59,7 @@ object Qonversion {
     fun reset() {
         granted.clear()
         userID = null
+        projectKey = null
     }
 
     private fun permissions() = granted.associateWith { QPermission(it, it, true) }

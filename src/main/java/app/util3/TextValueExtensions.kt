@@ -1,0 +1,6 @@
+package app.util3
+
+import text.TextValue
+
+// A plain string as the text a view shows.
+fun String.toTextValue(): TextValue = TextFactory.fromString(this)
