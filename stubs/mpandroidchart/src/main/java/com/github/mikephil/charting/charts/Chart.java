@@ -221,6 +221,7 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (!mTouchEnabled || mData == null) return super.onTouchEvent(event);
+        calculateContent();
         return onChartTouch(event);
     }
 }

@@ -217,7 +217,6 @@ public class PieChart extends Chart<PieData> {
 
     @Override
     protected boolean onChartTouch(MotionEvent event) {
-        calculateContent();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mDownX = event.getX();
