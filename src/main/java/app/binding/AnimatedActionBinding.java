@@ -61,7 +61,7 @@ public final class AnimatedActionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.animation;
-      LottieAnimationView animation = (LottieAnimationView) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView animation = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
       }
@@ -70,13 +70,13 @@ public final class AnimatedActionBinding implements ViewBinding {
       // ids, so cta maps to primaryButton, screenTitle to title and secondaryAction to
       // secondaryButton.
       id = R.id.cta;
-      PrimaryButton primaryButton = (PrimaryButton) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
+      PrimaryButton primaryButton = (PrimaryButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = R.id.description;
-      RegularText description = (RegularText) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
+      RegularText description = (RegularText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class AnimatedActionBinding implements ViewBinding {
       // guideline2 is still required: if it is missing, bind throws even though the view is only
       // used to satisfy the constructor.
       id = R.id.guideline2;
-      Guideline guideline2 = (Guideline) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
+      Guideline guideline2 = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.screenTitle;
-      LargeText title = (LargeText) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
+      LargeText title = (LargeText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.secondaryAction;
-      LinkButton secondaryButton = (LinkButton) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
+      LinkButton secondaryButton = (LinkButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }

@@ -205,6 +205,39 @@ public final class ComponentBinding implements ViewBinding {
     }
 
     /**
+     * Binds whichever merged layout rootView holds, told apart by the view that each one binds; a
+     * root with none of them must be the simple card, and fails naming simpleText.
+     */
+    public static ComponentBinding bind(View rootView) {
+        if (ViewBindings.findChildViewById(rootView, R.id.brokerName) != null) {
+            return bindBrokerCard(rootView);
+        }
+        View triggerCard = ViewBindings.findChildViewById(rootView, R.id.triggerCard);
+        if (triggerCard != null) {
+            return new ComponentBinding((ConstraintLayout) rootView, (TriggerCard) triggerCard);
+        }
+        View balanceCard = ViewBindings.findChildViewById(rootView, R.id.balanceCard);
+        if (balanceCard != null) {
+            return new ComponentBinding((ConstraintLayout) rootView, (BalanceCard) balanceCard);
+        }
+        View flow = ViewBindings.findChildViewById(rootView, R.id.flow);
+        if (flow != null) {
+            return new ComponentBinding(rootView, (Flow) flow);
+        }
+        return bindSimpleCard(rootView);
+    }
+
+    /** The pendency card of variant 10. */
+    public TriggerCard getTriggerCard() {
+        return (TriggerCard) contentView;
+    }
+
+    /** The balance card of variant 9. */
+    public BalanceCard getBalanceCard() {
+        return (BalanceCard) contentView;
+    }
+
+    /**
      * Returns the root view; each case must cast to the type its constructor stored, or a
      * ClassCastException follows.
      */

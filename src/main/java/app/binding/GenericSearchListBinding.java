@@ -53,28 +53,28 @@ public final class GenericSearchListBinding implements androidx.viewbinding.View
     View root = inflater.inflate(R.layout.generic_search_list_layout, null, false);
 
     int id = R.id.appBarLayout;
-    AppBarLayout appBarLayout = (AppBarLayout) androidx.appcompat.widget.ViewBindings.findChildViewById(root, id);
+    AppBarLayout appBarLayout = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
     if (appBarLayout != null) {
       id = R.id.list;
-      RecyclerView list = (RecyclerView) androidx.appcompat.widget.ViewBindings.findChildViewById(root, id);
+      RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (list != null) {
         id = R.id.listError;
-        View listError = androidx.appcompat.widget.ViewBindings.findChildViewById(root, id);
+        View listError = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (listError != null) {
           // The error row is bound through the ticker error variant of DetailRowBinding, so that
           // layout must match it.
           DetailRowBinding errorState = DetailRowBinding.bindTickerError(listError);
           id = R.id.searchView;
-          SearchView searchView = (SearchView) androidx.appcompat.widget.ViewBindings.findChildViewById(root, id);
+          SearchView searchView = (SearchView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
           if (searchView != null) {
             id = R.id.shimmerView;
-            View shimmerView = androidx.appcompat.widget.ViewBindings.findChildViewById(root, id);
+            View shimmerView = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (shimmerView != null) {
               // Variant 1 marks this shimmer; every variant returns the same layout, so the number
               // only records which layout it came from.
               ShimmerViewBinding shimmer = new ShimmerViewBinding((ShimmerFrameLayout) shimmerView, 1);
               id = R.id.toolbar;
-              Toolbar toolbar = (Toolbar) androidx.appcompat.widget.ViewBindings.findChildViewById(root, id);
+              Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
               if (toolbar != null) {
                 return new GenericSearchListBinding((CoordinatorLayout) root, appBarLayout, list, errorState, searchView, shimmer, toolbar);
               }

@@ -38,7 +38,7 @@ public final class MonthNameBinding implements androidx.viewbinding.ViewBinding 
     missingId: {
       {
         id = R.id.monthName;
-        Chip chip = (Chip) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
+        Chip chip = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (chip == null) {
           break missingId;
         }
@@ -59,7 +59,7 @@ public final class MonthNameBinding implements androidx.viewbinding.ViewBinding 
     missingId: {
       {
         id = R.id.shimmerValue;
-        Chip chip = (Chip) androidx.appcompat.widget.ViewBindings.findChildViewById(rootView, id);
+        Chip chip = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (chip == null) {
           break missingId;
         }

@@ -65,25 +65,25 @@ public final class ProfileMenuBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardListInfo;
-      CardListInfo cardList = (CardListInfo) androidx.appcompat.widget.ViewBindings.findChildViewById(root, id);
+      CardListInfo cardList = (CardListInfo) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (cardList == null) {
         break missingId;
       }
 
       id = R.id.otherGroupsContainer;
-      LinearLayout groupsContainer = (LinearLayout) androidx.appcompat.widget.ViewBindings.findChildViewById(root, id);
+      LinearLayout groupsContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (groupsContainer == null) {
         break missingId;
       }
 
       id = R.id.screenTitle;
-      TypographyText title = (TypographyText) androidx.appcompat.widget.ViewBindings.findChildViewById(root, id);
+      TypographyText title = (TypographyText) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.shimmerMenu;
-      View shimmerMenu = androidx.appcompat.widget.ViewBindings.findChildViewById(root, id);
+      View shimmerMenu = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (shimmerMenu == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class ProfileMenuBinding implements ViewBinding {
       ShimmerViewBinding binding_shimmerMenu = new ShimmerViewBinding((ShimmerFrameLayout) shimmerMenu, 2);
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) androidx.appcompat.widget.ViewBindings.findChildViewById(root, id);
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.intl.AndroidLocale
 import androidx.compose.ui.text.intl.Locale
 import app.binding.DetailRowBinding
 import app.binding.MultiLayoutBinding2
-import app.card.SimpleInfoCardWithTitleViewEntity
+import app.card.SimpleInfoCardWithTitleEntity
 import app.click.ClickListener
 import app.flow.ViewUtils
 import app.form.Alignment
@@ -261,12 +261,12 @@ open class AccountRowFactory {
 
 
         @JvmStatic
-        fun bindBankCard(binding: DetailRowBinding, viewEntity: SimpleInfoCardWithTitleViewEntity) {
+        fun bindBankCard(binding: DetailRowBinding, viewEntity: SimpleInfoCardWithTitleEntity) {
             val contentTextView = binding.secondContent as TypographyText
             contentTextView.bind(viewEntity.title)
 
             val contentCard = binding.firstContent as MultiLayoutBinding2
-            val cardEntity = viewEntity.items
+            val cardEntity = viewEntity.detail
 
             val linearLayout = contentCard.firstView as LinearLayout
             // Old rows are removed first so that binding the same card again does not stack

@@ -23,3 +23,11 @@ fun View.hideKeyboard() {
 fun View.invisible() {
     visibility = View.INVISIBLE
 }
+
+fun View.enable() {
+    isEnabled = true
+}
+
+fun View.disable() {
+    isEnabled = false
+}

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.drawable.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources
 import viewext.dimenPx
 import app.flow.drawableOf
 import app.style.TextStyles
@@ -52,7 +52,7 @@ class CheckboxListItem @JvmOverloads constructor(
             bind(
                 viewEntity = TypographyText.StyledTextEntity(
                     text = viewEntity.text,
-                    typographyTextStyle = TextStyles.ParagraphStyle.DescriptionTextStyle
+                    style = TextStyles.ParagraphStyle.DescriptionTextStyle
                 )
             )
         }
@@ -66,12 +66,12 @@ class CheckboxListItem @JvmOverloads constructor(
         // Only the background and the check icon change, and a null icon clears the tick when
         // unselected.
         background = if (selected)
-            DrawableResources.getDrawable(context, R.drawable.shape_round_selected_green)
-        else DrawableResources.getDrawable(context, R.drawable.shape_round_not_selected)
+            AppCompatResources.getDrawable(context, R.drawable.shape_round_selected_green)
+        else AppCompatResources.getDrawable(context, R.drawable.shape_round_not_selected)
 
         binding.checkStatus.setImageDrawable(
             if (selected)
-                this.drawable(R.drawable.ic_selected_checkbox)
+                this.drawableOf(R.drawable.ic_selected_checkbox)
             else null
         )
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.drawable.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources
 import viewext.dimenPx
 import app.flow.drawableOf
 import app.style.TextStyles
@@ -46,7 +46,7 @@ class RadioListItem @JvmOverloads constructor(
             bind(
                 viewEntity = TypographyText.StyledTextEntity(
                     text = viewEntity.text,
-                    typographyTextStyle = TextStyles.ParagraphStyle.DescriptionTextStyle
+                    style = TextStyles.ParagraphStyle.DescriptionTextStyle
                 )
             )
         }
@@ -55,14 +55,14 @@ class RadioListItem @JvmOverloads constructor(
 
     override fun applySelection(selected: Boolean) {
         background = if (selected)
-            DrawableResources.getDrawable(context, R.drawable.shape_round_selected_green)
-        else DrawableResources.getDrawable(context, R.drawable.shape_round_not_selected)
+            AppCompatResources.getDrawable(context, R.drawable.shape_round_selected_green)
+        else AppCompatResources.getDrawable(context, R.drawable.shape_round_not_selected)
 
         // Uses the round selected icon rather than the checkbox tick, and a null drawable hides
         // the icon.
         binding.checkStatus.setImageDrawable(
             if (selected)
-                this.drawable(R.drawable.ic_selected)
+                this.drawableOf(R.drawable.ic_selected)
             else null
         )
     }

@@ -3,7 +3,7 @@ package app.design.toggle
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import app.drawable.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources
 import app.floatbutton.FloatButtonConfiguration
 import app.floatbutton.StyledButton
 import viewext.dimenPx
@@ -54,8 +54,8 @@ class SingleChoiceButton @JvmOverloads constructor(
         // Selection is shown only through the background; the text style stays the same either
         // way.
         background = if (selected)
-            DrawableResources.getDrawable(context, R.drawable.shape_single_choice_button_selected)
-        else DrawableResources.getDrawable(context, R.drawable.shape_round_not_selected)
+            AppCompatResources.getDrawable(context, R.drawable.shape_single_choice_button_selected)
+        else AppCompatResources.getDrawable(context, R.drawable.shape_round_not_selected)
     }
 
     override fun get(): View = this

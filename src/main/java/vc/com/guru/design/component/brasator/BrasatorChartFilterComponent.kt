@@ -36,7 +36,7 @@ class BrasatorChartFilterComponent @JvmOverloads constructor(
      * Holds one entity per filter plus the selected one; nothing here checks that each entity's
      * filter matches its slot.
      */
-    data class ViewEntity(
+    data class ChartFilterEntity(
         val oneDay: FilterViewEntity,
         val oneMonth: FilterViewEntity,
         val threeMonths: FilterViewEntity,

@@ -33,7 +33,7 @@ class HorizontalInfo @JvmOverloads constructor(context: Context, attrs: Attribut
         LayoutInflater.from(context).inflate(R.layout.horizontal_info, this)
     }
 
-    data class ViewEntity(
+    data class HorizontalInfoEntity(
         val label: TextValue,
         val info: TextValue,
         val horizontalInfoStyle: TextStyle = TextStyle.DefaultStyle
@@ -43,7 +43,7 @@ class HorizontalInfo @JvmOverloads constructor(context: Context, attrs: Attribut
      * Style is reapplied on every bind, so a reused view takes on the new entity's size, font and
      * colour.
      */
-    fun bind(viewEntity: ViewEntity) {
+    fun bind(viewEntity: HorizontalInfoEntity) {
         with(binding) {
             TextFactory.applyText(label, viewEntity.label)
             // Dimension resource is resolved to pixels, so the size is set in COMPLEX_UNIT_PX to

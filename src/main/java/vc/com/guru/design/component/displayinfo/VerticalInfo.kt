@@ -13,7 +13,7 @@ import vc.com.guruapp.R
  * Receives its content through ValueCallback.onValue instead of a bind method.
  */
 class VerticalInfo @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    ConstraintLayout(context, attrs, 0), ValueCallback<VerticalInfo.ViewEntity> {
+    ConstraintLayout(context, attrs, 0), ValueCallback<VerticalInfo.VerticalInfoEntity> {
 
     val binding: VerticalInfoBinding
 
@@ -27,7 +27,7 @@ class VerticalInfo @JvmOverloads constructor(context: Context, attrs: AttributeS
         LayoutInflater.from(context).inflate(R.layout.vertical_info, this)
     }
 
-    data class ViewEntity(
+    data class VerticalInfoEntity(
         val label: TypographyText.StyledTextEntity,
         val info: TypographyText.StyledTextEntity
     )
@@ -35,7 +35,7 @@ class VerticalInfo @JvmOverloads constructor(context: Context, attrs: AttributeS
     /**
      * Each child applies its own StyledTextEntity, so style travels with the text.
      */
-    override fun onValue(viewEntity: ViewEntity) {
+    override fun onValue(viewEntity: VerticalInfoEntity) {
         binding.label.bind(viewEntity.label)
         binding.info.bind(viewEntity.info)
     }

@@ -27,7 +27,7 @@ class FailureView @JvmOverloads constructor(
      */
     private val binding = inflateBinding(context)
 
-    fun render(viewEntity: ViewEntity) {
+    fun render(viewEntity: FailureViewEntity) {
         (binding.title as TypographyText).bind(
             TypographyText.StyledTextEntity(
                 text = viewEntity.title,
@@ -76,7 +76,7 @@ class FailureView @JvmOverloads constructor(
         return AlertBottomSheetBinding.bind(this)
     }
 
-    data class ViewEntity(
+    data class FailureViewEntity(
         val title: TextValue,
         val message: TextValue,
         val icon: Int,

@@ -32,7 +32,7 @@ class HighlightValue @JvmOverloads constructor(
         setTextColor(resolveColor(R.attr.highlightValueTextColor))
     }
 
-    data class ViewEntity(
+    data class HighlightValueViewEntity(
         val text: TextValue,
         val highlightColor: Int
     )

@@ -45,7 +45,7 @@ class PillText @JvmOverloads constructor(
     override val size: Int
         get() = textSpec.size
 
-    data class ViewEntity(
+    data class PillTextViewEntity(
         val text: TextValue
     )
 }

@@ -32,11 +32,11 @@ class ScreenTitle @JvmOverloads constructor(
     /**
      * Sets only the text; color and typeface stay as init left them.
      */
-    fun bindEntity(entity: ViewEntity) {
+    fun bindEntity(entity: ScreenTitleEntity) {
         TextFactory.applyText(this, entity.text)
     }
 
-    data class ViewEntity(
+    data class ScreenTitleEntity(
         val text: TextValue
     )
 }

@@ -5,7 +5,7 @@ import vc.com.guru.design.component.text.TypographyText
 /**
  * Pairs a styled title with a whole info card, not a bare list.
  */
-data class SimpleInfoCardWithTitleViewEntity(
+data class SimpleInfoCardWithTitleEntity(
     val title: TypographyText.StyledTextEntity,
-    val items: SimpleInfoCardViewEntity,
+    val detail: SimpleInfoCardEntity,
 )

@@ -6,7 +6,7 @@ import vc.com.guru.design.component.text.TypographyText
 /**
  * leftAction is optional; when null no action is shown beside the items.
  */
-data class SimpleInfoCardViewEntity(
+data class SimpleInfoCardEntity(
     val items: List<HorizontalInfo.HorizontalInfoEntity>,
     val leftAction: SimpleInfoAction? = null,
 ) {
@@ -16,6 +16,6 @@ data class SimpleInfoCardViewEntity(
     data class SimpleInfoAction(
         val icon: Int,
         val text: TypographyText.StyledTextEntity,
-        val action: () -> Unit,
+        val onClick: () -> Unit,
     )
 }
