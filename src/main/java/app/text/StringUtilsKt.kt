@@ -7,7 +7,7 @@ import java.util.Locale
  * Lower-cases, splits accents off via NFD, strips the combining marks, then trims.
  */
 fun String.removeDiacritics() = Normalizer
-    .normalize(toLowerCase(Locale.ROOT), Normalizer.Form.NFD)
+    .normalize(lowercase(Locale.ROOT), Normalizer.Form.NFD)
     .replace("[\\p{InCombiningDiacriticalMarks}]".toRegex(), "")
     .trim()
 
