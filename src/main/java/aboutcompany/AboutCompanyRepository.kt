@@ -8,4 +8,7 @@ import app.api.SafeApiCaller
 class AboutCompanyRepository(
     val apiCaller: SafeApiCaller,
     val aboutCompanyService: AboutCompanyService,
-)
+) {
+    suspend fun fetchAboutCompanyData(request: AboutCompanyRequest) =
+        apiCaller.callWithErrorTracking(FetchAboutCompany(this, request)::invoke)
+}

@@ -10,12 +10,12 @@ class LogoUrlBuilder(
     val screenDensityProvider: ScreenDensityProvider
 ) {
     fun buildLogoUrl(ticker: String): String {
-        val suffix = widthClassName(screenDensityProvider.currentBucket())
+        val suffix = screenDensityProvider.currentBucket().widthClassName()
         return buildString {
             // The base URL is appended as is, so it needs its own trailing slash.
             append(baseURLProvider.stocksBaseUrl().url)
             append("logos/")
-            val prefix = tickerPrefixMapper.prefixFor(ticker)
+            val prefix = tickerPrefixMapper.map(ticker)
             append(prefix)
             append("/image")
             append(suffix)

@@ -13,11 +13,11 @@ class FetchStocksLambda (
 	 * tickers are dropped, so the result may be shorter.
 	 */
 	suspend operator fun invoke(tickers: List<Ticker>): List<Stock> {
-		return context.stocksRepository.stockRepository.getByTags(tickers = tickers.map { it.value }).map {
+		return context.stocksRepository.stocksDao.getByTags(tags = tickers.map { it.value }).map {
 			Stock(
 				Ticker(it.ticker),
 				Company(it.company),
-				it.type?.let { SecurityType.fromValue(it) },
+				it.tickerType?.let { SecurityType.fromLabel(it) },
 				it.tags
 			)
 		}

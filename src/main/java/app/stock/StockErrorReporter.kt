@@ -5,4 +5,4 @@ import app.error.ErrorTracker
 /**
  * Holds an ErrorTracker; it declares no reporting methods of its own.
  */
-class StockErrorReporter(private val errorTracker: ErrorTracker)
+class StockErrorReporter(val errorTracker: ErrorTracker)

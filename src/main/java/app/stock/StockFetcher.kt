@@ -1,7 +1,7 @@
 package app.stock
 
 import kotlinx.coroutines.withContext
-import repository.StocksRepository
+import app.stock4.StocksRepository
 import app.theme.ThemeSource
 import vc.com.guru.app.usecase.stock.Company
 import vc.com.guru.app.usecase.stock.SecurityType
@@ -16,19 +16,19 @@ class StockFetcher(
      * Runs on the io dispatcher and returns null when no record matches the ticker.
      */
     suspend fun fetchStock(ticker: String): Stock? =
-        withContext(dispatcher.io()) {
+        withContext(dispatcher.darkColors()) {
         // A trailing "F" marks the fractional-lot ticker; look up the full-lot one
         val tickerWithoutDecimalSuffix =
             if (ticker.endsWith("F", ignoreCase = true)) ticker.dropLast(1) else ticker
-        val tickerDb = stocksRepository.stockRepository.getByTicker(tickerWithoutDecimalSuffix)
+        val tickerDb = stocksRepository.stocksDao.getByTicker(tickerWithoutDecimalSuffix)
         // An unknown ticker yields null rather than a partial Stock.
         if (tickerDb == null) {
             return@withContext null
         } else {
             val tags = tickerDb.tags
-            val type = tickerDb.type
+            val type = tickerDb.tickerType
             // A null type stays null, so Stock.type may be absent even for a found ticker.
-            val securityType = type?.let { SecurityType.fromValue(it) }
+            val securityType = type?.let { SecurityType.fromLabel(it) }
             return@withContext Stock(
                 Ticker(tickerDb.ticker),
                 Company(tickerDb.company),

@@ -1,6 +1,6 @@
 package app.stock
 
-import repository.StocksRepository
+import app.stock4.StocksRepository
 import app.theme.ThemeSource
 
 /**

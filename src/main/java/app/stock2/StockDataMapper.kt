@@ -34,7 +34,7 @@ class StockDataMapper(private val errorTracker: ErrorTracker, private val placeh
                 variationPercent = it.variationPercent,
                 type = it.type?.let { type -> SecurityType.fromLabel(type) },
                 tags = it.tags,
-                status = it.status?.let { s -> TradingSession.labelMap[s] }
+                status = it.status?.let { s -> TradingSession.fromLabel(s) }
             )
         }
         return stockData ?: listOf()

@@ -1,6 +1,6 @@
 package app.stock4
 
-import app.http.ApiGet
+import retrofit2.http.GET
 import retrofit2.Response
 import app.guru.services.stock.all.StocksRaw
 
@@ -8,6 +8,6 @@ import app.guru.services.stock.all.StocksRaw
  * fetchStocks takes no parameters, so every call hits the same endpoint.
  */
 interface StockService {
-    @ApiGet("v1/marketdata/stocks")
+    @GET("v1/marketdata/stocks")
     suspend fun fetchStocks(): Response<StocksRaw>
 }

@@ -17,7 +17,7 @@ class AboutCompanyFetcher(
     suspend fun fetchAboutCompany(ticker: String): AboutCompany {
         val raw: AboutCompanyRaw? = aboutCompanyRepository.fetchAboutCompanyData(
             request = AboutCompanyRequest(
-                ticker = tickerPrefixMapper.map(ticker)
+                tickerPrefix = tickerPrefixMapper.map(ticker)
             )
         )
         // Throws IllegalArgumentException when the mapper returns null, so callers never receive a

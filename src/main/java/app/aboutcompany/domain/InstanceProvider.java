@@ -3,7 +3,7 @@ package app.aboutcompany.domain;
 /**
  * Each get() returns a new AboutCompanyMapper.
  */
-public final class InstanceProvider implements ag.a_2 {
+public final class InstanceProvider implements javax.inject.Provider<Object> {
 
     /**
      * The JVM creates the shared instance when Holder is first used.

@@ -1,8 +1,8 @@
 package app.stock.repository
 
 import app.stock.Stock
-import app.stock.data.StockEntity
-import app.stock.data.StocksRepository
+import app.stock4.StockEntity
+import app.stock4.StocksRepository
 import app.theme.ThemeSource
 import kotlinx.coroutines.withContext
 import vc.com.guru.app.usecase.stock.Company
@@ -32,7 +32,7 @@ class StockRepository(private val guruDispatcher: ThemeSource, private val stock
 				Stock(
 					ticker = Ticker(it.ticker),
 					company = Company(it.company),
-					type = it.type?.let { SecurityType.from(it) },
+					type = it.tickerType?.let { SecurityType.fromLabel(it) },
 					tags = it.tags
 				)
 			}

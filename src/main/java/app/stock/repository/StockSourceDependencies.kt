@@ -1,7 +1,7 @@
 package app.stock.repository
 
 import app.stock.StockErrorReporter
-import app.stock.data.StocksRepository
+import app.stock4.StocksRepository
 import app.theme.ThemeSource
 
 /**

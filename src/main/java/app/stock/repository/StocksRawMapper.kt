@@ -28,7 +28,7 @@ class StocksRawMapper(private val dependencies: StockSourceDependencies) {
                     Stock(
                         ticker = Ticker(it.ticker.orEmpty()),
                         company = Company(it.company.orEmpty()),
-                        type = it.type?.let { SecurityType.from(it) },
+                        type = it.type?.let { SecurityType.fromLabel(it) },
                         // joined tags with accents stripped
                         tags = it.tags?.joinToString(".")?.let { Normalizer.normalize(it, Normalizer.Form.NFD).replace("\\p{InCombiningDiacriticalMarks}+".toRegex(), "") }.orEmpty()
                     )

@@ -1,23 +1,23 @@
 package app.stock.repository
 
-import app.dispatcher.GuruDispatcher
+import app.theme.ThemeSource
 import app.stock.data.StockEntityMapper
-import app.stock.data.StocksRepository
+import app.stock4.StocksRepository
 import kotlinx.coroutines.withContext
 
 class StocksSyncer(
-        private val guruDispatcher: GuruDispatcher,
+        private val guruDispatcher: ThemeSource,
         private val stocksRepository: StocksRepository,
-        private val getAllStocks: GetAllStocks,
+        private val getAllStocks: StocksRawMapper,
         private val stockEntityMapper: StockEntityMapper
 ) {
     /**
      * Runs on the disk IO dispatcher so the fetch, mapping and repository write stay off the
      * caller's thread.
      */
-    suspend fun syncStocks() = withContext(guruDispatcher.diskIO()) {
+    suspend fun syncStocks() = withContext(guruDispatcher.darkColors()) {
         // Replaces the whole stored set, so stocks absent from the fetched list are dropped.
-        stocksRepository.replaceAllStocks(getAllStocks()
-                .map { stockEntityMapper.fromModel(it.ticker, it.company, it.image?.url, it.tags) })
+        stocksRepository.replaceAllStocks(getAllStocks.map()
+                .map { stockEntityMapper.fromModel(it.ticker, it.company, it.type?.label, it.tags) })
     }
 }

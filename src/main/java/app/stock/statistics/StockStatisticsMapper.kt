@@ -33,7 +33,7 @@ class StockStatisticsMapper(
             high = raw.high,
             bestSellPrice = raw.bestSellPrice,
             bestBuyPrice = raw.bestBuyPrice,
-            tickerStatus = raw.status?.let { TradingSession.fromValue(it) },
+            tickerStatus = raw.status?.let { TradingSession.fromLabel(it) },
             tags = raw.tags,
             totalSize = raw.totalSize,
             sellSize = raw.sellSize,
@@ -42,7 +42,7 @@ class StockStatisticsMapper(
             totalTrades = raw.totalTrades,
             tradesToday = raw.tradesToday,
             volume = raw.volume,
-            type = raw.type?.let { SecurityType.fromValue(it) },
+            type = raw.type?.let { SecurityType.fromLabel(it) },
             lastUpdate = raw.lastUpdate,
             currency = raw.currency
         )

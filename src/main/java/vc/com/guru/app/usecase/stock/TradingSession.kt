@@ -15,5 +15,7 @@ enum class TradingSession( val label: String) {
          */
         private val labelMap = values().associateBy { it.label }
 
+        fun fromLabel(value: String): TradingSession? = labelMap[value]
+
     }
 }
