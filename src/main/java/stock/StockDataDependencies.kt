@@ -8,4 +8,6 @@ import app.api.SafeApiCaller
 class StockDataDependencies(
 	val apiCaller: SafeApiCaller,
 	val stockDataService: StockDataService,
-)
+) {
+	suspend fun loadStockData(request: StockDataRequest) = apiCaller.callWithErrorTracking(StockDataFetcher(this, request)::fetch)
+}

@@ -16,4 +16,6 @@ class PlaceholderProvider {
     fun getPlaceholderFor(value: Double): String = "•".repeat("%.2f".format(value).count { it.isDigit() })
 
     fun toTextValuePlaceHolder(): TextValue = TextFactory.fromString(placeholder)
+
+    fun notAvailable(): String = placeholder
 }

@@ -1,11 +1,11 @@
 package app.providers;
 
-import ag.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a new FirstProduct on every get call; instances are never shared.
  */
-public final class FirstFactory implements a_2 {
+public final class FirstFactory implements Provider<Object> {
     @Override public Object get() {
         return new FirstProduct();
     }

@@ -1,5 +1,7 @@
 package app.providers
 
+import kotlinx.coroutines.withContext
+import vc.com.guru.app.usecase.stock.Ticker
 import app.stockinfo.StockInfoRepository
 import app.theme.ThemeSource
 
@@ -10,4 +12,6 @@ class FundIndicatorsDependencies(
     val guruDispatcher: ThemeSource,
     val stockInfoRepository: StockInfoRepository,
     val mapper: FirstProduct
-)
+) {
+    suspend operator fun invoke(ticker: Ticker) = withContext(guruDispatcher.io()) { FundIndicatorsFetcher(this@FundIndicatorsDependencies, ticker.value).fetch() }
+}

@@ -13,8 +13,8 @@ class FundIndicatorsFetcher internal constructor(
         // The call result is cast to a nullable type, so a null response reaches the
         // requireNotNull check below rather than failing the cast.
         val source = dependencies.stockInfoRepository.apiCaller
-            .execute(
-                FetchFundsIndicators(dependencies.stockInfoRepository, IndicatorRequest(fundCode), null)
+            .callWithErrorTracking(
+                FetchFundsIndicators(dependencies.stockInfoRepository, IndicatorRequest(fundCode))::invoke
             ) as FundsIndicatorsRaw?
         return requireNotNull(
             source?.let {

@@ -1,11 +1,11 @@
 package app.providers;
 
-import ag.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a new SecondProduct on every get call, so callers never share a product.
  */
-public final class SecondFactory implements a_2 {
+public final class SecondFactory implements Provider<Object> {
     @Override public Object get() {
         return new SecondProduct();
     }

@@ -1,5 +1,7 @@
 package app.providers
 
+import kotlinx.coroutines.withContext
+import vc.com.guru.app.usecase.stock.Ticker
 import app.stockinfo.StockInfoRepository
 import app.theme.ThemeSource
 
@@ -10,4 +12,6 @@ class StockIndicatorsDependencies(
     val guruDispatcher: ThemeSource,
     val stockInfoRepository: StockInfoRepository,
     val stockIndicatorsMapper: SecondProduct
-)
+) {
+    suspend operator fun invoke(ticker: Ticker) = withContext(guruDispatcher.io()) { StockIndicatorsFetcher(this@StockIndicatorsDependencies, ticker.value).fetch() }
+}

@@ -15,8 +15,8 @@ class StockIndicatorsFetcher internal constructor(
      */
     suspend fun fetch(): StockIndicators? {
         return (dependencies.stockInfoRepository.apiCaller
-            .execute(
-                FetchStockIndicators(dependencies.stockInfoRepository, IndicatorRequest(stockCode), null)
+            .callWithErrorTracking(
+                FetchStockIndicators(dependencies.stockInfoRepository, IndicatorRequest(stockCode))::invoke
             ) as StockIndicatorsRaw?)
             ?.let {
                 // The indicators are copied field for field with no defaults applied.

@@ -9,4 +9,6 @@ import app.theme.ThemeSource
 class StockLotsDependencies(
     val dispatcher: ThemeSource,
     val stockInfoRepository: StockInfoRepository
-)
+) {
+    suspend fun fetchLots(symbol: String) = StockLotsFetcher(this, symbol)()
+}

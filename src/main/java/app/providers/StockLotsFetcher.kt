@@ -11,11 +11,11 @@ class StockLotsFetcher internal constructor(
     private val stockCode: String
 ) {
 
-    suspend fun fetch(): TickerQuantityList {
+    suspend operator fun invoke(): TickerQuantityList {
         // The cast is to a non-null type, so a null response throws here instead of giving an
         // empty list.
         val lots = dependencies.stockInfoRepository.apiCaller
-            .execute(FetchLots(dependencies.stockInfoRepository, LotsRequest(stockCode), null)) as StockLotsRaw
+            .callWithErrorTracking(FetchLots(dependencies.stockInfoRepository, LotsRequest(stockCode))::invoke) as StockLotsRaw
         return TickerQuantityList(
             lots.lots.map {
                 TickerSize(

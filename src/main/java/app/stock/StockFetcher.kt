@@ -16,7 +16,7 @@ class StockFetcher(
      * Runs on the io dispatcher and returns null when no record matches the ticker.
      */
     suspend fun fetchStock(ticker: String): Stock? =
-        withContext(dispatcher.darkColors()) {
+        withContext(dispatcher.io()) {
         // A trailing "F" marks the fractional-lot ticker; look up the full-lot one
         val tickerWithoutDecimalSuffix =
             if (ticker.endsWith("F", ignoreCase = true)) ticker.dropLast(1) else ticker

@@ -1,7 +1,7 @@
 package app.stock2
 
 import app.theme.ThemeSource
-import stock.StockDataRepository
+import stock.StockDataDependencies as StockDataRepository
 
 /**
  * Holds what StockDataLoadLambda needs: the repository for raw data and the mapper that turns it
