@@ -4,6 +4,16 @@ import aboutcompany.AboutCompanyRepository
 import aboutcompany.AboutCompanyService
 import app.aboutcompany.domain.AboutCompanyFetcher
 import app.aboutcompany.domain.AboutCompanyMapper
+import app.consensus.ConsensusService
+import app.consensus.TalleViaUseCase
+import app.cydelor.domain.CydeLorFetcher
+import app.lots.LoadResult
+import app.stock2.StockDataMapper
+import app.tallevia.TalleViaRepository
+import app.tallevia.TalleViaService
+import cydelor.CydeLorRepository
+import cydelor.CydeLorService
+import kotlinx.coroutines.flow.toList
 import app.api.SafeApiCaller
 import app.build.BuildTypeResolver
 import app.config.urls.UrlResolver
@@ -87,6 +97,14 @@ class StockDetailsDataTest {
 
         assertEquals(12.5f, StockIndicatorsDependencies(themes, info, SecondProduct())(Ticker("PETR4"))!!.dividendYield)
         assertEquals(listOf("PETR4" to 100, "PETR4F" to 1), StockLotsDependencies(themes, info).fetchLots("PETR4").tickers.map { it.ticker to it.minQuantity })
+
+        val related = CydeLorFetcher(CydeLorRepository(caller, api.create(CydeLorService::class.java)), StockDataMapper(errors, PlaceholderProvider()))
+            .fetchCydeLor("ITUB4")
+        assertEquals(listOf("BBDC4"), related.map { it.ticker.value })
+
+        val consensus = TalleViaUseCase(themes, TalleViaRepository(api.create(TalleViaService::class.java), caller), ConsensusService())(Ticker("PETR4")).toList()
+        assertEquals(LoadResult.Loading, consensus.first())
+        assertEquals(44.5, (consensus.last() as LoadResult.Success).value.targetPrice.value, 0.001)
     }
 
     @Test

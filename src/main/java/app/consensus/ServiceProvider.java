@@ -4,7 +4,7 @@ package app.consensus;
  * Stateless provider; each get() returns a new ConsensusService, so the shared holder instance
  * does not make the service a singleton.
  */
-public final class ServiceProvider implements ag.a_2 {
+public final class ServiceProvider implements javax.inject.Provider<Object> {
     @Override
     public Object get() {
         return new ConsensusService();

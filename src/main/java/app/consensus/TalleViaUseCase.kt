@@ -9,16 +9,20 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import vc.com.guru.app.usecase.stock.Ticker
 
-internal class TalleViaUseCase(
+class TalleViaUseCase(
     private val dispatcher: ThemeSource,
     private val repository: TalleViaRepository,
-    private val mapper: BankAccountMapper,
+    private val mapper: ConsensusService,
 ) : ResultSource<Ticker, TalleVia> {
 
     /**
      * Read once when the use case is built, not on each fetch.
      */
-    override val scope: CoroutineDispatcher = dispatcher.darkColors()
+    private val scope: CoroutineDispatcher = dispatcher.darkColors()
+
+    override fun scope() = scope
+
+    operator fun invoke(param: Ticker) = toResultFlow(param)
 
     /**
      * Nothing runs until the returned cold flow is collected, and each collection makes a fresh
@@ -28,11 +32,11 @@ internal class TalleViaUseCase(
         val ticker = param.value
 
         return flow {
-            val consensusRaw = repository.apiCaller.execute(
+            val consensusRaw = repository.apiCaller.callChecked(
                 FetchConsensus(
                     repository = repository,
-                    ticker = ticker
-                )
+                    symbol = ticker
+                )::invoke
             )
             // Value-class constructors validate here, so a non-positive price or a percentage
             // outside 0..100 throws inside the flow and reaches the collector.

@@ -10,7 +10,7 @@ import vc.com.guru.app.usecase.stock.Ticker
 /**
  * Navigation requests sent from the stock details screen.
  */
-internal sealed class StockDetailsAction : Action {
+sealed class StockDetailsAction : Action {
     /**
      * Price, variation and type may be null; only ticker and company are required.
      */

@@ -23,7 +23,7 @@ class CydeLorFetcher(
         )
         // The whole raw response is handed to the mapper in one call, yielding the list.
         val result: List<StockData> = stockDataMapper.map(
-            raw = response
+            dataRaw = response
         )
         return result
     }

@@ -5,7 +5,7 @@ import java.time.ZoneId
 
 /**
  * The stock details screen's market data: a ticker's statistics, its chart by range and its lots,
- * computed from the daily closes of data/market.json (WalletArea.closes; the last close is the
+ * and related stocks (sharing a tag), computed from the daily closes and tags of data/market.json (WalletArea.closes; the last close is the
  * current price, the one before it the previous close), and the company description, fundamentals
  * and analysts' consensus of data/stock-details.json.
  */
@@ -13,12 +13,14 @@ object StockDetailsArea : Area {
 
     private lateinit var details: Map<String, Map<String, Any?>>
     private lateinit var companies: Map<String, String>
+    private lateinit var tags: Map<String, List<String>>
 
     @Suppress("UNCHECKED_CAST")
     override fun reset() {
         details = Backend.moshi.adapter(Map::class.java).fromJson(Backend.data("stock-details.json")) as Map<String, Map<String, Any?>>
         val market = Backend.moshi.adapter(List::class.java).fromJson(Backend.data("market.json")) as List<Map<String, Any>>
         companies = market.associate { it["ticker"] as String to it["company"] as String }
+        tags = market.associate { it["ticker"] as String to (it["tags"] as String).split(",") }
     }
 
     private fun closes(ticker: String) = WalletArea.closes[ticker] ?: throw Backend.Failure(404, "unknown ticker $ticker")
@@ -66,7 +68,17 @@ object StockDetailsArea : Area {
         })
     }
 
+    /** The other stocks that share a tag (a sector) with the ticker, with their quotes. */
+    private fun related(ticker: String): Map<String, Any?> {
+        closes(ticker)
+        return mapOf("symbols" to tags.filter { (other, list) -> other != ticker && list.any { it in tags.getValue(ticker) } }.keys.map {
+            statistics(it).filterKeys { key -> key in setOf("ticker", "company", "price", "close", "variation", "variation_percent", "type", "status") } +
+                ("tags" to tags.getValue(it))
+        })
+    }
+
     override fun routes(rest: Backend.Rest) {
+        rest.get("v1/marketdata/stocks/{ticker}/related") { related(it.params[0]) }
         rest.get("v1/marketdata/stocks/{ticker}") { statistics(it.params[0]) }
         rest.get("v1/marketdata/stocks/{ticker}/chart") { chart(it.params[0], it.query["range"].orEmpty()) }
         rest.get("v1/marketdata/stocks/{ticker}/lots") { lots(it.params[0]) }

@@ -1,0 +1,6 @@
+package cydelor
+
+/**
+ * The ticker whose related stocks are asked for.
+ */
+data class CydeLorRequest(val ticker: String)
