@@ -3,12 +3,12 @@ package stockdetails.ui
 class FloatValueMapper(
     private val formatter: StockDetailsViewMapper,
     private val key: String
-) : (Float) -> CharSequence {
+) : (Float) -> String {
     /**
      * Formats the number first, then applies the currency symbol looked up by key.
      */
     override fun invoke(value: Float) = formatter.applyCurrencySymbol(
         key,
-        formatter.numberFormatter.format(value)
-    )
+        formatter.numberFormat.formatNumber(value)
+    ).orEmpty()
 }

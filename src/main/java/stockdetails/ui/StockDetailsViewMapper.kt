@@ -1,6 +1,8 @@
 package stockdetails.ui
 
-import java.util.Date
+import java.time.Instant
+import java.time.ZoneId
+import java.time.ZonedDateTime
 import java.math.BigDecimal
 
 import app.aboutcompany.domain.AboutCompany
@@ -20,9 +22,9 @@ import app.ticker.BaseEntityTextView
 import app.touch.ChartInput
 import app.util3.TextFactory
 import uk.NewsElement
-import numberformat.NumberFormatter
-import stockcard.StockCardItemViewEntityMapper
-import theme.ColorProvider
+import currency.NumberFormatter
+import app.ixlaro.StockCardItemViewEntityMapper
+import app.color.ColorProvider
 import font.FontStyle
 import vc.com.guru.app.stockdetails.view.ChartType
 import vc.com.guru.app.stockdetails.view.ChartView
@@ -40,12 +42,12 @@ import vc.com.guruapp.R
  */
 class StockDetailsViewMapper(
     private val dateFormat: DateFormatter,
-    private val numberFormat: NumberFormatter,
+    val numberFormat: NumberFormatter,
     private val newsItemViewEntityMapper: NewsItemMapper,
     private val stockCardItemViewEntityMapper: StockCardItemViewEntityMapper,
     private val placeholderProvider: PlaceholderProvider,
     private val percentFormat: PercentFormatter,
-    private val marketThemeMapper: ColorProvider,
+    val marketThemeMapper: ColorProvider,
     private val stringProvider: ResourceProvider
 ) {
 
@@ -79,40 +81,40 @@ class StockDetailsViewMapper(
             ),
             description = SmallSubtitle.ViewEntity(
                 TextFactory.fromString(aboutCompany.description),
-                color = R.attr.defaultTextColor,
+                textColor = R.attr.defaultTextColor,
                 font = FontStyle.DefaultStyle
             ),
             showDescription = showDescription,
             ceoLabel = SmallSubtitle.ViewEntity(
                 TextFactory.fromResource(R.string.stock_details_about_company_ceo_title),
-                color = R.attr.defaultTextColor,
+                textColor = R.attr.defaultTextColor,
                 font = FontStyle.DefaultStyle
             ),
             ceo = SmallSubtitle.ViewEntity(
                 TextFactory.fromString(aboutCompany.ceo),
-                color = R.attr.defaultTextColor,
+                textColor = R.attr.defaultTextColor,
                 font = FontStyle.ActionColors
             ),
             showCeo = showCeo,
             stateLabel = SmallSubtitle.ViewEntity(
                 TextFactory.fromResource(R.string.stock_details_about_company_state_title),
-                color = R.attr.defaultTextColor,
+                textColor = R.attr.defaultTextColor,
                 font = FontStyle.DefaultStyle
             ),
             state = SmallSubtitle.ViewEntity(
                 TextFactory.fromString(aboutCompany.state),
-                color = R.attr.defaultTextColor,
+                textColor = R.attr.defaultTextColor,
                 font = FontStyle.ActionColors
             ),
             showState = showState,
             foundationDateLabel = SmallSubtitle.ViewEntity(
                 TextFactory.fromResource(R.string.stock_details_about_company_foundation_date_title),
-                color = R.attr.defaultTextColor,
+                textColor = R.attr.defaultTextColor,
                 font = FontStyle.DefaultStyle
             ),
             foundationDate = SmallSubtitle.ViewEntity(
                 TextFactory.fromString(aboutCompany.foundationDate),
-                color = R.attr.defaultTextColor,
+                textColor = R.attr.defaultTextColor,
                 font = FontStyle.ActionColors
             ),
             showFoundationDate = showFoundationDate
@@ -138,18 +140,18 @@ class StockDetailsViewMapper(
                 fundIndicators.dailyLiquidity?.toString() ?: placeholderProvider.placeholder
             ), InfoItemViewEntity.create(
                 R.string.stock_details_funds_profitability_month,
-                fundIndicators.profitabilityMonth?.let { numberFormat.formatPercentage(it.toFloat()) }
+                fundIndicators.profitabilityMonth?.let { numberFormat.formatPercent(it.toFloat()) }
                     ?: placeholderProvider.placeholder
             ), InfoItemViewEntity.create(
                 R.string.stock_details_funds_last_income,
-                fundIndicators.lastIncome?.let { numberFormat.formatDecimal(it.toFloat()) }
+                fundIndicators.lastIncome?.let { numberFormat.formatNumber(it.toFloat()) }
                     ?: placeholderProvider.placeholder
             ), InfoItemViewEntity.create(
                 R.string.stock_details_funds_pvp,
-                fundIndicators.pvp?.let { numberFormat.formatDecimal(it.toFloat()) } ?: placeholderProvider.placeholder
+                fundIndicators.pvp?.let { numberFormat.formatNumber(it.toFloat()) } ?: placeholderProvider.placeholder
             ), InfoItemViewEntity.create(
                 R.string.stock_details_funds_dividend_yield,
-                fundIndicators.dividendYield?.let { numberFormat.formatPercentage(it.toFloat()) }
+                fundIndicators.dividendYield?.let { numberFormat.formatPercent(it.toFloat()) }
                     ?: placeholderProvider.placeholder
             ), InfoItemViewEntity.create(
                 R.string.stock_details_funds_initial_asset,
@@ -160,7 +162,7 @@ class StockDetailsViewMapper(
                 fundIndicators.netAsset?.let { numberFormat.formatCompact(it.toFloat()) } ?: placeholderProvider.placeholder
             ), InfoItemViewEntity.create(
                 R.string.stock_details_funds_initial_value_quota,
-                fundIndicators.initialValueQuota?.let { numberFormat.formatDecimal(it.toFloat()) }
+                fundIndicators.initialValueQuota?.let { numberFormat.formatNumber(it.toFloat()) }
                     ?: placeholderProvider.placeholder
             ), InfoItemViewEntity.create(
                 R.string.stock_details_funds_asset_value,
@@ -186,12 +188,12 @@ class StockDetailsViewMapper(
             ChartView.ViewEntity(
                 entries = emptyList(),
                 dateLabels = emptyMap(),
-                valueFormatter = EmptyFloatFormatter,
-                showAxis = time == ChartRange.DayRange,
+                valueFormat = EmptyFloatFormatter,
+                isIntraDay = time == ChartRange.DayRange,
                 reset = true,
-                chartType = selectedChartType,
+                type = selectedChartType,
                 lineColor = R.attr.marketUpColor,
-                fillAlpha = 31
+                chartAxisMaximum = 0
             )
         } else {
             // points without a positive open price are skipped; a missing high or low falls back to the open price
@@ -214,7 +216,7 @@ class StockDetailsViewMapper(
             // and anything else shows a short date.
             val dateLabels = stockChart.timestampList.map {
                 val unixSeconds = it.toLong()
-                val date = Date(unixSeconds * 1000)
+                val date = ZonedDateTime.ofInstant(Instant.ofEpochSecond(unixSeconds), ZoneId.systemDefault())
                 dateFormat.format(
                     date,
                     if (time == ChartRange.DayRange) {
@@ -235,12 +237,12 @@ class StockDetailsViewMapper(
                 entries = xValues.zip(entries),
                 dateLabels = xValues.zip(dateLabels)
                 .toMap(),
-                valueFormatter = FloatValueMapper(this, currency),
-                showAxis = time == ChartRange.DayRange,
+                valueFormat = FloatValueMapper(this, currency),
+                isIntraDay = time == ChartRange.DayRange,
                 reset = reset,
-                chartType = selectedChartType,
+                type = selectedChartType,
                 lineColor = if(isHigher) R.attr.marketUpColor else R.attr.marketDownColor,
-                fillAlpha = 31
+                chartAxisMaximum = entries.size
             )
         }
         return ChartState.ChartDataLoaded(viewEntity)
@@ -304,40 +306,40 @@ class StockDetailsViewMapper(
                 listOf(
                     InfoItemViewEntity.create(
                         R.string.stock_details_pl,
-                        it.pl?.let { numberFormat.formatDecimal(it.toFloat()) } ?: placeholderProvider.placeholder
+                        it.pricePerProfit?.let { numberFormat.formatNumber(it.toFloat()) } ?: placeholderProvider.placeholder
                     ), InfoItemViewEntity.create(
                         R.string.stock_details_pvp,
-                        it.pvp?.let { numberFormat.formatDecimal(it.toFloat()) } ?: placeholderProvider.placeholder
+                        it.pricePerAsset?.let { numberFormat.formatNumber(it.toFloat()) } ?: placeholderProvider.placeholder
                     ), InfoItemViewEntity.create(
                         R.string.stock_details_pebit,
-                        it.pebit?.let { numberFormat.formatDecimal(it.toFloat()) } ?: placeholderProvider.placeholder
+                        it.pricePerEbit?.let { numberFormat.formatNumber(it.toFloat()) } ?: placeholderProvider.placeholder
                     ), InfoItemViewEntity.create(
                         R.string.stock_details_div_yield,
-                        it.dividendYield?.let { numberFormat.formatPercentage(it.toFloat()) } ?: placeholderProvider.placeholder
+                        it.dividendYield?.let { numberFormat.formatPercent(it.toFloat()) } ?: placeholderProvider.placeholder
                     ), InfoItemViewEntity.create(
                         R.string.stock_details_lpa,
-                        it.lpa?.let { numberFormat.formatDecimal(it.toFloat()) } ?: placeholderProvider.placeholder
+                        it.profitPerStock?.let { numberFormat.formatNumber(it.toFloat()) } ?: placeholderProvider.placeholder
                     ), InfoItemViewEntity.create(
                         R.string.stock_details_vpa,
-                        it.vpa?.let { numberFormat.formatDecimal(it.toFloat()) } ?: placeholderProvider.placeholder
+                        it.assetValuePerStock?.let { numberFormat.formatNumber(it.toFloat()) } ?: placeholderProvider.placeholder
                     ), InfoItemViewEntity.create(
                         R.string.stock_details_roic,
-                        it.roic?.let { numberFormat.formatPercentage(it.toFloat()) } ?: placeholderProvider.placeholder
+                        it.roic?.let { numberFormat.formatPercent(it.toFloat()) } ?: placeholderProvider.placeholder
                     ), InfoItemViewEntity.create(
                         R.string.stock_details_roe,
-                        it.roe?.let { numberFormat.formatPercentage(it.toFloat()) } ?: placeholderProvider.placeholder
+                        it.roe?.let { numberFormat.formatPercent(it.toFloat()) } ?: placeholderProvider.placeholder
                     ), InfoItemViewEntity.create(
                         R.string.stock_details_current_liquidity,
-                        it.currentLiquidity?.let { numberFormat.formatDecimal(it.toFloat()) } ?: placeholderProvider.placeholder
+                        it.currentLiquidity?.let { numberFormat.formatNumber(it.toFloat()) } ?: placeholderProvider.placeholder
                     ), InfoItemViewEntity.create(
                         R.string.stock_details_gross_debt_patrimonial_value,
-                        it.grossDebtPatrimonialValue?.let { numberFormat.formatDecimal(it.toFloat()) } ?: placeholderProvider.placeholder
+                        it.debtGrossPerAsset?.let { numberFormat.formatNumber(it.toFloat()) } ?: placeholderProvider.placeholder
                     ), InfoItemViewEntity.create(
                         R.string.stock_details_net_margin,
-                        it.netMargin?.let { numberFormat.formatPercentage(it.toFloat()) } ?: placeholderProvider.placeholder
+                        it.netMargin?.let { numberFormat.formatPercent(it.toFloat()) } ?: placeholderProvider.placeholder
                     ), InfoItemViewEntity.create(
                         R.string.stock_details_gross_margin,
-                        it.grossMargin?.let { numberFormat.formatPercentage(it.toFloat()) } ?: placeholderProvider.placeholder
+                        it.grossMargin?.let { numberFormat.formatPercent(it.toFloat()) } ?: placeholderProvider.placeholder
                     )
                 )
             )
@@ -350,10 +352,10 @@ class StockDetailsViewMapper(
      */
     fun toPriceText(currentPrice: BigDecimal?, color: Int) =
         BaseEntityTextView.ViewEntity(
-            currentPrice?.let { TextFactory.fromString(numberFormat.formatPrice(currentPrice)) } ?: TextFactory.fromString(
+            currentPrice?.let { TextFactory.fromString(numberFormat.formatNumber(currentPrice)) } ?: TextFactory.fromString(
                 placeholderProvider.placeholder
             ),
-            color = color,
+            textColor = color,
             font = FontStyle.FontVariant
         )
 
@@ -364,7 +366,7 @@ class StockDetailsViewMapper(
         TickerTitle.ViewEntity(
             variationPercent?.let { TextFactory.fromString(percentFormat.formatPercent(it)) }
                 ?: TextFactory.fromString(placeholderProvider.placeholder),
-            color = color, font = FontStyle.DefaultStyle
+            textColor = color, font = FontStyle.DefaultStyle
         )
 
     /**
