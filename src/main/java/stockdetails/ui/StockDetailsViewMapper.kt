@@ -372,7 +372,7 @@ class StockDetailsViewMapper(
     /**
      * The ticker is passed through as is, with no placeholder for null.
      */
-    fun toTickerTitle(ticker: String?) =
+    fun toTickerTitle(ticker: String) =
         TickerTitle.ViewEntity(
             TextFactory.fromString(ticker), font = FontStyle.DefaultStyle
         )

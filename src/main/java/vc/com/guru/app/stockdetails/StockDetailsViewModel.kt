@@ -24,13 +24,13 @@ import app.remoteconfig.Feature
 import app.remoteconfig.FeatureEnabledChecker
 import app.remoteconfig.ShareLinkGenerator
 import app.profile.AuthStateResolver
-import identity.AuthState
+import app.form.AuthState
 import app.otp.SdkDelegate
 import app.consensus.TalleViaUseCase
 import custody.BalanceAndCustodyUseCase
 import pendency.GetUserPendency
 import app.lots.LoadResult
-import loadstate.onResult
+import kotlinx.coroutines.flow.onEach
 import text.asText
 import text.asResourceText
 import app.floatbutton.StyledButton
@@ -124,7 +124,7 @@ class StockDetailsViewModel(
         if (old != new) loadChart(chartPeriod, chartType, true)
     }
 
-    private var chartPeriod: ChartRange = ChartRange.Day
+    private var chartPeriod: ChartRange = ChartRange.DayRange
 
     private var chartType: ChartType = ChartType.Line
 
@@ -211,10 +211,10 @@ class StockDetailsViewModel(
         if (pending != null) {
             // Only statuses A, B, C and D leave trading open; any other status blocks it.
             pendencyBlocking = when (pending.type) {
-                PendingStatus.A,
-                PendingStatus.B,
-                PendingStatus.C,
-                PendingStatus.D -> false
+                PendingStatus.OnboardingCompleted,
+                PendingStatus.PendingBankAccount,
+                PendingStatus.PendingFirstDeposit,
+                PendingStatus.PendingFirstTrade -> false
                 else -> true
             }
         } else {
@@ -260,14 +260,14 @@ class StockDetailsViewModel(
                 // cleared here, so a forced refresh from a currency change still draws the cached
                 // data with the new currency.
                 val chart = cached
-                    ?: getStockChart.fetchStockChart(tickerCode, chartPeriod, chartType == ChartType.Candle)
+                    ?: getStockChart.fetchStockChart(tickerCode.value, chartPeriod, chartType == ChartType.Candle)
                         .also { cacheChart(it) }
                 chartState.value = viewStateMapper.toStockChart(
                     stockChart = chart,
-                    animate = changed,
-                    range = chartPeriod,
-                    type = chartType,
-                    currency = currency
+                    reset = changed,
+                    time = chartPeriod,
+                    selectedChartType = chartType,
+                    currencyUnit = currency
                 )
             } catch (e: APIErrorException) {
                 // Errors that wrap a cancellation leave the chart state untouched, so leaving the
@@ -301,9 +301,9 @@ class StockDetailsViewModel(
             ?.firstOrNull { it.ticker == tickerCode && it.quantity > 0 } != null
         val unauthenticatedClick = { sendAction(StockDetailsAction.Login) }
         val tickerTitle = viewStateMapper.toTickerTitle(
-            ticker = stockData.ticker
+            ticker = stockData.ticker.value
         )
-        val price = stockData.price?.let { viewStateMapper.numberFormatter.format(it).asText() } ?: "--".asText()
+        val price = stockData.price?.let { viewStateMapper.numberFormat.formatNumber(it).asText() } ?: "--".asText()
         val variation = stockData.closePrice
         val variationTitle =
             viewStateMapper.toPercentTitle(variation, viewStateMapper.marketThemeMapper.toVariationColor(variation))
@@ -391,7 +391,7 @@ class StockDetailsViewModel(
     private fun isMarketClosed(): Boolean {
         // The market counts as closed while statistics have not loaded yet, because a null value
         // is not Open.
-        return stockData.value?.type != TradingSession.Open
+        return stockData.value?.tickerStatus != TradingSession.Open
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -417,7 +417,7 @@ class StockDetailsViewModel(
             // end when viewModelScope ends.
             getTalleVia(tickerCode)
                 .filter { it !is LoadResult.Loading }
-                .onResult { result ->
+                .onEach { result ->
                     uiEvents.value = viewStateMapper.toConsensusEvent(result)
                 }
                 .launchIn(viewModelScope)
