@@ -24,5 +24,5 @@ sealed class ChartState {
         val minValue: BaseEntityTextView.ViewEntity
     ) : ChartState()
 
-    object ChartError : ChartState()
+    object Error : ChartState()
 }

@@ -5,9 +5,9 @@ package stockdetails.ui
  */
 sealed class CydeLorState {
     object CydeLorLoading: CydeLorState()
-    data class Loaded(
+    data class CydeLorLoaded(
         val showCydeLor: Boolean,
-        val cydeLorViewEntities: List<SimilarStockViewEntity>
+        val cydeLorList: List<SimilarStockViewEntity>
     ): CydeLorState()
     object CydeLorEmpty: CydeLorState()
 }

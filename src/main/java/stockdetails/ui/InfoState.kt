@@ -7,7 +7,7 @@ import app.info.InfoItemViewEntity
  */
 sealed class InfoState {
     object InfoLoading : InfoState()
-    data class Loaded(val infoViewEntities: List<InfoItemViewEntity>) : InfoState()
+    data class InfoLoaded(val infoViewEntities: List<InfoItemViewEntity>) : InfoState()
     object InfoEmpty : InfoState()
-    object InfoError : InfoState()
+    object Error : InfoState()
 }

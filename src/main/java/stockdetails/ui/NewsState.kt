@@ -12,11 +12,11 @@ sealed class NewsState {
      * Both flags are kept apart, so loaded items can still be hidden or shown without the open-all
      * link.
      */
-    data class Loaded(
-        val showNews: Boolean,
-        val newsViewEntities: List<NewsItemViewEntity>,
-        val newsOpenAllTickerSubtitle: TickerSubtitle.ViewEntity,
-        val showNewsOpenAll: Boolean
+    data class NewsLoaded(
+        val showViewAllNews: Boolean,
+        val newsList: List<NewsItemViewEntity>,
+        val viewAll: TickerSubtitle.ViewEntity,
+        val showOpenAll: Boolean
     ): NewsState()
     object NewsEmpty: NewsState()
 }

@@ -11,19 +11,19 @@ sealed class StockDetailsState {
      * Each section row pairs title and value entities with a show flag that decides whether the
      * row is visible.
      */
-    data class Loaded(
-        val showAboutCompanySection: Boolean,
-        val sectionTitleViewEntity: SectionName.ViewEntity,
-        val descriptionViewEntity: SmallSubtitle.ViewEntity,
+    data class AboutCompanySection(
+        val showAboutCompany: Boolean,
+        val aboutCompanySectionName: SectionName.ViewEntity,
+        val description: SmallSubtitle.ViewEntity,
         val showDescription: Boolean,
-        val ceoTitleViewEntity: SmallSubtitle.ViewEntity,
-        val ceoValueViewEntity: SmallSubtitle.ViewEntity,
+        val ceoLabel: SmallSubtitle.ViewEntity,
+        val ceo: SmallSubtitle.ViewEntity,
         val showCeo: Boolean,
-        val stateTitleViewEntity: SmallSubtitle.ViewEntity,
-        val stateValueViewEntity: SmallSubtitle.ViewEntity,
+        val stateLabel: SmallSubtitle.ViewEntity,
+        val state: SmallSubtitle.ViewEntity,
         val showState: Boolean,
-        val foundationDateTitleViewEntity: SmallSubtitle.ViewEntity,
-        val foundationDateValueViewEntity: SmallSubtitle.ViewEntity,
+        val foundationDateLabel: SmallSubtitle.ViewEntity,
+        val foundationDate: SmallSubtitle.ViewEntity,
         val showFoundationDate: Boolean,
     ) : StockDetailsState()
 
