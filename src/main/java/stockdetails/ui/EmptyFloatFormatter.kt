@@ -3,6 +3,6 @@ package stockdetails.ui
 /**
  * Returns an empty string for every input, NaN and infinities included, so no value text is shown.
  */
-object EmptyFloatFormatter : (Float) -> CharSequence {
-    override fun invoke(value: Float): CharSequence = ""
+object EmptyFloatFormatter : (Float) -> String {
+    override fun invoke(value: Float): String = ""
 }

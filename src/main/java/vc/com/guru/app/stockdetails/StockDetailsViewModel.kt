@@ -31,8 +31,8 @@ import custody.BalanceAndCustodyUseCase
 import pendency.GetUserPendency
 import app.lots.LoadResult
 import kotlinx.coroutines.flow.onEach
-import text.asText
-import text.asResourceText
+import app.util3.TextFactory
+import stockdetails.ui.BuyButtonClickedRef
 import app.floatbutton.StyledButton
 import favorites.FavoriteStocksFactory
 import favorites.CheckFavoriteStock
@@ -50,6 +50,8 @@ import stockdetails.ui.StockDetailsState
 import stockdetails.StockDetailsUiEvent
 import stockdetails.ui.StockDetailsViewMapper
 import stockdetails.ui.StockTradeMenuState
+import stockdetails.ui.SellButtonClickedRef
+import stockdetails.ui.TradeButtonHandler
 import vc.com.guru.app.usecase.register.pendency.Pendency
 import vc.com.guru.app.usecase.register.pendency.PendingStatus
 import vc.com.guru.app.usecase.stock.Ticker
@@ -290,8 +292,8 @@ class StockDetailsViewModel(
             menuState.value = StockTradeMenuState.Unavailable
             return
         }
-        val buyButtonClick = { sendAction(StockDetailsAction.Buy) }
-        val sellButtonClick = { sendAction(StockDetailsAction.Sell) }
+        val buyButtonClick = { BuyButtonClickedRef(this)() }
+        val sellButtonClick = { SellButtonClickedRef(this)() }
         val tradeEnabled = checkTradeAllowed()
         // Balance counts only when strictly above 0, and a missing balance counts as none, for
         // example a value of 0 gives no buy button.
@@ -299,31 +301,31 @@ class StockDetailsViewModel(
         // The sell option needs custody of this exact ticker with a quantity above 0.
         val hasOwnedTicker = balance.value?.userCustody?.tickersCustody
             ?.firstOrNull { it.ticker == tickerCode && it.quantity > 0 } != null
-        val unauthenticatedClick = { sendAction(StockDetailsAction.Login) }
+        val unauthenticatedClick = { TradeButtonHandler(this)() }
         val tickerTitle = viewStateMapper.toTickerTitle(
             ticker = stockData.ticker.value
         )
-        val price = stockData.price?.let { viewStateMapper.numberFormat.formatNumber(it).asText() } ?: "--".asText()
-        val variation = stockData.closePrice
+        val price = stockData.price?.let { TextFactory.fromString(viewStateMapper.numberFormat.formatNumber(it)) } ?: TextFactory.fromString("--")
+        val variation = stockData.variationPercent
         val variationTitle =
-            viewStateMapper.toPercentTitle(variation, viewStateMapper.marketThemeMapper.toVariationColor(variation))
-        val variationDrawable = viewStateMapper.marketThemeMapper.toVariationDrawable(stockData.closePrice)
+            viewStateMapper.toPercentTitle(variation, viewStateMapper.marketThemeMapper.colorFor(variation))
+        val variationDrawable = viewStateMapper.marketThemeMapper.toVariationDrawable(stockData.variationPercent)
         val priceVariation = StockPriceVariation.ViewEntity(
-            value = price,
-            currencySymbol = (if (stockData.currency == "BRL") "R$" else "").asText(),
-            variationPercent = variationTitle,
-            variationIcon = variationDrawable
+            stockValue = price,
+            stockCurrency = TextFactory.fromString(if (stockData.currency == "BRL") "R$" else ""),
+            stockVariation = variationTitle,
+            stockVariationRightDrawable = variationDrawable
         )
         val info = StockInformation.ViewEntity(
-            tickerTitle = tickerTitle,
-            variation = priceVariation
+            ticker = tickerTitle,
+            stockPriceVariationViewEntity = priceVariation
         )
         val menu = if (tradeEnabled) {
             // When trading is allowed but there is neither cash nor a position, only the info is
             // shown with no button.
             if (!hasBalance && !hasOwnedTicker) {
                 StockTradeMenuFloat.MenuState.NoAction(
-                    info = info
+                    stockInformationViewEntity = info
                 )
             } else {
                 // This list holds the buy button (id 1) when there is a balance and the sell
@@ -333,10 +335,10 @@ class StockDetailsViewModel(
                     sellButtons.add(
                         FloatExpandableButton.ExpandableButton(
                             button = StyledButton.ViewEntity(
-                                title = R.string.trade_buy_button_label.asResourceText()
+                                text = TextFactory.fromResource(R.string.trade_buy_button_label)
                             ),
                             id = 1,
-                            onClick = { buyButtonClick() }
+                            click = { buyButtonClick() }
                         )
                     )
                 }
@@ -344,20 +346,20 @@ class StockDetailsViewModel(
                     sellButtons.add(
                         FloatExpandableButton.ExpandableButton(
                             button = StyledButton.ViewEntity(
-                                title = R.string.trade_sell_button_label.asResourceText()
+                                text = TextFactory.fromResource(R.string.trade_sell_button_label)
                             ),
                             id = 2,
-                            onClick = { sellButtonClick() }
+                            click = { sellButtonClick() }
                         )
                     )
                 }
                 StockTradeMenuFloat.MenuState.Multiple(
-                    info = info,
-                    mainButton = FloatExpandableButton.ExpandableGroup(
-                        button = StyledButton.ViewEntity(
-                            title = R.string.trade_invest_button_label.asResourceText()
+                    stockInformationViewEntity = info,
+                    floatExpandableButtonViewEntity = FloatExpandableButton.ExpandableGroup(
+                        mainButton = StyledButton.ViewEntity(
+                            text = TextFactory.fromResource(R.string.trade_invest_button_label)
                         ),
-                        buttons = sellButtons
+                        expandableButtons = sellButtons
                     )
                 )
             }
@@ -365,11 +367,11 @@ class StockDetailsViewModel(
             // When trading is not allowed for any reason, such as not being authenticated, a
             // pendency, a closed market or no OTP, the single button sends Login.
             StockTradeMenuFloat.MenuState.Single(
-                button = StyledButton.ViewEntity(
-                    title = R.string.trade_invest_button_label.asResourceText()
+                primaryPillButton = StyledButton.ViewEntity(
+                    text = TextFactory.fromResource(R.string.trade_invest_button_label)
                 ),
-                onClick = unauthenticatedClick,
-                info = info
+                action = unauthenticatedClick,
+                stockInformationViewEntity = info
             )
         }
         menuState.value = StockTradeMenuState.Shown(menu)
