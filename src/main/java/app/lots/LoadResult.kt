@@ -9,4 +9,6 @@ sealed class LoadResult<out T> {
         val data: T get() = value
     }
     class Failure(val throwable: Throwable) : LoadResult<Nothing>()
+
+    fun dataOrNull(): T? = (this as? Success<T>)?.value
 }

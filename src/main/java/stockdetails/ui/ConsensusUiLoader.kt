@@ -3,6 +3,7 @@ package stockdetails.ui
 import app.consensus.TalleVia
 import app.consensus.RecommendationPercentage
 import app.lots.LoadResult
+import stockdetails.StockDetailsUiEvent
 import app.recommendation.CircleChartWithTextViewEntity
 import app.recommendation.TalleViaBoxViewEntity
 import app.recommendation.RecommendationCircleChartViewEntity
@@ -24,8 +25,8 @@ class ConsensusUiLoader(
         TradeSignal.SELL to RecommendationPercentage(consensus.sell)
       )
 
-      ConsensusViewState(
-        statIndicatorsList = TalleViaBoxViewEntity(
+      StockDetailsUiEvent(
+        consensus = TalleViaBoxViewEntity(
           title = viewStateMapper.stringProvider
             .getString(R.string.market_consensus_title),
           subtitle = "${consensus.recommendations} Analistas",

@@ -4,11 +4,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import app.lots.LoadResult
+import stockdetails.StockDetailsUiEvent
 import androidx.compose.ui.Modifier
 import app.recommendation.TalleViaBox
 
 @Composable
-fun NewsSectionContent(state: State<LoadResult<BillingResult>>) {
+fun NewsSectionContent(state: State<LoadResult<StockDetailsUiEvent>>) {
     // Only a successful result with a non-null consensus draws anything; loading and failure leave
     // the section empty.
     when (state.value) {

@@ -52,6 +52,7 @@ import stockdetails.ui.StockDetailsViewMapper
 import stockdetails.ui.StockTradeMenuState
 import stockdetails.ui.SellButtonClickedRef
 import stockdetails.ui.TradeButtonHandler
+import stockdetails.ui.ConsensusUiLoader
 import vc.com.guru.app.usecase.register.pendency.Pendency
 import vc.com.guru.app.usecase.register.pendency.PendingStatus
 import vc.com.guru.app.usecase.stock.Ticker
@@ -420,7 +421,7 @@ class StockDetailsViewModel(
             getTalleVia(tickerCode)
                 .filter { it !is LoadResult.Loading }
                 .onEach { result ->
-                    uiEvents.value = viewStateMapper.toConsensusEvent(result)
+                    if (result is LoadResult.Success) ConsensusUiLoader(result.value, this).load() else if (result is LoadResult.Failure) uiEvents.value = result
                 }
                 .launchIn(viewModelScope)
         }
