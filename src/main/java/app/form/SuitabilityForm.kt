@@ -6,7 +6,7 @@ package app.form
  */
 data class SuitabilityForm(
   val id: String,
-  val screens: List<SuitabilityForm2>
+  val screens: List<SuitabilityFormScreen>
 ) {
   companion object {
     /**
@@ -15,15 +15,15 @@ data class SuitabilityForm(
      */
     fun buildForm(info: LandingScreenInformation): ScreenStruct {
       return ScreenStruct(
-          backButton = false,
+          showProgressBar = false,
           id = "suitabilityDisclaimer",
           components = listOf(
-              ImageComponent(id = "1", type = ComponentType.IMAGE, src = "perfil_invest", size = ComponentSize.BIG),
-              TextComponentStruct(id = "2", type = ComponentType.TEXT, label = info.title, textStyle = TextStyle2(textStyle = TextStyle.HEADING_X_LARGE, style = ButtonStyle.TERTIARY)),
-              TextComponentStruct(id = "3", type = ComponentType.TEXT, label = info.description, textStyle = TextStyle2(textStyle = TextStyle.PARAGRAPH_MEDIUM, style = ButtonStyle.TERTIARY))
+              ImageComponentStruct(id = "1", type = ComponentType.IMAGE, value = "perfil_invest", imageStyle = ComponentSize.BIG),
+              TextComponentStruct(id = "2", type = ComponentType.TEXT, value = info.title, style = TextStyle2(font = TextStyle.HEADING_X_LARGE, color = ButtonStyle.TERTIARY)),
+              TextComponentStruct(id = "3", type = ComponentType.TEXT, value = info.description, style = TextStyle2(font = TextStyle.PARAGRAPH_MEDIUM, color = ButtonStyle.TERTIARY))
           ),
-          action = ButtonSettings(label = "Continuar"),
-          analyticsName = "suitability_disclaimer"
+          buttonSettings = ButtonSettings(nextButtonTitle = "Continuar"),
+          screenName = "suitability_disclaimer"
       )
     }
   }
