@@ -155,10 +155,10 @@ enum class TradeErrorCode(val code: Int) {
             // dialog instead of failing.
             val errorCode = fromCode(code) ?: return TradeErrorBottomSheet(
                 title = "Ops",
-                subtitle = "Ocorreu um problema na transação",
-                btnOne = "Repetir",
-                btnTwo = "Cancelar",
-                action = ErrorActions.RetryAction(),
+                description = "Ocorreu um problema na transação",
+                positiveAction = "Repetir",
+                negativeAction = "Cancelar",
+                action = ViewState.Ready(),
                 code = code
             )
 
@@ -167,37 +167,37 @@ enum class TradeErrorCode(val code: Int) {
             return when (errorCode) {
                 INVALID_TOKEN, EXPIRED_TOKEN, INVALID_OTP, UNAUTHORIZED -> TradeErrorBottomSheet(
                     title = "Cliente não autorizado",
-                    subtitle = "Faça login na IDEAL CTVM",
-                    btnOne = "Login",
-                    btnTwo = "Cancelar",
-                    action = ErrorActions.LoginAction(),
+                    description = "Faça login na IDEAL CTVM",
+                    positiveAction = "Login",
+                    negativeAction = "Cancelar",
+                    action = ViewState.Error(),
                     code = code
                 )
 
                 INTERNAL_SEVER_ERROR -> TradeErrorBottomSheet(
                     title = "Erro interno",
-                    subtitle = "Tentar novamente",
-                    btnOne = "Repetir",
-                    btnTwo = "Cancelar",
-                    action = ErrorActions.RetryAction(),
+                    description = "Tentar novamente",
+                    positiveAction = "Repetir",
+                    negativeAction = "Cancelar",
+                    action = ViewState.Ready(),
                     code = code
                 )
 
                 REQUEST_VALIDATION_ERROR -> TradeErrorBottomSheet(
                     title = "Tente novamente",
-                    subtitle = "Problemas no envio da ordem",
-                    btnOne = "Repetir",
-                    btnTwo = "Cancelar",
-                    action = ErrorActions.RetryAction(),
+                    description = "Problemas no envio da ordem",
+                    positiveAction = "Repetir",
+                    negativeAction = "Cancelar",
+                    action = ViewState.Ready(),
                     code = code
                 )
 
                 SENDING_TIME_TOO_OLD -> TradeErrorBottomSheet(
                     title = "Problemas no envio da ordem",
-                    subtitle = "Verifique o horário do seu celular e tente novamente",
-                    btnOne = "Repetir",
-                    btnTwo = "Cancelar",
-                    action = ErrorActions.RetryAction(),
+                    description = "Verifique o horário do seu celular e tente novamente",
+                    positiveAction = "Repetir",
+                    negativeAction = "Cancelar",
+                    action = ViewState.Ready(),
                     code = code
                 )
 
@@ -205,10 +205,10 @@ enum class TradeErrorCode(val code: Int) {
                 // own code.
                 REPLACE_ORDER_NOT_SUPPORTED -> TradeErrorBottomSheet(
                     title = "Tente novamente",
-                    subtitle = "Problemas no envio da ordem",
-                    btnOne = "Repetir",
-                    btnTwo = "Cancelar",
-                    action = ErrorActions.RetryAction(),
+                    description = "Problemas no envio da ordem",
+                    positiveAction = "Repetir",
+                    negativeAction = "Cancelar",
+                    action = ViewState.Ready(),
                     code = code
                 )
 
@@ -216,46 +216,46 @@ enum class TradeErrorCode(val code: Int) {
                 // which account problem occurred.
                 CUSTOMER_NOT_FOUND -> TradeErrorBottomSheet(
                     title = "Entre em contato",
-                    subtitle = "Conta não sincrinizada com a B3",
-                    btnOne = "Fale com a Nuvora",
-                    btnTwo = "Cancelar",
-                    action = ErrorActions.ContactSupportAction(code),
+                    description = "Conta não sincrinizada com a B3",
+                    positiveAction = "Fale com a Nuvora",
+                    negativeAction = "Cancelar",
+                    action = ViewState.Progress(code),
                     code = code
                 )
 
                 CUSTOMER_IS_NOT_ACTIVE -> TradeErrorBottomSheet(
                     title = "Entre em contato",
-                    subtitle = "Cliente não ativado",
-                    btnOne = "Fale com a Nuvora",
-                    btnTwo = "Cancelar",
-                    action = ErrorActions.ContactSupportAction(code),
+                    description = "Cliente não ativado",
+                    positiveAction = "Fale com a Nuvora",
+                    negativeAction = "Cancelar",
+                    action = ViewState.Progress(code),
                     code = code
                 )
 
                 CUSTOMER_IS_NOT_ASSOCIATED_WITH_PARTNER -> TradeErrorBottomSheet(
                     title = "Entre em contato",
-                    subtitle = "Cliente não vinculado a Nuvora",
-                    btnOne = "Fale com a Nuvora",
-                    btnTwo = "Cancelar",
-                    action = ErrorActions.ContactSupportAction(code),
+                    description = "Cliente não vinculado a Nuvora",
+                    positiveAction = "Fale com a Nuvora",
+                    negativeAction = "Cancelar",
+                    action = ViewState.Progress(code),
                     code = code
                 )
 
                 INVESTMENT_ACCOUNT_NOT_FOUND -> TradeErrorBottomSheet(
                     title = "Entre em contato",
-                    subtitle = "Conta de investimentos não encontrada",
-                    btnOne = "Fale com a Nuvora",
-                    btnTwo = "Cancelar",
-                    action = ErrorActions.ContactSupportAction(code),
+                    description = "Conta de investimentos não encontrada",
+                    positiveAction = "Fale com a Nuvora",
+                    negativeAction = "Cancelar",
+                    action = ViewState.Progress(code),
                     code = code
                 )
 
                 INVESTMENT_ACCOUNT_NOT_ACTIVE -> TradeErrorBottomSheet(
                     title = "Entre em contato",
-                    subtitle = "Cliente não está ativo",
-                    btnOne = "Fale com a Nuvora",
-                    btnTwo = "Cancelar",
-                    action = ErrorActions.ContactSupportAction(code),
+                    description = "Cliente não está ativo",
+                    positiveAction = "Fale com a Nuvora",
+                    negativeAction = "Cancelar",
+                    action = ViewState.Progress(code),
                     code = code
                 )
 
@@ -263,76 +263,76 @@ enum class TradeErrorCode(val code: Int) {
                 // passed to SignTermAction tells the signing flow which term applies.
                 SUITABILITY_DOES_NOT_MATCH -> TradeErrorBottomSheet(
                     title = "Ordem não permitida",
-                    subtitle = "Perfil de investidor incompatível",
-                    btnOne = "Assinar termo",
-                    btnTwo = "Cancelar",
-                    action = ErrorActions.SignTermAction(
-                        qualificationStatus = QualificationStatus.MISMATCHED
+                    description = "Perfil de investidor incompatível",
+                    positiveAction = "Assinar termo",
+                    negativeAction = "Cancelar",
+                    action = ViewState.Term(
+                        termType = QualificationStatus.MISMATCHED
                     ),
                     code = code
                 )
 
                 QUALIFIED_INVESTOR_ONLY -> TradeErrorBottomSheet(
                     title = "Ordem não permitida",
-                    subtitle = "Perfil de investidor incompatível",
-                    btnOne = "Assinar termo",
-                    btnTwo = "Cancelar",
-                    action = ErrorActions.SignTermAction(qualificationStatus = QualificationStatus.QUALIFIED),
+                    description = "Perfil de investidor incompatível",
+                    positiveAction = "Assinar termo",
+                    negativeAction = "Cancelar",
+                    action = ViewState.Term(termType = QualificationStatus.QUALIFIED),
                     code = code
                 )
 
                 SUITABILITY_EXPIRED -> TradeErrorBottomSheet(
                     title = "Ordem não permitida",
-                    subtitle = "Perfil de investidor expirado",
-                    btnOne = "Ver perfil",
-                    btnTwo = "Cancelar",
-                    action = ErrorActions.ViewProfileAction(),
+                    description = "Perfil de investidor expirado",
+                    positiveAction = "Ver perfil",
+                    negativeAction = "Cancelar",
+                    action = ViewState.Cancelled(),
                     code = code
                 )
 
                 SUITABILITY_NOT_FOUND -> TradeErrorBottomSheet(
                     title = "Ordem não permitida",
-                    subtitle = "Perfil de investidor não preenchido",
-                    btnOne = "Ver perfil",
-                    btnTwo = "Cancelar",
-                    action = ErrorActions.ViewProfileAction(),
+                    description = "Perfil de investidor não preenchido",
+                    positiveAction = "Ver perfil",
+                    negativeAction = "Cancelar",
+                    action = ViewState.Cancelled(),
                     code = code
                 )
 
                 INSUFFICIENT_FUNDS -> TradeErrorBottomSheet(
                     title = "Ordem não permitida",
-                    subtitle = "Saldo insuficiente",
-                    btnOne = "Ver conta",
-                    btnTwo = "Cancelar",
-                    action = ErrorActions.ViewAccountAction(),
+                    description = "Saldo insuficiente",
+                    positiveAction = "Ver conta",
+                    negativeAction = "Cancelar",
+                    action = ViewState.Failed(),
                     code = code
                 )
 
                 NO_LIQUIDITY -> TradeErrorBottomSheet(
                     title = "Ordem não permitida",
-                    subtitle = "Ativo não possui oferta disponível",
-                    btnOne = "Repetir",
-                    btnTwo = "Cancelar",
-                    action = ErrorActions.RetryAction(),
+                    description = "Ativo não possui oferta disponível",
+                    positiveAction = "Repetir",
+                    negativeAction = "Cancelar",
+                    action = ViewState.Ready(),
                     code = code
                 )
 
                 INSUFFICIENT_CUSTODY -> TradeErrorBottomSheet(
                     title = "Ordem não permitida",
-                    subtitle = "Cliente não possui ativos em custódia para venda",
-                    btnOne = "Comprar",
-                    btnTwo = "Cancelar",
-                    action = ErrorActions.BuyAction(),
+                    description = "Cliente não possui ativos em custódia para venda",
+                    positiveAction = "Comprar",
+                    negativeAction = "Cancelar",
+                    action = ViewState.Loading(),
                     code = code
                 )
 
                 // A null btnTwo gives a single-button sheet with no cancel option.
                 PRODUCT_DOES_NOT_EXIST -> TradeErrorBottomSheet(
                     title = "Ordem não enviada",
-                    subtitle = "Produto não existe",
-                    btnOne = "Fechar",
-                    btnTwo = null,
-                    action = ErrorActions.CloseAction(),
+                    description = "Produto não existe",
+                    positiveAction = "Fechar",
+                    negativeAction = null,
+                    action = ViewState.Idle(),
                     code = code
                 )
 
@@ -340,91 +340,91 @@ enum class TradeErrorCode(val code: Int) {
                 // closes.
                 PRODUCT_NOT_AVAILABLE -> TradeErrorBottomSheet(
                     title = "Ordem não enviada",
-                    subtitle = "Produto não disponível",
-                    btnOne = "Tentar novamente",
-                    btnTwo = "Cancelar",
-                    action = ErrorActions.CloseAction(),
+                    description = "Produto não disponível",
+                    positiveAction = "Tentar novamente",
+                    negativeAction = "Cancelar",
+                    action = ViewState.Idle(),
                     code = code
                 )
 
                 ORDER_VALIDATION_ERROR -> TradeErrorBottomSheet(
                     title = "Ordem não permitida",
-                    subtitle = "Alteração ou cancelamento inválidos",
-                    btnOne = "Fechar",
-                    btnTwo = null,
-                    action = ErrorActions.CloseAction(),
+                    description = "Alteração ou cancelamento inválidos",
+                    positiveAction = "Fechar",
+                    negativeAction = null,
+                    action = ViewState.Idle(),
                     code = code
                 )
 
                 MARKET_IS_CLOSED -> TradeErrorBottomSheet(
                     title = "Ordem não enviada ",
-                    subtitle = "Mercado Fechado ou Pausado",
-                    btnOne = "Fechar",
-                    btnTwo = null,
-                    action = ErrorActions.CloseAction(),
+                    description = "Mercado Fechado ou Pausado",
+                    positiveAction = "Fechar",
+                    negativeAction = null,
+                    action = ViewState.Idle(),
                     code = code
                 )
 
                 USER_NOT_AUTHORIZED_TO_TRADE -> TradeErrorBottomSheet(
                     title = "Ordem não enviada ",
-                    subtitle = "Usuário bloqueado pela B3",
-                    btnOne = "Fechar",
-                    btnTwo = null,
-                    action = ErrorActions.CloseAction(),
+                    description = "Usuário bloqueado pela B3",
+                    positiveAction = "Fechar",
+                    negativeAction = null,
+                    action = ViewState.Idle(),
                     code = code
                 )
 
                 ORDERS_NOT_SUPPORTED_BY_OPPOSITE -> TradeErrorBottomSheet(
                     title = "Ordem não enviada ",
-                    subtitle = " Não há contraparte para o negócio",
-                    btnOne = "Fechar",
-                    btnTwo = null,
-                    action = ErrorActions.CloseAction(),
+                    description = " Não há contraparte para o negócio",
+                    positiveAction = "Fechar",
+                    negativeAction = null,
+                    action = ViewState.Idle(),
                     code = code
                 )
 
                 QUANTITY_IS_OUTSIDE_OF_ALLOWABLE_RANGE -> TradeErrorBottomSheet(
                     title = "Ordem não enviada ",
-                    subtitle = "Quantidade não suportada",
-                    btnOne = "Fechar",
-                    btnTwo = null,
-                    action = ErrorActions.CloseAction(),
+                    description = "Quantidade não suportada",
+                    positiveAction = "Fechar",
+                    negativeAction = null,
+                    action = ViewState.Idle(),
                     code = code
                 )
 
                 NOT_PERMITTED_WHILE_MARKET_PRE_OPEN -> TradeErrorBottomSheet(
                     title = "Ordem não enviada ",
-                    subtitle = "Ordem não permitida em pré abertura",
-                    btnOne = "Fechar",
-                    btnTwo = null,
-                    action = ErrorActions.CloseAction(),
+                    description = "Ordem não permitida em pré abertura",
+                    positiveAction = "Fechar",
+                    negativeAction = null,
+                    action = ViewState.Idle(),
                     code = code
                 )
 
                 NOT_PERMITTED_WHILE_MARKET_RESERVED -> TradeErrorBottomSheet(
                     title = "Ordem não enviada ",
-                    subtitle = "Ordem não permitida com ativo em leilão",
-                    btnOne = "Fechar",
-                    btnTwo = null,
-                    action = ErrorActions.CloseAction(),
+                    description = "Ordem não permitida com ativo em leilão",
+                    positiveAction = "Fechar",
+                    negativeAction = null,
+                    action = ViewState.Idle(),
                     code = code
                 )
 
                 OTP_EMPTY -> TradeErrorBottomSheet(
                     title = "Tente novamente",
-                    subtitle = "Ocorreu um erro ao obter o token de segurança",
-                    btnOne = "Repetir",
-                    btnTwo = "Cancelar",
-                    action = ErrorActions.RetryAction(),
+                    description = "Ocorreu um erro ao obter o token de segurança",
+                    positiveAction = "Repetir",
+                    negativeAction = "Cancelar",
+                    action = ViewState.Ready(),
                     code = code
                 )
 
                 OTP_NOT_REGISTERED -> TradeErrorBottomSheet(
                     title = "Token não cadastrado",
-                    subtitle = "Você não possui um token de segurança cadastrado",
-                    btnOne = "Ok",
-                    btnTwo = null,
-                    action = ErrorActions.CloseAction(),
+                    description = "Você não possui um token de segurança cadastrado",
+                    positiveAction = "Ok",
+                    negativeAction = null,
+                    action = ViewState.Idle(),
                     code = code
                 )
             }
