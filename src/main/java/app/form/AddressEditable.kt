@@ -6,5 +6,5 @@ data class AddressEditable(
     /**
      * A new RegistrationForms is built on every call, keyed by the cep.
      */
-    override fun getSections(): List<ScreenStruct> = RegistrationForms().formsForValue(cep)
+    override val sections: List<ScreenStruct> get() = RegistrationForms(0).formsForValue(cep)
 }

@@ -7,5 +7,5 @@ data class AssetsInvestmentsEditable(val assetsInvestments: String):
      * Rebuilt on every read, so each access creates new screens from the stored value.
      */
     override val sections: List<ScreenStruct>
-        get() = RegistrationQuestions().buildScreensWithValue(assetsInvestments)
+        get() = RegistrationQuestions(0).buildScreensWithValue(assetsInvestments)
 }

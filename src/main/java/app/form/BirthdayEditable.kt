@@ -1,8 +1,8 @@
 package app.form
 
 data class BirthdayEditable(val birthday: String) : SectionsProvider {
-    override fun getSections() : List<FormStep> {
+    override val sections: List<ScreenStruct> get() {
         // Builds new forms from a new factory on every call.
-        return RegistrationFormFactory().buildEditForms(birthday)
+        return RegistrationFormFactory(0).buildEditForms(birthday)
     }
 }

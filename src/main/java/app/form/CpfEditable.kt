@@ -8,7 +8,7 @@ import app.util3.TextFactory
  */
 data class CpfEditable(val cpf: String) : SectionsProvider {
 
-    override fun getSections(): List<ScreenStruct> {
+    override val sections: List<ScreenStruct> get() {
         val modelScreen = CpfScreen()
 
         return listOf(

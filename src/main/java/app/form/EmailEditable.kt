@@ -3,7 +3,7 @@ package app.form
 import app.util3.TextFactory
 
 data class EmailEditable(val email: String): SectionsProvider {
-    override fun getSections(): List<ScreenStruct> {
+    override val sections: List<ScreenStruct> get() {
         // The close button and the demo items share this one callback.
         val callback = CompositeCallback()
         val buttonSettings = TextFactory.createCloseButton(callback)

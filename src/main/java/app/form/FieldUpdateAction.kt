@@ -1116,10 +1116,10 @@ class FieldUpdateAction : FormStep {
         // Only providers that are also ActionProviders set the request settings. For any other
         // provider, getRequestSettings() stays null.
         if (provider is ActionProvider)
-            requestSettings = provider.getValidator()
+            requestSettings = provider.validator
         // The steps are taken whole from the provider. This constructor adds no screens of its
         // own.
-        components = provider.getSections()
+        components = provider.sections.orEmpty()
     }
 
     /**

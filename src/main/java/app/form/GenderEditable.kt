@@ -6,6 +6,6 @@ package app.form
  */
 data class GenderEditable(val gender: String) : SectionsProvider {
     override val sections: List<ScreenStruct>
-        get() = RegistrationForms().formsForValue(gender)
+        get() = RegistrationForms(1).formsForValue(gender)
 
 }

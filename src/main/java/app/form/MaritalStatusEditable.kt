@@ -14,7 +14,7 @@ data class MaritalStatusEditable(
      * Always returns exactly one screen, which is submitted with PUT at OTP_IDEAL_AUTHENTICATED
      * level, a stricter level than the upload flows use.
      */
-    override fun getSections(): List<ScreenStruct> {
+    override val sections: List<ScreenStruct> get() {
         // The same factory instance builds the fields and the confirm footer, so both come from
         // one builder.
         val factory = SpouseFormFactory()

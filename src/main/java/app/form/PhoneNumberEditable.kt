@@ -7,7 +7,7 @@ data class PhoneNumberEditable(
     private val phoneNumber: String
 ) : SectionsProvider {
     override val sections: List<ScreenStruct>
-        get() = RegistrationFormFactory().buildEditForms(
+        get() = RegistrationFormFactory(1).buildEditForms(
             phoneNumber = phoneNumber,
         )
 }

@@ -1,6 +1,6 @@
 package app.form
 
-import app.util3.SuitabilityFormUtils.Companion.titleText
+import app.util3.SuitabilityFormUtils
 import vc.com.guru.services.base.repository.RequestParams.AuthMethod
 
 /**
@@ -260,7 +260,8 @@ class RealTimeSignupFlow(type: ValidationTiming, withPhone: Boolean) : FormStep 
             mustRequestFlow = false,
             id = "name",
             components = listOf(
-                EmptyFormItem().titleText(
+                SuitabilityFormUtils.buildTitleItem(
+                    EmptyFormItem(),
                     "Como podemos\nte chamar?"
                 ),
                 InputComponentStruct(
@@ -301,7 +302,7 @@ class RealTimeSignupFlow(type: ValidationTiming, withPhone: Boolean) : FormStep 
             id = "cpf",
             components = CpfScreen().let { screen ->
                 listOf(
-                    screen.titleText(screen.title),
+                    SuitabilityFormUtils.buildTitleItem(screen, screen.title),
                     InputComponentStruct(
                         id = "2",
                         nameParameter = "document_number",

@@ -260,7 +260,7 @@ class SuitabilityFormUtils {
         }
 
         @JvmStatic
-        fun FormFieldSource.confirmEditButton(): ButtonSettings {
+        fun buildConfirmEditionButton(source: FormFieldSource): ButtonSettings {
             return ButtonSettings(CompletionMode.SUPPRESS, ErrorDisplayMode.UNIQUE, "Confirmar edi\u00e7\u00e3o")
         }
 
@@ -371,7 +371,7 @@ class SuitabilityFormUtils {
         }
 
         @JvmStatic
-        fun FormFieldSource.subtitleText(subtitle: String): FieldComponent {
+        fun buildSubtitleItem(source: FormFieldSource, subtitle: String): FieldComponent {
             return TextComponentStruct(
                 "2",
                 ComponentType.TEXT,
@@ -382,7 +382,7 @@ class SuitabilityFormUtils {
         }
 
         @JvmStatic
-        fun FormFieldSource.titleText(title: String): FieldComponent {
+        fun buildTitleItem(source: FormFieldSource, title: String): FieldComponent {
             return TextComponentStruct(
                 "1",
                 ComponentType.TEXT,

@@ -1,6 +1,6 @@
 package app.registration.fetch
 
-import app.network.ApiGet
+import retrofit2.http.GET as ApiGet
 import retrofit2.Response
 import vc.com.guru.services.user.myaccountinfo.AddressRaw
 import vc.com.guru.services.user.myaccountinfo.DocumentRaw
