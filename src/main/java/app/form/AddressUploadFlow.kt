@@ -14,7 +14,7 @@ class AddressUploadFlow(
     /**
      * Filled at the end of init; empty until then.
      */
-    var screens: List<ScreenModel> = emptyList()
+    var screens: List<Step> = emptyList()
 
     /**
      * Attached to the final upload screen only, and only when includeRequest is true.
@@ -42,17 +42,17 @@ class AddressUploadFlow(
                     id = "rejectedDocumentADD",
                     screenName = "rejected_document_reason",
                     components = listOf(
-                        ImageComponent(
+                        ImageComponentStruct(
                             id = "1",
                             type = ComponentType.IMAGE,
                             value = "doc_rejected",
-                            size = ComponentSize.BIG
+                            imageStyle = ComponentSize.BIG
                         ),
                         TextComponentStruct(
                             id = "2",
                             type = ComponentType.TEXT,
                             value = "Identificamos um problema",
-                            textStyle = TextStyle2(
+                            style = TextStyle2(
                                 TextStyle.HEADING_X_LARGE,
                                 ButtonStyle.TERTIARY
                             )
@@ -61,7 +61,7 @@ class AddressUploadFlow(
                             id = "3",
                             type = ComponentType.TEXT,
                             value = rejectionMessage,
-                            textStyle = TextStyle2(
+                            style = TextStyle2(
                                 TextStyle.PARAGRAPH_MEDIUM,
                                 ButtonStyle.TERTIARY
                             )
@@ -70,15 +70,15 @@ class AddressUploadFlow(
                             id = "4",
                             type = ComponentType.LINK_BUTTON,
                             value = "https://broker.example/faq/",
-                            label = "Possui alguma dúvida?",
-                            layout = LayoutParams(
-                                marginTop = MarginSize.NO_MARGIN,
+                            linkName = "Possui alguma dúvida?",
+                            layoutParams = LayoutParams(
+                                top = MarginSize.NO_MARGIN,
                                 alignment = Alignment.LEFT
                             ),
-                            scFieldId = "rejection_message_doubts"
+                            trackingName = "rejection_message_doubts"
                         )
                     ),
-                    footer = ButtonSettings(
+                    buttonSettings = ButtonSettings(
                         nextButtonTitle = "Continuar"
                     )
                 )
@@ -94,17 +94,17 @@ class AddressUploadFlow(
                     id = "tipsAddGeneralExplanation",
                     screenName = "add_general_explanation",
                     components = listOf(
-                        ImageComponent(
+                        ImageComponentStruct(
                             id = "1",
                             type = ComponentType.IMAGE,
                             value = "proof_residence",
-                            size = ComponentSize.BIG
+                            imageStyle = ComponentSize.BIG
                         ),
                         TextComponentStruct(
                             id = "2",
                             type = ComponentType.TEXT,
                             value = "Envie seu comprovante de endereço.",
-                            textStyle = TextStyle2(
+                            style = TextStyle2(
                                 TextStyle.HEADING_X_LARGE,
                                 ButtonStyle.TERTIARY
                             )
@@ -113,13 +113,13 @@ class AddressUploadFlow(
                             id = "3",
                             type = ComponentType.TEXT,
                             value = "Tenha em mãos um comprovante de endereço",
-                            textStyle = TextStyle2(
+                            style = TextStyle2(
                                 TextStyle.PARAGRAPH_MEDIUM,
                                 ButtonStyle.TERTIARY
                             )
                         )
                     ),
-                    footer = ButtonSettings(
+                    buttonSettings = ButtonSettings(
                         nextButtonTitle = "Continuar"
                     )
                 )
@@ -137,22 +137,22 @@ class AddressUploadFlow(
                     id = "tipsSupportedDocs",
                     screenName = "add_supported_docs",
                     components = listOf(
-                        ImageComponent(
+                        ImageComponentStruct(
                             id = "1",
                             type = ComponentType.IMAGE,
                             value = "proof_residence_types",
-                            size = ComponentSize.BIG
+                            imageStyle = ComponentSize.BIG
                         ),
                         TextComponentStruct(
                             id = "2",
                             type = ComponentType.TEXT,
                             value = "Opções de comprovantes:",
-                            textStyle = TextStyle2(
+                            style = TextStyle2(
                                 TextStyle.HEADING_X_LARGE,
                                 ButtonStyle.TERTIARY
                             )
                         ),
-                        TagContainerComponent(
+                        TagContainerComponentStruct(
                             "3",
                             ComponentType.TAG_CONTAINER,
                             "",
@@ -160,7 +160,7 @@ class AddressUploadFlow(
                             supportedDocs
                         )
                     ),
-                    footer = ButtonSettings(
+                    buttonSettings = ButtonSettings(
                         nextButtonTitle = "Continuar"
                     )
                 )
@@ -173,17 +173,17 @@ class AddressUploadFlow(
                     id = "tipsDocumentOwnership",
                     screenName = "add_document_ownership",
                     components = listOf(
-                        ImageComponent(
+                        ImageComponentStruct(
                             id = "1",
                             type = ComponentType.IMAGE,
                             value = "proof_residence_owner",
-                            size = ComponentSize.BIG
+                            imageStyle = ComponentSize.BIG
                         ),
                         TextComponentStruct(
                             id = "2",
                             type = ComponentType.TEXT,
                             value = "O documento está no seu nome?",
-                            textStyle = TextStyle2(
+                            style = TextStyle2(
                                 TextStyle.HEADING_X_LARGE,
                                 ButtonStyle.TERTIARY
                             )
@@ -192,7 +192,7 @@ class AddressUploadFlow(
                             id = "3",
                             type = ComponentType.TEXT,
                             value = "É importante que o comprovante esteja no seu nome. Caso não tenha um documento em seu nome ou tenha alguma dúvida, acesse nosso FAQ abaixo:",
-                            textStyle = TextStyle2(
+                            style = TextStyle2(
                                 TextStyle.PARAGRAPH_MEDIUM,
                                 ButtonStyle.TERTIARY
                             )
@@ -201,15 +201,15 @@ class AddressUploadFlow(
                             id = "999",
                             type = ComponentType.LINK_BUTTON,
                             value = "https://broker.example/faq/",
-                            label = "Acesse aqui nosso FAQ.",
-                            layout = LayoutParams(
-                                marginTop = MarginSize.NO_MARGIN,
+                            linkName = "Acesse aqui nosso FAQ.",
+                            layoutParams = LayoutParams(
+                                top = MarginSize.NO_MARGIN,
                                 alignment = Alignment.LEFT
                             ),
-                            scFieldId = "upload_address_know_more"
+                            trackingName = "upload_address_know_more"
                         )
                     ),
-                    footer = ButtonSettings(
+                    buttonSettings = ButtonSettings(
                         nextButtonTitle = "Continuar"
                     )
                 )
@@ -222,17 +222,17 @@ class AddressUploadFlow(
                     id = "tipsDocumentExpiration",
                     screenName = "add_document_expiration",
                     components = listOf(
-                        ImageComponent(
+                        ImageComponentStruct(
                             id = "1",
                             type = ComponentType.IMAGE,
                             value = "proof_residence_expiration",
-                            size = ComponentSize.BIG
+                            imageStyle = ComponentSize.BIG
                         ),
                         TextComponentStruct(
                             id = "2",
                             type = ComponentType.TEXT,
                             value = "Verifique a data do documento:",
-                            textStyle = TextStyle2(
+                            style = TextStyle2(
                                 TextStyle.HEADING_X_LARGE,
                                 ButtonStyle.TERTIARY
                             )
@@ -241,13 +241,13 @@ class AddressUploadFlow(
                             id = "3",
                             type = ComponentType.TEXT,
                             value = "Seu comprovante deve ser datado nos últimos 6 meses.",
-                            textStyle = TextStyle2(
+                            style = TextStyle2(
                                 TextStyle.PARAGRAPH_MEDIUM,
                                 ButtonStyle.TERTIARY
                             )
                         )
                     ),
-                    footer = ButtonSettings(
+                    buttonSettings = ButtonSettings(
                         nextButtonTitle = "Continuar"
                     )
                 )
@@ -255,11 +255,11 @@ class AddressUploadFlow(
         }
         // Icon and hint shown side by side under "Formatos aceitos:"
         val formats = listOf(
-            ImageComponent(
+            ImageComponentStruct(
                 id = "21",
                 type = ComponentType.IMAGE,
                 value = "image_icon",
-                size = ComponentSize.SMALL
+                imageStyle = ComponentSize.SMALL
             ),
             TextComponentStruct(
                 "22",
@@ -287,7 +287,7 @@ class AddressUploadFlow(
                         id = "1",
                         type = ComponentType.TEXT,
                         value = "Envie o seu comprovante de endereço.",
-                        textStyle = TextStyle2(
+                        style = TextStyle2(
                             TextStyle.HEADING_X_LARGE,
                             ButtonStyle.TERTIARY
                         )
@@ -296,7 +296,7 @@ class AddressUploadFlow(
                         id = "2",
                         type = ComponentType.TEXT,
                         value = "Formatos aceitos:",
-                        textStyle = TextStyle2(
+                        style = TextStyle2(
                             TextStyle.PARAGRAPH_MEDIUM,
                             ButtonStyle.TERTIARY
                         )
@@ -305,14 +305,14 @@ class AddressUploadFlow(
                         "3",
                         ComponentType.STACK,
                         "",
-                        components = formats,
-                        distribution = StackDistribution.FILL
+                        stack = formats,
+                        spaceType = SpaceType.FILL
                     ),
                     TextComponentStruct(
                         id = "4",
                         type = ComponentType.TEXT,
                         value = "Atenção: A foto deve conter o documento inteiro dentro da imagem.",
-                        textStyle = TextStyle2(
+                        style = TextStyle2(
                             TextStyle.PARAGRAPH_MEDIUM,
                             ButtonStyle.TERTIARY
                         )
@@ -339,7 +339,7 @@ class AddressUploadFlow(
                     ),
                 ),
                 requestSettings = if(includeRequest) idealRequest else null,
-                footer = ButtonSettings(
+                buttonSettings = ButtonSettings(
                     nextButtonTitle = "Continuar"
                 )
             )

@@ -31,7 +31,7 @@ open class ComponentMapper {
 
             ComponentType.LOTTIE -> {
                 if (component is ImageComponentStruct)
-                    ImageComponent2(component.id, component.value, component.imageStyle, component.layoutParams) else null
+                    ImageComponent2(component.id, component.value, component.imageStyle, component.layoutParams, component.play) else null
             }
 
             ComponentType.SINGLE_SELECTION -> {

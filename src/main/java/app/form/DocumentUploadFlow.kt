@@ -15,7 +15,7 @@ class DocumentUploadFlow(
     /**
      * Assigned once at the end of init; reading it earlier yields the empty list.
      */
-    var screens: List<ScreenModel> = emptyList()
+    var screens: List<Step> = emptyList()
 
     /**
      * Request for the final upload screen only, and only when includeRequest is true; the tip and
@@ -44,17 +44,17 @@ class DocumentUploadFlow(
                     id = "rejectedDocument${documentType.code}",
                     screenName = "rejected_document_reason",
                     components = listOf(
-                        ImageComponent(
+                        ImageComponentStruct(
                             id = "1",
                             type = ComponentType.IMAGE,
                             value = "doc_rejected",
-                            size = ComponentSize.BIG
+                            imageStyle = ComponentSize.BIG
                         ),
                         TextComponentStruct(
                             id = "2",
                             type = ComponentType.TEXT,
                             value = "Identificamos um problema",
-                            textStyle = TextStyle2(
+                            style = TextStyle2(
                                 TextStyle.HEADING_X_LARGE,
                                 ButtonStyle.TERTIARY)
                         ),
@@ -62,7 +62,7 @@ class DocumentUploadFlow(
                             id = "3",
                             type = ComponentType.TEXT,
                             value = rejectionMessage,
-                            textStyle = TextStyle2(
+                            style = TextStyle2(
                                 TextStyle.PARAGRAPH_MEDIUM,
                                 ButtonStyle.TERTIARY)
                         ),
@@ -70,15 +70,15 @@ class DocumentUploadFlow(
                             id = "4",
                             type = ComponentType.LINK_BUTTON,
                             value = "https://broker.example/faq/",
-                            label = "Possui alguma dúvida?",
-                            layout = LayoutParams(
-                                marginTop = MarginSize.NO_MARGIN,
+                            linkName = "Possui alguma dúvida?",
+                            layoutParams = LayoutParams(
+                                top = MarginSize.NO_MARGIN,
                                 alignment = Alignment.LEFT
                             ),
-                            scFieldId = "rejection_message_doubts"
+                            trackingName = "rejection_message_doubts"
                         )
                     ),
-                    footer = ButtonSettings(
+                    buttonSettings = ButtonSettings(
                         nextButtonTitle = "Continuar"
                     )
                 )
@@ -93,18 +93,18 @@ class DocumentUploadFlow(
                     id = "tipsRemoveFromProtection",
                     screenName = "tips_remove_from_protection",
                     components = listOf(
-                        LottieComponent(
+                        ImageComponentStruct(
                             id = "1",
                             type = ComponentType.LOTTIE,
                             value = "plastic-document",
-                            size = ComponentSize.BIG,
-                            playMode = PlayMode.ONCE
+                            imageStyle = ComponentSize.BIG,
+                            play = PlayMode.ONCE
                         ),
                         TextComponentStruct(
                             id = "2",
                             type = ComponentType.TEXT,
                             value = "Retire o documento do plástico.",
-                            textStyle = TextStyle2(
+                            style = TextStyle2(
                                 TextStyle.HEADING_X_LARGE,
                                 ButtonStyle.TERTIARY
                             )
@@ -113,13 +113,13 @@ class DocumentUploadFlow(
                             id = "3",
                             type = ComponentType.TEXT,
                             value = "A proteção de plástico cria reflexos e prejudica a qualidade da imagem.",
-                            textStyle = TextStyle2(
+                            style = TextStyle2(
                                 TextStyle.PARAGRAPH_MEDIUM,
                                 ButtonStyle.TERTIARY
                             )
                         )
                     ),
-                    footer = ButtonSettings(
+                    buttonSettings = ButtonSettings(
                         nextButtonTitle = "Continuar"
                     )
                 )
@@ -132,18 +132,18 @@ class DocumentUploadFlow(
                     id = "tipsDocumentNeedToBeIlluminate",
                     screenName = "tips_document_need_to_be_illuminate",
                     components = listOf(
-                        LottieComponent(
+                        ImageComponentStruct(
                             id = "1",
                             type = ComponentType.LOTTIE,
                             value = "light-document",
-                            size = ComponentSize.BIG,
-                            playMode = PlayMode.INFINTY
+                            imageStyle = ComponentSize.BIG,
+                            play = PlayMode.INFINTY
                         ),
                         TextComponentStruct(
                             id = "2",
                             type = ComponentType.TEXT,
                             value = "O documento deve estar iluminado.",
-                            textStyle = TextStyle2(
+                            style = TextStyle2(
                                 TextStyle.HEADING_X_LARGE,
                                 ButtonStyle.TERTIARY
                             )
@@ -152,13 +152,13 @@ class DocumentUploadFlow(
                             id = "3",
                             type = ComponentType.TEXT,
                             value = "Coloque o documento em local bem iluminado.",
-                            textStyle = TextStyle2(
+                            style = TextStyle2(
                                 TextStyle.PARAGRAPH_MEDIUM,
                                 ButtonStyle.TERTIARY
                             )
                         )
                     ),
-                    footer = ButtonSettings(
+                    buttonSettings = ButtonSettings(
                         nextButtonTitle = "Continuar"
                     )
                 )
@@ -170,17 +170,17 @@ class DocumentUploadFlow(
                     id = "tipsDocumentNeedToWholePresented",
                     screenName = "tips_document_need_to_whole_presented",
                     components = listOf(
-                        ImageComponent(
+                        ImageComponentStruct(
                             id = "1",
                             type = ComponentType.IMAGE,
                             value = "doc_camera",
-                            size = ComponentSize.BIG
+                            imageStyle = ComponentSize.BIG
                         ),
                         TextComponentStruct(
                             id = "2",
                             type = ComponentType.TEXT,
                             value = "O documento deve aparecer por inteiro.",
-                            textStyle = TextStyle2(
+                            style = TextStyle2(
                                 TextStyle.HEADING_X_LARGE,
                                 ButtonStyle.TERTIARY
                             )
@@ -189,13 +189,13 @@ class DocumentUploadFlow(
                             id = "3",
                             type = ComponentType.TEXT,
                             value = "As fotos do documento devem estar na horizontal",
-                            textStyle = TextStyle2(
+                            style = TextStyle2(
                                 TextStyle.PARAGRAPH_MEDIUM,
                                 ButtonStyle.TERTIARY
                             )
                         )
                     ),
-                    footer = ButtonSettings(
+                    buttonSettings = ButtonSettings(
                         nextButtonTitle = "Continuar"
                     )
                 )
@@ -224,7 +224,7 @@ class DocumentUploadFlow(
                         } else {
                             "Envie ${documentType.possessive} ${documentType.documentName}"
                         },
-                        textStyle = TextStyle2(
+                        style = TextStyle2(
                             TextStyle.HEADING_X_LARGE,
                             ButtonStyle.TERTIARY
                         )
@@ -233,7 +233,7 @@ class DocumentUploadFlow(
                         id = "2",
                         type = ComponentType.TEXT,
                         value = "Você pode enviar uma imagem da sua galeria de fotos.",
-                        textStyle = TextStyle2(
+                        style = TextStyle2(
                             TextStyle.PARAGRAPH_MEDIUM,
                             ButtonStyle.TERTIARY
                         )
@@ -241,14 +241,14 @@ class DocumentUploadFlow(
 
                     //Instructions depending on the type
                     *(if(documentType != DocumentType.ADDRESS) arrayOf<FieldComponent>()
-                        else arrayOf<FieldComponent>(TextComponentStruct(id = "99", type = ComponentType.TEXT, value = "Caso você não possua comprovante de endereço:", textStyle = TextStyle2(TextStyle.PARAGRAPH_MEDIUM, ButtonStyle.TERTIARY)),
+                        else arrayOf<FieldComponent>(TextComponentStruct(id = "99", type = ComponentType.TEXT, value = "Caso você não possua comprovante de endereço:", style = TextStyle2(TextStyle.PARAGRAPH_MEDIUM, ButtonStyle.TERTIARY)),
                             LinkComponent(
                                 id = "999",
                                 type = ComponentType.LINK_BUTTON,
                                 value = "https://broker.example/faq/",
-                                label = "Acesse aqui nosso FAQ.",
-                                layout = LayoutParams(marginTop = MarginSize.NO_MARGIN, alignment = Alignment.LEFT),
-                                scFieldId = "upload_address_know_more"
+                                linkName = "Acesse aqui nosso FAQ.",
+                                layoutParams = LayoutParams(top = MarginSize.NO_MARGIN, alignment = Alignment.LEFT),
+                                trackingName = "upload_address_know_more"
                             ))),
 
                     UploadButtonComponent(
@@ -293,7 +293,7 @@ class DocumentUploadFlow(
                     ),
                 ),
                 requestSettings = if(includeRequest) idealRequest else null,
-                footer = ButtonSettings(
+                buttonSettings = ButtonSettings(
                     nextButtonTitle = "Continuar"
                 )
             )

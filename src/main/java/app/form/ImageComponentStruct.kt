@@ -12,7 +12,8 @@ data class ImageComponentStruct(
     override var value: String,
     override var layoutParams: LayoutParams? = null,
     var imageStyle: ComponentSize,
-    var values: List<Pair<String, String>>? = null
+    var values: List<Pair<String, String>>? = null,
+    var play: PlayMode = PlayMode.INFINTY
 ) : LabeledItem, FormComponent {
     /**
      * Returns nameParameter, which defaults to an empty string.
