@@ -10,4 +10,4 @@ data class StackComponent(
     override var layoutParams: LayoutParams? = null,
     var stack: List<FieldComponent> = emptyList(),
     var spaceType: SpaceType = SpaceType.FILL_EQUALLY,
-) : FieldComponent
+) : FormComponent

@@ -1,30 +1,27 @@
 package app.document.tips
 
-import android.graphics.Path
-import android.graphics.PathMeasure
 import app.form.ButtonSettings
+import app.form.ButtonStyle
 import app.form.ComponentSize
 import app.form.ComponentType
 import app.form.DocumentType
 import app.form.FormComponent
-import app.form.ImageComponent
+import app.form.ImageComponentStruct
 import app.form.LayoutParams
 import app.form.MarginSize
 import app.form.ScreenStruct
 import app.form.SpaceType
 import app.form.StackComponent
-import app.form.TextColor
 import app.form.TextComponentStruct
 import app.form.TextStyle
-import app.form.TextStyleStruct
-import app.home.AnimatedFloat
-import app.path.PathMeasures
+import app.form.Step
+import app.form.TextStyle2
 
 class DocumentTips {
-    var segments: List<TipsScreenSegment?> = emptyList()
+    var segments: List<Step> = emptyList()
 
     constructor(document: DocumentType, second: DocumentType?, isFront: Boolean) {
-        val list = ArrayList<Any?>()
+        val list = ArrayList<Step>()
         // Exactly one screen is built: the checklist when a second document is given, otherwise
         // the single-document screen.
         if (second != null) {
@@ -32,13 +29,9 @@ class DocumentTips {
         } else {
             list.add(buildGetYourDocumentScreen(document))
         }
-        // The built screen is stored in the same list field that trimPath reads.
-        segments = list as List<TipsScreenSegment?>
+        segments = list
     }
 
-    /**
-     * With no segments, trimPath leaves the path untouched.
-     */
     constructor() {
         segments = ArrayList()
     }
@@ -59,9 +52,9 @@ class DocumentTips {
         // ADDRESS takes the masculine article and no qualifier. Every other type takes the
         // feminine noun plus its qualifier.
         val side1 = if (document == DocumentType.ADDRESS) {
-            "O ${document.masculineNoun()} ${document.documentName()}"
+            "O ${document.possessive} ${document.documentName}"
         } else {
-            "A ${document.feminineNoun()} ${document.qualifier()} ${document.documentName()}"
+            "A ${document.sideDescription} ${document.article} ${document.documentName}"
         }
         if (second == null) {
             return side1
@@ -69,9 +62,9 @@ class DocumentTips {
         // When the first document is ADDRESS, the second part brings its own feminine article.
         // Otherwise it reuses the feminine phrasing already opened by side1.
         return if (document == DocumentType.ADDRESS) {
-            "$side1 e a ${second.feminineNoun()} ${second.qualifier()} ${second.documentName()}"
+            "$side1 e a ${second.sideDescription} ${second.article} ${second.documentName}"
         } else {
-            "$side1 e ${second.qualifier()} ${second.documentName()}"
+            "$side1 e ${second.article} ${second.documentName}"
         }
     }
 
@@ -81,17 +74,17 @@ class DocumentTips {
         val checkSize = ComponentSize.SMALL
         // The tag joins the document key and the flag, so the checked and unchecked variants of
         // one document get different tags, ending in "true" or "false".
-        val tag = "tipsDocumentChecklist${document.key}$first"
+        val tag = "tipsDocumentChecklist${document.code}$first"
         val components = ArrayList<FormComponent>()
         components.add(
-            ImageComponent(id = "1", type = ComponentType.IMAGE, image = "doc_checklist", size = ComponentSize.BIG)
+            ImageComponentStruct(id = "1", type = ComponentType.IMAGE, value = "doc_checklist", imageStyle = ComponentSize.BIG)
         )
         components.add(
             TextComponentStruct(
                 "2",
                 ComponentType.TEXT,
                 holdDocumentText(second),
-                TextStyleStruct(TextStyle.HEADING_X_LARGE, TextColor.TERTIARY)
+                TextStyle2(TextStyle.HEADING_X_LARGE, ButtonStyle.TERTIARY)
             )
         )
         var firstRow: List<FormComponent> = emptyList()
@@ -99,79 +92,79 @@ class DocumentTips {
         // spaces. The two branches also use different ids (310/320 and 311/321).
         firstRow = if (first) {
             listOf(
-                ImageComponent(id = "310", type = ComponentType.IMAGE, image = "square_checkmark_checked", size = checkSize),
+                ImageComponentStruct(id = "310", type = ComponentType.IMAGE, value = "square_checkmark_checked", imageStyle = checkSize),
                 TextComponentStruct(
                     "320",
                     ComponentType.TEXT,
-                    document.documentName() + "          ",
-                    TextStyleStruct(textStyle, TextColor.TERTIARY),
+                    document.documentName + "          ",
+                    TextStyle2(textStyle, ButtonStyle.TERTIARY),
                     LayoutParams(margin)
                 )
             )
         } else {
             listOf(
-                ImageComponent(id = "311", type = ComponentType.IMAGE, image = "square_checkmark_empty", size = checkSize),
+                ImageComponentStruct(id = "311", type = ComponentType.IMAGE, value = "square_checkmark_empty", imageStyle = checkSize),
                 TextComponentStruct(
                     "321",
                     ComponentType.TEXT,
-                    document.documentName(),
-                    TextStyleStruct(textStyle, TextColor.TERTIARY),
+                    document.documentName,
+                    TextStyle2(textStyle, ButtonStyle.TERTIARY),
                     LayoutParams(margin)
                 )
             )
         }
         components.add(
-            StackComponent("3", ComponentType.STACK, "", children = firstRow, alignment = SpaceType.FILL)
+            StackComponent("3", ComponentType.STACK, "", stack = firstRow, spaceType = SpaceType.FILL)
         )
         // The second document's row always starts unchecked and, unlike the first row, has no
         // margin layout.
         val secondRow = listOf<FormComponent>(
-            ImageComponent(id = "41", type = ComponentType.IMAGE, image = "square_checkmark_empty", size = checkSize),
+            ImageComponentStruct(id = "41", type = ComponentType.IMAGE, value = "square_checkmark_empty", imageStyle = checkSize),
             TextComponentStruct(
                 "42",
                 ComponentType.TEXT,
-                second.documentName(),
-                TextStyleStruct(textStyle, TextColor.TERTIARY)
+                second.documentName,
+                TextStyle2(textStyle, ButtonStyle.TERTIARY)
             )
         )
         components.add(
-            StackComponent("4", ComponentType.STACK, "", children = secondRow, alignment = SpaceType.FILL)
+            StackComponent("4", ComponentType.STACK, "", stack = secondRow, spaceType = SpaceType.FILL)
         )
-        val button = ButtonSettings(text = "Continuar")
+        val button = ButtonSettings(nextButtonTitle = "Continuar")
         return ScreenStruct(
             false,
-            tag = tag,
+            id = tag,
             components = components,
-            sendButton = button,
-            screenId = "tips_document_checklist"
+            buttonSettings = button,
+            screenName = "tips_document_checklist"
         )
     }
 
     fun buildGetYourDocumentScreen(document: DocumentType): ScreenStruct {
         // The tag here is the prefix followed directly by the document key, with no flag.
-        val tag = "tipsGetYourDocument" + document.key
-        val button = ButtonSettings(text = "Continuar")
+        val tag = "tipsGetYourDocument" + document.code
+        val button = ButtonSettings(nextButtonTitle = "Continuar")
         val list = listOf<FormComponent>(
-            ImageComponent(id = "1", type = ComponentType.IMAGE, image = "doc_hero", size = ComponentSize.BIG),
+            ImageComponentStruct(id = "1", type = ComponentType.IMAGE, value = "doc_hero", imageStyle = ComponentSize.BIG),
             TextComponentStruct(
                 "2",
                 ComponentType.TEXT,
                 holdDocumentText(null),
-                TextStyleStruct(TextStyle.HEADING_X_LARGE, TextColor.TERTIARY)
+                TextStyle2(TextStyle.HEADING_X_LARGE, ButtonStyle.TERTIARY)
             ),
             TextComponentStruct(
                 "3",
                 ComponentType.TEXT,
                 describeDocuments(document, null) + approvalHint(document, null),
-                TextStyleStruct(TextStyle.PARAGRAPH_MEDIUM, TextColor.TERTIARY)
+                TextStyle2(TextStyle.PARAGRAPH_MEDIUM, ButtonStyle.TERTIARY)
             )
         )
         return ScreenStruct(
             false,
-            tag = tag,
+            id = tag,
             components = list,
-            sendButton = button,
-            screenId = "tips_get_your_document"
+            buttonSettings = button,
+            screenName = "tips_get_your_document"
         )
     }
 
@@ -186,26 +179,6 @@ class DocumentTips {
             " precisa estar legível para ser aprovado. Temos algumas dicas ;)"
         } else {
             " precisam estar legíveis para o documento ser aprovado. Temos algumas dicas ;)"
-        }
-    }
-
-    // Applies each visible segment's start, end and offset (in percent and degrees) to the path, last first.
-    fun trimPath(path: Path?) {
-        // Segments are visited from the last index down to zero.
-        for (i in segments.indices.reversed()) {
-            val segment = segments[i]
-            val measure: PathMeasure = PathMeasures.measure
-            // Null and hidden segments are skipped, so they never affect the path.
-            if (segment == null) continue
-            if (segment.hidden) continue
-            // Start and end are divided by 100 and the offset by 360. For example, start 25, end
-            // 75 and offset 90 become 0.25, 0.75 and 0.25 of a turn.
-            PathMeasures.trim(
-                path,
-                (segment.start as AnimatedFloat).floatValue() / 100f,
-                (segment.end as AnimatedFloat).floatValue() / 100f,
-                (segment.offset as AnimatedFloat).floatValue() / 360f
-            )
         }
     }
 }
