@@ -2,7 +2,7 @@ package app.categories
 
 import app.color.ColorProvider
 import app.context.PlaceholderProvider
-import app.format.NumberFormatter
+import currency.NumberFormatter
 import app.format.PercentFormatter
 import app.logos.LogoUrlBuilder
 import app.stock2.StockData

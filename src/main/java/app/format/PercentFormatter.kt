@@ -1,6 +1,6 @@
 package app.format
 
-import app.locale.LocaleProvider
+import locale.LocaleProvider
 import java.text.NumberFormat
 
 /**
@@ -15,7 +15,7 @@ class PercentFormatter(private val localeProvider: LocaleProvider) {
      */
     fun formatPercent(number: Double): String {
         // A new format is built per call so a changed locale is picked up each time.
-        val percentFormat = NumberFormat.getPercentInstance(localeProvider())
+        val percentFormat = NumberFormat.getPercentInstance(localeProvider.getDefaultLocale())
                 .apply {
                     minimumFractionDigits = 2
                     maximumFractionDigits = 2

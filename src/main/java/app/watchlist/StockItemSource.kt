@@ -3,7 +3,7 @@ package app.watchlist
 import app.color.ColorProvider
 import app.context.PlaceholderProvider
 import font.FontStyle
-import app.format.NumberFormatter
+import currency.NumberFormatter
 import app.format.PercentFormatter
 import app.stock2.StockData
 import app.belmevel.BelmeVelFactory
@@ -21,15 +21,19 @@ import vc.com.guruapp.R
  */
 interface StockItemSource {
 
-    fun getBelmeVelFactory(): BelmeVelFactory
+    val belmeVelFactory: BelmeVelFactory
 
-    fun getNumberFormat(): NumberFormatter
+    val numberFormatter: NumberFormatter
 
-    fun getPlaceholderProvider(): PlaceholderProvider
+    val placeholderProvider: PlaceholderProvider
 
-    fun getColorProvider(): ColorProvider
+    val colorProvider: ColorProvider
 
-    fun getVariationFormatter(): PercentFormatter
+    val variationFormatter: PercentFormatter
+
+    /** The row of [stock] at [position], built by [StockItemFactory] from this source. */
+    fun createStockItem(stock: StockData, showAuctionTag: Boolean, position: Int): WatchlistItemViewEntity =
+        StockItemFactory.createStockItem(this, stock, showAuctionTag, position)
 
     object StockItemFactory {
 
@@ -46,37 +50,37 @@ interface StockItemSource {
             // One color, taken from the variation percent, tints both the price and the percent
             // text, so the two always match.
             val variationColor =
-                source.getColorProvider().colorFor(stock.variationPercent)
+                source.colorProvider.colorFor(stock.variationPercent)
 
             // A null price or variation shows the placeholder instead of a number. contentId is
             // the ticker, so the row can later be removed by it.
             return WatchlistItemViewEntity(
-                tickerTitle = TickerTitle.ViewEntity(
-                    text = TextFactory.fromString(stock.ticker),
+                tickerTitleViewEntity = TickerTitle.ViewEntity(
+                    text = TextFactory.fromString(stock.ticker.value),
                     font = FontStyle.ActionColors
                 ),
-                tickerSubTitle = TickerSubtitle.ViewEntity(
-                    text = TextFactory.fromString(stock.company)
+                tickerSubtitleViewEntity = TickerSubtitle.ViewEntity(
+                    text = TextFactory.fromString(stock.company.value)
                 ),
 
-                highlightValue = HighlightValue.HighlightValueEntity(
-                    value = if (stock.price != null) TextFactory.fromString(source.getNumberFormat().format(stock.price)) else
-                        TextFactory.fromString(source.getPlaceholderProvider().placeholder),
-                    color = variationColor
+                highlightValueViewEntity = HighlightValue.ViewEntity(
+                    text = if (stock.price != null) TextFactory.fromString(source.numberFormatter.formatCurrency(stock.price)) else
+                        TextFactory.fromString(source.placeholderProvider.placeholder),
+                    highlightColor = variationColor
                 ),
-                smallTitle = SmallTitle.ViewEntity(
+                smallTitleViewEntity = SmallTitle.ViewEntity(
                     text = if (stock.variationPercent != null)
-                        TextFactory.fromString(source.getVariationFormatter().formatPercent(stock.variationPercent))
+                        TextFactory.fromString(source.variationFormatter.formatPercent(stock.variationPercent))
                     else
-                        TextFactory.fromString(source.getPlaceholderProvider().placeholder),
-                    color = variationColor,
-                    fontStyle = FontStyle.ActionColors
+                        TextFactory.fromString(source.placeholderProvider.placeholder),
+                    textColor = variationColor,
+                    font = FontStyle.ActionColors
                 ),
-                belmeVel = source.getBelmeVelFactory().createBelmeVel(stock.ticker, small = true),
-                pillText = AuctionPillHolder.auctionPill,
-                hasAuctionTag = showAuctionTag,
+                stockImage = source.belmeVelFactory.createBelmeVel(stock.ticker.value, hideText = true),
+                auctionViewEntity = AuctionPillHolder.auctionPill,
+                showAuction = showAuctionTag,
                 position = position,
-                contentId = stock.ticker
+                contentId = stock.ticker.value
             )
         }
     }
@@ -88,6 +92,6 @@ interface StockItemSource {
          * hasAuctionTag decides whether it shows.
          */
         val auctionPill =
-            PillText.PillTextEntity(TextFactory.fromResource(R.string.watchlist_item_auction))
+            PillText.ViewEntity(TextFactory.fromResource(R.string.watchlist_item_auction))
     }
 }

@@ -1,11 +1,11 @@
 package app.watchlist
 
 import vc.com.guru.design.component.image.BelmeVel.BelmeVelData
-import vc.com.guru.design.component.text.HighlightValue.HighlightValueViewEntity
-import vc.com.guru.design.component.text.PillText.PillTextViewEntity
-import vc.com.guru.design.component.text.SmallTitle.SmallTitleViewEntity
-import vc.com.guru.design.component.text.TickerSubtitle.TickerSubtitleViewEntity
-import vc.com.guru.design.component.text.TickerTitle.TickerTitleViewEntity
+import vc.com.guru.design.component.text.HighlightValue.ViewEntity as HighlightValueViewEntity
+import vc.com.guru.design.component.text.PillText.ViewEntity as PillTextViewEntity
+import vc.com.guru.design.component.text.SmallTitle.ViewEntity as SmallTitleViewEntity
+import vc.com.guru.design.component.text.TickerSubtitle.ViewEntity as TickerSubtitleViewEntity
+import vc.com.guru.design.component.text.TickerTitle.ViewEntity as TickerTitleViewEntity
 
 /**
  * As a data class, equals and hashCode cover every constructor field, overriding the
@@ -20,7 +20,7 @@ data class WatchlistItemViewEntity(
         val auctionViewEntity: PillTextViewEntity?,
         val showAuction: Boolean,
         private val position: Int,
-        private val contentId: String
+        val contentId: String
 ) : WatchlistItem(position)
 {
     /**

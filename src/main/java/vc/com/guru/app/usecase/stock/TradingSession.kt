@@ -13,7 +13,7 @@ enum class TradingSession( val label: String) {
          * Keys are the display labels, which must stay unique or associateBy keeps only the last
          * entry.
          */
-        private val labelMap = values().associateBy { it.label }
+        val labelMap = values().associateBy { it.label }
 
         fun fromLabel(value: String): TradingSession? = labelMap[value]
 

@@ -1,0 +1,129 @@
+package app.market
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import ap.NewsRepository
+import ap.NewsService
+import app.api.SafeApiCaller
+import app.belmevel.BelmeVelFactory
+import app.build.BuildTypeResolver
+import app.categories.CategoriesRepository
+import app.categories.CategoriesService
+import app.categories.CategoryListViewModel
+import app.categories.CategoryListViewState
+import app.categories.CategoryListViewStateMapper
+import app.color.ColorProvider
+import app.context.TickerPrefixMapper
+import app.config.urls.UrlResolver
+import app.context.PlaceholderProvider
+import app.di2.NetworkModuleFactory
+import app.error.ErrorTracker
+import app.format.PercentFormatter
+import app.logos.LogoUrlBuilder
+import app.logos.ScreenDensityProvider
+import app.stock2.StockDataMapper
+import app.stock3.StockDataLoader
+import app.format2.DateFormatter
+import app.news.NewsItemMapper
+import app.theme.DefaultThemeSource
+import backend.Backend
+import com.squareup.moshi.Moshi
+import currency.NumberFormatter
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
+import locale.LocaleProvider
+import network.NetworkModule
+import newslist.NewsListViewModel
+import newslist.NewsListViewState
+import newslist.NewsListViewStateMapper
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import time.SystemTimeProvider
+import uk.NewsByQueryDependencies
+import uk.NewsFetchDependencies
+import uk.NewsMapper
+import vc.com.guru.app.usecase.stock.Ticker
+import vc.com.guru.services.base.adapter.BigDecimalAdapter
+import vc.com.guru.services.base.adapter.FullDateAdapter
+import vc.com.guru.services.base.adapter.JSONObjectAdapter
+
+/** The market lists' jobs through their view models, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class MarketListsTest {
+    private val errors = ErrorTracker()
+    private val module = NetworkModule()
+    private val moshi = NetworkModuleFactory(module, Provider { FullDateAdapter(LocaleProvider(), errors) }, Provider { BigDecimalAdapter(errors) }, Provider { JSONObjectAdapter() }, 1).get() as Moshi
+    private val api by lazy {
+        NetworkModuleFactory(module, Provider { MoshiConverterFactory.create(moshi) }, Provider { UrlResolver(BuildTypeResolver("release")) }, Provider { OkHttpClient() }, 3).get() as Retrofit
+    }
+    private val caller = SafeApiCaller(errors, moshi)
+    private val themeSource = DefaultThemeSource()
+
+    /** Runs the main looper until [done], as the app's main thread would. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Before
+    fun start() {
+        Backend.start()
+    }
+
+    @Test
+    fun newsListShowsAllNewsOrTheNewsOfOneTicker() = runBlocking {
+        val repository = NewsRepository(caller, api.create(NewsService::class.java))
+        val viewModel = NewsListViewModel(
+            themeSource,
+            NewsListViewStateMapper(NewsItemMapper(DateFormatter(LocaleProvider(), SystemTimeProvider()), PlaceholderProvider())),
+            NewsByQueryDependencies(themeSource, repository, NewsMapper(errors)),
+            NewsFetchDependencies(themeSource, repository, NewsMapper(errors)),
+        )
+
+        viewModel.loadNews(null)
+        val all = (viewModel.state.value as NewsListViewState.DataLoaded).newsViewEntities
+        assertEquals(5, all.size)
+        assertEquals("https://news.example/petr4-alta", all.first().contentId)
+
+        viewModel.loadNews(Ticker("VALE3"))
+        val vale = (viewModel.state.value as NewsListViewState.DataLoaded).newsViewEntities
+        assertEquals(listOf("https://news.example/vale3-recua"), vale.map { it.contentId })
+    }
+
+    @Test
+    fun categoryListShowsTheStocksOfTheCategoryAndRetriesAfterAnError() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val urls = UrlResolver(BuildTypeResolver("release"))
+        val viewModel = CategoryListViewModel(
+            StockDataLoader(themeSource, CategoriesRepository(caller, api.create(CategoriesService::class.java)), StockDataMapper(errors, PlaceholderProvider())),
+            CategoryListViewStateMapper(
+                ColorProvider(), NumberFormatter(LocaleProvider()), PercentFormatter(LocaleProvider()), PlaceholderProvider(),
+                LogoUrlBuilder(TickerPrefixMapper(), urls, ScreenDensityProvider(context)),
+                BelmeVelFactory(LogoUrlBuilder(TickerPrefixMapper(), urls, ScreenDensityProvider(context))),
+            ),
+        )
+
+        viewModel.loadCategory("nothing")
+        idleUntil { viewModel.viewState.value != CategoryListViewState.Loading }
+        assertEquals(CategoryListViewState.Error, viewModel.viewState.value)
+
+        viewModel.onCategoryClicked("banks")
+        idleUntil { viewModel.viewState.value is CategoryListViewState.Loaded }
+        val rows = (viewModel.viewState.value as CategoryListViewState.Loaded).stockList
+        assertEquals(listOf("ITUB4", "BBDC4"), rows.map { it.contentId })
+        assertEquals(vc.com.guruapp.R.attr.marketUpColor, rows.first().highlightValueViewEntity.highlightColor)
+        assertTrue(rows.first().stockImage.imageUrl.endsWith("logos/ITUB/image.png"))
+    }
+}
