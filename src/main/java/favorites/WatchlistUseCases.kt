@@ -1,5 +1,6 @@
 package favorites
 
+import vc.com.guru.app.usecase.stock.Ticker
 import app.remoteconfig.DefaultStocksProvider
 import app.session2.ConfigRepositoryRelay
 import app.session2.ConfigRepositoryWrapper
@@ -15,4 +16,7 @@ class WatchlistUseCases(
     val getDefaultStocks: DefaultStocksProvider,
     val updateAllFavoriteStocks: SaveFavoriteStocksUseCase,
     val getAllFavoriteStocks: GetAllFavoriteStocks
-)
+) {
+    /** The favourite tickers, or the default ones on the first run (see [initializeWatchlist]). */
+    suspend operator fun invoke(): List<Ticker> = initializeWatchlist(this)
+}

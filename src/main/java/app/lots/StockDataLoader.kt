@@ -1,7 +1,7 @@
 package app.lots
 
-import flow.delayFor
-import flow.isScopeActive
+import kotlinx.coroutines.delay
+import app.flow.isScopeActive
 import app.stock2.StockData
 import app.stock2.StockDataSource
 import app.theme.ThemeSource
@@ -29,7 +29,7 @@ class StockDataLoader(
         // The wait happens after each load, so the first result is delivered without delay.
         loader(state)
         val interval = TextViewEntity.refreshInterval()
-        delayFor(interval)
+        delay(interval)
     }
 
     suspend fun refresh(
@@ -39,7 +39,7 @@ class StockDataLoader(
     ) {
         withContext(guruDispatcher.systemColors()) {
             // Keeps reloading until the scope is no longer active.
-            while (isScopeActive(this)) {
+            while (isScopeActive()) {
                 try {
                     loadTickers(fetch(), loader)
                 } catch (e: APIErrorException) {

@@ -3,7 +3,7 @@ package app.stock2
 import stock.StockDataRequest
 import vc.com.guru.app.usecase.stock.Ticker
 
-private class StockDataLoadLambda(private val dependencies : StockDataDependencies, private val tickers: List<Ticker>) {
+class StockDataLoadLambda(private val dependencies : StockDataSource, private val tickers: List<Ticker>) {
     suspend fun invoke() : List<StockData> {
         val repository = dependencies.stockDataRepository
         val mapper = dependencies.stockDataMapper

@@ -1,14 +1,19 @@
 package app.stock2
 
 import app.theme.ThemeSource
+import kotlinx.coroutines.CoroutineScope
 import stock.StockDataDependencies as StockDataRepository
+import vc.com.guru.app.usecase.stock.Ticker
 
 /**
  * Holds what StockDataLoadLambda needs: the repository for raw data and the mapper that turns it
  * into StockData.
  */
-class StockDataDependencies(
+class StockDataSource(
     val dispatcher: ThemeSource,
     val stockDataRepository: StockDataRepository,
     val stockDataMapper: StockDataMapper
-)
+) {
+    /** The quotes of [tickers]. */
+    suspend operator fun invoke(scope: CoroutineScope, tickers: List<Ticker>): List<StockData> = StockDataLoadLambda(this, tickers).invoke()
+}

@@ -1,0 +1,15 @@
+package favorites
+
+import app.stocks.FavoriteStocksRepository
+import app.theme.ThemeSource
+import kotlinx.coroutines.withContext
+import vc.com.guru.app.usecase.stock.Ticker
+
+/** Takes a ticker out of the favourites kept on the device. */
+class DeleteFavoriteStock(
+    private val guruDispatcher: ThemeSource,
+    private val favoriteStocksRepository: FavoriteStocksRepository
+) {
+    suspend operator fun invoke(ticker: Ticker) =
+        withContext(guruDispatcher.darkColors()) { favoriteStocksRepository.dataSource.deleteByTicker(ticker.value) }
+}
