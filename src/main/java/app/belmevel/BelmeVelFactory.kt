@@ -4,6 +4,7 @@ import app.logos.LogoUrlBuilder
 import app.util3.toTextValue
 import vc.com.guru.design.component.image.BelmeVel
 import vc.com.guru.design.component.image.BelmeVelText
+import vc.com.guruapp.R
 
 class BelmeVelFactory(private val urlMapper: LogoUrlBuilder) {
 
@@ -18,4 +19,10 @@ class BelmeVelFactory(private val urlMapper: LogoUrlBuilder) {
             hideText = hideText
         )
     }
+
+    /** The text colour of a result: up for a profit, down for a loss. */
+    fun textColorFor(isProfit: Boolean): Int = if (isProfit) R.attr.marketUpColor else R.attr.marketDownColor
+
+    /** The arrow shown beside a result. */
+    fun drawableFor(isProfit: Boolean): Int = if (isProfit) R.drawable.ic_chevron_up else R.drawable.ic_chevron_down
 }

@@ -9,7 +9,7 @@ import vc.com.guru.design.component.brasator.BrasatorFilter
 class AddBrasatorAction(
     private val viewModel: WatchlistViewModel,
     private val brasator: BrasatorFilter
-): suspend CoroutineScope.() -> Unit {
+): suspend (CoroutineScope) -> Unit {
 
     /**
      * Applies the filter only when it is available; otherwise sends DismissAction, which opens the

@@ -1,7 +1,7 @@
 package app.watchlist
 
 import app.viewmodel.update
-import app.viewmodel.viewModelScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import vc.com.guru.app.watchlist.WatchlistViewModel
 import vc.com.guru.design.component.brasator.BrasatorFilter

@@ -6,7 +6,7 @@ import vc.com.guru.services.base.repository.APIErrorException
 
 class LoadSubscriptionAction(
     private val viewModel: WatchlistViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Refreshes the cached stocks; API errors are dropped, so the current data stays shown.

@@ -13,15 +13,14 @@ import vc.com.guru.services.base.repository.APIErrorException
  */
 class LoadTickersAction(
     private val viewModel: WatchlistViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the local save on the IO dispatcher finishes, so the sync below reads the
         // saved list.
-        withContext(
-            viewModel.saveFavoriteStockList.dispatcher.IO,
-            FavoriteStocksMappingLambda(viewModel.favoriteTickers.value, viewModel.saveFavoriteStockList)
-        )
+        withContext(viewModel.saveFavoriteStockList.dispatcher.darkColors()) {
+            FavoriteStocksMappingLambda(viewModel.favoriteTickers.value, viewModel.saveFavoriteStockList).invoke()
+        }
 
         // Launched in the view model scope rather than this scope, so the sync is not awaited
         // here.
@@ -30,7 +29,7 @@ class LoadTickersAction(
 
     class SyncTickersAction(
         private val viewModel: WatchlistViewModel
-    ) : suspend CoroutineScope.() -> Unit {
+    ) : suspend (CoroutineScope) -> Unit {
         /**
          * Sends the current favorite tickers to the server; an API error leaves the local list as
          * it is.

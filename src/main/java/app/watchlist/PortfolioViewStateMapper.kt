@@ -4,7 +4,7 @@ import android.webkit.URLUtil
 import androidx.annotation.AttrRes
 import app.floatbutton.StyledButton
 import app.touch.ChartInput
-import color.ColorProvider
+import app.color.ColorProvider
 import app.format2.DateFormatter
 import app.format2.DatePattern
 import datetime.secondsToLocalDateTime
@@ -15,7 +15,7 @@ import java.time.ZoneId
 import app.loading.LottieAnimation
 import app.logos.AppContext
 import app.logos.LogoUrlBuilder
-import number.NumberFormatter
+import currency.NumberFormatter
 import app.context.PlaceholderProvider
 import app.belmevel.BelmeVelFactory
 import app.style.TextStyles
@@ -32,31 +32,35 @@ import vc.com.guruapp.R
 import wallet2.WalletProfitChart
 
 class PortfolioViewStateMapper(
-    override val marketThemeMapper: ColorProvider,
-    override val numberFormat: NumberFormatter,
-    override val percentFormat: PercentFormatter,
+    val marketThemeMapper: ColorProvider,
+    val numberFormat: NumberFormatter,
+    val percentFormat: PercentFormatter,
     override val placeholderProvider: PlaceholderProvider,
     stockImageURLMapper: LogoUrlBuilder,
-    override val belmeVelViewEntityMapper: BelmeVelFactory,
+    val belmeVelViewEntityMapper: BelmeVelFactory,
     private val assetImageUrlMapper: AppContext,
     private val dateFormat: DateFormatter,
-    private val walletPositionMapper: PositionFormatter
+    val walletPositionMapper: PositionFormatter
 ) : StockItemSource {
+    override val colorProvider get() = marketThemeMapper
+    override val numberFormatter get() = numberFormat
+    override val variationFormatter get() = percentFormat
+    override val belmeVelFactory get() = belmeVelViewEntityMapper
 
     fun withBalance(state: WatchlistViewState, visible: Boolean, balance: Double): WatchlistViewState {
         // When hidden, the balance is replaced by a placeholder derived from its value, so the
         // formatted amount never reaches the view.
         val value = if (visible) {
-            numberFormat(balance)
+            numberFormat.formatCurrency(balance)
         } else {
             placeholderProvider.getPlaceholderFor(balance)
         }
         val sourceBalance = TextFactory.fromString(value)
         return state.copy(
             items = state.items.copy(
-                balance = WatchlistItem.BalanceItem(
+                balance = WatchlistItem2.BalanceItem(
                     BalanceCard.ViewEntity(
-                        title = TypographyText.StyledTextEntity(
+                        label = TypographyText.StyledTextEntity(
                             text = TextFactory.fromResource(R.string.bank_account_info_main_balance),
                             color = R.attr.tickerTitleTextColor,
                             style = TextStyles.HeadingStyle.XlargeHeading
@@ -85,7 +89,7 @@ class PortfolioViewStateMapper(
     /**
      * A zero or negative quantity produces empty text instead of a "0 stocks" label.
      */
-    private fun buildQuantityText(quantity: Int) =
+    fun buildQuantityText(quantity: Int) =
         if (quantity > 0) {
             TextFactory.fromResource(
                 R.string.watchlist_stocks_quantity,
@@ -103,24 +107,20 @@ class PortfolioViewStateMapper(
         state.copy(
             items = state.items.copy(
                 pendency = pendency?.let {
-                    WatchlistItem.PendencyItem(
-                        TriggerCard.TriggerCardState.TriggerCardData(
+                    WatchlistItem2.PendencyItem(
+                        TriggerCard.TriggerCardState.Data(
                             progress = pendency.progress,
                             title = TextFactory.fromString(it.title),
-                            message = TextFactory.fromString(it.body),
+                            body = TextFactory.fromString(it.body),
                             image = it.image?.let { imageCode ->
                                 val urlSource = listOf<Pair<String, String>>()
                                 // A valid URL is treated as a remote image; any other string is
                                 // looked up as a Lottie animation path. An unknown path leaves the
                                 // image null.
                                 if (URLUtil.isValidUrl(imageCode)) {
-                                    assetImageUrlMapper.imageUrl(
-                                        path = imageCode
-                                    ).let {
-                                        ImageSource.UrlSource(urlSrc = it)
-                                    }
+                                    ImageSource.UrlSource(imageCode)
                                 } else {
-                                    LottieAnimation.byPath[imageCode]?.let { anim ->
+                                    runCatching { LottieAnimation.fromPath(imageCode) }.getOrNull()?.let { anim ->
                                         val replace = urlSource.map {
                                             ImageSource.LottieSource.ReplaceTextConfig(
                                                 it.first,
@@ -129,18 +129,18 @@ class PortfolioViewStateMapper(
                                         }
                                         return@let ImageSource.LottieSource(
                                             anim,
-                                            replaceTextConfig = replace
+                                            replaceTextConfigs = replace
                                         )
                                     }
                                 }
                             },
-                            mainButton = it.button?.takeUnless(String::isBlank)?.let { button ->
+                            cta = it.button?.takeUnless(String::isBlank)?.let { button ->
                                 StyledButton.ViewEntity(
                                     text = TextFactory.fromString(button)
                                 )
                             },
-                            onDismiss = onDismiss,
-                            deeplink = it.deepLink.orEmpty()
+                            action = onDismiss,
+                            contentId = it.deepLink.orEmpty()
                         )
                     )
                 }
@@ -150,7 +150,7 @@ class PortfolioViewStateMapper(
     /**
      * Produces "title (subtitle)", for example "PETR4 (Petrobras)".
      */
-    private fun buildTitleWithSubtitle(
+    fun buildTitleWithSubtitle(
         title: String,
         subtitle: String,
         @AttrRes textColorAttr: Int
@@ -160,22 +160,22 @@ class PortfolioViewStateMapper(
         style = TextStyles.ParagraphStyle.MediumParagraph
     )
 
-    private fun buildProfitChart(
-        walletPositionData: WatchlistItem,
+    fun buildProfitChart(
+        walletPositionData: WatchlistItem2?,
         showPendency: Int,
         profitChart: WalletProfitChart?,
         brasatorFilter: BrasatorFilter,
         available: Boolean
-    ) = if (walletPositionData is WatchlistItem.ProfitabilityChartItem && profitChart == null) {
+    ) = if (walletPositionData is WatchlistItem2.ProfitabilityChartItem && profitChart == null) {
         walletPositionData.profitChart
     } else {
         // A null server chart with no existing chart yields null, so no chart is shown.
         profitChart?.let { serverChart ->
-            val currentChart = (walletPositionData as? WatchlistItem.ProfitabilityChartItem)?.profitChart
+            val currentChart = (walletPositionData as? WatchlistItem2.ProfitabilityChartItem)?.profitChart
             // The chart stays in loading state when there was no previous chart or when its
             // selected filter differs from the requested one, meaning the data may belong to
             // another period.
-            val isLoading = walletPositionData !is WatchlistItem.ProfitabilityChartItem ||
+            val isLoading = walletPositionData !is WatchlistItem2.ProfitabilityChartItem ||
                     currentChart?.brasatorChartFilter?.selected != brasatorFilter
             // Timestamps and profitability values are paired by position, and zip stops at the
             // shorter list, so extra entries in either list are dropped. The x coordinate is the
@@ -205,41 +205,40 @@ class PortfolioViewStateMapper(
                 Pair(
                     index.toFloat(),
                     dateFormat.format(
-                        data = it.secondsToLocalDateTime(),
+                        it.secondsToLocalDateTime(),
                         pattern = dateFormatPattern
                     )
                 )
             }.toMap()
             ProfitChart(
                 ChartView.ViewEntity(
-                    coordinates = chartData,
-                    labels = labels,
-                    value = null,
-                    hasNoValuesToShow = brasatorFilter == BrasatorFilter.OneDay,
-                    loading = isLoading,
-                    chartType = ChartType.Line,
-                    numberOfDividers = serverChart.qtdPoints ?: 90,
-                    animated = true,
-                    changeValueColor = showPendency
+                    entries = chartData,
+                    dateLabels = labels,
+                    valueFormat = null,
+                    isIntraDay = brasatorFilter == BrasatorFilter.OneDay,
+                    reset = isLoading,
+                    type = ChartType.Line,
+                    chartAxisMaximum = serverChart.qtdPoints ?: 90,
+                    lineColor = showPendency
                 ),
-                BrasatorChartFilterComponent.ChartFilterEntity(
-                    oneDayFilter = buildBrasatorFilter("1D", "oneDay"),
-                    oneMonthFilter = buildBrasatorFilter(
+                BrasatorChartFilterComponent.ViewEntity(
+                    oneDay = buildBrasatorFilter("1D", "oneDay"),
+                    oneMonth = buildBrasatorFilter(
                         "1M",
                         "oneMonth"
                     ),
-                    threeMonthsFilter = buildBrasatorFilter(
+                    threeMonths = buildBrasatorFilter(
                         "3M",
                         "threeMonths"
                     ),
-                    yearToDateFilter = buildBrasatorFilter(
+                    yearToDate = buildBrasatorFilter(
                         Year.now(ZoneId.of(ZoneId.SHORT_IDS["BET"])).value.toString(),
                         "yearToDate"
                     ),
-                    oneYearFilter = buildBrasatorFilter("1A", "oneYear"),
-                    allPeriodFilter = buildBrasatorFilter("Tudo", "allPeriod"),
+                    oneYear = buildBrasatorFilter("1A", "oneYear"),
+                    allPeriod = buildBrasatorFilter("Tudo", "allPeriod"),
                     selected = brasatorFilter,
-                    available = available
+                    isUp = available
                 )
             )
         }
@@ -250,4 +249,13 @@ class PortfolioViewStateMapper(
      */
     fun resetOptionalFields(state: WatchlistViewState) =
         state.copy(items = state.items.copy(chart = null, result = null))
+
+    /** The first state: the list header while loading, and for a signed-in user the balance row still empty. */
+    fun initialState(isAuthenticated: Boolean) = WatchlistViewState(
+        WatchlistHeaderState(
+            balance = if (isAuthenticated) WatchlistItem2.BalanceItem() else null,
+            header = WatchlistItem2.WatchlistHeaderItem(ListData())
+        ),
+        emptyList()
+    )
 }

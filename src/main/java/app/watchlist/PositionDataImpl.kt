@@ -8,7 +8,11 @@ import app.form.Dimensions
  */
 data class PositionDataImpl(
     val ticker: String,
-    override val quantity: Int,
-    override val currentPrice: Double,
-    override val closingPrice: Double
-) : Dimensions
+    val quantity: Int,
+    val currentPrice: Double,
+    val closingPrice: Double
+) : Dimensions {
+    override val count get() = quantity
+    override val ratio get() = currentPrice
+    override val scale get() = closingPrice
+}

@@ -1,7 +1,7 @@
 package app.watchlist
 
 import app.context.PlaceholderProvider
-import app.format.NumberFormatter
+import currency.NumberFormatter
 
 class PositionFormatter(
     val numberFormat: NumberFormatter,

@@ -9,9 +9,6 @@ class ReviewPromptAction(
      * Stores the flag saying the review prompt has been shown.
      */
     override fun invoke() {
-        fragment.appComponent().reviewPreferences.preferences.storage.save(
-            "has-asked-for-review",
-            true
-        )
+        fragment.viewModel.requestReview.onReviewShown()
     }
 }

@@ -2,7 +2,7 @@ package app.watchlist
 
 import app.guru.ui.GuruDialogViewEntity
 import app.navigation.Action
-import app.navigation.NavDirections
+import androidx.navigation.NavDirections
 import java.math.BigDecimal
 import vc.com.guru.app.usecase.register.pendency.Pendency
 import vc.com.guru.app.usecase.stock.Company
@@ -17,7 +17,7 @@ sealed class WatchlistAction : Action {
     data class OpenWelcome(val direction: NavDirections) : WatchlistAction()
     object EmptyAction : WatchlistAction()
     data class UseTriggerLink(val link: String, val pendency: Pendency) : WatchlistAction()
-    data class OpenDeepLinkDestination(val url: Deeplink) : WatchlistAction()
+    data class OpenDeepLinkDestination(val url: String) : WatchlistAction()
 
     data class OpenAlertDialog(val alertDialog: GuruDialogViewEntity) : WatchlistAction()
     /**

@@ -3,7 +3,7 @@ package app.watchlist
 /**
  * Only the header is required; every other section may be absent and defaults to null.
  */
-internal data class WatchlistHeaderState(
+data class WatchlistHeaderState(
     val result: WatchlistItem2.ProfitabilityResultItem? = null,
     val chart: WatchlistItem2.ProfitabilityChartItem? = null,
     val balance: WatchlistItem2.BalanceItem? = null,

@@ -11,15 +11,15 @@ import vc.com.guruapp.R
  * view to inflate.
  */
 sealed class WatchlistItem2(val layoutId: Int) {
-    data class ProfitabilityResult(val iconToggle: ImageSource, val walletCard: WalletPosition.ViewEntity): WatchlistItem2(R.layout.watchlist_result)
+    data class ProfitabilityResultItem(val iconToggle: ImageSource, val walletCard: WalletPosition.ViewEntity): WatchlistItem2(R.layout.watchlist_result)
     /**
      * A null chart is allowed, so the chart row can exist before its data arrives.
      */
-    data class ProfitabilityChart(val profitChart: ProfitChartData?): WatchlistItem2(R.layout.watchlist_chart)
-    data class Pendency(val triggerCard: TriggerCard.TriggerCardState): WatchlistItem2(R.layout.watchlist_pendency)
+    data class ProfitabilityChartItem(val profitChart: ProfitChart?): WatchlistItem2(R.layout.watchlist_chart)
+    data class PendencyItem(val triggerCard: TriggerCard.TriggerCardState): WatchlistItem2(R.layout.watchlist_pendency)
     /**
      * Defaults to no card, so the balance row can be built without data.
      */
-    data class Balance(val balanceCard: BalanceCard.ViewEntity? = null): WatchlistItem2(R.layout.watchlist_bank_account)
-    data class WatchlistHeader(val listData: ListData): WatchlistItem2(R.layout.watchlist_header)
+    data class BalanceItem(val balanceCard: BalanceCard.ViewEntity? = null): WatchlistItem2(R.layout.watchlist_bank_account)
+    data class WatchlistHeaderItem(val listData: ListData): WatchlistItem2(R.layout.watchlist_header)
 }

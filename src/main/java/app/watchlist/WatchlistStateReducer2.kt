@@ -1,6 +1,7 @@
 package app.watchlist
 
 import app.stock2.StockData
+import app.watchlist.StockItemSource.StockItemFactory
 import vc.com.guru.app.usecase.stock.TradingSession
 import vc.com.guru.app.watchlist.WatchlistViewModel
 
@@ -27,9 +28,9 @@ class WatchlistStateReducer2(
 
             return state.copy(
                 items = state.items.copy(
-                    header = WatchlistItem2.WatchlistHeader(state.items.header.listData.copy(info = viewModel.viewStateMapper.buildQuantityText(stockDataList.size), isLoading = isLoading)),
+                    header = WatchlistItem2.WatchlistHeaderItem(state.items.header.listData.copy(info = viewModel.viewStateMapper.buildQuantityText(stockDataList.size), isLoading = isLoading)),
                 ),
-                stockItemList = watchlistItem
+                viewEntities = watchlistItem
             )
             
         }

@@ -5,7 +5,7 @@ import app.form.WalletResult
 import app.imagesource.ImageSource
 import app.stock2.StockData
 import app.util3.TextFactory
-import app.watchlist.WalletPositionMapper.WalletPositionValues
+import app.watchlist.PositionFormatter.WalletPositionValues
 import vc.com.guru.app.usecase.stock.TradingSession
 import vc.com.guru.app.watchlist.WatchlistViewModel
 import vc.com.guru.design.component.brasator.BrasatorFilter
@@ -16,7 +16,11 @@ import wallet2.WalletProfitChart
 
 class WatchlistWalletCombiner(
     private val viewModel: WatchlistViewModel,
-) {
+) : suspend (Int?, WalletProfitChart?, List<StockData>, Boolean) -> WatchlistViewState? {
+    /** The state with the portfolio rows for the flows' latest values; the selected index is read from the view model. */
+    override suspend fun invoke(selected: Int?, tickers: WalletProfitChart?, stocks: List<StockData>, visible: Boolean) =
+        combine(tickers, stocks, visible)
+
     fun combine(
         tickers: WalletProfitChart?,
         stocks: List<StockData>,
@@ -34,16 +38,16 @@ class WatchlistWalletCombiner(
                     // A position whose ticker has no matching quote gets 0.0 for both current and
                     // closing prices.
                     val stock = stocks.find { stock -> stock.ticker == it.ticker }
-                    PositionData(
-                        ticker = it.ticker,
+                    PositionDataImpl(
+                        ticker = it.ticker.value,
                         quantity = it.quantity,
-                        current = (if (stock?.status == TradingSession.Closed) stock.closePrice?.toDouble() else stock?.price?.toDouble()) ?: 0.0,
-                        closing = stock?.closePrice?.toDouble() ?: 0.0
+                        currentPrice = (if (stock?.status == TradingSession.Closed) stock.closePrice?.toDouble() else stock?.price?.toDouble()) ?: 0.0,
+                        closingPrice = stock?.closePrice?.toDouble() ?: 0.0
                     )
                 }
                 val walletData = WalletInputImpl(positions)
                 when (range) {
-                    BrasatorFilter.OneDay -> WalletCalculator.calculate(
+                    BrasatorFilter.OneDay -> WalletCalculator.summarize(
                         walletData
                     ).apply {
                         // A NaN brasator, which a zero closing total could produce, is shown as
@@ -58,7 +62,7 @@ class WatchlistWalletCombiner(
                             chart.profitability.last(),
                             chart.result.last()
                         )
-                        val input = WalletCalculator.calculate(walletData)
+                        val input = WalletCalculator.summarize(walletData)
                         // Example: a chart ending at 0.05 brasator and 120.0 result, with today
                         // at 0.01 and 10.0, gives 0.06 and 130.0.
                         WalletResult(
@@ -101,15 +105,15 @@ class WatchlistWalletCombiner(
                     isProfit = data.second >= 0
                     WalletPositionValues(
                         data.second,
-                        walletPositionMapper.numberFormat.format(data.first),
-                        walletPositionMapper.numberFormat.format(data.third)
+                        walletPositionMapper.numberFormat.formatCurrency(data.first),
+                        walletPositionMapper.numberFormat.formatCurrency(data.third)
                     )
                 } else {
                     isProfit = result.brasator >= 0
                     WalletPositionValues(
                         result.brasator,
-                        walletPositionMapper.numberFormat.format(result.total),
-                        walletPositionMapper.numberFormat.format(result.result)
+                        walletPositionMapper.numberFormat.formatCurrency(result.total),
+                        walletPositionMapper.numberFormat.formatCurrency(result.result)
                     )
                 }
             } else {
@@ -130,37 +134,33 @@ class WatchlistWalletCombiner(
             val walletResult = if (state.items.result == null) WatchlistItem2.ProfitabilityResultItem(
                 iconToggle = visibilityImage,
                 walletCard = WalletPosition.ViewEntity(
-                    title = AnimatedTickerTextSubtitle.SubtitleEntity(
-                        TextFactory.toText(
-                            values.value,
-                            fitTextSize = false,
-                            lines = 2
+                    balance = AnimatedTickerTextSubtitle.SubtitleEntity(
+                        TextFactory.fromString(
+                            values.value
                         )
                     ),
-                    subtitle = mapper.buildTitleWithSubtitle(
+                    result = mapper.buildTitleWithSubtitle(
                         values.result,
-                        mapper.numberFormat.format(values.profit * 100),
+                        mapper.numberFormat.formatNumber(values.profit * 100),
                         textColor
                     ),
-                    imageView = imageSource,
-                    flowEntity = null
+                    brasatorIcon = imageSource,
+                    showWarningReviewButton = null
                 ),
             ) else {
                 val walletPosition = WalletPosition.ViewEntity(
-                    title = AnimatedTickerTextSubtitle.SubtitleEntity(
-                        TextFactory.toText(
-                            values.value,
-                            fitTextSize = false,
-                            lines = 2
+                    balance = AnimatedTickerTextSubtitle.SubtitleEntity(
+                        TextFactory.fromString(
+                            values.value
                         )
                     ),
-                    subtitle = mapper.buildTitleWithSubtitle(
+                    result = mapper.buildTitleWithSubtitle(
                         values.result,
-                        mapper.numberFormat.format(values.profit * 100),
+                        mapper.numberFormat.formatNumber(values.profit * 100),
                         textColor
                     ),
-                    imageView = imageSource,
-                    flowEntity = null
+                    brasatorIcon = imageSource,
+                    showWarningReviewButton = null
                 )
                 state.items.result.copy(
                     iconToggle = visibilityImage,
@@ -170,7 +170,7 @@ class WatchlistWalletCombiner(
             // The chart item is rebuilt on every call so it follows the current range and profit
             // sign.
             val walletChart = WatchlistItem2.ProfitabilityChartItem(
-                tickerChart = mapper.buildProfitChart(
+                profitChart = mapper.buildProfitChart(
                     state.items.chart,
                     textColor,
                     tickers,

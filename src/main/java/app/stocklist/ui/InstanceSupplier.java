@@ -1,6 +1,6 @@
 package app.stocklist.ui;
 
-import ag.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies view-state mappers through the Provider interface; each instance holds no state.

@@ -1,7 +1,6 @@
 package app.stocklist.ui
 
 import android.view.View
-import tracking.ClickTracker
 
 class StockItemClickListener(
     private val listener: (StockItemViewEntity) -> Unit,
@@ -15,28 +14,15 @@ class StockItemClickListener(
         this.type = clickType
     }
     override fun onClick(view: View) {
-        val event = ClickTracker.Event.Clicked
         // Both branches currently behave the same; the type only records which view the listener
         // was attached to.
         when(type) {
             CLICK_TYPE_CHECK -> {
-                // enter and exit bracket the callback, and finally makes exit run even if the
-                // listener throws.
-                ClickTracker.enter(event, view)
-                try {
-                    listener(item)
-                } finally {
-                    ClickTracker.exit(event)
-                }
+                listener(item)
             }
             // any other type is handled as a row click
             else -> {
-                ClickTracker.enter(event, view)
-                try {
-                    listener(item)
-                } finally {
-                    ClickTracker.exit(event)
-                }
+                listener(item)
             }
         }
     }

@@ -13,6 +13,5 @@ data class StockItemViewEntity(
     /**
      * The label is the content id, not the displayed title text.
      */
-    override val label: String
-        get() = contentId
+    override fun getLabel(): String = contentId
 }

@@ -13,7 +13,7 @@ internal class StockSearchQueryListener(private val fragment: StockListFragment)
     }
 
     override fun onQueryTextChange(newText: String?): Boolean {
-        val modelView = fragment.viewModel()
+        val modelView = fragment.viewModel
         newText?.let{ query ->
             if(modelView.allStocks.isEmpty()) {
                 modelView.searchQuery = query

@@ -48,7 +48,7 @@ class WatchlistViewModel2(
      * Favorites are saved both as favorite stocks and as the watchlist; an API error in the first
      * skips the second.
      */
-    private suspend fun saveFavorites() {
+    suspend fun saveFavorites() {
         try {
             updateAllFavoriteStocks.saveFavoriteStocks(favoriteStocks)
             saveWatchlist.saveWatchlist(favoriteStocks)
@@ -59,11 +59,11 @@ class WatchlistViewModel2(
 
     fun filterStocks(query: String) {
         val stocksViaTicker = allStocks.filter {
-            it.ticker.contains(query, ignoreCase = true)
+            it.ticker.value.contains(query, ignoreCase = true)
         }
 
         val stocksViaCompany = allStocks.filter {
-            it.company.contains(query, ignoreCase = true)
+            it.company.value.contains(query, ignoreCase = true)
         }
 
         val stockViaTags = allStocks.filter {
@@ -83,10 +83,10 @@ class WatchlistViewModel2(
     fun publishStocks(allStocks: List<Stock>) {
         val viewEntities = allStocks.map {
             StockItemViewEntity(
-                StockListTitle.TextViewEntity(it.ticker),
-                StockListSubtitle.TextViewEntity(it.company),
-                favoriteStocks.contains(Ticker(it.ticker)),
-                it.ticker
+                StockListTitle.TextViewEntity(it.ticker.value),
+                StockListSubtitle.TextViewEntity(it.company.value),
+                favoriteStocks.contains(it.ticker),
+                it.ticker.value
             )
         }
 
@@ -111,5 +111,18 @@ class WatchlistViewModel2(
                 publishStocks(allStocks)
             }
         }
+    }
+
+    /** Adds the row's stock to the favourites or takes it out, shows the new flags and keeps the list. */
+    fun toggleFavorite(item: StockItemViewEntity) {
+        val ticker = Ticker(item.contentId)
+        if (!favoriteStocks.remove(ticker)) favoriteStocks.add(ticker)
+        (state.value as? ViewState.DataLoaded)?.let(FavoriteStatesLambda(this))
+        viewModelScope.launch { LoadStockListLambda(this@WatchlistViewModel2)(this) }
+    }
+
+    /** Saves the favourites, then goes back. */
+    fun refreshWatchlist() {
+        viewModelScope.launch { RefreshStockListLambda(this@WatchlistViewModel2)(this) }
     }
 }

@@ -1,6 +1,6 @@
 package vc.com.guru.app.stocklist
 
-import extensions.sendEvent
+import app.flow.sendEvent
 import app.stocklist.ui.StockItemViewEntity
 import app.stocklist.ui.StockListAction
 
@@ -9,7 +9,7 @@ class StockClickHandler(private val fragment: StockListFragment) : (StockItemVie
         with(fragment.viewModel) {
             // Nothing is sent if no loaded stock matches the tapped contentId; the first match
             // wins when tickers repeat.
-            allStocks.firstOrNull { it.ticker == stockItemViewEntity.contentId }?.let { stock ->
+            allStocks.firstOrNull { it.ticker.value == stockItemViewEntity.contentId }?.let { stock ->
                 events.sendEvent(StockListAction.OpenStockDetails(stock.ticker, stock.company))
             }
         }

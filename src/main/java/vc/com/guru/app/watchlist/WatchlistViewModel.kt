@@ -5,18 +5,25 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
+import app.deeplink.DeepLinkPaths
+import app.guru.ui.GuruDialogViewEntity
+import app.watchlist.AddBrasatorAction
+import app.watchlist.RecomputeStateLambda
+import app.watchlist.WatchlistItemViewEntity
+import app.watchlist.removeTickerCoroutine
+import com.github.mikephil.charting.data.Entry
 import app.session2.ConfigRepositoryHolder
 import bankaccount2.BankAccountInfo
 import bankaccount2.FetchBankAccountInfoDependencies
 import app.navigation.BaseViewModel
 import app.navigation.Event
-import dispatcher.GuruDispatcher
-import extensions.isScopeActive
+import app.theme.ThemeSource
+import app.flow.isScopeActive
 import app.flow.postEvent
 import favorites.DeleteFavoriteStock
 import favorites.FavoriteStocksHolder
-import favorites.GetFavoriteStocksOrDefault
-import form.AuthState
+import favorites.WatchlistUseCases
+import app.form.AuthState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -26,8 +33,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import livedata.updateState
-import navigation.NavigationAction
+import app.viewmodel.update
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import pendency.GetUserPendency
 import app.lots.StockDataLoader
 import premium.brasator.BrasatorAccessChecker
@@ -53,16 +60,16 @@ import wallet2.BrasatorService
 import wallet2.WalletProfitChart
 import watchlist.SaveWatchlistUseCase
 import app.watchlist.BalanceRefresher
-import watchlistui.LoadDataTask
-import app.watchlist.LoadBrasatorPremiumCoroutine
+import app.watchlist.LoadDataTask
+import app.watchlist.loadBrasatorPremiumCoroutine
 import app.watchlist.LoadSubscriptionAction
 import app.watchlist.LoadTickersAction
 import app.watchlist.PortfolioViewStateMapper
-import app.watchlist.BrasatorCollector
+import app.watchlist.brasatorCollector
 import app.watchlist.ReviewPromptState
 import app.watchlist.ReviewRequestHolder
-import watchlistui.StockListCollector
-import watchlistui.ViewStateUpdate
+import app.watchlist.WatchlistStateCollector2
+import app.watchlist.FavoriteStocksFilter
 import app.watchlist.WatchlistAction
 import app.watchlist.WatchlistStateCollector
 import app.watchlist.WatchlistStateReducer
@@ -73,7 +80,7 @@ import java.util.SortedMap
 import java.util.TreeMap
 
 class WatchlistViewModel(
-    val guruDispatcher: GuruDispatcher,
+    val guruDispatcher: ThemeSource,
     val updateCachedStocks: StocksSyncer,
     val deleteFavoriteStock: DeleteFavoriteStock,
     val saveFavoriteStockList: FavoriteStocksHolder,
@@ -87,7 +94,7 @@ class WatchlistViewModel(
     val isDataVisible: DataVisibilityProvider,
     val toggleVisibility: DataVisibilityStore,
     val getWalletStats: BrasatorService,
-    val getFavoriteStocksOrDefault: GetFavoriteStocksOrDefault,
+    val getFavoriteStocksOrDefault: WatchlistUseCases,
     val checkFeatureEnabled: FeatureEnabledChecker,
     val getBankAccountInfo: FetchBankAccountInfoDependencies,
     val getAuthState: AuthStateResolver,
@@ -113,7 +120,7 @@ class WatchlistViewModel(
     val welcomeEnabled: Boolean =
         checkFeatureEnabled.isFeatureEnabled(Feature.BrasatorEnabled) && isUserAuthenticated()
 
-    val dataVisible = MutableStateFlow(isDataVisible.isVisible())
+    val dataVisible = MutableStateFlow(isDataVisible.isDataVisible())
     val tickersState = MutableStateFlow<WalletProfitChart?>(null)
     val stockDataState = MutableStateFlow<List<StockData>>(emptyList())
     var selectedIndex = MutableStateFlow<Int?>(null)
@@ -126,12 +133,12 @@ class WatchlistViewModel(
         .map { tickers ->
             val tickersOrder = tickers.withIndex().associate { it.value to it.index }
             tickers.mapNotNull { ticker ->
-                val stock = getStock(ticker)?.let { toStockData(it) }
+                val stock = getStock.fetchStock(ticker.value)?.let { toStockData(it) }
                 if (stock == null) {
                     // A ticker with no stock data gets a "--" placeholder entry so it still shows
                     // in the list. The lambda always returns a pair, so mapNotNull never drops
                     // anything here.
-                    ticker to StockData(ticker, Company("--"), null, null, null, null, null, null, null, null)
+                    ticker to StockData(ticker, Company("--"), null, null, null, null, null, null, null)
                 } else {
                     ticker to stock
                 }
@@ -143,7 +150,7 @@ class WatchlistViewModel(
 
     init {
         // Show the welcome screen on the first run of the app
-        if (getAppFirstRun.store.getBoolean("isAppFirstRun", true)) {
+        if (getAppFirstRun.configRepository.getBoolean("isAppFirstRun", true)) {
             val action = if (getWelcomeDirection.checkFeatureEnabled.isFeatureEnabled(Feature.ShouldShowCarouselWelcome))
                 NavigationAction(R.id.action_action_watchlist_to_aldaVikFragment)
             else
@@ -167,8 +174,8 @@ class WatchlistViewModel(
         brasatorJob = viewModelScope.launch { updateBrasator(this@WatchlistViewModel) }
 
         combineTickerFlowsJob = viewModelScope.launch {
-            combine(sortedStocks, visibleStocks, WatchlistStateReducer())
-                .collect(StockListCollector(this@WatchlistViewModel))
+            combine(sortedStocks, visibleStocks, FavoriteStocksFilter::filter)
+                .collect(WatchlistStateCollector2(this@WatchlistViewModel))
         }
 
         combineViewStateJob = viewModelScope.launch {
@@ -197,7 +204,7 @@ class WatchlistViewModel(
 
     fun observeAuthState(): AuthState = getAuthState.getAuthState()
 
-    fun getViewState(): LiveData<Event<ReviewPromptState>> = requestReview.reviewState
+    val viewState: LiveData<Event<ReviewPromptState>> get() = requestReview.reviewState
 
     fun isUserAuthenticated() = checkUserAuthenticated.hasStoredSession()
 
@@ -210,7 +217,7 @@ class WatchlistViewModel(
         // has finished or been cancelled.
         if (pollingJob == null || pollingJob?.isActive == false) {
             pollingJob = viewModelScope.launch {
-                stocksDataPolling.loadTickers(
+                stocksDataPolling.refresh(
                     this@WatchlistViewModel::tickersToGet,
                     { stocks: List<StockData> ->
                         val visible = stocks.filter { favoriteTickers.value.contains(it.ticker) }
@@ -219,9 +226,9 @@ class WatchlistViewModel(
                         }
                         // Flow and state writes from the polling callback run on the main
                         // dispatcher.
-                        withContext(guruDispatcher.main()) {
+                        withContext(guruDispatcher.lightColors()) {
                             val active = isScopeActive()
-                            state.updateState(ViewStateUpdate(this@WatchlistViewModel))
+                            state.update(WatchlistStateReducer(this@WatchlistViewModel))
                             // Only update the visible list while the scope is active and polling
                             // has not been stopped, because stopPolling nulls pollingJob. A batch
                             // that lands after ON_PAUSE then leaves visibleStocks alone, though
@@ -245,7 +252,7 @@ class WatchlistViewModel(
 
     override fun load() {
         // Re-read the visibility preference on each load so a change made elsewhere is picked up.
-        dataVisible.value = isDataVisible.isVisible()
+        dataVisible.value = isDataVisible.isDataVisible()
 
         viewModelScope.launch(block = LoadDataTask(this))
 
@@ -290,18 +297,83 @@ class WatchlistViewModel(
     }
 
     private suspend fun updateBrasator(model: WatchlistViewModel) {
-        model.brasatorRange.collect(BrasatorCollector(model))
+        model.brasatorRange.collect { brasatorCollector(model, it) }
         model.loadBrasatorPremium()
     }
 
     private fun loadBrasatorPremium() {
-        viewModelScope.launch(block = LoadBrasatorPremiumCoroutine(this))
+        viewModelScope.launch { loadBrasatorPremiumCoroutine(this@WatchlistViewModel) }
     }
 
     private fun toStockData(stock: Stock): StockData =
-        StockData(stock.ticker, stock.company, null, null, null, null, stock.details, null, null, null)
+        StockData(stock.ticker, stock.company, null, null, null, null, stock.type, null, null)
 
     // Favorites plus the tickers held in the wallet
     private fun tickersToGet(): List<Ticker> =
         favoriteTickers.value + (tickersState.value?.tickers ?: emptyList())
+
+    /** Loads the favourites again, as after the session was renewed. */
+    fun loadWatchlist() {
+        favoritesJob?.cancel()
+        favoritesJob = viewModelScope.launch { loadFavoriteStocks(this@WatchlistViewModel) }
+    }
+
+    /** Shows or hides the amounts, and keeps the choice. */
+    fun toggleVisibility() {
+        toggleVisibility.saveVisibility()
+        dataVisible.value = isDataVisible.isDataVisible()
+        state.update(RecomputeStateLambda(this))
+    }
+
+    /** The chart's point under the finger, or none when it is released. */
+    fun onChartHover(entry: Entry?) {
+        selectedIndex.value = entry?.x?.toInt()
+    }
+
+    fun onAddToWatchListClicked() = onAddStock()
+
+    fun showCategoryList() = onAddStock()
+
+    /** The balance card opens the broker account. */
+    fun onBalanceCardClicked() {
+        events.postEvent(WatchlistAction.OpenDeepLinkDestination(DeepLinkPaths.brokerAccountPath))
+    }
+
+    /** Explains the profitability, with the text the remote config gives. */
+    fun onMoreInfoClicked() {
+        getRemoteText.readJson("brasatorInfo", GuruDialogViewEntity::class.java)?.let {
+            events.postEvent(WatchlistAction.OpenAlertDialog(it.copy(icon = R.drawable.ic_info)))
+        }
+    }
+
+    /** Another period for the profitability, when the user may see it; otherwise the premium offer. */
+    fun updateBrasatorFilter(filter: BrasatorFilter) {
+        viewModelScope.launch(block = AddBrasatorAction(this, filter))
+    }
+
+    fun onWatchlistItemClicked(item: WatchlistItemViewEntity) {
+        val stock = sortedStocks.value[Ticker(item.contentId)] ?: return
+        events.postEvent(WatchlistAction.OpenStockDetails(stock.ticker, stock.company, stock.price, stock.variationPercent, stock.type, pendency))
+    }
+
+    /** Moves a favourite while it is dragged; the new order is kept when the drag ends. */
+    fun orderTickers(from: Int, to: Int) {
+        val tickers = favoriteTickers.value.toMutableList()
+        if (from !in tickers.indices || to !in tickers.indices) return
+        tickers.add(to, tickers.removeAt(from))
+        favoriteTickers.value = tickers
+    }
+
+    /** Keeps the favourites' order on the device and on the server. */
+    fun onFavoriteTickerUpdates() {
+        viewModelScope.launch(block = LoadTickersAction(this))
+    }
+
+    fun removeFromWatchlist(item: WatchlistItemViewEntity) {
+        viewModelScope.launch { removeTickerCoroutine(item, this@WatchlistViewModel) }
+    }
+
+    val effects get() = state
+
+    val actionSubject get() = events
 }
