@@ -297,4 +297,22 @@ public final class ComponentBinding implements ViewBinding {
     public ShimmerFrameLayout getShimmerRoot() {
         return ((ShimmerFrameLayout) rootView);
     }
+
+    /** Binds the watchlist's pendency row (watchlist_pendency): variant 10. */
+    public static ComponentBinding bindTriggerCard(View rootView) {
+        TriggerCard triggerCard = ViewBindings.findChildViewById(rootView, R.id.triggerCard);
+        if (triggerCard == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.triggerCard)));
+        }
+        return new ComponentBinding((ConstraintLayout) rootView, triggerCard);
+    }
+
+    /** Binds the watchlist's balance row (watchlist_bank_account): variant 9. */
+    public static ComponentBinding bindBalanceCard(View rootView) {
+        BalanceCard balanceCard = ViewBindings.findChildViewById(rootView, R.id.balanceCard);
+        if (balanceCard == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.balanceCard)));
+        }
+        return new ComponentBinding((ConstraintLayout) rootView, balanceCard);
+    }
 }

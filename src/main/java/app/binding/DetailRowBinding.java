@@ -593,4 +593,38 @@ public final class DetailRowBinding implements ViewBinding {
         }
         return ((ConstraintLayout) rootView);
     }
+
+    /** The add-stock row's label (variant 4). */
+    public TypographyText getLabel() {
+        return (TypographyText) secondContent;
+    }
+
+    /** Binds the watchlist's add-stock row (row_watchlist_add): its icon and label, variant 4. */
+    public static DetailRowBinding bindAddStock(View rootView) {
+        int id = R.id.addIcon;
+        ImageView addIcon = ViewBindings.findChildViewById(rootView, id);
+        if (addIcon != null) {
+            id = R.id.label;
+            TypographyText label = ViewBindings.findChildViewById(rootView, id);
+            if (label != null) {
+                return new DetailRowBinding((ConstraintLayout) rootView, addIcon, label);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    /** Inflates the watchlist's profitability chart row (watchlist_chart): its period filter and chart, variant 8. */
+    public static DetailRowBinding inflateProfitChart(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View rootView = inflater.inflate(R.layout.watchlist_chart, parent, attachToParent);
+        int id = R.id.brasatorFilter;
+        BrasatorChartFilterComponent filter = ViewBindings.findChildViewById(rootView, id);
+        if (filter != null) {
+            id = R.id.profitChart;
+            ChartView chart = ViewBindings.findChildViewById(rootView, id);
+            if (chart != null) {
+                return new DetailRowBinding((ConstraintLayout) rootView, filter, chart);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

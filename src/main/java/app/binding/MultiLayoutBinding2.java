@@ -436,4 +436,27 @@ public final class MultiLayoutBinding2 implements ViewBinding {
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** Binds the watchlist's result row (watchlist_result): eye toggle, title, wallet card and its container, type 5. */
+    @NonNull
+    public static MultiLayoutBinding2 bindWatchlistResult(@NonNull View rootView) {
+        int id = R.id.iconToggle;
+        FlexibleImage iconToggle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        if (iconToggle != null) {
+            id = R.id.resultTitle;
+            ScreenTitle title = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (title != null) {
+                id = R.id.walletCard;
+                WalletPosition walletCard = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                if (walletCard != null) {
+                    id = R.id.walletContainer;
+                    ConstraintLayout container = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                    if (container != null) {
+                        return new MultiLayoutBinding2((ConstraintLayout) rootView, iconToggle, title, walletCard, container);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
 }

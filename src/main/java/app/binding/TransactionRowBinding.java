@@ -14,6 +14,7 @@ import vc.com.guru.design.component.text.RegularText;
 import vc.com.guru.design.component.text.SectionName;
 import vc.com.guru.design.component.text.SmallText;
 import vc.com.guru.design.component.text.TickerSubtitle;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import vc.com.guru.design.component.text.TypographyText;
 import vc.com.guruapp.R;
 
@@ -281,5 +282,56 @@ public final class TransactionRowBinding implements androidx.viewbinding.ViewBin
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The watchlist header's title (variant 3). */
+  public TypographyText getIcon() {
+    return (TypographyText) operationType;
+  }
+
+  /** The watchlist header's add button (variant 3). */
+  public ImageButton getBtRed() {
+    return (ImageButton) deleteAction;
+  }
+
+  /** The watchlist header's loading shimmer (variant 3). */
+  public ShimmerViewBinding getShimmer() {
+    return (ShimmerViewBinding) quantity;
+  }
+
+  /** The watchlist header's separator (variant 3). */
+  public ConstraintLayout getSeparator() {
+    return (ConstraintLayout) verifiedText;
+  }
+
+  /** Binds the watchlist's list header (watchlist_header): variant 3. */
+  public static TransactionRowBinding bindWatchlistHeader(View rootView) {
+    int id = R.id.addStockButton;
+    ImageButton add = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+    if (add != null) {
+      id = R.id.headerTitleContainer;
+      ConstraintLayout titleContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (titleContainer != null) {
+        id = R.id.watchlistTitle;
+        TypographyText title = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        if (title != null) {
+          id = R.id.watchlistSubtitle;
+          TypographyText subtitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+          if (subtitle != null) {
+            id = R.id.headerShimmer;
+            ShimmerFrameLayout shimmer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (shimmer != null) {
+              id = R.id.headerSeparator;
+              ConstraintLayout separator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+              if (separator != null) {
+                return new TransactionRowBinding((ConstraintLayout) rootView, add, titleContainer, title, subtitle,
+                    new ShimmerViewBinding(shimmer, 0), separator);
+              }
+            }
+          }
+        }
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

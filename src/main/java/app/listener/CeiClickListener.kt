@@ -7,13 +7,23 @@ import carousel.CarrouselAdapter
 
 /**
  * A list row's click: the row's item is found through its holder when the click happens and is handed to
- * the adapter's callback. A row that has left the list does nothing.
+ * the adapter's callback. A row that has left the list does nothing. Built with a callback and an item,
+ * the click hands that item to the callback.
  */
-class CeiClickListener(
-    private val holder: RecyclerView.ViewHolder,
-    private val adapter: RecyclerView.Adapter<*>
+class CeiClickListener private constructor(
+    private val holder: RecyclerView.ViewHolder?,
+    private val adapter: RecyclerView.Adapter<*>?,
+    private val callback: ((Any?) -> Unit)?,
+    private val item: Any?
 ) : View.OnClickListener {
+    constructor(holder: RecyclerView.ViewHolder, adapter: RecyclerView.Adapter<*>) : this(holder, adapter, null, null)
+
+    @Suppress("UNCHECKED_CAST")
+    constructor(callback: (Nothing) -> Unit, item: Any?) : this(null, null, callback as (Any?) -> Unit, item)
+
     override fun onClick(view: View?) {
+        if (callback != null) return callback.invoke(item)
+        val holder = holder ?: return
         val position = holder.bindingAdapterPosition
         if (position == RecyclerView.NO_POSITION) return
         when (adapter) {

@@ -17,7 +17,7 @@ import vc.com.guru.app.watchlist.WatchlistFragment
 abstract class EventLoggingFragment : Fragment() {
 
     @Inject
-    lateinit var analytics: SplashViewModelFactory
+    lateinit var daggerViewModelFactory: SplashViewModelFactory
 
     @Inject
     lateinit var eventLogger: EventLogger

@@ -29,7 +29,7 @@ sealed class StockViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
      * every bind.
      */
     class AddStockViewHolder(itemView: View) : StockViewHolder(itemView) {
-        val binding = DetailRowBinding.bind(itemView).apply {
+        val binding = DetailRowBinding.bindAddStock(itemView).apply {
             label.bind(
                 TypographyText.StyledTextEntity(
                     text = TextFactory.fromResource(R.string.watchlist_add_stock_label),

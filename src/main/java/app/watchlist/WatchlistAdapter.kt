@@ -23,9 +23,9 @@ class WatchlistAdapter(
     private val moveItemListener: (from: Int, to: Int) -> Unit,
     private val dragFinishedListener: (() -> Unit)?,
     private val itemClickListener: ((WatchlistItemViewEntity) -> Unit)?,
-    private val addClickListener: (() -> Unit)? = null,
+    val onAddClick: (() -> Unit)? = null,
     private val showAddRow: Boolean = true
-) : ListAdapter<WatchlistListItem, StockViewHolder>(ChartItemDiffCallback()),
+) : ListAdapter<WatchlistItem, StockViewHolder>(ChartItemDiffCallback()),
     ItemTouchAdapter {
 
     /**
@@ -163,7 +163,7 @@ class WatchlistAdapter(
      * Appends the add marker to a copy of the list, carrying the ticker count; a null list is
      * passed as is.
      */
-    override fun submitList(list: MutableList<WatchlistListItem>?) {
+    override fun submitList(list: MutableList<WatchlistItem>?) {
         if (list != null && showAddRow) {
             super.submitList(list + DummyLastItem(list.size, "add"))
         } else {

@@ -12,17 +12,16 @@ import androidx.core.view.doOnLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DetailRowBinding
 import app.binding.ShimmerViewBinding
-import chart.ChartItem
-import click.ClickListener
+import com.github.mikephil.charting.data.Entry
+import app.click.ClickListener
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import font.FontStyle
-import header.HeaderClickListener
-import style.StyleResourceItem
+import app.util3.TextFactory
+import app.style.TextStyles as StyleResourceItem
 import text.TextValue
 import app.touch.ParentScrollTouchListener
-import app.paywall.fadeIn
-import app.paywall.fadeOut
-import app.paywall.toStringValue
+import app.util3.fadeIn
+import app.util3.fadeOut
 import vc.com.guru.app.stockdetails.view.ChartView
 import vc.com.guru.design.component.balance.BalanceCard
 import vc.com.guru.design.component.image.FlexibleImage
@@ -36,7 +35,7 @@ import vc.com.guruapp.R
 
 class WatchlistAdapter2(
     private val visibilityToggleAction: () -> Unit,
-    private val chartSelectionCallback: (ChartItem) -> Unit,
+    private val chartSelectionCallback: (Entry?) -> Unit,
     private val onHeaderClick: (() -> Unit)?,
     private val balanceCardClick: () -> Unit,
     private val moreInfoClick: () -> Unit,
@@ -65,19 +64,19 @@ class WatchlistAdapter2(
                     (icon as TypographyText).bind(
                         TypographyText.StyledTextEntity(
                             text = item.listData.title,
-                            style = StyleResourceItem.Heading.Title
+                            style = StyleResourceItem.HeadingStyle.TitleTextStyle
                         )
                     )
-                    (btRed as ImageButton).setOnClickListener(HeaderClickListener(holder))
+                    (btRed as ImageButton).setOnClickListener(ClickListener(holder))
                     (price as TypographyText).bind(
                         TypographyText.StyledTextEntity(
-                            text = item.listData.subtitle,
-                            style = StyleResourceItem.Heading.Subtitle
+                            text = item.listData.info,
+                            style = StyleResourceItem.SubheadingStyle.XsmallSubheading
                         )
                     )
                     // The separator and shimmer swap in both directions so a recycled header never
                     // keeps the previous loading state.
-                    if (item.listData.loading) {
+                    if (item.listData.isLoading) {
                         (shimmer as ShimmerViewBinding).root.startShimmer()
                         (separator as ConstraintLayout).fadeOut()
                     } else {
@@ -97,16 +96,16 @@ class WatchlistAdapter2(
                     (holder.binding.contentView as BalanceCard).fadeIn()
                     (holder.binding.contentView as BalanceCard).bind(item.balanceCard)
                     (holder.binding.contentView as BalanceCard).setOnClick {
-                        holder.onBalanceCardClick()
+                        holder.balanceCardClick()
                     }
                 }
             }
 
             is WatchlistItem2.PendencyItem -> {
                 holder as WatchlistViewHolder.PendencyViewHolder
-                val view = holder.binding.firstContent as TriggerCard
+                val view = holder.binding.contentView as TriggerCard
                 when (item.triggerCard) {
-                    is TriggerCard.TriggerCardState.TriggerCardData -> {
+                    is TriggerCard.TriggerCardState.Data -> {
                         view.binding.mainContainer.fadeIn()
                         val data = item.triggerCard
                         view.binding.apply {
@@ -170,13 +169,13 @@ class WatchlistAdapter2(
                             title.bind(
                                 TypographyText.StyledTextEntity(
                                     text = data.title,
-                                    style = StyleResourceItem.Card.Title
+                                    style = StyleResourceItem.HeadingStyle.XsmallHeading
                                 )
                             )
                             body.bind(
                                 TypographyText.StyledTextEntity(
                                     text = data.body,
-                                    style = StyleResourceItem.Description.DescriptionTextStyle
+                                    style = StyleResourceItem.ParagraphStyle.DescriptionTextStyle
                                 )
                             )
                             // Both branches set visibility, since a recycled card can still show
@@ -189,7 +188,7 @@ class WatchlistAdapter2(
                             }
                             data.cta?.let {
                                 cta.applyViewEntity(it)
-                                cta.setOnClickListener(ClickListener(data))
+                                cta.setOnClickListener { data.action?.invoke(data.contentId) }
                                 cta.fadeIn()
 
                             } ?: run {
@@ -201,7 +200,7 @@ class WatchlistAdapter2(
 
                     // The empty state hides the inner container but keeps the card itself in the
                     // list.
-                    TriggerCard.TriggerCardState.TriggerCardEmpty.EMPTY -> {
+                    TriggerCard.TriggerCardState.TriggerCardEmpty -> {
                         //empty trigger
                         view.binding.mainContainer.fadeOut()
                     }
@@ -247,7 +246,7 @@ class WatchlistAdapter2(
                 }
                 (holder.binding.secondView as ScreenTitle).bindEntity(
                     ScreenTitle.ScreenTitleEntity(
-                        title = R.string.home_title.toStringValue()
+                        title = TextFactory.fromResource(R.string.home_title)
                     )
                 )
             }
@@ -265,7 +264,7 @@ class WatchlistAdapter2(
             R.layout.watchlist_header -> {
                 WatchlistViewHolder.WatchlistHeaderViewHolder(
                     itemView = view,
-                    onHeaderClick = onHeaderClick
+                    onAddClick = onHeaderClick
                 )
             }
 
@@ -283,7 +282,7 @@ class WatchlistAdapter2(
             }
 
             R.layout.watchlist_chart -> {
-                val chartBinding = DetailRowBinding.inflate(inflater, parent, false).apply {
+                val chartBinding = DetailRowBinding.inflateProfitChart(inflater, parent, false).apply {
                     (secondContent as ChartView).setChartTouchListener(ParentScrollTouchListener(parent))
                 }
                 WatchlistViewHolder.ProfitabilityChartViewHolder(chartBinding, chartSelectionCallback, brasatorFilterClick)
@@ -292,7 +291,7 @@ class WatchlistAdapter2(
             R.layout.watchlist_result -> {
                 WatchlistViewHolder.ProfitabilityResultViewHolder(
                     itemView = view,
-                    onVisibilityToggle = visibilityToggleAction,
+                    onToggleClick = visibilityToggleAction,
                     onMoreInfoClick = moreInfoClick,
                 )
             }
@@ -300,7 +299,7 @@ class WatchlistAdapter2(
             else -> {
                 WatchlistViewHolder.WatchlistHeaderViewHolder(
                     itemView = view,
-                    onHeaderClick = onHeaderClick
+                    onAddClick = onHeaderClick
                 )
             }
         }

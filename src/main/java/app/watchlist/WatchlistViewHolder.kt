@@ -8,6 +8,9 @@ import app.binding.MultiLayoutBinding2
 import app.binding.TransactionRowBinding
 import app.click.ClickListener
 import app.view.prepareView
+import com.github.mikephil.charting.data.Entry
+import vc.com.guru.design.component.balance.BalanceCard
+import vc.com.guru.design.component.trigger.TriggerCard
 import vc.com.guru.app.stockdetails.view.ChartView
 import vc.com.guru.design.component.brasator.BrasatorChartFilterComponent
 import vc.com.guru.design.component.brasator.BrasatorFilter
@@ -18,27 +21,27 @@ import vc.com.guru.design.component.brasator.BrasatorFilter
 sealed class WatchlistViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
 
     class PendencyViewHolder(itemView: View): WatchlistViewHolder(itemView) {
-        private val binding = ComponentBinding.bind(itemView).apply {
-            prepareView(triggerCard)
+        val binding = ComponentBinding.bindTriggerCard(itemView).apply {
+            prepareView(contentView as TriggerCard)
         }
     }
 
     class BalanceViewHolder(itemView: View, val balanceCardClick: () -> Unit): WatchlistViewHolder(itemView) {
-        private val binding = ComponentBinding.bind(itemView).apply {
-            prepareView(balanceCard)
+        val binding = ComponentBinding.bindBalanceCard(itemView).apply {
+            prepareView(contentView as BalanceCard)
         }
     }
 
     class ProfitabilityResultViewHolder(
         itemView: View,
-        val visibilityToggleAction: () -> Unit,
-        private val moreInfoClick: () -> Unit
+        val onToggleClick: () -> Unit,
+        val onMoreInfoClick: (() -> Unit)?
     ): WatchlistViewHolder(itemView) {
-        private val binding = MultiLayoutBinding2.bind(itemView).apply {
-            prepareView(walletContainer)
+        val binding = MultiLayoutBinding2.bindWatchlistResult(itemView).apply {
+            prepareView(fourthView as View)
             // The click listener receives the whole holder, so it can reach the toggle action
             // through it.
-            iconToggle.setOnClickListener(ClickListener(this@ProfitabilityResultViewHolder))
+            (firstView as View).setOnClickListener(ClickListener(this@ProfitabilityResultViewHolder))
         }
 
         companion object {
@@ -51,9 +54,9 @@ sealed class WatchlistViewHolder(itemView: View): RecyclerView.ViewHolder(itemVi
     }
 
     class ProfitabilityChartViewHolder(
-        private val binding: DetailRowBinding,
-        private val chartSelectionCallback: (g9.i_2) -> Unit,
-        private val brasatorFilterClick: (BrasatorFilter) -> Unit,
+        val binding: DetailRowBinding,
+        val chartSelectionCallback: (Entry?) -> Unit,
+        val brasatorFilterClick: (BrasatorFilter) -> Unit,
     ): WatchlistViewHolder(binding.root) {
         init {
             // The casts throw if the binding's content views are not a ChartView and a
@@ -66,8 +69,8 @@ sealed class WatchlistViewHolder(itemView: View): RecyclerView.ViewHolder(itemVi
     /**
      * The add click is optional and may be null.
      */
-    class WatchlistHeaderViewHolder(itemView: View, private val onAddClick: (() -> Unit)?): WatchlistViewHolder(itemView) {
-        private val binding = TransactionRowBinding.bind(itemView)
+    class WatchlistHeaderViewHolder(itemView: View, val onAddClick: (() -> Unit)?): WatchlistViewHolder(itemView) {
+        val binding = TransactionRowBinding.bindWatchlistHeader(itemView)
 
         companion object {
             const val viewType = 0

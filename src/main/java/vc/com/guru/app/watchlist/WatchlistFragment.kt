@@ -24,7 +24,7 @@ import vc.com.guru.databinding.FragmentWatchlistBinding
 import app.watchlist.ReviewPromptAction
 import app.watchlist.WatchlistActionHandler
 import app.watchlist.WatchlistAdapter
-import watchlist.WatchlistHeaderAdapter
+import app.watchlist.WatchlistAdapter2 as WatchlistHeaderAdapter
 import app.watchlist.WatchlistItemViewEntity
 import app.watchlist.WatchlistScrollListener
 
@@ -39,7 +39,7 @@ class WatchlistFragment : EventLoggingFragment() {
         itemTouchHelper.attachToRecyclerView(null)
     }
 
-    override val viewModel: WatchlistViewModel by viewModels { daggerViewModelFactory }
+    val viewModel: WatchlistViewModel by viewModels { daggerViewModelFactory }
     private val sharedViewModel: DeepLinkViewModel by activityViewModels { daggerViewModelFactory }
 
     fun alignTitleWithList() {
@@ -54,18 +54,18 @@ class WatchlistFragment : EventLoggingFragment() {
 
     val headerAdapter by lazy {
         WatchlistHeaderAdapter(
-            onToggleVisibilityClicked = viewModel::toggleVisibility,
-            onIntervalSelected = viewModel::onChartHover,
-            onStockAdded = viewModel::onAddToWatchListClicked,
-            onBrokerDeepLinkOpened = viewModel::onBalanceCardClicked,
-            onBrasatorInfoClicked = viewModel::onMoreInfoClicked,
-            onBrasatorFilterSelected = viewModel::updateBrasatorFilter
+            visibilityToggleAction = viewModel::toggleVisibility,
+            chartSelectionCallback = viewModel::onChartHover,
+            onHeaderClick = viewModel::onAddToWatchListClicked,
+            balanceCardClick = viewModel::onBalanceCardClicked,
+            moreInfoClick = viewModel::onMoreInfoClicked,
+            brasatorFilterClick = viewModel::updateBrasatorFilter
         )
     }
 
     val watchlistAdapter by lazy {
         WatchlistAdapter(
-            onTickerClicked = { item: WatchlistItemViewEntity ->
+            clickListener = { item: WatchlistItemViewEntity ->
                 Analytics.reportEvent(
                     "ticker",
                     item.contentId,
@@ -75,19 +75,19 @@ class WatchlistFragment : EventLoggingFragment() {
                 )
                 viewModel.onWatchlistItemClicked(item)
             },
-            onItemPicked = { from: Int, to: Int ->
+            moveItemListener = { from: Int, to: Int ->
                 viewModel.orderTickers(
                     from = from,
                     to = to
                 )
             },
-            onDragRelease = {
+            dragFinishedListener = {
                 viewModel.onFavoriteTickerUpdates()
             },
-            onSwiped = { item: WatchlistItemViewEntity ->
+            itemClickListener = { item: WatchlistItemViewEntity ->
                 viewModel.removeFromWatchlist(item)
             },
-            onEmptyViewClicked = {
+            onAddClick = {
                 viewModel.onAddToWatchListClicked()
             }
         )

@@ -1,0 +1,6 @@
+package holder
+
+import app.touch.ItemTouchViewHolder
+
+/** A row that can be swiped away. */
+interface SwipeableHolder : ItemTouchViewHolder
