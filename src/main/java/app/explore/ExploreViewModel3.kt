@@ -2,7 +2,7 @@ package app.explore
 
 import app.floatbutton.StyledButton
 import app.navigation.BaseViewModel
-import app.stock3.CategoriesDependencies
+import app.stock3.CategoriesLoader
 import app.theme.ThemeSource
 import app.norlario.IxlaRoFiltersUseCase
 import app.norlario.IxlaRoUseCase
@@ -20,15 +20,15 @@ import vc.com.guru.design.component.text.ScreenTitle
 
 class ExploreViewModel3(
     val guruDispatcher: ThemeSource,
-    val exploreViewStateMapper: ExploreViewStateMapper,
+    val viewStateMapper: ExploreViewStateMapper,
     val exploreActionMapper: StringHolder,
-    val getIxlaRo : IxlaRoUseCase,
-    val getNews : NewsFetchDependencies,
-    val getNumberOfNewsToShow: ExplorerNewsConfig,
-    val getCategories : CategoriesDependencies,
+    val ixlaRoUseCase : IxlaRoUseCase,
+    val newsUseCase : NewsFetchDependencies,
+    val numberOfNewsToShowUseCase: ExplorerNewsConfig,
+    val categoriesUseCase : CategoriesLoader,
     val exploreResearchSlice: ExploreViewModel,
     val exploreStoriesSlice: ExploreViewModel2,
-    val getIxlaRoFilters : IxlaRoFiltersUseCase
+    val ixlaRoFiltersUseCase : IxlaRoFiltersUseCase
     ) : BaseViewModel<ExploreState2, ExploreEvent>() {
 
     /**
@@ -67,22 +67,22 @@ class ExploreViewModel3(
                 StyledButton.ViewEntity(
                     TextFactory.fromString(vc.com.guruapp.R.string.explore_search_button)
                 ),
-                exploreViewStateMapper.mapSectionName(vc.com.guruapp.R.string.explore_news_section_title),
-                exploreViewStateMapper.mapSectionName(vc.com.guruapp.R.string.explore_discover_title),
-                exploreViewStateMapper.mapSectionName(vc.com.guruapp.R.string.explore_research_section_title)
+                viewStateMapper.mapSectionName(vc.com.guruapp.R.string.explore_news_section_title),
+                viewStateMapper.mapSectionName(vc.com.guruapp.R.string.explore_discover_title),
+                viewStateMapper.mapSectionName(vc.com.guruapp.R.string.explore_research_section_title)
             )
             // This combiner is launched twice, here and again below, so two collectors run side by
             // side.
-            viewModelScope.launch { ExploreStateCombiner(this@ExploreViewModel3)(this) }
+            viewModelScope.launch { ExploreStateCombiner(this@ExploreViewModel3).combineStates() }
             viewModelScope.launch {
                 // Launched as a child of the outer coroutine, so it runs alongside the filter
                 // observer that loadData starts.
-                viewModelScope.launch { DefaultTickerLoader(this@ExploreViewModel3)(this) }
+                viewModelScope.launch { DefaultTickerLoader(this@ExploreViewModel3).load() }
                 loadData()
             }
-            viewModelScope.launch { IxlaRoLoader(this@ExploreViewModel3)(this) }
-            viewModelScope.launch { CategoriesLoader(this@ExploreViewModel3)(this) }
-            viewModelScope.launch { ExploreStateCombiner(this@ExploreViewModel3)(this) }
+            viewModelScope.launch { IxlaRoLoader(this@ExploreViewModel3).load() }
+            viewModelScope.launch { app.explore.CategoriesLoader(this@ExploreViewModel3).load() }
+            viewModelScope.launch { ExploreStateCombiner(this@ExploreViewModel3).combineStates() }
         }
     }
 
@@ -92,7 +92,7 @@ class ExploreViewModel3(
      */
     suspend fun loadData() {
         viewModelScope.launch {
-            FilterSelectionObserver(this@ExploreViewModel3)(this)
+            FilterSelectionObserver(this@ExploreViewModel3).observe()
         }
     }
 

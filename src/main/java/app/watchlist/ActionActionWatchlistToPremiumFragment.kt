@@ -10,9 +10,8 @@ import java.io.Serializable
 data class ActionActionWatchlistToPremiumFragment(
     val subscriptionType: SubscriptionKeyType
 ) : NavDirections {
-    override val actionId: Int = R.id.action_action_watchlist_to_premiumFragment
-    override val arguments: Bundle
-        get() {
+    override fun getActionId(): Int = R.id.action_action_watchlist_to_premiumFragment
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // The Parcelable check runs first, so a type implementing both interfaces is stored as
             // a Parcelable under the same "subscriptionType" key.

@@ -1,6 +1,11 @@
 package app.watchlist
 
+import android.os.Bundle
+
 class AnalyticsEventAction : WatchlistAction() {
+    val key: String? = null
+    val value: Bundle? = null
+
 
 
     /**

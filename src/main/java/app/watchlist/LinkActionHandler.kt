@@ -1,6 +1,6 @@
 package app.watchlist
 
-import app.flow.post
+import app.flow.postEvent
 import vc.com.guru.app.usecase.register.pendency.Pendency
 import vc.com.guru.app.watchlist.WatchlistViewModel
 
@@ -11,6 +11,6 @@ class LinkActionHandler(private val viewModel: WatchlistViewModel, private val p
      * view model.
      */
     override fun invoke(link: String) {
-        viewModel.events.post(WatchlistAction.UseTriggerLink(link, pendency))
+        viewModel.events.postEvent(WatchlistAction.UseTriggerLink(link, pendency))
     }
 }

@@ -30,7 +30,7 @@ class WatchlistActionHandler(private val fragment: WatchlistFragment): (Watchlis
                     StockDetailsFragmentArgs(
                         StockDetailsData(
                             action.ticker, action.company, action.price,
-                            action.variationPercent, action.type, action.pendency, null
+                            action.variationPercent, action.type, action.pendency
                         )
                     ).toBundle()
                 )
@@ -42,9 +42,9 @@ class WatchlistActionHandler(private val fragment: WatchlistFragment): (Watchlis
             is WatchlistAction.UseTriggerLink -> {
                 // Logs the trigger card tap with its lowercased pendency type before the link is
                 // handled.
-                val type = action.pendency.type.value.lowercase()
-                Analytics.logEvent(
-                    "type", type, fragment.eventLogger(),
+                val type = action.pendency.type.code.lowercase()
+                Analytics.reportEvent(
+                    "type", type, fragment.eventLogger,
                     "trigger_card", fragment.screenName
                 )
                 fragment.deepLinkViewModel.value.handleUrl(action.link)
@@ -66,10 +66,10 @@ class WatchlistActionHandler(private val fragment: WatchlistFragment): (Watchlis
                 ))
             }
             is UserPropertyAction -> {
-                fragment.eventLogger().setUserProperty(action.key, action.value)
+                fragment.eventLogger.setUserProperty(action.key, action.value)
             }
             is AnalyticsEventAction -> {
-                fragment.eventLogger().logEvent(key = action.key, value = action.value)
+                action.key?.let { fragment.eventLogger.pushEvent(it, action.value) }
             }
         }
     }

@@ -77,11 +77,11 @@ class WatchlistAdapter2(
                     // The separator and shimmer swap in both directions so a recycled header never
                     // keeps the previous loading state.
                     if (item.listData.isLoading) {
-                        (shimmer as ShimmerViewBinding).root.startShimmer()
+                        (shimmer as ShimmerViewBinding).shimmer.startShimmer()
                         (separator as ConstraintLayout).fadeOut()
                     } else {
                         (separator as ConstraintLayout).fadeIn()
-                        (shimmer as ShimmerViewBinding).root.stopShimmer()
+                        (shimmer as ShimmerViewBinding).shimmer.stopShimmer()
                     }
                 }
             }
@@ -216,15 +216,15 @@ class WatchlistAdapter2(
                 // visibility it had before.
                 item.profitChart?.let {
                     (holder.binding.secondContent as ChartView).apply {
-                        setMarkerCallback(holder.chartSelectionCallback)
+                        markerCallback = holder.chartSelectionCallback
                     }
                     (holder.binding.firstContent as BrasatorChartFilterComponent).apply {
-                        setOnItemFilterClick(holder.brasatorFilterClick)
+                        onItemFilterClick = holder.brasatorFilterClick
                     }
                     holder.binding.apply {
-                        (secondContent as ChartView).showEntity(it.entity)
+                        (secondContent as ChartView).showEntity(it.chartView)
                         (firstContent as BrasatorChartFilterComponent).setupBrasatorFilter(
-                            viewEntity = it.filters
+                            viewEntity = it.brasatorChartFilter
                         )
 
                         (secondContent as ChartView).fadeIn()
@@ -245,8 +245,8 @@ class WatchlistAdapter2(
                     holder.onMoreInfoClick?.invoke()
                 }
                 (holder.binding.secondView as ScreenTitle).bindEntity(
-                    ScreenTitle.ScreenTitleEntity(
-                        title = TextFactory.fromResource(R.string.home_title)
+                    ScreenTitle.ViewEntity(
+                        text = TextFactory.fromResource(R.string.home_title)
                     )
                 )
             }
@@ -283,7 +283,7 @@ class WatchlistAdapter2(
 
             R.layout.watchlist_chart -> {
                 val chartBinding = DetailRowBinding.inflateProfitChart(inflater, parent, false).apply {
-                    (secondContent as ChartView).setChartTouchListener(ParentScrollTouchListener(parent))
+                    (secondContent as ChartView).chartTouchListener = ParentScrollTouchListener(parent)
                 }
                 WatchlistViewHolder.ProfitabilityChartViewHolder(chartBinding, chartSelectionCallback, brasatorFilterClick)
             }

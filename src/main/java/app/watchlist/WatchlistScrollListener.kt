@@ -11,7 +11,7 @@ class WatchlistScrollListener(
      * Forwards every scroll change, ignoring the offsets.
      */
     override fun onScrollChange(view: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-        fragment.onListScrolled()
+        fragment.alignTitleWithList()
     }
 
 }

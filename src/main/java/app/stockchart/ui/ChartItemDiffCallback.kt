@@ -22,7 +22,7 @@ class ChartItemDiffCallback : DiffUtil.ItemCallback<WatchlistItem>() {
                         oldItem.stockImage == newItem.stockImage &&
                         oldItem.auctionViewEntity == newItem.auctionViewEntity &&
                         oldItem.showAuction == newItem.showAuction &&
-                        oldItem.label == newItem.label
+                        oldItem.getLabel() == newItem.getLabel()
             }
             else -> false
         }
@@ -33,7 +33,7 @@ class ChartItemDiffCallback : DiffUtil.ItemCallback<WatchlistItem>() {
      * reinserted, not moved.
      */
     override fun areItemsTheSame(oldItem: WatchlistItem, newItem: WatchlistItem): Boolean {
-        return oldItem.label == newItem.label
-                && oldItem.position == newItem.position
+        return oldItem.getLabel() == newItem.getLabel()
+                && oldItem.getPosition() == newItem.getPosition()
     }
 }

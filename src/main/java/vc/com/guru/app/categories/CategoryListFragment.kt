@@ -15,18 +15,18 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import analytics.EventLogger
 import app.ui2.BaseFragment
 import app.ui2.autoClearedValue
-import categorylist.CategoryEventHandler
+import app.categories.OpenStockDetailsHandler
 import app.categories.CategoryListViewModel
 import app.categories.CategoryState
 import databinding.FragmentCategoryListBinding
 import app.navigation.EventObserver
 import app.flow.ViewUtils
 import extensions.appComponent
-import extensions.setupNavigation
+import androidx.navigation.ui.setupWithNavController
 import app.viewmodel.SplashViewModelFactory
 import kotlinx.parcelize.Parcelize
-import listeners.ErrorRetryClickListener
-import observers.CategoryViewStateObserver
+import app.click.ClickListener
+import app.factory.FragmentObserver
 import vc.com.guruapp.R
 import app.watchlist.WatchlistAdapter
 
@@ -40,13 +40,13 @@ class CategoryListFragment : BaseFragment() {
      * detaches the adapter so the RecyclerView does not keep the fragment-scoped adapter alive.
      */
     private var binding: FragmentCategoryListBinding by autoClearedValue(ClearAdapterAction)
-    private val navArgs: CategoryState by navArgs()
+    val args: CategoryState by navArgs()
     /**
      * Created once per fragment instance and reused across view recreations, which is why the
      * binding teardown must detach it. Items are not editable here.
      */
     private val adapter by lazy {
-        WatchlistAdapter(CategoryItemClickListener(this), NoOpBiConsumer, null, null, isEditable = false)
+        WatchlistAdapter(CategoryItemClickListener(this), NoOpBiConsumer, null, null, showAddRow = false)
     }
 
     /**
@@ -67,8 +67,8 @@ class CategoryListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setupNavigation(findNavController())
-        binding.categoryListError.root.setOnClickListener(ErrorRetryClickListener(this))
+        binding.toolbar.setupWithNavController(findNavController())
+        binding.categoryListError.root.setOnClickListener(ClickListener(this))
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager =
             LinearLayoutManager(binding.recyclerView.context, LinearLayoutManager.VERTICAL, false)
@@ -80,9 +80,9 @@ class CategoryListFragment : BaseFragment() {
         (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         // Observers use the view lifecycle so they stop when the view is destroyed and are not
         // registered twice when it is recreated.
-        viewModel.viewState.observe(viewLifecycleOwner, CategoryViewStateObserver(this))
-        viewModel.events.observe(viewLifecycleOwner, EventObserver(CategoryEventHandler(this)))
-        val args = navArgs.data
+        viewModel.viewState.observe(viewLifecycleOwner, FragmentObserver(this))
+        viewModel.events.observe(viewLifecycleOwner, EventObserver(OpenStockDetailsHandler(this)))
+        val args = this.args.category
         binding.collapsingToolbarLayout.title = args.name
         // Loading starts after the observers are attached, so the first emitted state is seen.
         viewModel.loadCategory(args.categoryPath)

@@ -40,7 +40,7 @@ class WatchlistFragment : EventLoggingFragment() {
     }
 
     val viewModel: WatchlistViewModel by viewModels { daggerViewModelFactory }
-    private val sharedViewModel: DeepLinkViewModel by activityViewModels { daggerViewModelFactory }
+    val deepLinkViewModel = activityViewModels<DeepLinkViewModel> { daggerViewModelFactory }
 
     fun alignTitleWithList() {
         val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager

@@ -6,8 +6,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import font.FontStyle
-import app.flow.dimension
-import app.flow.typefaceFor
+import app.flow.ViewUtils
 import vc.com.guruapp.R
 
 class InstructionSubtitle
@@ -23,12 +22,12 @@ constructor(
     init {
         isAllCaps = false
         gravity = Gravity.CENTER
-        typeface = typefaceFor(this, FontStyle.DefaultStyle)
-        val size = dimension(this, R.dimen.empty_subtitle_size)
+        typeface = ViewUtils.getTypeface(this, FontStyle.DefaultStyle)
+        val size = ViewUtils.getDimension(this, R.dimen.empty_subtitle_size)
         setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
         // Adds the dimension as extra spacing between lines, with the multiplier left at 1.
         setLineSpacing(
-            dimension(
+            ViewUtils.getDimension(
                 this,
                 R.dimen.empty_subtitle_line_spacing
             ), 1f

@@ -6,8 +6,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import font.FontStyle
-import app.flow.dimension
-import app.flow.typefaceFor
+import app.flow.ViewUtils
 import vc.com.guruapp.R
 
 class InstructionTitle
@@ -23,8 +22,8 @@ constructor(
     init {
         isAllCaps = false
         gravity = Gravity.CENTER
-        typeface = typefaceFor(this, FontStyle.DefaultStyle)
-        val size = dimension(this, R.dimen.empty_title_size)
+        typeface = ViewUtils.getTypeface(this, FontStyle.DefaultStyle)
+        val size = ViewUtils.getDimension(this, R.dimen.empty_title_size)
         setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
     }
 }

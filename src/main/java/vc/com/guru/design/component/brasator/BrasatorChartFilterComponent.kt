@@ -66,4 +66,16 @@ class BrasatorChartFilterComponent @JvmOverloads constructor(
         val text: TypographyText.StyledTextEntity,
         val filter: BrasatorFilter
     )
+
+    /** Shows each period's text, marks the selected one, and hands a tapped period to [onItemFilterClick]. */
+    fun setupBrasatorFilter(viewEntity: ViewEntity) {
+        selectedFilter = viewEntity.selected
+        listOf(viewEntity.oneDay, viewEntity.oneMonth, viewEntity.threeMonths, viewEntity.yearToDate, viewEntity.oneYear, viewEntity.allPeriod)
+            .forEach { entity ->
+                val view = findFilterView(entity.filter) as TypographyText
+                view.bind(entity.text)
+                view.isSelected = entity.filter == viewEntity.selected
+                view.setOnClickListener { onItemFilterClick?.invoke(entity.filter) }
+            }
+    }
 }

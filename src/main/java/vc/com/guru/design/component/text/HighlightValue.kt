@@ -1,5 +1,6 @@
 package vc.com.guru.design.component.text
 
+import app.util3.TextFactory
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -36,4 +37,8 @@ class HighlightValue @JvmOverloads constructor(
         val text: TextValue,
         val highlightColor: Int
     )
+
+    fun bind(viewEntity: ViewEntity) {
+        TextFactory.applyText(this, viewEntity.text)
+    }
 }

@@ -1,5 +1,6 @@
 package vc.com.guru.design.component.text
 
+import app.util3.TextFactory
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -48,4 +49,8 @@ class PillText @JvmOverloads constructor(
     data class PillTextViewEntity(
         val text: TextValue
     )
+
+    fun bind(viewEntity: ViewEntity) {
+        TextFactory.applyText(this, viewEntity.text)
+    }
 }

@@ -1,0 +1,19 @@
+package app.watchlist
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.DialogFragment
+import app.guru.ui.EntityDialog
+import app.guru.ui.GuruDialogViewEntity
+import app.typography.AppThemeLocals.AppTheme
+
+/** A dialog that explains a figure (such as the portfolio's profitability), closed by its button. */
+class BrasatorDialogFragment(private val alertDialog: GuruDialogViewEntity) : DialogFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setContent { AppTheme { EntityDialog(alertDialog, DismissAction(this@BrasatorDialogFragment)) } }
+        }
+}
