@@ -2,7 +2,6 @@ package app.explore
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
-import app.categories.CategoriesFetcher
 import vc.com.guru.services.base.repository.APIErrorException
 import vc.com.guru.services.categories.CategoriesRaw
 
@@ -12,7 +11,7 @@ class CategoriesLoader(private val viewModel: ExploreViewModel3) {
         try {
             viewModel.staticState.value = CategoriesState.Loading
             val useCase = viewModel.categoriesUseCase
-            val raw: CategoriesRaw = withContext(useCase.dispatcher.io(), CategoriesFetcher(useCase))
+            val raw: CategoriesRaw = useCase.load()
             // The mapper's result replaces the loading state only after the IO fetch returns.
             viewModel.staticState.value = viewModel.viewStateMapper.mapCategories(raw)
         } catch (e: APIErrorException) {

@@ -15,9 +15,9 @@ class DefaultTickerLoader(private val viewModel: ExploreViewModel3) {
 
     suspend fun load() {
         val useCase = viewModel.ixlaRoFiltersUseCase
-        val flow = flow(IxlaRoFiltersLoader(useCase))
-            .onStart(IxlaRoFiltersLoadingEmitter())
-            .catch(IxlaRoFiltersErrorHandler()).flowOn(useCase.dispatcher.io())
+        val flow = flow { IxlaRoFiltersLoader(useCase)(::emit) }
+            .onStart { IxlaRoFiltersLoadingEmitter()(::emit) }
+            .catch { IxlaRoFiltersErrorHandler()(::emit, it) }.flowOn(useCase.dispatcher.io())
         flow.collect(DefaultTickerCollector(viewModel))
     }
 

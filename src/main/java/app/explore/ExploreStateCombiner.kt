@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import vc.com.guru.app.explore.State
 import vc.com.guru.app.usecase.stock.data.ixlaro.IxlaRoModel
-import app.ixlaro.IxlaRoBodyState
+import app.ixlaro.IxlaRo as IxlaRoBodyState
 import app.ixlaro.IxlaRoHeaderState
 import vc.com.guruapp.R
 

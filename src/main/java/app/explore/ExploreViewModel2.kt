@@ -1,36 +1,36 @@
 package app.explore
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.navigation.Event
 import kotlinx.coroutines.launch
-import news.GetNewsStories
+import uk.GuruNewsFetchDependencies
 import java.util.concurrent.CancellationException
 import vc.com.guru.services.base.repository.APIErrorException
 
 class ExploreViewModel2(
-    private val getNewsStories: GetNewsStories,
+    private val getNewsStories: GuruNewsFetchDependencies,
     private val stateMapper: StoriesMapper,
-) : ViewModelBase() {
+) : ScopedSlice() {
 
-    val state = w_2<ExploreState>()
-    val effects = w_2<Event<ExploreEffect>>()
+    val state = MutableLiveData<ExploreState>()
+    val effects = MutableLiveData<Event<ExploreEffect>>()
 
     override fun load() {
-        scope().launch {
+        getScope().launch {
             // Loading is set before the request so a retry clears a previous Failed state.
-            state.j(ExploreState.Loading)
+            state.setValue(ExploreState.Loading)
             try {
                 val news = getNewsStories()
                 val stateLoaded = stateMapper.mapStories(news)
                 // An empty story list shows the Failed state, not an empty Loaded screen.
-                if (stateLoaded.items.isEmpty()) {
-                    state.j(ExploreState.Failed)
+                if (stateLoaded.stories.isEmpty()) {
+                    state.setValue(ExploreState.Failed)
                 } else {
-                    state.j(ExploreState.Loaded(stateLoaded))
+                    state.setValue(ExploreState.Loaded(stateLoaded))
                 }
             } catch (exception: APIErrorException) {
-                if (exception !is CancellationException) {
-                    state.j(ExploreState.Failed)
+                if (exception.exception !is CancellationException) {
+                    state.setValue(ExploreState.Failed)
                 }
             }
         }

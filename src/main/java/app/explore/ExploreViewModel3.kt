@@ -61,11 +61,11 @@ class ExploreViewModel3(
             exploreResearchSlice.setScope(viewModelScope)
             exploreStoriesSlice.setScope(viewModelScope)
             state.value = ExploreState2.StaticState(
-                ScreenTitle.ScreenTitleEntity(
-                    TextFactory.fromString(vc.com.guruapp.R.string.explore_title)
+                ScreenTitle.ViewEntity(
+                    TextFactory.fromResource(vc.com.guruapp.R.string.explore_title)
                 ),
                 StyledButton.ViewEntity(
-                    TextFactory.fromString(vc.com.guruapp.R.string.explore_search_button)
+                    TextFactory.fromResource(vc.com.guruapp.R.string.explore_search_button)
                 ),
                 viewStateMapper.mapSectionName(vc.com.guruapp.R.string.explore_news_section_title),
                 viewStateMapper.mapSectionName(vc.com.guruapp.R.string.explore_discover_title),
@@ -98,11 +98,11 @@ class ExploreViewModel3(
 
     fun refreshResearch() {
         // Runs in the research slice's own scope, which onInit set to viewModelScope.
-        exploreResearchSlice.getScope().launch { LoadResearchesAction(exploreResearchSlice)(this) }
+        exploreResearchSlice.load()
     }
 
     fun refreshStories() {
-        exploreStoriesSlice.getScope().launch { LoadNewsStories(exploreStoriesSlice)(this) }
+        exploreStoriesSlice.load()
     }
 
 }

@@ -10,8 +10,8 @@ import app.ixlaro.StockCardViewEntity
 import app.ixlaro.IxlaRoBodyViewEntity
 import app.util3.TextFactory
 import font.FontStyle
-import bi.NumberFormatter
-import fi.StockCardItemViewEntityMapper
+import currency.NumberFormatter
+import app.ixlaro.StockCardItemViewEntityMapper
 import java.math.BigDecimal
 import uk.NewsElement
 import vc.com.guru.design.component.categories.CategoriesGroup
@@ -23,7 +23,7 @@ import vc.com.guruapp.R
 class ExploreViewStateMapper(
     private val newsItemViewEntityMapper: NewsItemMapper,
     stockCardItemViewEntityMapper: StockCardItemViewEntityMapper,
-    private val stringProvider: ResourceProvider,
+    val resourceProvider: ResourceProvider,
     private val stockImageURLMapper: LogoUrlBuilder,
     private val percentFormat: PercentFormatter,
     private val numberFormat: NumberFormatter,
@@ -44,7 +44,7 @@ class ExploreViewStateMapper(
     ) = NewsState.Loaded(
         newsElementsList.take(numberOfNewsToShow).map(newsItemViewEntityMapper::map),
         TickerSubtitle.ViewEntity(
-            TextFactory.fromString(R.string.news_open_all_button),
+            TextFactory.fromResource(R.string.news_open_all_button),
             R.attr.defaultActionColor,
             FontStyle.DefaultStyle
         ),
@@ -53,7 +53,7 @@ class ExploreViewStateMapper(
     )
 
     fun mapSectionName(textRes: Int) = SectionName.ViewEntity(
-        TextFactory.fromString(textRes),
+        TextFactory.fromResource(textRes),
         FontStyle.FontVariant
     )
 
@@ -61,20 +61,20 @@ class ExploreViewStateMapper(
     private fun formatNumber(number: Number?): String = when {
         // BigDecimal is tested before Double, so it goes through the plain number format and not
         // the percent one.
-        number is BigDecimal -> numberFormat.format(number.toDouble())
+        number is BigDecimal -> numberFormat.formatNumber(number.toDouble())
         number is Double -> percentFormat.formatPercent(number.toDouble())
         // Null prints "--" instead of failing.
         number == null -> "--"
-        else -> numberFormat.format(number.toDouble())
+        else -> numberFormat.formatNumber(number.toDouble())
     }
 
-    fun mapStockCards(stocks: List<StockData>, updateTime: String) = IxlaRoBodyViewEntity(
+    fun mapIxlaRoList(stocks: List<StockData>, updateTime: String) = IxlaRoBodyViewEntity(
         updateTime,
         stocks.map {
             StockCardViewEntity(
-                stockImageURLMapper.buildLogoUrl(it.ticker),
-                it.ticker,
-                it.company,
+                stockImageURLMapper.buildLogoUrl(it.ticker.value),
+                it.ticker.value,
+                it.company.value,
                 "R$",
                 formatNumber(it.price),
                 formatNumber(it.variationPercent),

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onStart
 import vc.com.guru.app.explore.State
 import vc.com.guru.app.usecase.stock.data.ixlaro.IxlaRoModel
 import app.norlario.IxlaRoErrorHandler
-import app.ixlaro.usecase.IxlaRoFetcher
+import app.norlario.IxlaRoLoader as IxlaRoFetcher
 import app.norlario.IxlaRoLoadingEmitter
 
 class FilterSelectionObserver(private val viewModel: ExploreViewModel3) {
@@ -24,9 +24,9 @@ class FilterSelectionObserver(private val viewModel: ExploreViewModel3) {
             val useCase = viewModel.ixlaRoUseCase
             // Loading is emitted first and failures become an error state, so the UI always sees a
             // start and an end; fetching runs on the IO dispatcher.
-            val flow = flow(IxlaRoFetcher(useCase, ticker))
-                .onStart(IxlaRoLoadingEmitter())
-                .catch(IxlaRoErrorHandler()).flowOn(useCase.dispatcher.io())
+            val flow = flow { IxlaRoFetcher(useCase, ticker)(::emit) }
+                .onStart { IxlaRoLoadingEmitter()(::emit) }
+                .catch { IxlaRoErrorHandler()(::emit, it) }.flowOn(useCase.dispatcher.io())
             // Collection suspends until this ticker's fetch finishes, so a newer filter waits
             // behind it.
             flow.collect(LoadStateCollector(viewModel))

@@ -12,7 +12,7 @@ class IxlaRoLoader(private val viewModel: ExploreViewModel3) {
             viewModel.viewState.value = NewsState.Loading
             // The limit is read before fetching and caps how many news items the mapped section
             // shows.
-            val countLimit = viewModel.numberOfNewsToShowUseCase.execute()
+            val countLimit = viewModel.numberOfNewsToShowUseCase.getNumberOfNewsOnExplorer()
             val useCase = viewModel.newsUseCase
             val raw = withContext(useCase.dispatcher.io(), FetchNewsLambda(useCase))
             viewModel.viewState.value = viewModel.viewStateMapper.mapNewsSection(raw.items, countLimit)

@@ -10,6 +10,6 @@ import vc.com.guru.app.explore.State
  */
 data class NewIxlaRoState(
     val ixlaRoHeader: State<IxlaRoHeaderState> = State(),
-    val ixlaRo: State<IxlaRo> = State(),
+    val ixlaRo: State<IxlaRo?> = State(),
     val selectedFilter: State<String> = State(),
 )

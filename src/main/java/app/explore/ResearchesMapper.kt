@@ -5,7 +5,7 @@ import app.research.ResearchAdapter
 import app.research.ResearchComponent
 import app.ticker.BaseEntityTextView
 import app.util3.TextFactory
-import researches.Research
+import research.Research
 import font.FontStyle
 import vc.com.guru.app.researches.ResearchesComponent
 import vc.com.guruapp.R
@@ -22,22 +22,22 @@ class ResearchesMapper(private val researchImageURLMapper: LogoRequest) {
                     // One entity per research, in input order; an empty list yields an empty
                     // loaded state, not a failure state.
                     ResearchComponent.ResearchViewEntity(
-                        houseName = BaseEntityTextView.ViewEntity(
+                        researchName = BaseEntityTextView.ViewEntity(
                             text = TextFactory.fromString(it.name),
                             textColor = R.attr.defaultTextColor,
-                            textStyle = FontStyle.ActionColors,
+                            font = FontStyle.ActionColors,
                         ),
                         // The logo URL is resolved only when the lambda is invoked
-                        logoLinkString = it.path.let { path ->
+                        fetchResearchLogoLink = it.path.let { path ->
                             { researchImageURLMapper.getLogoLink(path) }
                         },
-                        houseId = it.path,
-                        articles = it.articles.map { article ->
+                        contentId = it.path,
+                        views = it.articles.map { article ->
                             ResearchAdapter.ResearchRowViewEntity(
-                                title = BaseEntityTextView.ViewEntity(
+                                articleTitle = BaseEntityTextView.ViewEntity(
                                     text = TextFactory.fromString(article.title),
                                 ),
-                                articleLink = article.link,
+                                contentId = article.link,
                                 articleImage = article.image
                             )
                         }

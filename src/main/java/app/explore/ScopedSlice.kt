@@ -21,4 +21,8 @@ abstract class ScopedSlice {
     open fun onScopeSet() {
 
     }
+
+    /** Loads the slice's content in its scope. */
+    open fun load() {
+    }
 }

@@ -13,14 +13,14 @@ class StoriesMapper {
      * Maps each news item to a story in order; a missing image becomes an empty string, because
      * imageLink takes no null.
      */
-    fun mapStories(news: News): Stories.Entity {
-        return Stories.Entity(
+    fun mapStories(news: News): Stories.ViewEntity {
+        return Stories.ViewEntity(
             news.items.map {
                 StoryItem(
                     content = BaseEntityTextView.ViewEntity(
                         text = TextFactory.fromString(it.title),
                         textColor = R.attr.defaultTextColor,
-                        textStyle = FontStyle.ActionColors
+                        font = FontStyle.ActionColors
                     ),
                     link = it.link,
                     imageLink = it.image ?: ""

@@ -8,7 +8,7 @@ import vc.com.guru.app.usecase.stock.data.ixlaro.IxlaRoFilter
  */
 class IxlaRoFiltersErrorHandler {
     suspend operator fun invoke(
-        emitter: suspend (State<List<IxlaRoFilter>?>) -> Unit,
+        emitter: suspend (State<List<IxlaRoFilter>>) -> Unit,
         error: Throwable
     ) {
         emitter(State(error = "Algo deu errado, tente novamente mais tarde!"))

@@ -9,7 +9,7 @@ import vc.com.guru.app.usecase.stock.data.ixlaro.IxlaRoFilter
 class IxlaRoFiltersLoader(private val useCase: IxlaRoFiltersUseCase) {
 
     suspend operator fun invoke(
-        emitter: suspend (State<List<IxlaRoFilter>?>) -> Unit,
+        emitter: suspend (State<List<IxlaRoFilter>>) -> Unit,
     ) {
         val repository = useCase.ixlaRoRepository
         val ixlaRoFiltersRaw = repository.getTopMoverFilters()

@@ -1,6 +1,6 @@
 package app.norlario
 
-import repository.TopMoversRepository
+import stock.ixlaro.IxlaRoRepository as TopMoversRepository
 import app.theme.ThemeSource
 
 /**

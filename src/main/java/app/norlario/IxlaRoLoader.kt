@@ -17,8 +17,8 @@ class IxlaRoLoader(private val useCase: IxlaRoUseCase, private val filter: Strin
         // The repository result may be null, so highs and lows are read with safe calls.
         val ixlaRoRaw = repository.getIxlaRo(filter)
         val ixlaRo = IxlaRoModel(
-            highs = mapper.mapElements(ixlaRoRaw?.high),
-            lows = mapper.mapElements(ixlaRoRaw?.low)
+            high = mapper.mapElements(ixlaRoRaw?.high),
+            low = mapper.mapElements(ixlaRoRaw?.low)
         )
         // Emits data only. Loading and error states come from the separate emitter and handler.
         emitter(

@@ -6,6 +6,34 @@ import androidx.test.core.app.ApplicationProvider
 import ap.NewsRepository
 import ap.NewsService
 import app.api.SafeApiCaller
+import app.config.ConfigErrorReporter
+import app.config.ConfigPreferences
+import app.config.RemoteConfigRepository
+import app.context.ResourceProvider
+import app.explore.CategoriesState
+import app.explore.ExploreState
+import app.explore.ExploreViewModel
+import app.explore.ExploreViewModel2
+import app.explore.ExploreViewModel3
+import app.explore.ExploreViewStateMapper
+import app.explore.NewsState
+import app.explore.ResearchesMapper
+import app.explore.ResearchesState
+import app.explore.StoriesMapper
+import app.explore.StringHolder
+import app.ixlaro.StockCardItemViewEntityMapper
+import app.logos.LogoRequest
+import app.norlario.IxlaRoFiltersMapper
+import app.norlario.IxlaRoFiltersUseCase
+import app.norlario.IxlaRoUseCase
+import app.stock3.CategoriesLoader
+import repository.ResearchRepository
+import repository.ResearchService
+import research.GetResearchesUseCase
+import stock.ixlaro.IxlaRoApi
+import stock.ixlaro.IxlaRoRepository
+import uk.ExplorerNewsConfig
+import uk.GuruNewsFetchDependencies
 import app.belmevel.BelmeVelFactory
 import app.build.BuildTypeResolver
 import app.categories.CategoriesRepository
@@ -125,5 +153,51 @@ class MarketListsTest {
         assertEquals(listOf("ITUB4", "BBDC4"), rows.map { it.contentId })
         assertEquals(vc.com.guruapp.R.attr.marketUpColor, rows.first().highlightValueViewEntity.highlightColor)
         assertTrue(rows.first().stockImage.imageUrl.endsWith("logos/ITUB/image.png"))
+    }
+    @Test
+    fun exploreShowsNewsCategoriesResearchesStoriesAndTopMovers() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val urls = UrlResolver(BuildTypeResolver("release"))
+        val newsRepository = NewsRepository(caller, api.create(NewsService::class.java))
+        val researches = ExploreViewModel(
+            ResearchesMapper(LogoRequest(context, urls, ScreenDensityProvider(context))),
+            GetResearchesUseCase(ResearchRepository(caller, api.create(ResearchService::class.java)))
+        )
+        val stories = ExploreViewModel2(GuruNewsFetchDependencies(themeSource, newsRepository, NewsMapper(errors)), StoriesMapper())
+        val movers = IxlaRoRepository(caller, api.create(IxlaRoApi::class.java))
+        val viewModel = ExploreViewModel3(
+            themeSource,
+            ExploreViewStateMapper(
+                NewsItemMapper(DateFormatter(LocaleProvider(), SystemTimeProvider()), PlaceholderProvider()), StockCardItemViewEntityMapper(),
+                ResourceProvider(context), LogoUrlBuilder(TickerPrefixMapper(), urls, ScreenDensityProvider(context)),
+                PercentFormatter(LocaleProvider()), NumberFormatter(LocaleProvider()), PlaceholderProvider()
+            ),
+            StringHolder(ResourceProvider(context)),
+            IxlaRoUseCase(themeSource, movers, StockDataMapper(errors, PlaceholderProvider())),
+            NewsFetchDependencies(themeSource, newsRepository, NewsMapper(errors)),
+            ExplorerNewsConfig(RemoteConfigRepository(ConfigErrorReporter(errors), ConfigPreferences(context))),
+            CategoriesLoader(themeSource, CategoriesRepository(caller, api.create(CategoriesService::class.java))),
+            researches,
+            stories,
+            IxlaRoFiltersUseCase(themeSource, movers, IxlaRoFiltersMapper()),
+        )
+
+        viewModel.onInit()
+        viewModel.refreshResearch()
+        viewModel.refreshStories()
+        idleUntil {
+            viewModel.viewState.value is NewsState.Loaded && viewModel.staticState.value is CategoriesState.Loaded &&
+                researches.state.value is ResearchesState.Loaded && stories.state.value is ExploreState.Loaded &&
+                viewModel.searchState.value.ixlaRo.isSuccessful
+        }
+
+        assertEquals(4, (viewModel.viewState.value as NewsState.Loaded).newsViewEntities.size)
+        assertEquals(listOf("banks", "beverages", "energy", "mining", "oil"), (viewModel.staticState.value as CategoriesState.Loaded).categories.map { it.contentId })
+        assertEquals(listOf("casa-alfa", "beta-analise"), (researches.state.value as ResearchesState.Loaded).entity.research.map { it.contentId })
+        assertEquals(3, (stories.state.value as ExploreState.Loaded).storiesEntity.stories.size)
+        val ixlaRo = viewModel.searchState.value.ixlaRo.data!!
+        assertEquals("IBRA", viewModel.searchState.value.ixlaRoHeader.data!!.selected)
+        assertEquals(listOf("ITUB4", "PETR4", "VALE3"), ixlaRo.topGainers.ixlaRoList.map { it.ticker })
+        assertEquals("BBDC4", ixlaRo.topLosers.ixlaRoList.first().ticker)
     }
 }

@@ -1,8 +1,9 @@
 package backend
 
 /**
- * The market lists: quotes of the market (data/market.json) with their categories (one per tag),
- * the news feed and the research houses (data/market-lists.json). News are searched by a ticker or
+ * The market lists: quotes of the market (data/market.json) with their categories (one per tag)
+ * and top movers (the biggest gains and losses of the day), the news feed and the research houses
+ * (data/market-lists.json). News are searched by a ticker or
  * word in their title or description; the latest are the newest first.
  */
 object MarketListArea : Area {
@@ -57,6 +58,13 @@ object MarketListArea : Area {
         rest.get("v1/news/search") { call ->
             val query = call.query["query"].orEmpty()
             feed(news.filter { listOf(it["title"], it["description"]).any { text -> (text as String).contains(query, ignoreCase = true) } })
+        }
+        rest.get("v1/movers/filters/") {
+            listOf(mapOf("ticker" to "IBRA", "description" to "IBRA", "default" to true), mapOf("ticker" to "IBOV", "description" to "Ibovespa", "default" to false))
+        }
+        rest.get("v1/movers/filters/{filter}") {
+            val quotes = market.map(::quote).sortedByDescending { it["variation_percent"] as Double }
+            mapOf("high" to quotes.take(3), "low" to quotes.reversed().take(3))
         }
         rest.get("v1/researches") { mapOf("researches" to researches) }
         rest.get("v1/researches/{path}") { call ->
