@@ -10,7 +10,7 @@ import vc.com.guru.design.component.text.SectionName
  */
 sealed class ExploreState2 {
     data class StaticState(
-        val screenTitle: ScreenTitle.ViewEntity,
+        val screenTitle: ScreenTitle.ScreenTitleEntity,
         val searchButton: StyledButton.ViewEntity,
         val newsSectionName: SectionName.ViewEntity,
         val discoverSectionName: SectionName.ViewEntity,

@@ -61,7 +61,7 @@ class ExploreViewModel3(
             exploreResearchSlice.setScope(viewModelScope)
             exploreStoriesSlice.setScope(viewModelScope)
             state.value = ExploreState2.StaticState(
-                ScreenTitle.ViewEntity(
+                ScreenTitle.ScreenTitleEntity(
                     TextFactory.fromResource(vc.com.guruapp.R.string.explore_title)
                 ),
                 StyledButton.ViewEntity(

@@ -221,7 +221,7 @@ class PortfolioViewStateMapper(
                     chartAxisMaximum = serverChart.qtdPoints ?: 90,
                     lineColor = showPendency
                 ),
-                BrasatorChartFilterComponent.ViewEntity(
+                BrasatorChartFilterComponent.ChartFilterEntity(
                     oneDay = buildBrasatorFilter("1D", "oneDay"),
                     oneMonth = buildBrasatorFilter(
                         "1M",

@@ -9,5 +9,5 @@ import vc.com.guru.design.component.brasator.BrasatorChartFilterComponent
  */
 data class ProfitChart(
     val chartView: ChartView.ViewEntity,
-    val brasatorChartFilter: BrasatorChartFilterComponent.ViewEntity
+    val brasatorChartFilter: BrasatorChartFilterComponent.ChartFilterEntity
 )

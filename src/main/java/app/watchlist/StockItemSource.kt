@@ -63,7 +63,7 @@ interface StockItemSource {
                     text = TextFactory.fromString(stock.company.value)
                 ),
 
-                highlightValueViewEntity = HighlightValue.ViewEntity(
+                highlightValueViewEntity = HighlightValue.HighlightValueViewEntity(
                     text = if (stock.price != null) TextFactory.fromString(source.numberFormatter.formatCurrency(stock.price)) else
                         TextFactory.fromString(source.placeholderProvider.placeholder),
                     highlightColor = variationColor
@@ -92,6 +92,6 @@ interface StockItemSource {
          * hasAuctionTag decides whether it shows.
          */
         val auctionPill =
-            PillText.ViewEntity(TextFactory.fromResource(R.string.watchlist_item_auction))
+            PillText.PillTextViewEntity(TextFactory.fromResource(R.string.watchlist_item_auction))
     }
 }

@@ -245,7 +245,7 @@ class WatchlistAdapter2(
                     holder.onMoreInfoClick?.invoke()
                 }
                 (holder.binding.secondView as ScreenTitle).bindEntity(
-                    ScreenTitle.ViewEntity(
+                    ScreenTitle.ScreenTitleEntity(
                         text = TextFactory.fromResource(R.string.home_title)
                     )
                 )

@@ -1,8 +1,8 @@
 package app.watchlist
 
 import vc.com.guru.design.component.image.BelmeVel.BelmeVelData
-import vc.com.guru.design.component.text.HighlightValue.ViewEntity as HighlightValueViewEntity
-import vc.com.guru.design.component.text.PillText.ViewEntity as PillTextViewEntity
+import vc.com.guru.design.component.text.HighlightValue.HighlightValueViewEntity
+import vc.com.guru.design.component.text.PillText.PillTextViewEntity
 import vc.com.guru.design.component.text.SmallTitle.ViewEntity as SmallTitleViewEntity
 import vc.com.guru.design.component.text.TickerSubtitle.ViewEntity as TickerSubtitleViewEntity
 import vc.com.guru.design.component.text.TickerTitle.ViewEntity as TickerTitleViewEntity

@@ -68,7 +68,7 @@ class BrasatorChartFilterComponent @JvmOverloads constructor(
     )
 
     /** Shows each period's text, marks the selected one, and hands a tapped period to [onItemFilterClick]. */
-    fun setupBrasatorFilter(viewEntity: ViewEntity) {
+    fun setupBrasatorFilter(viewEntity: ChartFilterEntity) {
         selectedFilter = viewEntity.selected
         listOf(viewEntity.oneDay, viewEntity.oneMonth, viewEntity.threeMonths, viewEntity.yearToDate, viewEntity.oneYear, viewEntity.allPeriod)
             .forEach { entity ->

@@ -38,7 +38,7 @@ class HighlightValue @JvmOverloads constructor(
         val highlightColor: Int
     )
 
-    fun bind(viewEntity: ViewEntity) {
+    fun bind(viewEntity: HighlightValueViewEntity) {
         TextFactory.applyText(this, viewEntity.text)
     }
 }

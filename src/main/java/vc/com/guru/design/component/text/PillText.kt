@@ -50,7 +50,7 @@ class PillText @JvmOverloads constructor(
         val text: TextValue
     )
 
-    fun bind(viewEntity: ViewEntity) {
+    fun bind(viewEntity: PillTextViewEntity) {
         TextFactory.applyText(this, viewEntity.text)
     }
 }
