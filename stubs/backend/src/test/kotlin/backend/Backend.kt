@@ -29,7 +29,6 @@ import java.net.URLDecoder
 object Backend {
 
     /** The areas, one file each. */
-
     private val areas: List<Area> = listOf(StartArea, WalletArea, TradeArea, PreRegisterArea, StockDetailsArea, MarketListArea)
 
     private val routes = mutableListOf<Route>()
