@@ -229,4 +229,47 @@ public final class PriceBinding implements ViewBinding {
         
         return ((ConstraintLayout) cardRoot);
     }
+
+    /** The featured news card's thumbnail (variant 1). */
+    public ImageView getNewsThumbnail() {
+        return (ImageView) meanPrice;
+    }
+
+    /**
+     * Binds the featured news card (row_feature_news): title, origin, date and the clipped
+     * thumbnail, variant 1.
+     */
+    public static PriceBinding bindFeatureNews(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.newsContent;
+            ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
+            if (content == null) break missingId;
+            id = R.id.newsImageFrame;
+            FrameLayout imageFrame = ViewBindings.findChildViewById(rootView, id);
+            if (imageFrame == null) break missingId;
+            id = R.id.newsTextContainer;
+            ConstraintLayout textContainer = ViewBindings.findChildViewById(rootView, id);
+            if (textContainer == null) break missingId;
+            id = R.id.newsShade;
+            View shade = ViewBindings.findChildViewById(rootView, id);
+            if (shade == null) break missingId;
+            id = R.id.newsOrigin;
+            MediumText origin = ViewBindings.findChildViewById(rootView, id);
+            if (origin == null) break missingId;
+            id = R.id.newsThumbnail;
+            ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
+            if (thumbnail == null) break missingId;
+            id = R.id.newsDate;
+            MediumText date = ViewBindings.findChildViewById(rootView, id);
+            if (date == null) break missingId;
+            id = R.id.newsTitle;
+            RegularText title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) break missingId;
+            return new PriceBinding((ConstraintLayout) rootView, content, imageFrame, textContainer, shade, origin,
+                    thumbnail, date, title, textContainer);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -15,6 +15,9 @@ import app.imaging.ImageOptions
 import app.transform.CropTransform
 import app.transform.RoundedCornersTransform
 import app.util3.hide
+import android.widget.FrameLayout
+import vc.com.guru.design.component.text.MediumText
+import vc.com.guru.design.component.text.RegularText
 import vc.com.guruapp.R
 
 class NewsAdapter(
@@ -58,26 +61,26 @@ class NewsAdapter(
         itemView: View
     ) : RecyclerView.ViewHolder(itemView), NewsViewHolderBinder {
 
-        private val binding: PriceBinding = PriceBinding.bind(itemView)
+        private val binding: PriceBinding = PriceBinding.bindFeatureNews(itemView)
 
         override fun bind2(item: NewsItemViewEntity,  clickListener: (NewsItemViewEntity) -> Unit) {
 
             val options = ImageOptions()
             options.addTransform(CropTransform())
 
-            binding.belmeVel.bind(item.newsTitle)
+            (binding.belmeVel as RegularText).onValue(item.newsTitle)
 
-            binding.quantity.bind(item.origin)
+            (binding.quantity as MediumText).onValue(item.origin)
 
-            binding.resultContainer.bind(item.publishedDate)
+            (binding.resultContainer as MediumText).onValue(item.publishedDate)
 
             // Mode 1 routes the click through the feature branch of the listener.
             itemView.setOnClickListener(NewsClickListener(clickListener, item, 1))
 
             // Clipping to the background outline makes children follow the background's shape.
-            binding.percentVariation.outlineProvider = ViewOutlineProvider.BACKGROUND
-            binding.percentVariation.clipToOutline = true
-            binding.percentVariation.clipChildren = true
+            (binding.percentVariation as FrameLayout).outlineProvider = ViewOutlineProvider.BACKGROUND
+            (binding.percentVariation as FrameLayout).clipToOutline = true
+            (binding.percentVariation as FrameLayout).clipChildren = true
 
             // The image is always loaded here, even when empty.
             LiveDataUtils.loadImage(binding.newsThumbnail,
@@ -86,8 +89,8 @@ class NewsAdapter(
             )
 
             // White text is set after binding so it overrides the colour the entity carries.
-            binding.quantity.setTextColor(binding.quantity.resolveColor(R.color.white))
-            binding.resultContainer.setTextColor(binding.resultContainer.resolveColor(R.color.white))
+            (binding.quantity as MediumText).setTextColor((binding.quantity as MediumText).resolveColor(R.color.white))
+            (binding.resultContainer as MediumText).setTextColor((binding.resultContainer as MediumText).resolveColor(R.color.white))
         }
 
         companion object {
@@ -103,7 +106,7 @@ class NewsAdapter(
         itemView: View
     ) : RecyclerView.ViewHolder(itemView), NewsViewHolderBinder {
 
-        private val binding: TransactionRowBinding = TransactionRowBinding.bind(itemView)
+        private val binding: TransactionRowBinding = TransactionRowBinding.bindNewsRow(itemView)
         override fun bind2(item: NewsItemViewEntity,  clickListener: (NewsItemViewEntity) -> Unit) {
 
             val options = ImageOptions().apply {
@@ -114,13 +117,13 @@ class NewsAdapter(
                 )
             }
 
-            binding.deleteAction.bind(item.newsTitle)
+            (binding.deleteAction as RegularText).onValue(item.newsTitle)
 
-            binding.price.bind(item.origin)
+            (binding.price as MediumText).onValue(item.origin)
 
-            binding.verifiedText.bind(item.publishedDate)
+            (binding.verifiedText as MediumText).onValue(item.publishedDate)
 
-            binding.date.setOnClickListener(NewsClickListener(clickListener, item, 0))
+            (binding.date as View).setOnClickListener(NewsClickListener(clickListener, item, 0))
 
             // An empty image hides the thumbnail instead of loading nothing.
             if(item.image.isEmpty()) {

@@ -21,7 +21,7 @@ import app.categories.CategoryState
 import databinding.FragmentCategoryListBinding
 import app.navigation.EventObserver
 import app.flow.ViewUtils
-import extensions.appComponent
+import app.flow.appComponent
 import androidx.navigation.ui.setupWithNavController
 import app.viewmodel.SplashViewModelFactory
 import kotlinx.parcelize.Parcelize
@@ -57,7 +57,7 @@ class CategoryListFragment : BaseFragment() {
     data class Data(val name: String, val categoryPath: String) : Parcelable
 
     override fun inject() {
-        activity?.appComponent()?.injectCategoryListFragment(this)
+        activity?.appComponent?.injectCategoryListFragment(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

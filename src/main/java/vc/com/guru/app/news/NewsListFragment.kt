@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui2.BaseFragment
 import app.ui2.autoClearedValue
-import di.getAppComponent
+import app.flow.ComponentRegistry
 import app.navigation.EventObserver
 import kotlinx.coroutines.launch
 import newslist.NewsItemClickHandler
@@ -26,7 +26,7 @@ import newslist.NewsListFragmentArgs
 import newslist.NewsListViewModel
 import newslist.NewsListViewState
 import newslist.OpenNewsHandler
-import observers.NewsListState
+import app.factory.FragmentObserver
 import vc.com.guru.databinding.FragmentNewsListBinding
 import app.viewmodel.SplashViewModelFactory
 import javax.inject.Inject
@@ -56,7 +56,7 @@ class NewsListFragment : BaseFragment() {
     override fun inject() {
         // If there is no activity or no component, nothing is injected and the lateinit fields
         // throw on first use.
-        activity?.let { getAppComponent(it)?.injectNewsListFragment(this) }
+        activity?.let { ComponentRegistry.getAppComponent(it)?.injectNewsListFragment(this) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -95,8 +95,8 @@ class NewsListFragment : BaseFragment() {
         eventLogger.trackScreen("all_news", NewsListFragment::class.java.simpleName)
         binding.toolbar.setupWithNavController(findNavController())
         newsAdapter = NewsAdapter(
-            newsItemClickHandler = NewsItemClickHandler(this),
-            showFeaturedNews = navArgs.showFeaturedNews
+            clickListener = NewsItemClickHandler(this),
+            featured = navArgs.shouldShowFeaturedNews
         )
         binding.run {
             newsRecyclerView.isNestedScrollingEnabled = false
@@ -110,7 +110,7 @@ class NewsListFragment : BaseFragment() {
 
         // Observers are bound to viewLifecycleOwner so they detach with the view. They are
         // registered before Loading is set so that state is delivered too.
-        viewModel.state.observe(viewLifecycleOwner, NewsListState(this))
+        viewModel.state.observe(viewLifecycleOwner, FragmentObserver(this))
         viewModel.events.observe(viewLifecycleOwner, EventObserver(OpenNewsHandler(this)))
 
         val tickerSymbol = navArgs.ticker

@@ -14,12 +14,12 @@ import app.binding.AlertBottomSheetBinding
 import app.factory.FragmentObserver
 import app.flow.ComponentRegistry
 import app.flow.postEvent
-import app.flow.show
+import androidx.navigation.ui.setupWithNavController
 import app.navigation.EventObserver
 import app.research.ResearchAction
 import app.research.ResearchActionHandler
 import app.research.ResearchAdapter
-import app.research.ResearchArticlesArgs
+import app.research.ResearchArticlesFragmentArgs
 import app.research.ResearchViewModel
 import app.ui2.BaseFragment
 import app.viewmodel.SplashViewModelFactory
@@ -42,7 +42,7 @@ class ResearchArticlesFragment: BaseFragment() {
         activity?.let { ComponentRegistry.component(it)?.injectResearchArticlesFragment(this) }
     }
 
-    private val args by navArgs<ResearchArticlesArgs>()
+    private val args by navArgs<ResearchArticlesFragmentArgs>()
 
     @Inject
     lateinit var viewModelFactory: SplashViewModelFactory
@@ -77,7 +77,7 @@ class ResearchArticlesFragment: BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.show(findNavController())
+        binding.toolbar.setupWithNavController(findNavController())
         binding.recyclerView.apply {
             // The qualified name is needed because inside apply "adapter" would refer to the
             // RecyclerView's own property.

@@ -16,16 +16,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui2.BaseFragment
 import app.ui2.autoClearedValue
-import com.appsflyer.R as AppsflyerR
+import androidx.appcompat.R as AppsflyerR
 import databinding.FragmentStockListBinding
 import app.navigation.EventObserver
-import extensions.appComponent
+import app.flow.appComponent
 import extensions.getTypeface
-import extensions.sendEvent
-import extensions.setupToolbar
-import fonts.FontStyle.StyleType
+import app.flow.sendEvent
+import androidx.navigation.ui.setupWithNavController
+import font.FontStyle
 import javax.inject.Inject
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.factory.FragmentObserver
 import app.stocklist.ui.StockListAction
 import app.stocklist.ui.StockListActionHandler
@@ -99,7 +99,7 @@ class StockListFragment : BaseFragment() {
         eventLogger.trackScreen("search", StockListFragment::class.simpleName)
         with(binding) {
             with(toolbar) {
-                setupToolbar(findNavController())
+                setupWithNavController(findNavController())
             }
 
             with(stocksRecyclerView) {
@@ -110,11 +110,11 @@ class StockListFragment : BaseFragment() {
 
             with(searchView) {
                 // c() is called before the query listener is attached.
-                c()
+                onActionViewExpanded()
                 // The search text field is looked up by an id from the AppsFlyer R class; the cast
                 // assumes that view exists and is a TextView.
                 val textViewID = findViewById<View>(AppsflyerR.id.search_src_text)
-                (textViewID as TextView).typeface = textViewID.getTypeface(StyleType.Regular)
+                (textViewID as TextView).typeface = textViewID.getTypeface(FontStyle.DefaultStyle)
                 setOnQueryTextListener(StockSearchQueryListener(this@StockListFragment))
             }
         }
