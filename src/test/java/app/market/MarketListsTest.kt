@@ -6,6 +6,25 @@ import androidx.test.core.app.ApplicationProvider
 import ap.NewsRepository
 import ap.NewsService
 import app.api.SafeApiCaller
+import app.stock.StockErrorReporter
+import app.stock.data.StockEntityMapper
+import app.stock.repository.StockRepository
+import app.stock.repository.StockSourceDependencies
+import app.stock.repository.StocksRawMapper
+import app.stock.repository.StocksSyncer
+import app.stock4.StockService
+import app.stock4.StocksRepository
+import app.stocklist.ui.ViewState
+import app.stocklist.ui.ViewStateMapper
+import app.stocklist.ui.WatchlistViewModel2
+import app.stocks.FavoriteStockEntityMapper
+import app.stocks.FavoriteStocksRepository
+import app.watchlist2.WatchlistApi
+import app.watchlist2.WatchlistRepository
+import favorites.GetAllFavoriteStocks
+import favorites.SaveFavoriteStocksUseCase
+import vc.com.guru.services.base.database.GuruDatabase
+import watchlist.SaveWatchlistUseCase
 import app.config.ConfigErrorReporter
 import app.config.ConfigPreferences
 import app.config.RemoteConfigRepository
@@ -199,5 +218,29 @@ class MarketListsTest {
         assertEquals("IBRA", viewModel.searchState.value.ixlaRoHeader.data!!.selected)
         assertEquals(listOf("ITUB4", "PETR4", "VALE3"), ixlaRo.topGainers.ixlaRoList.map { it.ticker })
         assertEquals("BBDC4", ixlaRo.topLosers.ixlaRoList.first().ticker)
+    }
+    @Test
+    fun stockSearchFindsStocksByTagAndKeepsTheChosenFavourite() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val database = GuruDatabase.build(context)
+        val stocks = StocksRepository(caller, api.create(StockService::class.java), database.stockRepository())
+        val favorites = FavoriteStocksRepository(database.favoriteStocksDataSource())
+        val viewModel = WatchlistViewModel2(
+            StockRepository(themeSource, stocks, StocksSyncer(themeSource, stocks, StocksRawMapper(StockSourceDependencies(themeSource, stocks, StockErrorReporter(errors))), StockEntityMapper())),
+            GetAllFavoriteStocks(themeSource, favorites),
+            SaveFavoriteStocksUseCase(themeSource, favorites, FavoriteStockEntityMapper()),
+            SaveWatchlistUseCase(themeSource, WatchlistRepository(caller, api.create(WatchlistApi::class.java))),
+            ViewStateMapper(),
+        )
+        fun rows() = (viewModel.state.value as? ViewState.DataLoaded)?.viewEntities.orEmpty()
+
+        viewModel.load()
+        idleUntil { rows().size == 5 }
+        viewModel.filterStocks("bank")
+        assertEquals(listOf("ITUB4", "BBDC4"), rows().map { it.contentId })
+
+        viewModel.toggleFavorite(rows().first())
+        idleUntil { runBlocking { favorites.getAll() }.isNotEmpty() && rows().first().isSelected }
+        assertEquals(listOf("ITUB4"), runBlocking { favorites.getAll() }.map { it.ticker })
     }
 }
