@@ -1,8 +1,7 @@
 package app.form
 
 import app.document.tips.DocumentTips
-import app.presets.subtitleItem
-import app.presets.titleItem
+import app.util3.SuitabilityFormUtils
 import vc.com.guru.services.base.repository.RequestParams.AuthMethod
 
 /**
@@ -16,13 +15,9 @@ class FieldUpdateAction : FormStep {
      * This is set only by the SectionsProvider constructor, and only when the provider is an
      * ActionProvider. All other constructors leave it null.
      */
-    private var requestSettings: RequestSettings? = null
+    override var requestSettings: RequestSettings? = null
 
     override var components: List<Step> = listOf()
-
-    override fun getRequestSettings(): RequestSettings? {
-        return requestSettings
-    }
 
     /**
      * This is the bank account flow. It shows a landing screen, asks about a joint account, then
@@ -38,74 +33,74 @@ class FieldUpdateAction : FormStep {
         components = listOf(
             ScreenStruct(
                 id = "bankAccountAsk",
-                screenKey = "bank_accoun_task",
-                buttonSettings = ButtonSettings(title = bankLandingInfo.buttonTitle),
+                screenName = "bank_accoun_task",
+                buttonSettings = ButtonSettings(nextButtonTitle = bankLandingInfo.ctaText),
                 components = listOf(
-                    ImageComponent(
-                        variant = ComponentType.IMAGE,
+                    ImageComponentStruct(
+                        type = ComponentType.IMAGE,
                         id = "1",
-                        imageName = "card_bank_info",
-                        size = ComponentSize.BIG
+                        value = "card_bank_info",
+                        imageStyle = ComponentSize.BIG
                     ),
                     TextComponentStruct(
-                        text = bankLandingInfo.title,
+                        value = bankLandingInfo.title,
                         id = "2",
-                        modifiers = TextStyle2(
-                            style = TextStyle.HEADING_X_LARGE,
-                            color = Color.TERTIARY
+                        style = TextStyle2(
+                            font = TextStyle.HEADING_X_LARGE,
+                            color = ButtonStyle.TERTIARY
                         ),
-                        variant = ComponentType.TEXT
+                        type = ComponentType.TEXT
                     ),
                     TextComponentStruct(
-                        text = bankLandingInfo.description,
+                        value = bankLandingInfo.description,
                         id = "3",
-                        modifiers = TextStyle2(
-                            style = TextStyle.PARAGRAPH_MEDIUM,
-                            color = Color.TERTIARY
+                        style = TextStyle2(
+                            font = TextStyle.PARAGRAPH_MEDIUM,
+                            color = ButtonStyle.TERTIARY
                         ),
-                        variant = ComponentType.TEXT
+                        type = ComponentType.TEXT
                     )
                 )
             ),
             ScreenStruct(
                 id = "isJoinAccount",
-                screenKey = "is_join_account",
+                screenName = "is_join_account",
                 components = listOf(
                     TextComponentStruct(
-                        text = "É conta conjunta?",
+                        value = "É conta conjunta?",
                         id = "1",
-                        modifiers = TextStyle2(
-                            style = TextStyle.HEADING_X_LARGE,
-                            color = Color.TERTIARY
+                        style = TextStyle2(
+                            font = TextStyle.HEADING_X_LARGE,
+                            color = ButtonStyle.TERTIARY
                         ),
-                        variant = ComponentType.TEXT
+                        type = ComponentType.TEXT
                     ),
                     TextComponentStruct(
-                        text = "A conta deve ser da mesma titularidade e CPF cadastrados na Ideal. Caso contrário, as retiradas não serão executadas",
+                        value = "A conta deve ser da mesma titularidade e CPF cadastrados na Ideal. Caso contrário, as retiradas não serão executadas",
                         id = "3",
-                        modifiers = TextStyle2(
-                            style = TextStyle.PARAGRAPH_MEDIUM,
-                            color = Color.TERTIARY
+                        style = TextStyle2(
+                            font = TextStyle.PARAGRAPH_MEDIUM,
+                            color = ButtonStyle.TERTIARY
                         ),
-                        variant = ComponentType.TEXT
+                        type = ComponentType.TEXT
                     ),
-                    SingleSelectionContainer(
-                        variant = ComponentType.SINGLE_SELECTION,
-                        selectionStyle = SelectionStyle.SQUARE,
-                        times = "is_joint_account",
+                    SingleSelectionContainerStruct(
+                        type = ComponentType.SINGLE_SELECTION,
+                        style = SelectionStyle.SQUARE,
+                        nameParameter = "is_joint_account",
                         value = "",
                         id = "2",
-                        options = listOf(
+                        content = listOf(
                             SimpleField(
-                                variant = ComponentType.RADIO,
-                                hint = "Sim",
-                                times = "true",
+                                type = ComponentType.RADIO,
+                                label = "Sim",
+                                nameParameter = "true",
                                 id = "3"
                             ),
                             SimpleField(
-                                variant = ComponentType.RADIO,
-                                hint = "Não",
-                                times = "false",
+                                type = ComponentType.RADIO,
+                                label = "Não",
+                                nameParameter = "false",
                                 id = "4"
                             )
                         )
@@ -114,156 +109,156 @@ class FieldUpdateAction : FormStep {
             ),
             ScreenStruct(
                 id = "secondAccountHolder",
-                screenKey = "second_account_holder",
-                conditions = ConditionStruct(
-                    dependencyId = "is_joint_account",
-                    keys = "true"
+                screenName = "second_account_holder",
+                showCondition = ConditionStruct(
+                    nameParameter = "is_joint_account",
+                    value = "true"
                 ),
                 components = listOf(
                     TextComponentStruct(
-                        text = "Quais são os dados do outro titular?",
+                        value = "Quais são os dados do outro titular?",
                         id = "1",
-                        modifiers = TextStyle2(
-                            style = TextStyle.HEADING_X_LARGE,
-                            color = Color.TERTIARY
+                        style = TextStyle2(
+                            font = TextStyle.HEADING_X_LARGE,
+                            color = ButtonStyle.TERTIARY
                         ),
-                        variant = ComponentType.TEXT
+                        type = ComponentType.TEXT
                     ),
                     InputComponentStruct(
-                        variant = ComponentType.INPUT,
-                        hint = "Nome Completo",
+                        type = ComponentType.INPUT,
+                        placeholder = "Nome Completo",
                         id = "2",
-                        keyboardConfig = KeyboardConfig(
-                            keyboardType = KeyboardType.NORMAL,
-                            autoCapitalize = AutoCapitalize.WORDS
+                        keyboardConfiguration = KeyboardConfig(
+                            type = KeyboardType.NORMAL,
+                            capitalized = AutoCapitalize.WORDS
                         ),
                         value = "",
-                        validationType = ValidationType.NOTEMPTY,
-                        name = "joint_name"
+                        validator = ValidationType.NOTEMPTY,
+                        nameParameter = "joint_name"
                     ),
                     InputComponentStruct(
-                        variant = ComponentType.INPUT,
-                        fieldType = FieldType.CPF,
-                        hint = "CPF",
+                        type = ComponentType.INPUT,
+                        mask = FieldType.CPF,
+                        placeholder = "CPF",
                         id = "3",
-                        keyboardConfig = KeyboardConfig(
-                            keyboardType = KeyboardType.DECIMAL_PAD,
-                            autoCapitalize = AutoCapitalize.NONE
+                        keyboardConfiguration = KeyboardConfig(
+                            type = KeyboardType.DECIMAL_PAD,
+                            capitalized = AutoCapitalize.NONE
                         ),
                         value = "",
-                        validationType = ValidationType.CPF,
-                        name = "joint_document_number"
+                        validator = ValidationType.CPF,
+                        nameParameter = "joint_document_number"
                     )
                 )
             ),
             ScreenStruct(
                 id = "bank_account_with_request",
-                screenKey = "bank_account",
+                screenName = "bank_account",
                 requestSettings = RequestSettings(
                     method = RequestMethod.POST,
-                    authLevel = AuthMethod.OTP_IDEAL_AUTHENTICATED,
+                    type = AuthMethod.OTP_IDEAL_AUTHENTICATED,
                     path = "v1/bankaccounts"
                 ),
                 components = listOf(
                     TextComponentStruct(
-                        text = "Dados bancários:",
+                        value = "Dados bancários:",
                         id = "1",
-                        modifiers = TextStyle2(
-                            style = TextStyle.HEADING_X_LARGE,
-                            color = Color.TERTIARY
+                        style = TextStyle2(
+                            font = TextStyle.HEADING_X_LARGE,
+                            color = ButtonStyle.TERTIARY
                         ),
-                        variant = ComponentType.TEXT
+                        type = ComponentType.TEXT
                     ),
                     TextComponentStruct(
-                        text = "A conta deve ser da mesma titularidade e CPF cadastrados na Ideal. Caso contrário, as retiradas não serão executadas",
+                        value = "A conta deve ser da mesma titularidade e CPF cadastrados na Ideal. Caso contrário, as retiradas não serão executadas",
                         id = "12",
-                        modifiers = TextStyle2(
-                            style = TextStyle.PARAGRAPH_MEDIUM,
-                            color = Color.TERTIARY
+                        style = TextStyle2(
+                            font = TextStyle.PARAGRAPH_MEDIUM,
+                            color = ButtonStyle.TERTIARY
                         ),
-                        variant = ComponentType.TEXT
+                        type = ComponentType.TEXT
                     ),
                     SearchListComponentStruct(
-                        keyMapping = Pair("code", "name"),
-                        times = "bank_code",
+                        responseValues = Pair("code", "name"),
+                        nameParameter = "bank_code",
                         id = "2",
-                        previousKey = "",
+                        dependsOn = "",
                         value = "",
-                        staticEntry = "bank",
-                        title = "Banco (instituição)",
+                        optionsBy = "bank",
+                        placeholder = "Banco (instituição)",
                         requestSettings = RequestSettings(
                             method = RequestMethod.GET,
-                            authLevel = AuthMethod.AUTHENTICATED,
+                            type = AuthMethod.AUTHENTICATED,
                             path = "bank"
                         ),
-                        validationType = ValidationType.NOTEMPTY,
-                        component = ComponentType.SEARCH_LIST
+                        validator = ValidationType.NOTEMPTY,
+                        type = ComponentType.SEARCH_LIST
                     ),
                     SearchListComponentStruct(
-                        times = "account_type",
+                        nameParameter = "account_type",
                         id = "6",
-                        previousKey = "",
+                        dependsOn = "",
                         value = "",
-                        staticEntry = "accountType",
-                        title = "Tipo da conta",
-                        validationType = ValidationType.NOTEMPTY,
-                        component = ComponentType.SEARCH_LIST
+                        optionsBy = "accountType",
+                        placeholder = "Tipo da conta",
+                        validator = ValidationType.NOTEMPTY,
+                        type = ComponentType.SEARCH_LIST
                     ),
                     InputComponentStruct(
-                        variant = ComponentType.INPUT,
-                        hint = "Agência",
+                        type = ComponentType.INPUT,
+                        placeholder = "Agência",
                         id = "3",
-                        keyboardConfig = KeyboardConfig(
-                            keyboardType = KeyboardType.DECIMAL_PAD,
-                            autoCapitalize = AutoCapitalize.NONE
+                        keyboardConfiguration = KeyboardConfig(
+                            type = KeyboardType.DECIMAL_PAD,
+                            capitalized = AutoCapitalize.NONE
                         ),
                         value = "",
-                        validationType = ValidationType.AGENCY_NUMBER,
-                        name = "agency_number"
+                        validator = ValidationType.AGENCY_NUMBER,
+                        nameParameter = "agency_number"
                     ),
                     InputComponentStruct(
-                        variant = ComponentType.INPUT,
-                        hint = "Conta sem dígito",
+                        type = ComponentType.INPUT,
+                        placeholder = "Conta sem dígito",
                         id = "4",
-                        keyboardConfig = KeyboardConfig(
-                            keyboardType = KeyboardType.DECIMAL_PAD,
-                            autoCapitalize = AutoCapitalize.NONE
+                        keyboardConfiguration = KeyboardConfig(
+                            type = KeyboardType.DECIMAL_PAD,
+                            capitalized = AutoCapitalize.NONE
                         ),
                         value = "",
-                        validationType = ValidationType.ACCOUNT_NUMBER,
-                        name = "account_number"
+                        validator = ValidationType.ACCOUNT_NUMBER,
+                        nameParameter = "account_number"
                     ),
                     InputComponentStruct(
-                        variant = ComponentType.INPUT,
-                        hint = "Dígito da conta",
+                        type = ComponentType.INPUT,
+                        placeholder = "Dígito da conta",
                         id = "5",
-                        keyboardConfig = KeyboardConfig(
-                            keyboardType = KeyboardType.DECIMAL_PAD,
-                            autoCapitalize = AutoCapitalize.NONE
+                        keyboardConfiguration = KeyboardConfig(
+                            type = KeyboardType.DECIMAL_PAD,
+                            capitalized = AutoCapitalize.NONE
                         ),
                         value = "",
-                        dataTypeExtractor = FirstCharacterExtractor(),
-                        validationType = ValidationType.NOTEMPTY,
-                        name = "account_digit"
+                        formatter = FirstCharacterExtractor(),
+                        validator = ValidationType.NOTEMPTY,
+                        nameParameter = "account_digit"
                     ),
                     FormComponent2(
                         id = "7",
-                        variant = ComponentType.HIDDEN,
+                        type = ComponentType.HIDDEN,
                         name = "is_joint_account"
                     ),
                     FormComponent2(
                         id = "8",
-                        variant = ComponentType.HIDDEN,
+                        type = ComponentType.HIDDEN,
                         name = "joint_name"
                     ),
                     FormComponent2(
                         id = "9",
-                        variant = ComponentType.HIDDEN,
+                        type = ComponentType.HIDDEN,
                         name = "joint_document_number"
                     ),
                     FormComponent2(
                         id = "10",
-                        variant = ComponentType.HIDDEN,
+                        type = ComponentType.HIDDEN,
                         name = "is_main_account",
                         value = "true"
                     )
@@ -292,63 +287,63 @@ class FieldUpdateAction : FormStep {
         components = listOf(
             ScreenStruct(
                 id = fullNameScreen.screenId,
-                screenKey = fullNameScreen.screenKey,
+                screenName = fullNameScreen.screenKey,
                 requestSettings = RequestSettings(
                     method = RequestMethod.PUT,
                     path = fullNameScreen.path
                 ),
                 components = (listOf(
-                    fullNameScreen.titleItem(fullNameScreen.title),
-                    fullNameScreen.subtitleItem("Como está escrito em seu documento, sem abreviação"),
+                    SuitabilityFormUtils.buildTitleItem(fullNameScreen, fullNameScreen.title),
+                    SuitabilityFormUtils.buildSubtitleItem(fullNameScreen, "Como está escrito em seu documento, sem abreviação"),
                     fullNameScreen.createScreen(expected = "", isNew = true)
                 ))
             )
-        ) + FlowExclusiveKeysFeminine(versionType = 0).steps() +
-                StepSequence(1).steps() +
-                FlowExclusiveKeysFeminine(versionType = 1).steps() + listOf(
+        ) + RegistrationFormFactory(0).buildForms() +
+                RegistrationForms(1).forms() +
+                RegistrationFormFactory(1).buildForms() + listOf(
             ScreenStruct(
                 id = "motherName",
-                screenKey = "mother_name",
+                screenName = "mother_name",
                 requestSettings = RequestSettings(
                     method = RequestMethod.PUT,
                     path = "v1/registration/customer"
                 ),
                 components = listOf(
                     TextComponentStruct(
-                        text = "Qual o nome completo da sua mãe?",
+                        value = "Qual o nome completo da sua mãe?",
                         id = "1",
-                        modifiers = TextStyle2(
-                            style = TextStyle.HEADING_X_LARGE,
-                            color = Color.TERTIARY
+                        style = TextStyle2(
+                            font = TextStyle.HEADING_X_LARGE,
+                            color = ButtonStyle.TERTIARY
                         ),
-                        variant = ComponentType.TEXT
+                        type = ComponentType.TEXT
                     ),
                     TextComponentStruct(
-                        text = "Como está escrito em seu documento, " +
+                        value = "Como está escrito em seu documento, " +
                                 "sem abreviação",
                         id = "2",
-                        modifiers = TextStyle2(
-                            style = TextStyle.PARAGRAPH_MEDIUM,
-                            color = Color.TERTIARY
+                        style = TextStyle2(
+                            font = TextStyle.PARAGRAPH_MEDIUM,
+                            color = ButtonStyle.TERTIARY
                         ),
-                        variant = ComponentType.TEXT,
+                        type = ComponentType.TEXT,
                         layoutParams = LayoutParams(
-                            marginSize = MarginSize.XSMALL
+                            top = MarginSize.XSMALL
                         )
                     ),
                     InputComponentStruct(
-                        variant = ComponentType.INPUT,
-                        hint = "Nome completo",
+                        type = ComponentType.INPUT,
+                        placeholder = "Nome completo",
                         id = "3",
-                        keyboardConfig = KeyboardConfig(
-                            keyboardType = KeyboardType.NORMAL,
-                            autoCapitalize = AutoCapitalize.WORDS
+                        keyboardConfiguration = KeyboardConfig(
+                            type = KeyboardType.NORMAL,
+                            capitalized = AutoCapitalize.WORDS
                         ),
-                        validationType = ValidationType.FULL_NAME,
-                        name = "mother_name",
+                        validator = ValidationType.FULL_NAME,
+                        nameParameter = "mother_name",
                         value = "",
                         layoutParams = LayoutParams(
-                            marginSize = MarginSize.LARGE
+                            top = MarginSize.LARGE
                         )
                     )
                 )
@@ -356,47 +351,47 @@ class FieldUpdateAction : FormStep {
 
             ScreenStruct(
                 id = "fatherName",
-                screenKey = "father_name",
+                screenName = "father_name",
                 requestSettings = RequestSettings(
                     method = RequestMethod.PUT,
                     path = "v1/registration/customer"
                 ),
                 components = listOf(
                     TextComponentStruct(
-                        text = "Qual o nome completo do seu pai?",
+                        value = "Qual o nome completo do seu pai?",
                         id = "1",
-                        modifiers = TextStyle2(
-                            style = TextStyle.HEADING_X_LARGE,
-                            color = Color.TERTIARY
+                        style = TextStyle2(
+                            font = TextStyle.HEADING_X_LARGE,
+                            color = ButtonStyle.TERTIARY
                         ),
-                        variant = ComponentType.TEXT
+                        type = ComponentType.TEXT
                     ),
                     TextComponentStruct(
-                        text = "Como está escrito em seu documento, " +
+                        value = "Como está escrito em seu documento, " +
                                 "sem abreviação",
                         id = "2",
-                        modifiers = TextStyle2(
-                            style = TextStyle.PARAGRAPH_MEDIUM,
-                            color = Color.TERTIARY
+                        style = TextStyle2(
+                            font = TextStyle.PARAGRAPH_MEDIUM,
+                            color = ButtonStyle.TERTIARY
                         ),
-                        variant = ComponentType.TEXT,
+                        type = ComponentType.TEXT,
                         layoutParams = LayoutParams(
-                            marginSize = MarginSize.XSMALL
+                            top = MarginSize.XSMALL
                         )
                     ),
                     InputComponentStruct(
-                        variant = ComponentType.INPUT,
-                        hint = "Nome completo",
+                        type = ComponentType.INPUT,
+                        placeholder = "Nome completo",
                         id = "3",
-                        keyboardConfig = KeyboardConfig(
-                            keyboardType = KeyboardType.NORMAL,
-                            autoCapitalize = AutoCapitalize.WORDS
+                        keyboardConfiguration = KeyboardConfig(
+                            type = KeyboardType.NORMAL,
+                            capitalized = AutoCapitalize.WORDS
                         ),
-                        validationType = ValidationType.NONE,
-                        name = "father_name",
+                        validator = ValidationType.NONE,
+                        nameParameter = "father_name",
                         value = "",
                         layoutParams = LayoutParams(
-                            marginSize = MarginSize.LARGE
+                            top = MarginSize.LARGE
                         )
                     )
                 )
@@ -404,213 +399,213 @@ class FieldUpdateAction : FormStep {
 
             ScreenStruct(
                 id = "birthplace",
-                screenKey = "birthplace",
+                screenName = "birthplace",
                 requestSettings = RequestSettings(
                     method = RequestMethod.PUT,
                     path = "v1/registration/customer"
                 ),
                 components = listOf(
                     TextComponentStruct(
-                        text = "Onde você nasceu?",
+                        value = "Onde você nasceu?",
                         id = "1",
-                        modifiers = TextStyle2(
-                            style = TextStyle.HEADING_X_LARGE,
-                            color = Color.TERTIARY
+                        style = TextStyle2(
+                            font = TextStyle.HEADING_X_LARGE,
+                            color = ButtonStyle.TERTIARY
                         ),
-                        variant = ComponentType.TEXT
+                        type = ComponentType.TEXT
                     ),
                     SearchListComponentStruct(
-                        times = "nationality",
+                        nameParameter = "nationality",
                         id = "2",
-                        previousKey = "",
+                        dependsOn = "",
                         value = "BRA",
-                        staticEntry = "country",
+                        optionsBy = "country",
                         layoutParams = LayoutParams(
-                            marginSize = MarginSize.MEDIUM
+                            top = MarginSize.MEDIUM
                         ),
-                        title = "País",
-                        validationType = ValidationType.NOTEMPTY,
-                        component = ComponentType.SEARCH_LIST
+                        placeholder = "País",
+                        validator = ValidationType.NOTEMPTY,
+                        type = ComponentType.SEARCH_LIST
                     ),
                     SearchListComponentStruct(
-                        keyMapping = SearchListMappings.DEFAULT,
-                        times = "state_birth",
+                        responseValues = StateFieldKeys.stateKeys,
+                        nameParameter = "state_birth",
                         id = "3",
-                        previousKey = "nationality",
+                        dependsOn = "nationality",
                         value = "",
-                        staticEntry = "state",
+                        optionsBy = "state",
                         layoutParams = LayoutParams(
-                            marginSize = MarginSize.MEDIUM
+                            top = MarginSize.MEDIUM
                         ),
-                        title = "Estado/Região",
+                        placeholder = "Estado/Região",
                         requestSettings = RequestSettings(
                             method = RequestMethod.GET,
                             path = "subdivisions"
                         ),
-                        validationType = ValidationType.NOTEMPTY,
-                        component = ComponentType.SEARCH_LIST,
+                        validator = ValidationType.NOTEMPTY,
+                        type = ComponentType.SEARCH_LIST,
                         // only shown for countries that have subdivisions
-                        visibility = VisibilityCondition(
-                            dependencyId = "nationality",
-                            keys = CountryCatalog.COUNTRIES.filter { it.hasSubDivision }.map { it.iso }
-                        )
+                        visibilityCondition = VisibilityCondition(listOf(ConditionDependency(
+                            nameParameter = "nationality",
+                            values = CountryCatalog.COUNTRIES.filter { it.hasSubDivision }.map { it.iso }
+                        )))
                     ),
                     SearchListComponentStruct(
-                        keyMapping = Pair("name", "name"),
-                        times = "city_birth",
+                        responseValues = Pair("name", "name"),
+                        nameParameter = "city_birth",
                         id = "4",
-                        previousKey = "state_birth",
+                        dependsOn = "state_birth",
                         value = "",
-                        staticEntry = "city",
+                        optionsBy = "city",
                         layoutParams = LayoutParams(
-                            marginSize = MarginSize.MEDIUM
+                            top = MarginSize.MEDIUM
                         ),
-                        title = "Cidade",
+                        placeholder = "Cidade",
                         requestSettings = RequestSettings(
                             method = RequestMethod.GET,
                             path = "v1/resources/address/state/{city_birth}/cities"
                         ),
-                        validationType = ValidationType.NOTEMPTY,
-                        component = ComponentType.SEARCH_LIST,
-                        visibility = VisibilityCondition(
+                        validator = ValidationType.NOTEMPTY,
+                        type = ComponentType.SEARCH_LIST,
+                        visibilityCondition = VisibilityCondition(
                             listOf(
                                 ConditionDependency(
-                                    dependencyId = "nationality",
-                                    keys = listOf("BRA")
+                                    nameParameter = "nationality",
+                                    values = listOf("BRA")
                                 ),
                                 ConditionDependency(
-                                    dependencyId = "state_birth",
-                                    keys = emptyList()
+                                    nameParameter = "state_birth",
+                                    values = emptyList()
                                 )
                             )
                         )
                     ),
                     // free-text city for births outside Brazil
                     InputComponentStruct(
-                        variant = ComponentType.INPUT,
-                        hint = "Cidade",
+                        type = ComponentType.INPUT,
+                        placeholder = "Cidade",
                         id = "5",
-                        keyboardConfig = KeyboardConfig(
-                            keyboardType = KeyboardType.NORMAL,
-                            autoCapitalize = AutoCapitalize.WORDS
+                        keyboardConfiguration = KeyboardConfig(
+                            type = KeyboardType.NORMAL,
+                            capitalized = AutoCapitalize.WORDS
                         ),
-                        validationType = ValidationType.NONE,
-                        name = "city_birth",
+                        validator = ValidationType.NONE,
+                        nameParameter = "city_birth",
                         value = "",
-                        visibility = VisibilityCondition(
+                        visibilityCondition = VisibilityCondition(
                             listOf(
                                 ConditionDependency(
-                                    dependencyId = "nationality",
-                                    keys = listOf("BRA"),
-                                    matchMode = MatchMode.DIFFERENT
+                                    nameParameter = "nationality",
+                                    values = listOf("BRA"),
+                                    conditionType = MatchMode.DIFFERENT
                                 ),
                                 ConditionDependency(
-                                    dependencyId = "state_birth",
-                                    keys = emptyList()
+                                    nameParameter = "state_birth",
+                                    values = emptyList()
                                 )
                             )
                         )
                     )
                 )
             )
-        ) + StepSequence(0).steps() + listOf(
+        ) + RegistrationForms(0).forms() + listOf(
             ScreenStruct(
                 id = "maritalStatus",
-                screenKey = "maritial_status",
+                screenName = "maritial_status",
                 requestSettings = RequestSettings(
                     method = RequestMethod.PUT,
-                    authLevel = AuthMethod.AUTHENTICATED,
+                    type = AuthMethod.AUTHENTICATED,
                     path = "v1/registration/customer"
                 ),
                 components = listOf(
                     TextComponentStruct(
-                        text = "Qual seu estado civil?",
+                        value = "Qual seu estado civil?",
                         id = "1",
-                        modifiers = TextStyle2(
-                            style = TextStyle.HEADING_X_LARGE,
-                            color = Color.TERTIARY
+                        style = TextStyle2(
+                            font = TextStyle.HEADING_X_LARGE,
+                            color = ButtonStyle.TERTIARY
                         ),
-                        variant = ComponentType.TEXT
+                        type = ComponentType.TEXT
                     ),
-                    spouseFormFactory.createMaritalField("")
+                    spouseFormFactory.buildMaritalStatusQuestion("")
                 )
             ),
 
             ScreenStruct(
                 id = "spouseDataInput",
-                screenKey = "spouse_data_input",
+                screenName = "spouse_data_input",
                 requestSettings = RequestSettings(
                     method = RequestMethod.POST,
-                    authLevel = AuthMethod.AUTHENTICATED,
+                    type = AuthMethod.AUTHENTICATED,
                     path = "v1/registration/spouse"
                 ),
                 components = (listOf(
                     TextComponentStruct(
-                        text = "Quais são os dados do seu cônjuge?",
+                        value = "Quais são os dados do seu cônjuge?",
                         id = "1",
-                        variant = ComponentType.TEXT,
-                        modifiers = TextStyle2(
-                            style = TextStyle.HEADING_X_LARGE,
-                            color = Color.TERTIARY
+                        type = ComponentType.TEXT,
+                        style = TextStyle2(
+                            font = TextStyle.HEADING_X_LARGE,
+                            color = ButtonStyle.TERTIARY
                         )
                     )
-                ) + spouseFormFactory.createSpouseFields(
-                    person = null,
-                    isForeign = null
+                ) + spouseFormFactory.buildSpouseFields(
+                    spouseData = null,
+                    visibilityCondition = null
                 )),
-                conditions = ConditionStruct(
-                    dependencyId = "maritial_status",
-                    keys = "MARRIED"
+                showCondition = ConditionStruct(
+                    nameParameter = "maritial_status",
+                    value = "MARRIED"
                 )
             )
-        ) + ScreenSequence(1).screens() +
-                ScreenSequence(0).screens() +
-                FlowSection(0).sections() + listOf(
+        ) + RegistrationSteps(1).steps() +
+                RegistrationSteps(0).steps() +
+                RegistrationQuestions(0).buildScreens() + listOf(
             ScreenStruct(
                 id = "documentType",
-                screenKey = "document_type",
+                screenName = "document_type",
                 components = listOf(
                     TextComponentStruct(
-                        text = "Que tipo de documento deseja cadastrar?",
+                        value = "Que tipo de documento deseja cadastrar?",
                         id = "1",
-                        modifiers = TextStyle2(
-                            style = TextStyle.HEADING_X_LARGE,
-                            color = Color.TERTIARY
+                        style = TextStyle2(
+                            font = TextStyle.HEADING_X_LARGE,
+                            color = ButtonStyle.TERTIARY
                         ),
-                        variant = ComponentType.TEXT
+                        type = ComponentType.TEXT
                     ),
-                    SingleSelectionContainer(
-                        variant = ComponentType.SINGLE_SELECTION,
-                        selectionStyle = SelectionStyle.SQUARE,
-                        times = "document_selection_type",
+                    SingleSelectionContainerStruct(
+                        type = ComponentType.SINGLE_SELECTION,
+                        style = SelectionStyle.SQUARE,
+                        nameParameter = "document_selection_type",
                         value = "",
                         layoutParams = LayoutParams(
-                            marginSize = MarginSize.EXLARGE
+                            top = MarginSize.EXLARGE
                         ),
                         id = "2",
-                        options = listOf(
+                        content = listOf(
                             SimpleField(
-                                variant = ComponentType.RADIO,
-                                hint = "RG",
-                                times = "RG",
+                                type = ComponentType.RADIO,
+                                label = "RG",
+                                nameParameter = "RG",
                                 id = "3"
                             ),
                             SimpleField(
-                                variant = ComponentType.RADIO,
-                                hint = "CNH",
-                                times = "CH",
+                                type = ComponentType.RADIO,
+                                label = "CNH",
+                                nameParameter = "CH",
                                 id = "4"
                             ),
                             SimpleField(
-                                variant = ComponentType.RADIO,
-                                hint = "RNE",
-                                times = "RN",
+                                type = ComponentType.RADIO,
+                                label = "RNE",
+                                nameParameter = "RN",
                                 id = "5"
                             ),
                             SimpleField(
-                                variant = ComponentType.RADIO,
-                                hint = "CRNM",
-                                times = "CRNM",
+                                type = ComponentType.RADIO,
+                                label = "CRNM",
+                                nameParameter = "CRNM",
                                 id = "6"
                             )
                         )
@@ -619,22 +614,22 @@ class FieldUpdateAction : FormStep {
             ),
             ScreenStruct(
                 id = "cnhInput",
-                screenKey = "cnh_input",
+                screenName = "cnh_input",
                 requestSettings = RequestSettings(
                     method = RequestMethod.POST,
                     path = "v1/registration/document"
                 ),
-                conditions = ConditionStruct(
-                    dependencyId = "document_selection_type",
-                    keys = "CH"
+                showCondition = ConditionStruct(
+                    nameParameter = "document_selection_type",
+                    value = "CH"
                 ),
                 components = listOf(
-                    ImageComponent(
-                        variant = ComponentType.IMAGE,
+                    ImageComponentStruct(
+                        type = ComponentType.IMAGE,
                         id = "1",
-                        imageName = "cnh_document_number",
-                        size = ComponentSize.BIG,
-                        infoItems = listOf(
+                        value = "cnh_document_number",
+                        imageStyle = ComponentSize.BIG,
+                        values = listOf(
                             Pair(first = "2", second = "cnh_document_number"),
                             Pair(first = "3", second = "cnh_security_code"),
                             Pair(first = "4", second = "cnh_date_issue"),
@@ -643,99 +638,99 @@ class FieldUpdateAction : FormStep {
                         )
                     ),
                     InputComponentStruct(
-                        variant = ComponentType.INPUT,
-                        hint = "Número do documento",
+                        type = ComponentType.INPUT,
+                        placeholder = "Número do documento",
                         id = "2",
-                        keyboardConfig = KeyboardConfig(
-                            keyboardType = KeyboardType.DECIMAL_PAD,
-                            autoCapitalize = AutoCapitalize.NONE
+                        keyboardConfiguration = KeyboardConfig(
+                            type = KeyboardType.DECIMAL_PAD,
+                            capitalized = AutoCapitalize.NONE
                         ),
                         value = "",
-                        validationType = ValidationType.NOTEMPTY,
-                        name = "document_number"
+                        validator = ValidationType.NOTEMPTY,
+                        nameParameter = "document_number"
                     ),
                     InputComponentStruct(
-                        variant = ComponentType.INPUT,
-                        hint = "Número de segurança",
+                        type = ComponentType.INPUT,
+                        placeholder = "Número de segurança",
                         id = "3",
-                        keyboardConfig = KeyboardConfig(
-                            keyboardType = KeyboardType.DECIMAL_PAD,
-                            autoCapitalize = AutoCapitalize.NONE
+                        keyboardConfiguration = KeyboardConfig(
+                            type = KeyboardType.DECIMAL_PAD,
+                            capitalized = AutoCapitalize.NONE
                         ),
                         value = "",
-                        validationType = ValidationType.CNH_SECURITY_CODE,
-                        name = "security_code"
+                        validator = ValidationType.CNH_SECURITY_CODE,
+                        nameParameter = "security_code"
                     ),
                     InputComponentStruct(
-                        variant = ComponentType.INPUT,
-                        fieldType = FieldType.DATE,
-                        hint = "Data de emissão",
+                        type = ComponentType.INPUT,
+                        mask = FieldType.DATE,
+                        placeholder = "Data de emissão",
                         id = "4",
-                        keyboardConfig = KeyboardConfig(
-                            keyboardType = KeyboardType.DECIMAL_PAD,
-                            autoCapitalize = AutoCapitalize.NONE
+                        keyboardConfiguration = KeyboardConfig(
+                            type = KeyboardType.DECIMAL_PAD,
+                            capitalized = AutoCapitalize.NONE
                         ),
                         value = "",
-                        validationType = ValidationType.PAST_DATE,
-                        name = "date_issue"
+                        validator = ValidationType.PAST_DATE,
+                        nameParameter = "date_issue"
                     ),
                     SearchListComponentStruct(
-                        times = "document_state",
+                        nameParameter = "document_state",
                         id = "6",
-                        previousKey = "",
+                        dependsOn = "",
                         value = "",
-                        staticEntry = "state_BR",
-                        title = "Estado de emissão",
-                        validationType = ValidationType.NOTEMPTY,
-                        component = ComponentType.SEARCH_LIST
+                        optionsBy = "state_BR",
+                        placeholder = "Estado de emissão",
+                        validator = ValidationType.NOTEMPTY,
+                        type = ComponentType.SEARCH_LIST
                     ),
                     InputComponentStruct(
-                        variant = ComponentType.INPUT,
-                        fieldType = FieldType.DATE,
-                        hint = "Validade",
+                        type = ComponentType.INPUT,
+                        mask = FieldType.DATE,
+                        placeholder = "Validade",
                         id = "7",
-                        keyboardConfig = KeyboardConfig(
-                            keyboardType = KeyboardType.DECIMAL_PAD,
-                            autoCapitalize = AutoCapitalize.NONE
+                        keyboardConfiguration = KeyboardConfig(
+                            type = KeyboardType.DECIMAL_PAD,
+                            capitalized = AutoCapitalize.NONE
                         ),
                         value = "",
-                        validationType = ValidationType.DATE,
-                        name = "date_expiration"
+                        validator = ValidationType.DATE,
+                        nameParameter = "date_expiration"
                     ),
                     FormComponent2(
                         id = "8",
-                        variant = ComponentType.HIDDEN,
+                        type = ComponentType.HIDDEN,
                         name = "document_type",
                         value = "CH",
-                        isStatic = true
+                        required = true
                     ),
                     FormComponent2(
                         id = "9",
-                        variant = ComponentType.HIDDEN,
+                        type = ComponentType.HIDDEN,
                         name = "issuing_body",
                         value = "DETRAN",
-                        isStatic = true
+                        required = true
                     )
                 )
             ),
             ScreenStruct(
                 id = "rgInput",
-                screenKey = "rg_input",
+                screenName = "rg_input",
                 requestSettings = RequestSettings(
                     method = RequestMethod.POST,
                     path = "v1/registration/document"
                 ),
-                conditions = ConditionStruct(
-                    dependencyId = "document_selection_type",
-                    keys = "RG"
+                showCondition = ConditionStruct(
+                    nameParameter = "document_selection_type",
+                    value = "RG"
                 ),
                 components = listOf(
-                    ImageComponent(
-                        variant = ComponentType.IMAGE,
+                    ImageComponentStruct(
+                        type = ComponentType.IMAGE,
                         id = "1",
-                        imageName = "rg_document_number",
-                        size = ComponentSize.BIG,
-                        infoItems = listOf(
+                        value = "rg_document_number",
+                        imageStyle = ComponentSize.BIG,
+                        values = listOf(
                             Pair(first = "2", second = "rg_document_number"),
                             Pair(first = "3", second = "rg_issuing_body"),
                             Pair(first = "4", second = "rg_document_state"),
@@ -743,344 +738,344 @@ class FieldUpdateAction : FormStep {
                         )
                     ),
                     InputComponentStruct(
-                        variant = ComponentType.INPUT,
-                        hint = "Número do documento",
+                        type = ComponentType.INPUT,
+                        placeholder = "Número do documento",
                         id = "2",
-                        keyboardConfig = KeyboardConfig(
-                            keyboardType = KeyboardType.NORMAL,
-                            autoCapitalize = AutoCapitalize.NONE
+                        keyboardConfiguration = KeyboardConfig(
+                            type = KeyboardType.NORMAL,
+                            capitalized = AutoCapitalize.NONE
                         ),
                         value = "",
-                        dataTypeExtractor = AlphanumericFilter(),
-                        validationType = ValidationType.RG,
-                        name = "document_number"
+                        formatter = AlphanumericFilter(),
+                        validator = ValidationType.RG,
+                        nameParameter = "document_number"
                     ),
                     SearchListComponentStruct(
-                        times = "issuing_body",
+                        nameParameter = "issuing_body",
                         id = "3",
-                        previousKey = "",
+                        dependsOn = "",
                         value = "",
-                        staticEntry = "issuingBody",
-                        title = "Órgão emissor",
-                        validationType = ValidationType.NOTEMPTY,
-                        component = ComponentType.SEARCH_LIST
+                        optionsBy = "issuingBody",
+                        placeholder = "Órgão emissor",
+                        validator = ValidationType.NOTEMPTY,
+                        type = ComponentType.SEARCH_LIST
                     ),
                     SearchListComponentStruct(
-                        times = "document_state",
+                        nameParameter = "document_state",
                         id = "4",
-                        previousKey = "",
+                        dependsOn = "",
                         value = "",
-                        staticEntry = "state_BR",
-                        title = "Estado de emissão",
-                        validationType = ValidationType.NOTEMPTY,
-                        component = ComponentType.SEARCH_LIST
+                        optionsBy = "state_BR",
+                        placeholder = "Estado de emissão",
+                        validator = ValidationType.NOTEMPTY,
+                        type = ComponentType.SEARCH_LIST
                     ),
                     InputComponentStruct(
-                        variant = ComponentType.INPUT,
-                        fieldType = FieldType.DATE,
-                        hint = "Data de emissão",
+                        type = ComponentType.INPUT,
+                        mask = FieldType.DATE,
+                        placeholder = "Data de emissão",
                         id = "5",
-                        keyboardConfig = KeyboardConfig(
-                            keyboardType = KeyboardType.DECIMAL_PAD,
-                            autoCapitalize = AutoCapitalize.NONE
+                        keyboardConfiguration = KeyboardConfig(
+                            type = KeyboardType.DECIMAL_PAD,
+                            capitalized = AutoCapitalize.NONE
                         ),
                         value = "",
-                        validationType = ValidationType.PAST_DATE,
-                        name = "date_issue"
+                        validator = ValidationType.PAST_DATE,
+                        nameParameter = "date_issue"
                     ),
                     FormComponent2(
                         id = "6",
-                        variant = ComponentType.HIDDEN,
+                        type = ComponentType.HIDDEN,
                         name = "document_type",
                         value = "RG",
-                        isStatic = true
+                        required = true
                     )
                 )
             ),
             ScreenStruct(
                 id = "rneInput",
-                screenKey = "rne_input",
+                screenName = "rne_input",
                 requestSettings = RequestSettings(
                     method = RequestMethod.POST,
                     path = "v1/registration/document"
                 ),
-                conditions = ConditionStruct(
-                    dependencyId = "document_selection_type",
-                    keys = "RN"
+                showCondition = ConditionStruct(
+                    nameParameter = "document_selection_type",
+                    value = "RN"
                 ),
                 components = listOf(
-                    ImageComponent(
-                        variant = ComponentType.IMAGE,
+                    ImageComponentStruct(
+                        type = ComponentType.IMAGE,
                         id = "1",
-                        imageName = "rne_document_number",
-                        size = ComponentSize.BIG,
-                        infoItems = listOf(
+                        value = "rne_document_number",
+                        imageStyle = ComponentSize.BIG,
+                        values = listOf(
                             Pair(first = "2", second = "rne_document_number"),
                             Pair(first = "4", second = "rne_date_issue"),
                             Pair(first = "5", second = "rne_date_expiration")
                         )
                     ),
                     InputComponentStruct(
-                        variant = ComponentType.INPUT,
-                        hint = "Número do documento",
+                        type = ComponentType.INPUT,
+                        placeholder = "Número do documento",
                         id = "2",
-                        keyboardConfig = KeyboardConfig(
-                            keyboardType = KeyboardType.NORMAL,
-                            autoCapitalize = AutoCapitalize.NONE
+                        keyboardConfiguration = KeyboardConfig(
+                            type = KeyboardType.NORMAL,
+                            capitalized = AutoCapitalize.NONE
                         ),
                         value = "",
-                        validationType = ValidationType.NOTEMPTY,
-                        name = "document_number"
+                        validator = ValidationType.NOTEMPTY,
+                        nameParameter = "document_number"
                     ),
                     InputComponentStruct(
-                        variant = ComponentType.INPUT,
-                        fieldType = FieldType.DATE,
-                        hint = "Data de emissão",
+                        type = ComponentType.INPUT,
+                        mask = FieldType.DATE,
+                        placeholder = "Data de emissão",
                         id = "4",
-                        keyboardConfig = KeyboardConfig(
-                            keyboardType = KeyboardType.DECIMAL_PAD,
-                            autoCapitalize = AutoCapitalize.NONE
+                        keyboardConfiguration = KeyboardConfig(
+                            type = KeyboardType.DECIMAL_PAD,
+                            capitalized = AutoCapitalize.NONE
                         ),
                         value = "",
-                        validationType = ValidationType.PAST_DATE,
-                        name = "date_issue"
+                        validator = ValidationType.PAST_DATE,
+                        nameParameter = "date_issue"
                     ),
                     InputComponentStruct(
-                        variant = ComponentType.INPUT,
-                        fieldType = FieldType.DATE,
-                        hint = "Validade",
+                        type = ComponentType.INPUT,
+                        mask = FieldType.DATE,
+                        placeholder = "Validade",
                         id = "5",
-                        keyboardConfig = KeyboardConfig(
-                            keyboardType = KeyboardType.DECIMAL_PAD,
-                            autoCapitalize = AutoCapitalize.NONE
+                        keyboardConfiguration = KeyboardConfig(
+                            type = KeyboardType.DECIMAL_PAD,
+                            capitalized = AutoCapitalize.NONE
                         ),
                         value = "",
-                        validationType = ValidationType.DATE,
-                        name = "date_expiration"
+                        validator = ValidationType.DATE,
+                        nameParameter = "date_expiration"
                     ),
                     FormComponent2(
                         id = "8",
-                        variant = ComponentType.HIDDEN,
+                        type = ComponentType.HIDDEN,
                         name = "document_type",
                         value = "RN",
-                        isStatic = true
+                        required = true
                     ),
                     FormComponent2(
                         id = "9",
-                        variant = ComponentType.HIDDEN,
+                        type = ComponentType.HIDDEN,
                         name = "issuing_body",
                         value = "DPF",
-                        isStatic = true
+                        required = true
                     )
                 )
             ),
             ScreenStruct(
                 id = "crnmInput",
-                screenKey = "crnm_input",
+                screenName = "crnm_input",
                 requestSettings = RequestSettings(
                     method = RequestMethod.POST,
                     path = "v1/registration/document"
                 ),
-                conditions = ConditionStruct(
-                    dependencyId = "document_selection_type",
-                    keys = "CRNM"
+                showCondition = ConditionStruct(
+                    nameParameter = "document_selection_type",
+                    value = "CRNM"
                 ),
                 components = listOf(
-                    ImageComponent(
-                        variant = ComponentType.IMAGE,
+                    ImageComponentStruct(
+                        type = ComponentType.IMAGE,
                         id = "1",
-                        imageName = "crnm_document_number",
-                        size = ComponentSize.BIG,
-                        infoItems = listOf(
+                        value = "crnm_document_number",
+                        imageStyle = ComponentSize.BIG,
+                        values = listOf(
                             Pair(first = "2", second = "crnm_document_number"),
                             Pair(first = "3", second = "crnm_date_expiration"),
                             Pair(first = "4", second = "crnm_date_issue")
                         )
                     ),
                     InputComponentStruct(
-                        variant = ComponentType.INPUT,
-                        hint = "Número de registro",
+                        type = ComponentType.INPUT,
+                        placeholder = "Número de registro",
                         id = "2",
-                        keyboardConfig = KeyboardConfig(
-                            keyboardType = KeyboardType.DECIMAL_PAD,
-                            autoCapitalize = AutoCapitalize.NONE
+                        keyboardConfiguration = KeyboardConfig(
+                            type = KeyboardType.DECIMAL_PAD,
+                            capitalized = AutoCapitalize.NONE
                         ),
                         value = "",
-                        validationType = ValidationType.NOTEMPTY,
-                        name = "document_number"
+                        validator = ValidationType.NOTEMPTY,
+                        nameParameter = "document_number"
                     ),
                     InputComponentStruct(
-                        variant = ComponentType.INPUT,
-                        fieldType = FieldType.DATE,
-                        hint = "Validade",
+                        type = ComponentType.INPUT,
+                        mask = FieldType.DATE,
+                        placeholder = "Validade",
                         id = "3",
-                        keyboardConfig = KeyboardConfig(
-                            keyboardType = KeyboardType.DECIMAL_PAD,
-                            autoCapitalize = AutoCapitalize.NONE
+                        keyboardConfiguration = KeyboardConfig(
+                            type = KeyboardType.DECIMAL_PAD,
+                            capitalized = AutoCapitalize.NONE
                         ),
                         value = "",
-                        validationType = ValidationType.DATE,
-                        name = "date_expiration"
+                        validator = ValidationType.DATE,
+                        nameParameter = "date_expiration"
                     ),
                     InputComponentStruct(
-                        variant = ComponentType.INPUT,
-                        fieldType = FieldType.DATE,
-                        hint = "Data de emissão",
+                        type = ComponentType.INPUT,
+                        mask = FieldType.DATE,
+                        placeholder = "Data de emissão",
                         id = "4",
-                        keyboardConfig = KeyboardConfig(
-                            keyboardType = KeyboardType.DECIMAL_PAD,
-                            autoCapitalize = AutoCapitalize.NONE
+                        keyboardConfiguration = KeyboardConfig(
+                            type = KeyboardType.DECIMAL_PAD,
+                            capitalized = AutoCapitalize.NONE
                         ),
                         value = "",
-                        validationType = ValidationType.PAST_DATE,
-                        name = "date_issue"
+                        validator = ValidationType.PAST_DATE,
+                        nameParameter = "date_issue"
                     ),
                     FormComponent2(
                         id = "8",
-                        variant = ComponentType.HIDDEN,
+                        type = ComponentType.HIDDEN,
                         name = "document_type",
                         value = "RN",
-                        isStatic = true
+                        required = true
                     ),
                     FormComponent2(
                         id = "9",
-                        variant = ComponentType.HIDDEN,
+                        type = ComponentType.HIDDEN,
                         name = "issuing_body",
                         value = "DPF",
-                        isStatic = true
+                        required = true
                     )
                 )
             )
-        ) + FlowSection(1).sections() +
-                FlowSection(3).sections() + listOf(
+        ) + RegistrationQuestions(1).buildScreens() +
+                RegistrationQuestions(3).buildScreens() + listOf(
             ScreenStruct(
                 id = "isUsPerson",
-                screenKey = "is_us_person",
+                screenName = "is_us_person",
                 requestSettings = RequestSettings(
                     method = RequestMethod.PUT,
-                    authLevel = AuthMethod.AUTHENTICATED,
+                    type = AuthMethod.AUTHENTICATED,
                     path = "v1/registration/customer"
                 ),
                 components = (listOf(
-                    fieldPresets.titleItem("Você é US Person?"),
-                    fieldPresets.subtitleItem("Cidadão ou residente fiscal nos EUA, dentre outros."),
+                    SuitabilityFormUtils.buildTitleItem(fieldPresets, "Você é US Person?"),
+                    SuitabilityFormUtils.buildSubtitleItem(fieldPresets, "Cidadão ou residente fiscal nos EUA, dentre outros."),
                     fieldPresets.linkButtonPreset(),
                     fieldPresets.usPersonPreset("")
                 ))
             ),
             ScreenStruct(
                 id = "usPersonInfo",
-                screenKey = "us_person_info",
+                screenName = "us_person_info",
                 requestSettings = RequestSettings(
                     method = RequestMethod.PUT,
-                    authLevel = AuthMethod.AUTHENTICATED,
+                    type = AuthMethod.AUTHENTICATED,
                     path = "v1/registration/usinfo"
                 ),
                 components = (listOf(
-                    fieldPresets.titleItem("Qual seu US TIN ou SSN?"),
+                    SuitabilityFormUtils.buildTitleItem(fieldPresets, "Qual seu US TIN ou SSN?"),
                     fieldPresets.tinPreset("", null),
                     fieldPresets.hiddenCountryPreset()
                 )),
-                conditions = ConditionStruct(
-                    dependencyId = "is_us_person",
-                    keys = "true"
+                showCondition = ConditionStruct(
+                    nameParameter = "is_us_person",
+                    value = "true"
                 )
             )
-        ) + FlowSection(2).sections() + listOf(
+        ) + RegistrationQuestions(2).buildScreens() + listOf(
             ScreenStruct(
                 id = "idealPassword",
-                buttonSettings = ButtonSettings(title = idealPasswordInfos.buttonTitle),
-                screenKey = "ideal_password",
+                buttonSettings = ButtonSettings(nextButtonTitle = idealPasswordInfos.ctaText),
+                screenName = "ideal_password",
                 components = (listOf(
-                    ImageComponent(
-                        variant = ComponentType.IMAGE,
+                    ImageComponentStruct(
+                        type = ComponentType.IMAGE,
                         id = "1",
-                        imageName = "locker",
-                        size = ComponentSize.BIG
+                        value = "locker",
+                        imageStyle = ComponentSize.BIG
                     ),
                     TextComponentStruct(
-                        text = idealPasswordInfos.title,
+                        value = idealPasswordInfos.title,
                         id = "2",
-                        variant = ComponentType.TEXT,
-                        modifiers = TextStyle2(
-                            style = TextStyle.HEADING_X_LARGE,
-                            color = Color.TERTIARY
+                        type = ComponentType.TEXT,
+                        style = TextStyle2(
+                            font = TextStyle.HEADING_X_LARGE,
+                            color = ButtonStyle.TERTIARY
                         )
                     ),
                     TextComponentStruct(
-                        text = idealPasswordInfos.description,
+                        value = idealPasswordInfos.description,
                         id = "3",
-                        variant = ComponentType.TEXT,
-                        modifiers = TextStyle2(
-                            style = TextStyle.PARAGRAPH_MEDIUM,
-                            color = Color.TERTIARY
+                        type = ComponentType.TEXT,
+                        style = TextStyle2(
+                            font = TextStyle.PARAGRAPH_MEDIUM,
+                            color = ButtonStyle.TERTIARY
                         )
                     )
                 )),
-                authAction = AuthAction.AUTHENTICATE_BROKER
+                customAction = AuthAction.AUTHENTICATE_BROKER
             ),
 
             ScreenStruct(
                 id = "sendInfo",
                 buttonSettings = ButtonSettings(
-                    completionMode = CompletionMode.SUPPRESS,
-                    errorDisplayMode = ErrorDisplayMode.SHOW_ON_ERROR
+                    backButtonHandler = CompletionMode.SUPPRESS,
+                    nextButtonHandler = ErrorDisplayMode.SHOW_ON_ERROR
                 ),
-                screenKey = "send_info",
+                screenName = "send_info",
                 components = (listOf(
-                    ImageComponent(
-                        variant = ComponentType.IMAGE,
+                    ImageComponentStruct(
+                        type = ComponentType.IMAGE,
                         id = "1",
-                        imageName = "drone",
-                        size = ComponentSize.BIG
+                        value = "drone",
+                        imageStyle = ComponentSize.BIG
                     ),
                     TextComponentStruct(
-                        text = sendingIdealInfos.title,
+                        value = sendingIdealInfos.title,
                         id = "2",
-                        variant = ComponentType.TEXT,
-                        modifiers = TextStyle2(
-                            style = TextStyle.HEADING_X_LARGE,
-                            color = Color.TERTIARY
+                        type = ComponentType.TEXT,
+                        style = TextStyle2(
+                            font = TextStyle.HEADING_X_LARGE,
+                            color = ButtonStyle.TERTIARY
                         )
                     )
                 )),
                 requestSettings = RequestSettings(
-                    authLevel = AuthMethod.IDEAL_AUTHENTICATED,
+                    type = AuthMethod.IDEAL_AUTHENTICATED,
                     path = "v1/registration/integration/registration",
-                    shouldBroker = true
+                    auto = true
                 )
             ),
 
             ScreenStruct(
                 id = "accountAnalysis",
                 buttonSettings = ButtonSettings(
-                    title = accountAnalysisInfo.buttonTitle,
-                    completionMode = CompletionMode.SUPPRESS
+                    nextButtonTitle = accountAnalysisInfo.ctaText,
+                    backButtonHandler = CompletionMode.SUPPRESS
                 ),
-                screenKey = "account_analysis",
+                screenName = "account_analysis",
                 components = (listOf(
-                    ImageComponent(
-                        variant = ComponentType.IMAGE,
+                    ImageComponentStruct(
+                        type = ComponentType.IMAGE,
                         id = "1",
-                        imageName = "hourglass",
-                        size = ComponentSize.BIG
+                        value = "hourglass",
+                        imageStyle = ComponentSize.BIG
                     ),
                     TextComponentStruct(
-                        text = accountAnalysisInfo.title,
+                        value = accountAnalysisInfo.title,
                         id = "2",
-                        variant = ComponentType.TEXT,
-                        modifiers = TextStyle2(
-                            style = TextStyle.HEADING_X_LARGE,
-                            color = Color.TERTIARY
+                        type = ComponentType.TEXT,
+                        style = TextStyle2(
+                            font = TextStyle.HEADING_X_LARGE,
+                            color = ButtonStyle.TERTIARY
                         )
                     ),
                     TextComponentStruct(
-                        text = accountAnalysisInfo.description,
+                        value = accountAnalysisInfo.description,
                         id = "3",
-                        variant = ComponentType.TEXT,
-                        modifiers = TextStyle2(
-                            style = TextStyle.PARAGRAPH_MEDIUM,
-                            color = Color.TERTIARY
+                        type = ComponentType.TEXT,
+                        style = TextStyle2(
+                            font = TextStyle.PARAGRAPH_MEDIUM,
+                            color = ButtonStyle.TERTIARY
                         )
                     )
                 ))
@@ -1105,9 +1100,9 @@ class FieldUpdateAction : FormStep {
         }
         // proof of address has its own upload flow that does not take the document type
         if (docType == DocumentType.ADDRESS) {
-            return DocumentUploadFlow(routeKey, checkOptional, onlyFront).steps
+            return AddressUploadFlow(routeKey, checkOptional, onlyFront).screens
         }
-        return DocumentUploadFlow(docType, routeKey, checkOptional, onlyFront).steps
+        return DocumentUploadFlow(docType, routeKey, checkOptional, onlyFront).screens
     }
 
     constructor(
@@ -1193,34 +1188,34 @@ class FieldUpdateAction : FormStep {
         partList.add(
             ScreenStruct(
                 id = "documentsInAnalysis",
-                screenKey = "documents_in_analysis",
+                screenName = "documents_in_analysis",
                 components = (listOf(
-                    ImageComponent(
-                        variant = ComponentType.IMAGE,
+                    ImageComponentStruct(
+                        type = ComponentType.IMAGE,
                         id = "1",
-                        imageName = "doc_hourglass",
-                        size = ComponentSize.BIG
+                        value = "doc_hourglass",
+                        imageStyle = ComponentSize.BIG
                     ),
                     TextComponentStruct(
-                        text = "Documento(s) em análise!",
+                        value = "Documento(s) em análise!",
                         id = "2",
-                        variant = ComponentType.TEXT,
-                        modifiers = TextStyle2(
-                            style = TextStyle.HEADING_X_LARGE,
-                            color = Color.TERTIARY
+                        type = ComponentType.TEXT,
+                        style = TextStyle2(
+                            font = TextStyle.HEADING_X_LARGE,
+                            color = ButtonStyle.TERTIARY
                         )
                     ),
                     TextComponentStruct(
-                        text = "As informações serão analisadas e assim que tivermos novidades avisaremos você.",
+                        value = "As informações serão analisadas e assim que tivermos novidades avisaremos você.",
                         id = "3",
-                        variant = ComponentType.TEXT,
-                        modifiers = TextStyle2(
-                            style = TextStyle.PARAGRAPH_MEDIUM,
-                            color = Color.TERTIARY
+                        type = ComponentType.TEXT,
+                        style = TextStyle2(
+                            font = TextStyle.PARAGRAPH_MEDIUM,
+                            color = ButtonStyle.TERTIARY
                         )
                     )
                 )),
-                buttonSettings = ButtonSettings(title = "Fechar")
+                buttonSettings = ButtonSettings(nextButtonTitle = "Fechar")
             )
         )
 

@@ -8,7 +8,7 @@ class FormComponent2(
     override val type: ComponentType,
     val name: String,
     override val value: String = "",
-    override val layoutParams: LayoutParams?,
+    override val layoutParams: LayoutParams? = null,
     val required: Boolean = false
 ) : LabeledItem {
 
