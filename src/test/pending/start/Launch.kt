@@ -38,7 +38,10 @@ fun launch(link: String? = null, timeout: Duration = Duration.ofSeconds(30)): Li
     while (System.nanoTime() < deadline) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         shadowOf(splash).nextStartedActivity?.let { next ->
-            return listOf(splash, Robolectric.buildActivity(MainNavActivity::class.java, next).setup().get())
+            val main = Robolectric.buildActivity(MainNavActivity::class.java, next).setup().get()
+            // Its first frames: the screen is laid out and drawn.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            return listOf(splash, main)
         }
         if (dialogs(splash).isNotEmpty()) return listOf(splash)
         Thread.sleep(5)

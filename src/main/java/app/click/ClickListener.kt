@@ -244,10 +244,10 @@ class ClickListener : View.OnClickListener {
         }
         4 -> {
           val handler = binding as ResearchComponent
-          val research = handler.research
+          val research = handler.entity
           // With no research loaded, the click does nothing.
           if (research != null) {
-            val showMoreLink = research.showMoreLink
+            val showMoreLink = research.contentId
             handler.onShowMoreClicked?.invoke(showMoreLink)
           }
         }
@@ -293,7 +293,7 @@ class ClickListener : View.OnClickListener {
         10 -> {
           val handler = binding as StockStripSelector
           // Receives the clicked view, so one selector listener can tell which ticker was tapped.
-          StockStripSelector.onTickerSelect(handler, view)
+          handler.onItemClicked(view)
         }
         11 -> {
           val handler = binding as CEIReviewAboutFragment
@@ -336,7 +336,7 @@ class ClickListener : View.OnClickListener {
           val handler = binding as AlertBottomSheet
           // The confirm callback runs before the sheet closes. A null callback still closes the
           // sheet.
-          handler.onConfirm?.invoke()
+          handler.onPrimaryClick?.invoke()
           handler.dismiss()
         }
         19 -> {
@@ -349,11 +349,11 @@ class ClickListener : View.OnClickListener {
         }
         21 -> {
           val handler = binding as BaseRowHolder.SimpleRowHolder
-          handler.onItemSelected?.invoke(handler.selectedItemCard)
+          handler.onItemClick?.invoke(handler.selected)
         }
         22 -> {
           val handler = binding as BaseRowHolder.SwitchRowHolder
-          handler.onItemSelected?.invoke(handler.selectedItemCard)
+          handler.onItemClick?.invoke(handler.selected)
         }
         23 -> {
           val handler = binding as FormInputPassword
@@ -371,24 +371,24 @@ class ClickListener : View.OnClickListener {
           val handler = binding as CheckboxListItem
           // The new state is flipped first, then applied to the view, then reported, so the
           // callback always sees the value just shown.
-          handler.checked = !handler.checked
-          handler.updateCheckState(handler.checked)
-          handler.onSelectionChanged?.invoke(handler.checked)
+          handler.selected = !handler.selected
+          handler.applySelection(handler.selected)
+          handler.onSelectionChanged?.invoke(handler.selected)
         }
         27 -> {
           val handler = binding as SingleSelectionContainer
           // The clicked view is passed so the container can tell which option was chosen.
-          SingleSelectionContainer.onClick(handler, view)
+          handler.onChildClick(view)
         }
         28 -> {
           val handler = binding as SimpleInfoCardViewEntity
           handler.leftAction!!.action.invoke()
         }
         else -> {
-          // The else branch covers id 29, the MenuState target. A MenuState that is not Clickable
+          // The else branch covers id 29, the MenuState target. A MenuState that is not Single
           // makes the cast below throw instead of being ignored.
           val handler = binding as StockTradeMenuFloat.MenuState
-          (handler as StockTradeMenuFloat.MenuState.Clickable).onClick.invoke()
+          (handler as StockTradeMenuFloat.MenuState.Single).action.invoke()
         }
       }
   }
