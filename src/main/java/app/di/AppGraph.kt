@@ -110,6 +110,10 @@ import app.requests.RequestComponents
 import app.session.SessionHolder
 import app.ui.accountscreen.DefaultAuthStateHolder
 import otp.BrokerOtpService
+import otp.GetBrokerLoginStatus
+import otp.GetBrokerLoginStatusWithOtpUseCase
+import app.ui.accountscreen.AuthStatusViewModel
+import ui.register.EvnoTixBridge
 import vc.com.guru.app.oauth.IdealAuthActivity
 import vc.com.guru.app.register.preregister.PreRegisterActivity
 
@@ -172,6 +176,12 @@ class AppGraph(private val app: GuruApp) : AppComponent {
     private val idealHeaders by lazy { IdealHeadersProvider(sdkDelegate) }
     private val addOtp by lazy { AddOtpToRequest(BrokerOtpService(themeSource, sdkDelegate)) }
 
+    // Whether the user is signed in to the broker, and with a token on this device.
+    private fun brokerStatus(): AuthStatusViewModel {
+        val loginStatus = GetBrokerLoginStatus(sdkDelegate)
+        return AuthStatusViewModel(loginStatus, GetBrokerLoginStatusWithOtpUseCase(loginStatus, sdkDelegate), sdkDelegate)
+    }
+
     private val viewModels: Map<Class<out ViewModel?>, Provider<ViewModel>> = mapOf(
         SplashViewModel::class.java to Provider {
             SplashViewModel(
@@ -216,6 +226,7 @@ class AppGraph(private val app: GuruApp) : AppComponent {
             )
         },
         DefaultAuthStateHolder::class.java to Provider { DefaultAuthStateHolder() },
+        EvnoTixBridge::class.java to Provider { EvnoTixBridge(brokerStatus()) },
     )
     private val viewModelFactory by lazy { SplashViewModelFactory(viewModels) }
 
