@@ -1,7 +1,7 @@
 package app.register.suitability
 
 import app.form.SuitabilityForm
-import app.form.SuitabilityForm2
+import app.form.SuitabilityFormScreen
 import app.form.SuitabilityQuestionItem
 
 class SuitabilityFormLoader(
@@ -14,9 +14,9 @@ class SuitabilityFormLoader(
         // This maps field by field into the form model, keeping the order of screens and items as
         // they came.
         val screens = SuitabilityForm(
-            formVersionID = dependencies.id,
-            questions = dependencies.screens.map { screen ->
-                SuitabilityForm2(
+            id = dependencies.id,
+            screens = dependencies.screens.map { screen ->
+                SuitabilityFormScreen(
                     key = screen.key,
                     title = screen.title,
                     description = screen.description,
