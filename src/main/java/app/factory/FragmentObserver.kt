@@ -2,7 +2,7 @@ package app.factory
 
 import app.dalravex.DalraVexState
 import app.addtransaction.AddTransactionUiState
-import addtransaction.BrokerSelectorUiState
+import app.addtransaction.BrokerSelectorUiState
 import android.os.Handler
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
@@ -65,7 +65,7 @@ import app.tips.TipsViewState
 import app.trade.executed.SimpleTradeExecutedState
 import app.trade.review.ReviewState
 import tradereview.SimpleTradeCompleteState
-import transactionstocks.StocksListState
+import app.stocks.presentation.StocksListState
 import typography.Typography
 import vc.com.guru.app.bankaccount.balance.BalanceFragment
 import vc.com.guru.app.bankaccount.statement.StatementFragment
