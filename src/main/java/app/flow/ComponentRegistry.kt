@@ -1,3 +1,6 @@
+// findRoot (the root coordinates, through the root node's wrappers) is internal to Compose UI.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flow
 
 import androidx.compose.animation.core.Animatable
