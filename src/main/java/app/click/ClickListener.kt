@@ -3,7 +3,7 @@ package app.click
 import android.view.View
 import app.bottomsheet.AlertBottomSheet
 import app.bottomsheet.InfoBottomSheet
-import app.card.SimpleInfoCardViewEntity
+import app.card.SimpleInfoCardEntity
 import app.design.toggle.CheckboxListItem
 import app.flow.LiveDataUtils
 import app.form.ClickableLinkField
@@ -89,7 +89,7 @@ class ClickListener : View.OnClickListener {
     this.binding = viewBinding
   }
 
-  constructor(viewBinding: SimpleInfoCardViewEntity) {
+  constructor(viewBinding: SimpleInfoCardEntity) {
     this.id = 28
     this.binding = viewBinding
   }
@@ -381,8 +381,8 @@ class ClickListener : View.OnClickListener {
           handler.onChildClick(view)
         }
         28 -> {
-          val handler = binding as SimpleInfoCardViewEntity
-          handler.leftAction!!.action.invoke()
+          val handler = binding as SimpleInfoCardEntity
+          handler.leftAction!!.onClick.invoke()
         }
         else -> {
           // The else branch covers id 29, the MenuState target. A MenuState that is not Single
