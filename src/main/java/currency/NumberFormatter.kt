@@ -20,6 +20,11 @@ class NumberFormatter(
                 }.format(value)
     }
 
+    // The names the trade screens give them: an amount in reais, and a plain number.
+    fun format(value: Number): String = formatCurrency(value)
+
+    fun formatDecimal(value: Number): String = formatNumber(value)
+
     fun formatPercent(value: Number): String {
         return formatNumber(value) + "%"
     }

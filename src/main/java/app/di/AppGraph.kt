@@ -116,6 +116,25 @@ import app.ui.accountscreen.AuthStatusViewModel
 import ui.register.EvnoTixBridge
 import vc.com.guru.app.oauth.IdealAuthActivity
 import vc.com.guru.app.register.preregister.PreRegisterActivity
+import app.config.urls.HostSetting
+import app.config.urls.OmsBaseHost
+import app.build.BuildType
+import app.format2.DateFormatter
+import app.grpc.TradeServiceGrpc
+import app.injection.TradeService
+import app.orderhistory.HistoryDateFormat
+import app.orderhistory.OrderHistoryViewModel
+import app.paging.OrderRepository
+import app.stock.StockServices
+import app.stock.TickerNameLookup
+import app.ui.accountscreen.AuthStatusViewModel
+import io.grpc.android.AndroidChannelBuilder
+import net.landevex.AuthHeaderInterceptor
+import net.landevex.SessionTokenInterceptor
+import otp.GetBrokerLoginStatus
+import otp.GetBrokerLoginStatusWithOtpUseCase
+import time.SystemTimeProvider
+import trade.mapper.OrderMapper
 
 /**
  * The one AppComponent: it creates the app's objects by hand, one instance each for the whole app unless a view
@@ -175,6 +194,16 @@ class AppGraph(private val app: GuruApp) : AppComponent {
     private val apiRepository by lazy { ApiRepository(apiCaller, api.create(ApiService::class.java), app) }
     private val idealHeaders by lazy { IdealHeadersProvider(sdkDelegate) }
     private val addOtp by lazy { AddOtpToRequest(BrokerOtpService(themeSource, sdkDelegate)) }
+    // Trading: the broker's order service on the OMS host (port 8080), with the session headers and the broker's token.
+    private val tradeService by lazy {
+        val host = if (BuildTypeResolver(buildType).resolve() == BuildType.Release) OmsBaseHost.OmsHost else OmsBaseHost.QaOmsHost
+        val builder = AndroidChannelBuilder.forAddress(host.host, HostSetting.grpcPort(8080))
+        if (HostSetting.isSet || host == OmsBaseHost.QaOmsHost) builder.usePlaintext() else builder.useTransportSecurity()
+        val channel = builder.intercept(AuthHeaderInterceptor(sessionStore, deviceIdRepository), SessionTokenInterceptor(sdkDelegate)).context(app).build()
+        TradeService(TradeServiceGrpc.newStub(channel), errorTracker, themeSource)
+    }
+    private val stockServices by lazy { StockServices(themeSource, database.stockRepository()) }
+    private fun brokerAuthSlice() = GetBrokerLoginStatus(sdkDelegate).let { AuthStatusViewModel(it, GetBrokerLoginStatusWithOtpUseCase(it, sdkDelegate), sdkDelegate) }
 
     // Whether the user is signed in to the broker, and with a token on this device.
     private fun brokerStatus(): AuthStatusViewModel {
@@ -227,6 +256,13 @@ class AppGraph(private val app: GuruApp) : AppComponent {
         },
         DefaultAuthStateHolder::class.java to Provider { DefaultAuthStateHolder() },
         EvnoTixBridge::class.java to Provider { EvnoTixBridge(brokerStatus()) },
+        OrderHistoryViewModel::class.java to Provider {
+            OrderHistoryViewModel(
+                HistoryDateFormat(DateFormatter(LocaleProvider(), SystemTimeProvider())),
+                OrderRepository(themeSource, tradeService, OrderMapper(), TickerNameLookup(stockServices)),
+                brokerAuthSlice(),
+            )
+        },
     )
     private val viewModelFactory by lazy { SplashViewModelFactory(viewModels) }
 

@@ -1,16 +1,15 @@
 package app.orderdetails
 
-import alignment.InfoAlignment
 import androidx.lifecycle.viewModelScope
 import app.ui.accountscreen.AuthStatusSource
 import app.ui.accountscreen.AuthStatusViewModel
 import app.navigation.BaseViewModel
 import otp.BrokerOtpService
 import app.floatbutton.StyledButton
-import app.card.SimpleInfoCardEntity
-import app.card.SimpleInfoCardWithTitleEntity
+import app.card.SimpleInfoCardViewEntity as SimpleInfoCardEntity
+import app.card.SimpleInfoCardWithTitleViewEntity as SimpleInfoCardWithTitleEntity
 import app.format2.DatePattern
-import extensions.postAction
+import app.flow.postEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -22,7 +21,8 @@ import app.stock.StockFetcher
 import text.textResource
 import text.textValue
 import app.style.TextStyles
-import feature.trade.TradeSideLabels
+import feature.trade.labelResId
+import textstyle.TextStyle
 import vc.com.guru.app.usecase.trade.data.Order
 import vc.com.guru.app.usecase.trade.data.OrderStatus
 import vc.com.guru.design.alert.BottomSheetAlert
@@ -37,12 +37,11 @@ import vc.com.guruapp.R
 
 class OrderDetailViewModel(
     private val mapper: OrderDetailsMapper,
-    private val actionMapper: AccountListSource,
-    private val getStock: StockFetcher,
+    val getStockUseCase: StockFetcher,
     private val getOrder: GetOrderDeps,
-    private val cancelOrder: CancelOrderDeps,
-    private val getBrokerOTP: BrokerOtpService,
-    private val authViewModelSlice: AuthStatusViewModel,
+    val orderRepository: CancelOrderDeps,
+    val otpUseCase: BrokerOtpService,
+    val authViewModelSlice: AuthStatusViewModel,
 ) : BaseViewModel<OrderDetailsViewState2, OrderDetailsAction>(), AuthStatusSource by authViewModelSlice {
 
     /**
@@ -50,9 +49,9 @@ class OrderDetailViewModel(
      */
     lateinit var orderId: String
 
-    private val stockState = MutableStateFlow<Stock?>(null)
+    val stockState = MutableStateFlow<Stock?>(null)
     private val orderState = MutableStateFlow<LoadResult<Order>>(LoadResult.Loading)
-    private val cancelAllowed = MutableStateFlow(false)
+    val isRefreshing = MutableStateFlow(false)
 
     init {
         authViewModelSlice.setScope(viewModelScope)
@@ -62,7 +61,7 @@ class OrderDetailViewModel(
         viewModelScope.launch {
             // Any change to stock, order result or cancel permission rebuilds the whole view state
             // from the latest of all three.
-            combine(stockState, orderState, cancelAllowed) { stock, order, allowed ->
+            combine(stockState, orderState, isRefreshing) { stock, order, allowed ->
                 buildState(stock, order, allowed)
             }.collect { payload ->
                 state.value = payload
@@ -70,7 +69,7 @@ class OrderDetailViewModel(
         }
     }
 
-    private suspend fun loadOrder() {
+    suspend fun loadOrder() {
         try {
             val order: Order? = getOrder(orderId)
             orderState.value = if (order == null) {
@@ -88,15 +87,15 @@ class OrderDetailViewModel(
         // Does nothing unless an order has loaded successfully; the alert carries the order id so
         // the confirmation can identify which order to cancel.
         orderState.value.extractOrder()?.let { order ->
-            val entity = BottomSheetAlert.AlertEntity(
-                icon = R.drawable.ic_device_error,
+            val entity = BottomSheetAlert.ViewEntity(
+                image = R.drawable.ic_device_error,
                 title = R.string.order_details_bottomsheet_cancel_title.textResource(),
                 description = R.string.order_details_bottomsheet_cancel_description.textResource(),
-                cta = StyledButton.ButtonEntity(R.string.order_details_bottomsheet_cancel_cta.textResource()),
+                cta = StyledButton.ViewEntity(R.string.order_details_bottomsheet_cancel_cta.textResource()),
                 ctaType = BottomSheetAlert.CtaType.Danger,
-                id = order.id
+                contentId = order.id
             )
-            events.postAction(OrderDetailsAction.ConfirmCancelOrderAction(entity))
+            events.postEvent(OrderDetailsAction.ConfirmCancelOrder(entity))
         }
     }
 
@@ -108,13 +107,13 @@ class OrderDetailViewModel(
         // No state is emitted until the stock is known: with a null stock this returns null, so
         // order loading progress and cancel permission stay hidden until a stock arrives.
         return stock?.let { stockData ->
-            val tickerInfoState = TickerInfoLeft.TickerInfoLeftEntity(
-                title = stockData.ticker.textValue(),
-                description = stockData.company.textValue(),
-                image = BelmeVel.BelmeVelData(
-                    imageUrl = mapper.imageUrlMapper.map(stockData.ticker),
-                    belmeVelText = BelmeVelText.BelmeVelTextData(stockData.ticker.textValue()),
-                    animated = true
+            val tickerInfoState = TickerInfoLeft.ViewEntity(
+                ticker = stockData.ticker.value.textValue(),
+                company = stockData.company.value.textValue(),
+                belmeVel = BelmeVel.BelmeVelData(
+                    imageUrl = mapper.imageURLMapper.buildLogoUrl(stockData.ticker.value),
+                    text = BelmeVelText.BelmeVelTextState(stockData.ticker.value.textValue()),
+                    hideText = false
                 )
             )
 
@@ -128,8 +127,8 @@ class OrderDetailViewModel(
             OrderDetailsViewState2(
                 tickerInfo = tickerInfoState,
                 orderInfo = orderInfoState,
-                reBuyButton = StyledButton.ButtonEntity(R.string.order_details_cta.textResource()),
-                ctaShouldBeShow = cancelAllowed
+                reBuyButton = StyledButton.ViewEntity(R.string.order_details_cta.textResource()),
+                isRefreshing = cancelAllowed
             )
         }
     }
@@ -144,13 +143,13 @@ class OrderDetailViewModel(
                     listOf(
                         mapper.createQuantityInfo(order.execQuantity),
                         mapper.createHorizontalInfo(
-                            title = R.string.order_details_unit_price_label.textResource(),
-                            description = mapper.numberFormat.format(order.price).textValue()
+                            label = R.string.order_details_unit_price_label.textResource(),
+                            value = mapper.numberFormat.format(order.price).textValue()
                         ),
-                        HorizontalInfo.HorizontalInfoEntity(
-                            title = R.string.order_details_total_value_label.textResource(),
-                            description = mapper.numberFormat.format(order.totalPrice).textValue(),
-                            alignment = InfoAlignment.StartStyle
+                        HorizontalInfo.ViewEntity(
+                            label = R.string.order_details_total_value_label.textResource(),
+                            info = mapper.numberFormat.format(order.totalPrice).textValue(),
+                            horizontalInfoStyle = TextStyle.MarketStyle
                         )
                     )
                 )
@@ -163,7 +162,7 @@ class OrderDetailViewModel(
                 title = mapper.createTitle(R.string.order_details_negotiating_card_title.textResource()),
                 detail = SimpleInfoCardEntity(
                     listOf(mapper.createQuantityInfo(order.leaveQuantity)),
-                    if (order.status.isCancelable) { SimpleInfoCardEntity.SimpleInfoAction(R.drawable.ic_trash, TypographyText.TypographyEntity(R.string.order_details_cancel_cta.textResource(), R.attr.errorColor, TextStyles.Error), ::requestOrderCancel) } else null
+                    if (order.status.isCancelable) { SimpleInfoCardEntity.SimpleInfoAction(R.drawable.ic_trash, TypographyText.StyledTextEntity(R.string.order_details_cancel_cta.textResource(), R.attr.errorColor, TextStyles.LabelStyle.LargeLabel), ::requestOrderCancel) } else null
                 )
             )
         } else null
@@ -183,25 +182,25 @@ class OrderDetailViewModel(
             else -> null
         }
         return OrderDetailsViewState.LoadedState(
-            orderStatus = StatusChip.ChipEntity(order.status.prettyName().textResource(), order.status.associatedColor),
+            orderStatus = StatusChip.ViewEntity(order.status.prettyName().textResource(), order.status.associatedColor),
             orderDetails = SimpleInfoCardWithTitleEntity(
                 title = mapper.createTitle(R.string.order_details_details_card_title.textResource()),
                 detail = SimpleInfoCardEntity(
                     listOf(
-                        HorizontalInfo.HorizontalInfoEntity(
-                            title = R.string.order_details_side_label.textResource(),
-                            description = TradeSideLabels.labelResId(order.tradeSide).textResource()
+                        HorizontalInfo.ViewEntity(
+                            label = R.string.order_details_side_label.textResource(),
+                            info = order.tradeSide.labelResId().textResource()
                         ),
                         mapper.createHorizontalInfo(
-                            title = R.string.order_details_date_label.textResource(),
-                            description = mapper.dateFormat.format(order.lastUpdate, DatePattern.ShortDatePattern).textValue()
+                            label = R.string.order_details_date_label.textResource(),
+                            value = mapper.dateFormat.format(order.lastUpdate, DatePattern.ShortDatePattern).textValue()
                         )
                     )
                 )
             ),
-            executed = executed,
-            pending = negotiating,
-            rejection = rejected,
+            executedInfo = executed,
+            pendingInfo = negotiating,
+            rejectedInfo = rejected,
             // Flags are built only when the order has a rejection code or any special marker
             flags = order.let { it.rejectionCode.isNullOrEmpty().not() || it.isUnsuitable || it.isQualified || it.isTradingDesk }.let { hasFlags ->
                 if (!hasFlags) return@let null
@@ -219,7 +218,7 @@ class OrderDetailViewModel(
                 val tradingDeskLabel = if (order.isTradingDesk) mapper.createVerticalInfo(R.string.order_details_flag_trading_desk_label.textResource(), R.string.order_details_flag_trading_desk_description.textResource()) else null
                 OrderFlagsViewState(label, unsuitableLabel, qualifiedLabel, tradingDeskLabel)
             },
-            canCancel = order.status.let { status -> status == OrderStatus.PARTIALLY_FILLED || status == OrderStatus.NEW }
+            showInfoMenu = order.status.let { status -> status == OrderStatus.PARTIALLY_FILLED || status == OrderStatus.NEW }
         )
     }
 

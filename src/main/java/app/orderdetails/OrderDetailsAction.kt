@@ -14,5 +14,5 @@ sealed class OrderDetailsAction : Action {
     /**
      * Carries the alert content whose confirmation yields the order id to cancel.
      */
-    data class ConfirmCancelOrder(val bottomSheet: BottomSheetAlert.AlertEntity<String>) : OrderDetailsAction()
+    data class ConfirmCancelOrder(val bottomSheet: BottomSheetAlert.ViewEntity<String>) : OrderDetailsAction()
 }

@@ -1,7 +1,7 @@
 package app.orderdetails
 
 import android.os.Bundle
-import v3.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Both arguments are required and non-null; there are no defaults.

@@ -2,7 +2,7 @@ package app.orderdetails
 
 import app.format2.DateFormatter
 import app.logos.LogoUrlBuilder
-import numbers.NumberFormatter
+import currency.NumberFormatter
 import text.TextValue
 import textutil.plainText
 import textutil.resourceText

@@ -5,6 +5,6 @@ import app.format2.DateFormatter
 /**
  * Holds the date formatter used for the header above each date group of orders.
  */
-internal class HistoryDateFormat(
+class HistoryDateFormat(
     val dateFormat: DateFormatter
 )

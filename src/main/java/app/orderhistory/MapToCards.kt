@@ -36,7 +36,7 @@ internal class MapToCards(
                             .format(time, DatePattern.LongDatePattern)
                             .text(),
                         color = R.attr.tickerTitleTextColor,
-                        style = TextStyles.HeadingStyle.XsmallHeading.Regular
+                        style = TextStyles.HeadingStyle.XsmallHeading
                     )
                 )
             )
@@ -45,31 +45,31 @@ internal class MapToCards(
             ordersOfTheDate.forEach { order ->
                 add(
                     OrderHistoryItem.ItemViewState(
-                        displayInfo = VerticalInfo.VerticalInfoEntity(
-                            title = TypographyText.StyledTextEntity(
+                        tickerInfo = VerticalInfo.ViewEntity(
+                            label = TypographyText.StyledTextEntity(
                                 text = order.ticker.text(),
                                 color = R.attr.tickerTitleTextColor,
-                                style = TextStyles.HeadingStyle.XsmallHeading.Regular
+                                style = TextStyles.HeadingStyle.XsmallHeading
                             ),
-                            subtitle = TypographyText.StyledTextEntity(
+                            info = TypographyText.StyledTextEntity(
                                 text = order.company.orEmpty().text(),
                                 color = R.attr.tickerTitleTextColor,
-                                style = TextStyles.ParagraphStyle.XsmallParagraph.Regular
+                                style = TextStyles.ParagraphStyle.XsmallParagraph
                             )
                         ),
-                        operation = HorizontalInfo.HorizontalInfoEntity(
-                            title = resText(R.string.order_history_card_operation_label),
-                            subtitle = resText(order.tradeSide.labelResId())
+                        side = HorizontalInfo.ViewEntity(
+                            label = resText(R.string.order_history_card_operation_label),
+                            info = resText(order.tradeSide.labelResId())
                         ),
-                        quantity = HorizontalInfo.HorizontalInfoEntity(
-                            title = resText(R.string.order_history_card_quantity_label),
-                            subtitle = order.quantity.toString().text()
+                        quantity = HorizontalInfo.ViewEntity(
+                            label = resText(R.string.order_history_card_quantity_label),
+                            info = order.quantity.toString().text()
                         ),
-                        status = StatusChip.ChipEntity(
-                            title = resText(order.status.prettyName()),
+                        status = StatusChip.ViewEntity(
+                            text = resText(order.status.prettyName()),
                             backgroundColor = order.status.associatedColor
                         ),
-                        orderId = order.id
+                        contentId = order.id
                     )
                 )
             }

@@ -14,10 +14,10 @@ import vc.com.guruapp.R
 sealed class OrderHistoryItem(@LayoutRes val layoutRes: Int) {
 
     data class ItemViewState(
-        val tickerInfo: VerticalInfo.VerticalInfoEntity,
-        val side:  HorizontalInfo.HorizontalInfoEntity,
-        val quantity: HorizontalInfo.HorizontalInfoEntity,
-        val status:  StatusChip.ChipEntity,
+        val tickerInfo: VerticalInfo.ViewEntity,
+        val side:  HorizontalInfo.ViewEntity,
+        val quantity: HorizontalInfo.ViewEntity,
+        val status:  StatusChip.ViewEntity,
 
         val contentId: String,
     ) : OrderHistoryItem(R.layout.order_history_row)

@@ -25,7 +25,7 @@ import vc.com.guruapp.R
 
 class OrderHistoryViewModel(
     private val mapper: HistoryDateFormat,
-    private val getOrdersHistory: OrderRepository,
+    val getOrdersHistory: OrderRepository,
     private val authViewModelSlice: AuthStatusViewModel,
 ) : BaseViewModel<OrderHistoryViewState, OpenOrderItem>(),
     AuthStatusSource by authViewModelSlice {
@@ -33,13 +33,13 @@ class OrderHistoryViewModel(
     /**
      * Not read anywhere; the refresh flag shown on screen comes from loadingFlow.
      */
-    private var refreshing = false
-    private val filterFlow = MutableStateFlow(OrderHistoryFilter.All)
-    private val loadingFlow = MutableStateFlow(false)
-    private val ordersFlow = MutableStateFlow<LoadResult<List<Order>>>(LoadResult.Loading)
+    var refreshing = false
+    val filterFlow = MutableStateFlow(OrderHistoryFilter.All)
+    val loadingFlow = MutableStateFlow(false)
+    val ordersFlow = MutableStateFlow<LoadResult<List<Order>>>(LoadResult.Loading)
 
 
-    private fun loadOrders() {
+    fun loadOrders() {
         // Each call starts a new collection in viewModelScope; logging in again while a collection
         // is live runs two of them into the same ordersFlow.
         getOrdersHistory(0L)
@@ -68,7 +68,7 @@ class OrderHistoryViewModel(
         viewModelScope.launch {
             // Covers a user who is already logged in when the screen opens, since no login event
             // will arrive for that session.
-            if (authViewModelSlice.isLoggedIn()) {
+            if (authViewModelSlice.isLoggedIn) {
                 loadOrders()
             }
             // Any change to the filter, the orders or the loading flag rebuilds the whole view
@@ -92,12 +92,12 @@ class OrderHistoryViewModel(
                     is LoadResult.Failure -> {
 
                         OrderHistoryState.Error(
-                            FailureView.FailureEntity(
+                            FailureView.ViewEntity(
                                 title = R.string.bank_account_info_statement_error_title.toTextFactory(),
-                                description = R.string.bank_account_info_statement_error_message.toTextFactory(),
-                                iconRes = R.drawable.ic_assign,
-                                buttonRes = R.string.try_again,
-                                redirectRes = 0
+                                message = R.string.bank_account_info_statement_error_message.toTextFactory(),
+                                icon = R.drawable.ic_assign,
+                                buttonText = R.string.try_again,
+                                visibilityTryAgain = 0
                             )
                         )
                     }
@@ -135,12 +135,12 @@ class OrderHistoryViewModel(
                 }
                 OrderHistoryViewState(
                     title = title,
-                    orderFilter = filterEntity,
-                    orders = state,
+                    filter = filterEntity,
+                    historyViewState = state,
                     isRefreshing = refreshing
                 )
             }.collect { finalState ->
-                setState(finalState)
+                state.value = finalState
             }
         }
     }

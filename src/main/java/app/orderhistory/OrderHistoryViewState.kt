@@ -7,9 +7,9 @@ import vc.com.guru.design.component.text.TypographyText
  * Everything the order history screen draws: title, filter segment, list state and the
  * pull-to-refresh flag.
  */
-internal data class OrderHistoryViewState(
+data class OrderHistoryViewState(
     val title: TypographyText.StyledTextEntity,
-    val filter: SegmentControl.SegmentEntity,
+    val filter: SegmentControl.ViewEntity,
     val historyViewState: OrderHistoryState,
     val isRefreshing: Boolean
 )

@@ -1,6 +1,6 @@
 package app.orderhistory
 
-import app.flow.sendEvent
+import app.flow.setEvent
 import vc.com.guru.app.usecase.trade.data.Order
 
 /**
@@ -21,9 +21,9 @@ internal class ShowOrderDetail(
 
         // Status and trade side are sent as lowercase enum names, so an order with status PENDING
         // is sent as "pending".
-        viewModel.events.sendEvent(
-            OrderHistoryEvents.OpenOrder(
-                order.ticker,
+        viewModel.events.setEvent(
+            OpenOrderItem.OpenOrder(
+                order.ticker.value,
                 orderId,
                 order.status.name.lowercase(),
                 order.tradeSide.name.lowercase(),

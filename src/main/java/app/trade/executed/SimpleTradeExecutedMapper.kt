@@ -5,7 +5,7 @@ import app.logos.LogoUrlBuilder
 import app.ticker.BaseEntityTextView
 import app.util3.TextFactory
 import font.FontStyle
-import formatting.NumberFormatter
+import currency.NumberFormatter
 import vc.com.guru.app.trade.simple.TradeSide
 import vc.com.guru.app.usecase.trade.data.Order
 import vc.com.guru.app.usecase.trade.data.OrderStatus
@@ -29,19 +29,19 @@ class SimpleTradeExecutedMapper(
 
              OrderStatus.PENDING_NEW -> BaseEntityTextView.ViewEntity(
                  text = TextFactory.fromResource(R.string.simple_trade_executed_title_pending_new),
-                 style = FontStyle.BodyStyle
+                 font = FontStyle.BodyStyle
              )
              OrderStatus.FILLED -> BaseEntityTextView.ViewEntity(
                  text = TextFactory.fromResource(R.string.simple_trade_executed_title_filled),
-                 style = FontStyle.BodyStyle
+                 font = FontStyle.BodyStyle
              )
              OrderStatus.PARTIALLY_FILLED -> BaseEntityTextView.ViewEntity(
                  text = TextFactory.fromResource(R.string.simple_trade_executed_title_partially_filled),
-                 style = FontStyle.BodyStyle
+                 font = FontStyle.BodyStyle
              )
              else -> BaseEntityTextView.ViewEntity(
                  text = TextFactory.fromString("Ocorreu um problema"),
-                 style = FontStyle.BodyStyle
+                 font = FontStyle.BodyStyle
              )
          }
 
@@ -52,27 +52,27 @@ class SimpleTradeExecutedMapper(
                      if (data.tradeSide == TradeSide.BUY) R.string.simple_trade_buy_executed_subtitle
                      else R.string.simple_trade_sell_executed_subtitle
                  ),
-                 textColor = com.appsflyer.R.attr.subtitleTextColor
+                 textColor = R.attr.subtitleTextColor
              )
              else -> null
          }
 
 
          // A null company shows as an empty name; the logo URL is built from the ticker alone.
-         val  tickerInfo = TickerInfo.TickerInfoEntity(
-             title = BaseEntityTextView.ViewEntity(
+         val  tickerInfo = TickerInfo.ViewEntity(
+             tickerInfoLabel = BaseEntityTextView.ViewEntity(
                  text = TextFactory.fromResource(R.string.simple_trade_executed_ticker_info_label),
-                 style = FontStyle.BodyStyle
+                 font = FontStyle.BodyStyle
              ),
              ticker = BaseEntityTextView.ViewEntity(
-                 text = TextFactory.fromString(data.ticker)
+                 text = TextFactory.fromString(data.ticker.value)
              ),
              company = BaseEntityTextView.ViewEntity(
                  text = TextFactory.fromString(data.company ?: ""),
-                 style = FontStyle.BodyStyle
+                 font = FontStyle.BodyStyle
              ),
-             imageEntity = vc.com.guru.design.component.image.RoundImage.RoundImageEntity(
-                 url = imageURLMapper.buildLogoUrl(data.ticker)
+             belmeVel = vc.com.guru.design.component.image.RoundImage.RoundImageEntity(
+                 url = imageURLMapper.buildLogoUrl(data.ticker.value)
              )
          )
 
@@ -81,30 +81,30 @@ class SimpleTradeExecutedMapper(
          val  tickerInfoTraded = when(data.status){
              // PARTIALLY_FILLED appears here and in the negotiating block, so both blocks show at
              // once.
-             OrderStatus.FILLED,OrderStatus.PARTIALLY_FILLED -> TickerInfoDetails.TickerInfoDetailsEntity(
-                 title = BaseEntityTextView.ViewEntity(
+             OrderStatus.FILLED,OrderStatus.PARTIALLY_FILLED -> TickerInfoDetails.ViewEntity(
+                 tickerInfoDetailsLabel = BaseEntityTextView.ViewEntity(
                      text = TextFactory.fromResource(R.string.simple_trade_executed_info_trade_label),
-                     style = FontStyle.BodyStyle
+                     font = FontStyle.BodyStyle
                  ),
                  quantityLabel = BaseEntityTextView.ViewEntity(
                      text = TextFactory.fromResource(R.string.simple_trade_executed_info_trade_quantity_label),
                  ),
-                 quantityValue = BaseEntityTextView.ViewEntity(
+                 quantity = BaseEntityTextView.ViewEntity(
                      text = TextFactory.fromString("${data.execQuantity}")
                  ) ,
                  unitPriceLabel = BaseEntityTextView.ViewEntity(
                      text =  TextFactory.fromResource(R.string.simple_trade_executed_info_trade_unit_price_label)
                  ),
-                 unitPriceValue = BaseEntityTextView.ViewEntity(
+                 unitPrice = BaseEntityTextView.ViewEntity(
                      text = TextFactory.fromString("R$ ${data.price}")
                  ),
                  totalPriceLabel = BaseEntityTextView.ViewEntity(
                      text =  TextFactory.fromResource(R.string.simple_trade_executed_info_trade_total_price_label),
-                     style = FontStyle.BodyStyle
+                     font = FontStyle.BodyStyle
                  ),
-                 totalPriceValue = BaseEntityTextView.ViewEntity(
+                 totalPrice = BaseEntityTextView.ViewEntity(
                      text = TextFactory.fromString("${numberFormat.format( (data.price * data.execQuantity)) }"),
-                     style = FontStyle.BodyStyle
+                     font = FontStyle.BodyStyle
                  )
              )
              else -> null
@@ -113,30 +113,30 @@ class SimpleTradeExecutedMapper(
          // The negotiating block shows the remaining leaveQuantity, but its total is
          // data.totalPrice as given, not price times leaveQuantity.
          val  tickerInfoNegotiating = when(data.status){
-             OrderStatus.PARTIALLY_FILLED,OrderStatus.PENDING_NEW -> TickerInfoDetails.TickerInfoDetailsEntity(
-                 title = BaseEntityTextView.ViewEntity(
+             OrderStatus.PARTIALLY_FILLED,OrderStatus.PENDING_NEW -> TickerInfoDetails.ViewEntity(
+                 tickerInfoDetailsLabel = BaseEntityTextView.ViewEntity(
                      text = TextFactory.fromResource(R.string.simple_trade_executed_info_negoating_title),
-                     style = FontStyle.BodyStyle
+                     font = FontStyle.BodyStyle
                  ),
                  quantityLabel = BaseEntityTextView.ViewEntity(
                      text = TextFactory.fromResource(R.string.simple_trade_executed_info_trade_quantity_label),
                  ),
-                 quantityValue = BaseEntityTextView.ViewEntity(
+                 quantity = BaseEntityTextView.ViewEntity(
                      text = TextFactory.fromString("${data.leaveQuantity}")
                  ) ,
                  unitPriceLabel = BaseEntityTextView.ViewEntity(
                      text =  TextFactory.fromResource(R.string.simple_trade_executed_info_trade_unit_price_label)
                  ),
-                 unitPriceValue = BaseEntityTextView.ViewEntity(
+                 unitPrice = BaseEntityTextView.ViewEntity(
                      text = TextFactory.fromString("R$ ${data.price}")
                  ),
                  totalPriceLabel = BaseEntityTextView.ViewEntity(
                      text =  TextFactory.fromResource(R.string.simple_trade_executed_info_trade_total_price_label),
-                     style = FontStyle.BodyStyle
+                     font = FontStyle.BodyStyle
                  ),
-                 totalPriceValue = BaseEntityTextView.ViewEntity(
+                 totalPrice = BaseEntityTextView.ViewEntity(
                      text = TextFactory.fromString("${numberFormat.format(data.totalPrice)}"),
-                     style = FontStyle.BodyStyle
+                     font = FontStyle.BodyStyle
                  )
              )
              else -> null

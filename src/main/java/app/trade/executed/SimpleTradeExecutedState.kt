@@ -18,11 +18,11 @@ data class SimpleTradeExecutedState(
 
    val subtitle: BaseEntityTextView.ViewEntity?,
 
-   val tickerInfoViewEntity: TickerInfo.TickerInfoEntity,
+   val tickerInfoViewEntity: TickerInfo.ViewEntity,
 
-   val tickerInfoTradedViewEntity : TickerInfoDetails.TickerInfoDetailsEntity?,
+   val tickerInfoTradedViewEntity : TickerInfoDetails.ViewEntity?,
 
-   val tickerInfoNegoating : TickerInfoDetails.TickerInfoDetailsEntity?,
+   val tickerInfoNegoating : TickerInfoDetails.ViewEntity?,
 
    val continueButton : StyledButton.ViewEntity,
 

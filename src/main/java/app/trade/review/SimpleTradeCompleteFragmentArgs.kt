@@ -1,5 +1,6 @@
 package app.trade.review
 
+import app.statement.hasBundleKey
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
@@ -17,7 +18,7 @@ data class SimpleTradeCompleteFragmentArgs(val tradeData: SimpleTrade) : NavArgs
         fun fromBundle(bundle: Bundle): SimpleTradeCompleteFragmentArgs {
             // A missing key lands on the IllegalArgumentException at the end, so the argument is
             // required.
-            if (bundle.hasBundleKey(name = "tradeData", bundleName = "bundle", clazz = SimpleTradeCompleteFragmentArgs::class.java)) {
+            if (hasBundleKey(bundle, "bundle", SimpleTradeCompleteFragmentArgs::class.java, "tradeData")) {
                 // SimpleTrade must be Parcelable or Serializable, or reading the argument throws
                 // UnsupportedOperationException.
                 val tradeData = if (Parcelable::class.java.isAssignableFrom(SimpleTrade::class.java) || Serializable::class.java.isAssignableFrom(SimpleTrade::class.java)) {

@@ -1,6 +1,6 @@
 package app.trade.review
 
-import app.format.NumberFormatter
+import currency.NumberFormatter
 import app.logos.LogoUrlBuilder
 import app.util.text.asPlainText
 import app.util.text.asResourceText

@@ -13,11 +13,10 @@ data class ActionSimpleStockTradeFragmentToSimpleTradeReviewFragment(
     /**
      * Must match the action id declared in the navigation graph, or navigation fails at runtime.
      */
-    override val actionId: Int = R.id.action_simpleStockTradeFragment_to_simpleTradeReviewFragment
+    override fun getActionId(): Int = R.id.action_simpleStockTradeFragment_to_simpleTradeReviewFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // Parcelable is checked first, so a type implementing both is stored with
             // putParcelable.

@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import androidx.core.text.inSpans
-import formatting.splitParts
+import app.text.splitParts
 
 /**
  * Writes an amount into a builder: as a formatted number with a bold middle part when selling, or

@@ -9,7 +9,7 @@ import app.floatbutton.StyledButton
 import app.context2.ContextHolder
 import app.util3.TextFactory
 import formatting.splitParts
-import numbers.NumberFormatter
+import currency.NumberFormatter
 import app.format.PercentFormatter
 import app.context.PlaceholderProvider
 import extensions.resolveColor
