@@ -1,5 +1,6 @@
 package app.orderdetails
 
+import app.paging.invoke
 import otp.OtpResult
 import vc.com.guru.services.base.repository.GRPCException
 
@@ -8,10 +9,10 @@ var loadOrderLambda: suspend (OrderDetailViewModel, String) -> Unit = { viewMode
     try {
         // Only a successful confirmation proceeds; any other result skips the cancel and just
         // clears the refreshing flag.
-        val otpResult = viewModel.otpUseCase.requestOtp()
-        if (otpResult is OtpResult.Success) {
+        val otpResult = viewModel.otpUseCase.fetchOtp()
+        if (otpResult is OtpResult.Value) {
             viewModel.isRefreshing.value = true
-            viewModel.orderRepository.cancelOrder(orderId, otpResult.token)
+            viewModel.orderRepository(orderId, otpResult.code)
             viewModel.loadOrder()
         }
     } catch (e: GRPCException) {

@@ -6,8 +6,8 @@ import app.ui.accountscreen.AuthStatusViewModel
 import app.navigation.BaseViewModel
 import otp.BrokerOtpService
 import app.floatbutton.StyledButton
-import app.card.SimpleInfoCardViewEntity as SimpleInfoCardEntity
-import app.card.SimpleInfoCardWithTitleViewEntity as SimpleInfoCardWithTitleEntity
+import app.card.SimpleInfoCardEntity
+import app.card.SimpleInfoCardWithTitleEntity
 import app.format2.DatePattern
 import app.flow.postEvent
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import app.lots.LoadResult
 import app.paging.CancelOrderDeps
 import app.paging.GetOrderDeps
+import app.paging.invoke
 import app.stock.Stock
 import app.stock.StockFetcher
 import text.textResource
@@ -83,6 +84,11 @@ class OrderDetailViewModel(
         }
     }
 
+    // What the screen calls: show the order of [ticker] (orderId set first), and cancel an order once confirmed.
+    fun fetch(ticker: String) = viewModelScope.launch { loadTickerLambda(this@OrderDetailViewModel, ticker) }
+
+    fun cancelOrder(orderId: String) = viewModelScope.launch { loadOrderLambda(this@OrderDetailViewModel, orderId) }
+
     private fun requestOrderCancel() {
         // Does nothing unless an order has loaded successfully; the alert carries the order id so
         // the confirmation can identify which order to cancel.
@@ -146,7 +152,7 @@ class OrderDetailViewModel(
                             label = R.string.order_details_unit_price_label.textResource(),
                             value = mapper.numberFormat.format(order.price).textValue()
                         ),
-                        HorizontalInfo.ViewEntity(
+                        HorizontalInfo.HorizontalInfoEntity(
                             label = R.string.order_details_total_value_label.textResource(),
                             info = mapper.numberFormat.format(order.totalPrice).textValue(),
                             horizontalInfoStyle = TextStyle.MarketStyle
@@ -187,7 +193,7 @@ class OrderDetailViewModel(
                 title = mapper.createTitle(R.string.order_details_details_card_title.textResource()),
                 detail = SimpleInfoCardEntity(
                     listOf(
-                        HorizontalInfo.ViewEntity(
+                        HorizontalInfo.HorizontalInfoEntity(
                             label = R.string.order_details_side_label.textResource(),
                             info = order.tradeSide.labelResId().textResource()
                         ),
@@ -212,7 +218,7 @@ class OrderDetailViewModel(
                 val dialog = if (code != 0) mapper.rejectionErrorDialog(code) else null
                 // The rejection row appears only when the mapper returned a dialog for the code,
                 // so a nonzero code that the mapper does not map leaves this row null.
-                val label = dialog?.let { mapper.createVerticalInfo(R.string.order_details_flag_rejection_label.textResource(), it.description.textValue()) }
+                val label = dialog?.let { mapper.createVerticalInfo(R.string.order_details_flag_rejection_label.textResource(), it.subtitle.textValue()) }
                 val unsuitableLabel = if (order.isUnsuitable) mapper.createVerticalInfo(R.string.order_details_flag_unsuitable_label.textResource(), R.string.order_details_flag_unsuitable_description.textResource()) else null
                 val qualifiedLabel = if (order.isQualified) mapper.createVerticalInfo(R.string.order_details_flag_qualified_label.textResource(), R.string.order_details_flag_qualified_description.textResource()) else null
                 val tradingDeskLabel = if (order.isTradingDesk) mapper.createVerticalInfo(R.string.order_details_flag_trading_desk_label.textResource(), R.string.order_details_flag_trading_desk_description.textResource()) else null

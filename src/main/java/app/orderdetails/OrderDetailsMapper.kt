@@ -4,11 +4,12 @@ import app.format2.DateFormatter
 import app.logos.LogoUrlBuilder
 import currency.NumberFormatter
 import text.TextValue
-import textutil.plainText
-import textutil.resourceText
+import app.form.TradeErrorCode
+import app.text.resText as resourceText
+import app.text.text
 import app.style.TextStyles
-import vc.com.guru.design.component.displayinfo.HorizontalInfo.HorizontalInfoEntity
-import vc.com.guru.design.component.displayinfo.VerticalInfo.VerticalInfoEntity
+import vc.com.guru.design.component.displayinfo.HorizontalInfo.HorizontalInfoEntity as HorizontalInfoEntity
+import vc.com.guru.design.component.displayinfo.VerticalInfo.VerticalInfoEntity as VerticalInfoEntity
 import vc.com.guru.design.component.text.TypographyText.StyledTextEntity
 import vc.com.guruapp.R
 
@@ -50,13 +51,16 @@ class OrderDetailsMapper(
     fun createQuantityInfo(quantity: Long): HorizontalInfoEntity {
         return createHorizontalInfo(
             label = resourceText(R.string.order_details_quantity_label),
-            value = plainText(quantity.toString())
+            value = quantity.toString().text()
         )
     }
 
     /**
      * Label and value pass through unchanged, with no styling applied.
      */
+    /** The error sheet that tells why the broker rejected an order with [code]. */
+    fun rejectionErrorDialog(code: Int) = TradeErrorCode.toErrorDialog(code)
+
     fun createHorizontalInfo(label: TextValue, value: TextValue): HorizontalInfoEntity {
         return HorizontalInfoEntity(label = label, info = value)
     }

@@ -45,7 +45,7 @@ internal class MapToCards(
             ordersOfTheDate.forEach { order ->
                 add(
                     OrderHistoryItem.ItemViewState(
-                        tickerInfo = VerticalInfo.ViewEntity(
+                        tickerInfo = VerticalInfo.VerticalInfoEntity(
                             label = TypographyText.StyledTextEntity(
                                 text = order.ticker.text(),
                                 color = R.attr.tickerTitleTextColor,
@@ -57,11 +57,11 @@ internal class MapToCards(
                                 style = TextStyles.ParagraphStyle.XsmallParagraph
                             )
                         ),
-                        side = HorizontalInfo.ViewEntity(
+                        side = HorizontalInfo.HorizontalInfoEntity(
                             label = resText(R.string.order_history_card_operation_label),
                             info = resText(order.tradeSide.labelResId())
                         ),
-                        quantity = HorizontalInfo.ViewEntity(
+                        quantity = HorizontalInfo.HorizontalInfoEntity(
                             label = resText(R.string.order_history_card_quantity_label),
                             info = order.quantity.toString().text()
                         ),

@@ -14,9 +14,9 @@ import vc.com.guruapp.R
 sealed class OrderHistoryItem(@LayoutRes val layoutRes: Int) {
 
     data class ItemViewState(
-        val tickerInfo: VerticalInfo.ViewEntity,
-        val side:  HorizontalInfo.ViewEntity,
-        val quantity: HorizontalInfo.ViewEntity,
+        val tickerInfo: VerticalInfo.VerticalInfoEntity,
+        val side:  HorizontalInfo.HorizontalInfoEntity,
+        val quantity: HorizontalInfo.HorizontalInfoEntity,
         val status:  StatusChip.ViewEntity,
 
         val contentId: String,

@@ -12,5 +12,5 @@ sealed class OrderHistoryState {
 
     data class Loaded(val history: List<OrderHistoryItem>) : OrderHistoryState()
 
-    data class Error(val failure: FailureView.ViewEntity) : OrderHistoryState()
+    data class Error(val failure: FailureView.FailureViewEntity) : OrderHistoryState()
 }

@@ -92,7 +92,7 @@ class OrderHistoryViewModel(
                     is LoadResult.Failure -> {
 
                         OrderHistoryState.Error(
-                            FailureView.ViewEntity(
+                            FailureView.FailureViewEntity(
                                 title = R.string.bank_account_info_statement_error_title.toTextFactory(),
                                 message = R.string.bank_account_info_statement_error_message.toTextFactory(),
                                 icon = R.drawable.ic_assign,

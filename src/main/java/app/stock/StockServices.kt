@@ -9,4 +9,9 @@ import app.guru.services.stock.all.StockRepository
 class StockServices(
 	val guruDispatcher: ThemeSource,
 	val stockDao: StockRepository,
-)
+) {
+	// The names the executed-trade screen uses: the dispatcher, and a ticker's company name.
+	val dispatcher: ThemeSource get() = guruDispatcher
+
+	suspend fun findCompanyName(ticker: vc.com.guru.app.usecase.stock.Ticker): String? = TickerNameLookup(this)(ticker.value)
+}

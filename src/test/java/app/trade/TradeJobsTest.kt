@@ -11,7 +11,33 @@ import app.error.ErrorTracker
 import app.format2.DateFormatter
 import app.grpc.TradeServiceGrpc
 import app.injection.TradeService
+import app.api.SafeApiCaller
+import app.logos.LogoUrlBuilder
+import app.logos.ScreenDensityProvider
+import app.context.TickerPrefixMapper
+import app.config.urls.UrlResolver
+import app.build.BuildTypeResolver
+import app.lots.AppInfoProvider
+import app.orderdetails.OrderDetailViewModel
+import app.orderdetails.OrderDetailsMapper
+import app.orderdetails.OrderDetailsViewState
 import app.orderhistory.HistoryDateFormat
+import app.paging.CancelOrderDeps
+import app.paging.GetOrderDeps
+import app.paging.IpAddressDeps
+import app.data.IpAddressRepository
+import app.session2.SessionInfoBuilder
+import app.stock.StockFetcher
+import app.stock4.StockEntity
+import app.stock4.StockService
+import app.stock4.StocksRepository
+import broker.GetBrokerToken
+import com.squareup.moshi.Moshi
+import currency.NumberFormatter
+import ipaddress.IpAddressService
+import otp.BrokerOtpService
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 import app.otp.SdkDelegate
 import app.paging.OrderRepository
 import app.stock.StockServices
@@ -66,7 +92,12 @@ class TradeJobsTest {
             .intercept(AuthHeaderInterceptor(store, DeviceIdRepository(app, LocaleProvider())), SessionTokenInterceptor(sdk)).context(app).build()
         TradeService(TradeServiceGrpc.newStub(channel), ErrorTracker(), theme)
     }
-    private val stocks by lazy { StockServices(theme, GuruDatabase.build(app).stockRepository()) }
+    private val stocks by lazy { StockServices(theme, dao) }
+    private val api by lazy {
+        val moshi = Moshi.Builder().build()
+        SafeApiCaller(ErrorTracker(), moshi) to Retrofit.Builder().baseUrl("http://localhost/").addConverterFactory(MoshiConverterFactory.create(moshi)).build()
+    }
+    private val dao by lazy { GuruDatabase.build(app).stockRepository() }
     private fun brokerAuth() = GetBrokerLoginStatus(sdk).let { AuthStatusViewModel(it, GetBrokerLoginStatusWithOtpUseCase(it, sdk), sdk) }
 
     @Before
@@ -110,7 +141,7 @@ class TradeJobsTest {
             OrderRepository(theme, tradeService, OrderMapper(), TickerNameLookup(stocks)),
             brokerAuth(),
         )
-        idleUntil { println("DBG " + sdk.isUserLoggedIn() + " " + model.state.value?.historyViewState); model.state.value?.historyViewState is OrderHistoryState.Loaded }
+        idleUntil { (model.ordersFlow.value as? app.lots.LoadResult.Failure)?.throwable?.let { it.printStackTrace(); throw it }; model.state.value?.historyViewState is OrderHistoryState.Loaded }
 
         fun rows() = (model.state.value!!.historyViewState as OrderHistoryState.Loaded).history
         // Two days, each a header and its orders, in the broker's order.
@@ -122,5 +153,32 @@ class TradeJobsTest {
         model.filterFlow.value = vc.com.guru.app.trade.orderhistory.OrderHistoryFilter.Sell
         idleUntil { rows().size == 2 }
         assertEquals("o3", (rows()[1] as OrderHistoryItem.ItemViewState).contentId)
+    }
+
+    @Test
+    fun orderDetailsShowTheOrderWithItsCards() = runBlocking {
+        TradeArea.orders["C1001"] = mutableListOf(order("o7", "PETR4", OrderSide.IBUY, 100, OrderStatus2.IFILLED, 0))
+        dao.insertAll(listOf(StockEntity("PETR4", "Petrobras", "stock", "")))
+        val (caller, retrofit) = api
+        val sessionInfo = SessionInfoBuilder(AppInfoProvider(app), GetBrokerToken(sdk),
+            IpAddressDeps(theme, IpAddressRepository(app, caller, retrofit.create(IpAddressService::class.java))))
+        val model = OrderDetailViewModel(
+            OrderDetailsMapper(LogoUrlBuilder(TickerPrefixMapper(), UrlResolver(BuildTypeResolver("debug")), ScreenDensityProvider(app)), NumberFormatter(LocaleProvider()), DateFormatter(LocaleProvider(), SystemTimeProvider())),
+            StockFetcher(theme, StocksRepository(caller, retrofit.create(StockService::class.java), dao)),
+            GetOrderDeps(theme, tradeService, OrderMapper()),
+            CancelOrderDeps(theme, tradeService, sessionInfo),
+            BrokerOtpService(theme, sdk),
+            brokerAuth(),
+        )
+        model.orderId = "o7"
+        model.fetch("PETR4")
+        idleUntil { model.state.value?.orderInfo is OrderDetailsViewState.LoadedState }
+
+        val shown = model.state.value!!
+        assertEquals(TextValue.Plain("Petrobras"), shown.tickerInfo.company)
+        val loaded = shown.orderInfo as OrderDetailsViewState.LoadedState
+        assertEquals(TextValue.Resource(vc.com.guruapp.R.string.order_status_name_filled), loaded.orderStatus.text)
+        // Filled whole: an executed card, nothing pending or rejected, no flags.
+        assertEquals(listOf(true, false, false, false), listOf(loaded.executedInfo, loaded.pendingInfo, loaded.rejectedInfo, loaded.flags).map { it != null })
     }
 }

@@ -1,9 +1,9 @@
 package app.trade.review
 
 import app.ticker.BaseEntityTextView.ViewEntity
-import vc.com.guru.design.component.displayinfo.HorizontalInfo.ViewEntity as HorizontalInfoEntity
+import vc.com.guru.design.component.displayinfo.HorizontalInfo.HorizontalInfoEntity
 import vc.com.guru.design.component.image.RoundImage.RoundImageEntity
-import vc.com.guru.design.component.text.ScreenTitle.ViewEntity as ScreenTitleEntity
+import vc.com.guru.design.component.text.ScreenTitle.ScreenTitleEntity
 
 /**
  * Screen state for trade review: Loading until the stock data arrives, then Loaded with every row
