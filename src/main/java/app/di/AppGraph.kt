@@ -123,6 +123,20 @@ import app.format2.DateFormatter
 import app.grpc.TradeServiceGrpc
 import app.injection.TradeService
 import app.orderhistory.HistoryDateFormat
+import app.context.TickerPrefixMapper
+import app.lots.AppInfoProvider
+import app.logos.LogoUrlBuilder
+import app.logos.ScreenDensityProvider
+import app.orderdetails.OrderDetailViewModel
+import app.orderdetails.OrderDetailsMapper
+import app.paging.CancelOrderDeps
+import app.paging.GetOrderDeps
+import app.session2.SessionInfoBuilder
+import app.stock.StockFetcher
+import app.stock4.StockService
+import app.stock4.StocksRepository
+import broker.GetBrokerToken
+import currency.NumberFormatter
 import app.orderhistory.OrderHistoryViewModel
 import app.paging.OrderRepository
 import app.stock.StockServices
@@ -203,7 +217,6 @@ class AppGraph(private val app: GuruApp) : AppComponent {
         TradeService(TradeServiceGrpc.newStub(channel), errorTracker, themeSource)
     }
     private val stockServices by lazy { StockServices(themeSource, database.stockRepository()) }
-    private fun brokerAuthSlice() = GetBrokerLoginStatus(sdkDelegate).let { AuthStatusViewModel(it, GetBrokerLoginStatusWithOtpUseCase(it, sdkDelegate), sdkDelegate) }
 
     // Whether the user is signed in to the broker, and with a token on this device.
     private fun brokerStatus(): AuthStatusViewModel {
@@ -256,11 +269,23 @@ class AppGraph(private val app: GuruApp) : AppComponent {
         },
         DefaultAuthStateHolder::class.java to Provider { DefaultAuthStateHolder() },
         EvnoTixBridge::class.java to Provider { EvnoTixBridge(brokerStatus()) },
+        OrderDetailViewModel::class.java to Provider {
+            val sessionInfo = SessionInfoBuilder(AppInfoProvider(app), GetBrokerToken(sdkDelegate),
+                IpAddressDeps(themeSource, IpAddressRepository(app, apiCaller, api.create(IpAddressService::class.java))))
+            OrderDetailViewModel(
+                OrderDetailsMapper(LogoUrlBuilder(TickerPrefixMapper(), urlResolver, ScreenDensityProvider(app)), NumberFormatter(LocaleProvider()), DateFormatter(LocaleProvider(), SystemTimeProvider())),
+                StockFetcher(themeSource, StocksRepository(apiCaller, api.create(StockService::class.java), database.stockRepository())),
+                GetOrderDeps(themeSource, tradeService, OrderMapper()),
+                CancelOrderDeps(themeSource, tradeService, sessionInfo),
+                BrokerOtpService(themeSource, sdkDelegate),
+                brokerStatus(),
+            )
+        },
         OrderHistoryViewModel::class.java to Provider {
             OrderHistoryViewModel(
                 HistoryDateFormat(DateFormatter(LocaleProvider(), SystemTimeProvider())),
                 OrderRepository(themeSource, tradeService, OrderMapper(), TickerNameLookup(stockServices)),
-                brokerAuthSlice(),
+                brokerStatus(),
             )
         },
     )

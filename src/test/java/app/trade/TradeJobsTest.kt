@@ -3,6 +3,7 @@ package app.trade
 import android.content.Context
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import app.config.urls.HostSetting
 import app.config.urls.OmsBaseHost
@@ -103,6 +104,7 @@ class TradeJobsTest {
     @Before
     fun signIn() = runBlocking {
         Backend.start()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         // Ana is signed in to the app and to the broker (the broker's sign-in is the partner SDK's own job).
         val session = StartArea.session("C1001")
         SessionUpdater(store)
@@ -127,6 +129,7 @@ class TradeJobsTest {
     private fun order(id: String, symbol: String, side: OrderSide, quantity: Long, status: OrderStatus2, day: Long) =
         Order.InternalOrder.newBuilder().setOrderId(id).setSymbol(symbol).setSide(side).setQuantity(quantity).setPrice(38.5)
             .setExecQuantity(if (status == OrderStatus2.IFILLED) quantity else 0).setStatus(status)
+            .apply { if (status == OrderStatus2.IFILLED) addTrades(Order.InternalTrade.newBuilder().setQuantity(quantity.toInt()).setInternalStatus(status).build()) }
             .setLastUpdate((1_700_000_000_000L + day * 86_400_000L) * 1_000_000L).build()
 
     @Test
@@ -141,7 +144,7 @@ class TradeJobsTest {
             OrderRepository(theme, tradeService, OrderMapper(), TickerNameLookup(stocks)),
             brokerAuth(),
         )
-        idleUntil { (model.ordersFlow.value as? app.lots.LoadResult.Failure)?.throwable?.let { it.printStackTrace(); throw it }; model.state.value?.historyViewState is OrderHistoryState.Loaded }
+        idleUntil { (model.ordersFlow.value as? app.lots.LoadResult.Failure)?.let { throw it.throwable }; model.state.value?.historyViewState is OrderHistoryState.Loaded }
 
         fun rows() = (model.state.value!!.historyViewState as OrderHistoryState.Loaded).history
         // Two days, each a header and its orders, in the broker's order.
