@@ -50,7 +50,7 @@ import vc.com.guru.app.splash.SplashActivity
 //pending import vc.com.guru.app.trade.orderdetails.OrderDetailsFragment
 //pending import vc.com.guru.app.trade.orderdetails.helpinfo.OrderDetailsHelpInfoFragment
 //pending import vc.com.guru.app.trade.orderhistory.OrderHistoryFragment
-//pending import vc.com.guru.app.trade.simple.executed.SimpleTradeExecutedFragment
+import vc.com.guru.app.trade.simple.executed.SimpleTradeExecutedFragment
 //pending import vc.com.guru.app.trade.simple.review.SimpleTradeCompleteFragment
 //pending import vc.com.guru.app.trade.simple.review.SimpleTradeReviewFragment
 //pending import vc.com.guru.app.trade.simple.trade.SimpleStockTradeFragment
@@ -200,7 +200,7 @@ interface AppComponent {
 
 //pending     fun injectSimpleTradeCompleteFragment(fragment: SimpleTradeCompleteFragment)
 
-//pending     fun injectSimpleTradeExecutedFragment(fragment: SimpleTradeExecutedFragment)
+    fun injectSimpleTradeExecutedFragment(fragment: SimpleTradeExecutedFragment)
 
 //pending     fun injectDalraVexFragment(fragment: DalraVexFragment)
 

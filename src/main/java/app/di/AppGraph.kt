@@ -128,6 +128,9 @@ import app.lots.AppInfoProvider
 import app.logos.LogoUrlBuilder
 import app.logos.ScreenDensityProvider
 import app.orderdetails.OrderDetailViewModel
+import app.trade.executed.SimpleTradeExecutedMapper
+import app.trade.executed.SimpleTradeExecutedViewModel
+import vc.com.guru.app.trade.simple.executed.SimpleTradeExecutedFragment
 import app.orderdetails.OrderDetailsMapper
 import app.paging.CancelOrderDeps
 import app.paging.GetOrderDeps
@@ -141,12 +144,9 @@ import app.orderhistory.OrderHistoryViewModel
 import app.paging.OrderRepository
 import app.stock.StockServices
 import app.stock.TickerNameLookup
-import app.ui.accountscreen.AuthStatusViewModel
 import io.grpc.android.AndroidChannelBuilder
 import net.landevex.AuthHeaderInterceptor
 import net.landevex.SessionTokenInterceptor
-import otp.GetBrokerLoginStatus
-import otp.GetBrokerLoginStatusWithOtpUseCase
 import time.SystemTimeProvider
 import trade.mapper.OrderMapper
 
@@ -269,6 +269,12 @@ class AppGraph(private val app: GuruApp) : AppComponent {
         },
         DefaultAuthStateHolder::class.java to Provider { DefaultAuthStateHolder() },
         EvnoTixBridge::class.java to Provider { EvnoTixBridge(brokerStatus()) },
+        SimpleTradeExecutedViewModel::class.java to Provider {
+            SimpleTradeExecutedViewModel(
+                SimpleTradeExecutedMapper(LogoUrlBuilder(TickerPrefixMapper(), urlResolver, ScreenDensityProvider(app)), NumberFormatter(LocaleProvider())),
+                stockServices,
+            )
+        },
         OrderDetailViewModel::class.java to Provider {
             val sessionInfo = SessionInfoBuilder(AppInfoProvider(app), GetBrokerToken(sdkDelegate),
                 IpAddressDeps(themeSource, IpAddressRepository(app, apiCaller, api.create(IpAddressService::class.java))))
@@ -331,6 +337,11 @@ class AppGraph(private val app: GuruApp) : AppComponent {
     override fun injectIdealAuthActivity(fragment: IdealAuthActivity) {
         fragment.viewModelFactory = viewModelFactory
         fragment.idealSDKWrapper = sdkDelegate
+    }
+
+    override fun injectSimpleTradeExecutedFragment(fragment: SimpleTradeExecutedFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
     }
 
     override fun injectSplashActivity(fragment: SplashActivity) {

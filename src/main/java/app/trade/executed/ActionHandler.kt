@@ -14,7 +14,7 @@ class ActionHandler(
     override fun invoke(action: TradeExecutedAction) {
         when(action){
             is TradeExecutedAction.Close -> {
-                fragment.eventLogger().logEvent("finish",fragment.screenName)
+                fragment.eventLogger.trackTap("finish",fragment.screenName)
 
                 // Pops back to the stock details screen, keeping it on the stack (inclusive is
                 // false).

@@ -9,4 +9,7 @@ import app.stock.StockServices
 class SimpleTradeExecutedViewModel(
     val stateMapper: SimpleTradeExecutedMapper,
     val getCompany: StockServices
-): BaseViewModel<SimpleTradeExecutedState,TradeExecutedAction>()
+): BaseViewModel<SimpleTradeExecutedState,TradeExecutedAction>() {
+    // The screen's actions, as its buttons post them.
+    val action get() = events
+}
