@@ -218,7 +218,7 @@ class OrderDetailViewModel(
                 val dialog = if (code != 0) mapper.rejectionErrorDialog(code) else null
                 // The rejection row appears only when the mapper returned a dialog for the code,
                 // so a nonzero code that the mapper does not map leaves this row null.
-                val label = dialog?.let { mapper.createVerticalInfo(R.string.order_details_flag_rejection_label.textResource(), it.subtitle.textValue()) }
+                val label = dialog?.let { mapper.createVerticalInfo(R.string.order_details_flag_rejection_label.textResource(), it.description.textValue()) }
                 val unsuitableLabel = if (order.isUnsuitable) mapper.createVerticalInfo(R.string.order_details_flag_unsuitable_label.textResource(), R.string.order_details_flag_unsuitable_description.textResource()) else null
                 val qualifiedLabel = if (order.isQualified) mapper.createVerticalInfo(R.string.order_details_flag_qualified_label.textResource(), R.string.order_details_flag_qualified_description.textResource()) else null
                 val tradingDeskLabel = if (order.isTradingDesk) mapper.createVerticalInfo(R.string.order_details_flag_trading_desk_label.textResource(), R.string.order_details_flag_trading_desk_description.textResource()) else null
