@@ -28,8 +28,7 @@ class RegistrationForms(
                     FieldType.CEP, 
                     null, 
                     KeyboardConfig(KeyboardType.DECIMAL_PAD, AutoCapitalize.NONE), 
-                    LayoutParams(null, MarginSize.LARGE, null, null, null), 
-                    null, null, false
+                    LayoutParams(null, MarginSize.LARGE, null, null, null)
                 ), 
                 LinkComponent(
                     "5", 
@@ -37,8 +36,7 @@ class RegistrationForms(
                     "https://buscacepinter.correios.com.br/app/endereco/index.php", 
                     "Não sei meu CEP", 
                     LayoutParams(null, null, null, null, Alignment.CENTER), 
-                    "dont_know_cep", 
-                null
+                    "dont_know_cep"
             )), 
             RequestSettings(
                 RequestMethod.GET, 
@@ -47,8 +45,7 @@ class RegistrationForms(
                 "v1/resources/address/bycep/{postal_code}", 
                 false, 
                 null
-            ), 
-            null, null, null, "cep", null, null
+            ), screenName = "cep"
         )
         return form
     }
@@ -57,7 +54,7 @@ class RegistrationForms(
      * authLevel is passed straight to the PUT, so null sends the request without a set level.
      * forms() passes AUTHENTICATED and formsForValue passes the OTP level.
      */
-    fun addressForm(showProgressBar: Boolean, authLevel: AuthMethod?): ScreenStruct {
+    fun addressForm(showProgressBar: Boolean, authLevel: AuthMethod): ScreenStruct {
         val components = listOf<FieldComponent>(
             SuitabilityFormUtils.buildTitleItem(this, "Qual é o seu endereço?"), 
             InputComponentStruct(
@@ -70,8 +67,7 @@ class RegistrationForms(
                 null, 
                 null, 
                 KeyboardConfig(KeyboardType.NORMAL, AutoCapitalize.SENTENCES), 
-                LayoutParams(null, MarginSize.LARGE, null, null, null), 
-                null, null, false
+                LayoutParams(null, MarginSize.LARGE, null, null, null)
             ), 
             InputComponentStruct(
                 "address_number", 
@@ -83,10 +79,7 @@ class RegistrationForms(
                 null, 
                 null, 
                 KeyboardConfig(KeyboardType.NORMAL, AutoCapitalize.NONE), 
-                LayoutParams(null, MarginSize.SMALL, null, null, null),
-                null,
-                null,
-                false
+                LayoutParams(null, MarginSize.SMALL, null, null, null)
             ), 
             InputComponentStruct(
                 "complement", 
@@ -98,10 +91,7 @@ class RegistrationForms(
                 null, 
                 null, 
                 KeyboardConfig(KeyboardType.NORMAL, AutoCapitalize.NONE), 
-                LayoutParams(null, MarginSize.SMALL, null, null, null),
-                null,
-                null,
-                false
+                LayoutParams(null, MarginSize.SMALL, null, null, null)
             ), 
             InputComponentStruct(
                 "neighborhood", 
@@ -113,20 +103,16 @@ class RegistrationForms(
                 null, 
                 null, 
                 KeyboardConfig(KeyboardType.NORMAL, AutoCapitalize.SENTENCES), 
-                LayoutParams(null, MarginSize.SMALL, null, null, null),
-                null,
-                null,
-                false
+                LayoutParams(null, MarginSize.SMALL, null, null, null)
             ), 
             SearchListComponentStruct(
                 Pair("id", "name"), 
                 RequestSettings(
                     method = RequestMethod.GET, 
-                    authLevel = null, 
-                    delaySearch = false, 
-                    urlCode = "v1/resources/address/state/{address_city}/cities", 
-                    plainBody = false,
-                    eventLogSettings = null
+                    auto = false, 
+                    path = "v1/resources/address/state/{address_city}/cities", 
+                    asList = false,
+                    listParamName = null
                 ), 
                 "address_state", 
                 ValidationType.NOTEMPTY, 
@@ -156,7 +142,7 @@ class RegistrationForms(
             FormComponent2("9", ComponentType.HIDDEN, "address_type", "HOME", null, false), 
             FormComponent2("10", ComponentType.HIDDEN, "country_iso", "BR", null, false), 
             FormComponent2("11", ComponentType.HIDDEN, "mailling_address", "true", null, false), 
-            FormComponent2("12", ComponentType.HIDDEN, "postal_code", null, null, false)
+            FormComponent2("12", ComponentType.HIDDEN, "postal_code")
         )
         // The screen submits every component, including the hidden address_type, country_iso,
         // mailling_address and postal_code values.
@@ -172,8 +158,7 @@ class RegistrationForms(
                 "v1/registration/address", 
                 false, 
                 null
-            ), 
-            null, null, null, "address", null, null
+            ), screenName = "address"
         )
         return form
     }
@@ -182,11 +167,11 @@ class RegistrationForms(
      * selectedGender pre-selects a radio only when it equals "MALE" or "FEMALE". Any other value,
      * including "", leaves both options unselected.
      */
-    fun genderForm(showProgressBar: Boolean, selectedGender: String, authLevel: AuthMethod?): ScreenStruct {
+    fun genderForm(showProgressBar: Boolean, selectedGender: String, authLevel: AuthMethod): ScreenStruct {
         val components = listOf<FieldComponent>(
             SuitabilityFormUtils.buildTitleItem(this, "Qual o seu sexo?"), 
             SuitabilityFormUtils.buildSubtitleItem(this, "Como está escrito em seu documento"), 
-            SingleSelectionContainer(
+            SingleSelectionContainerStruct(
                 "gender", 
                 "3", 
                 ComponentType.SINGLE_SELECTION, 
@@ -218,8 +203,7 @@ class RegistrationForms(
                 "v1/registration/customer", 
                 false, 
                 null
-            ), 
-            null, null, null, "gender", null, null
+            ), screenName = "gender"
         )
         return form
     }
@@ -228,7 +212,7 @@ class RegistrationForms(
      * Edit flow: value pre-fills the CEP (variant 0) or the gender (any other variant). The last
      * screen gets the confirm-edition button and the OTP auth level.
      */
-    override fun formsForValue(value: String): List<ScreenStruct> {
+    fun formsForValue(value: String): List<ScreenStruct> {
         val idealAuth = AuthMethod.OTP_IDEAL_AUTHENTICATED
         when (variant) {
             0 -> {
@@ -256,7 +240,7 @@ class RegistrationForms(
     /**
      * First-time flow: empty pre-fills, AUTHENTICATED requests, and no confirm button.
      */
-    override fun forms(): List<ScreenStruct> {
+    fun forms(): List<ScreenStruct> {
         val auth = AuthMethod.AUTHENTICATED
         when (variant) {
             0 -> {

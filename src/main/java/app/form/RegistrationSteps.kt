@@ -54,7 +54,7 @@ internal class RegistrationSteps(private val type: Int) : FormFieldSource {
                 type = ComponentType.LINK_BUTTON,
                 value = "https://help.example/faq/",
                 linkName = "Saiba mais",
-                layoutParams = LayoutParams(alignment = Alignment.LEFT, marginTop = MarginSize.NO_MARGIN),
+                layoutParams = LayoutParams(alignment = Alignment.LEFT, top = MarginSize.NO_MARGIN),
                 trackingName = "monthly_income_know_more"
             ),
             InputComponentStruct(
@@ -69,7 +69,7 @@ internal class RegistrationSteps(private val type: Int) : FormFieldSource {
                     type = KeyboardType.DECIMAL_PAD,
                     capitalized = AutoCapitalize.NONE
                 ),
-                layoutParams = LayoutParams(marginTop = MarginSize.LARGE)
+                layoutParams = LayoutParams(top = MarginSize.LARGE)
             )
         )
     )
@@ -93,7 +93,7 @@ internal class RegistrationSteps(private val type: Int) : FormFieldSource {
             SearchListComponentStruct(
                 id = "2",
                 type = ComponentType.SEARCH_LIST,
-                value = occupation,
+                value = occupation.orEmpty(),
                 placeholder = "Ocupação Atual",
                 optionsBy = "occupations",
                 responseValues = Pair("id", "occupation"),
@@ -105,12 +105,12 @@ internal class RegistrationSteps(private val type: Int) : FormFieldSource {
                 nameParameter = "occupation_type",
                 dependsOn = "",
                 validator = ValidationType.NOTEMPTY,
-                layoutParams = LayoutParams(marginTop = MarginSize.LARGE)
+                layoutParams = LayoutParams(top = MarginSize.LARGE)
             ),
             SearchListComponentStruct(
                 id = "3",
                 type = ComponentType.SEARCH_LIST,
-                value = activityArea,
+                value = activityArea.orEmpty(),
                 placeholder = "Área de atuação",
                 optionsBy = "occupations",
                 responseValues = Pair("id", "name"),
@@ -122,10 +122,10 @@ internal class RegistrationSteps(private val type: Int) : FormFieldSource {
                 nameParameter = "activity_area",
                 dependsOn = "occupation_type",
                 validator = ValidationType.NOTEMPTY,
-                visibilityCondition = VisibilityCondition(
-                    dependsOn = "occupation_type",
-                    options = listOf("908", "304", "303", "130")
-                )
+                visibilityCondition = VisibilityCondition(listOf(ConditionDependency(
+                    nameParameter = "occupation_type",
+                    values = listOf("908", "304", "303", "130")
+                )))
             ),
             FormComponent2(
                 id = "5",
@@ -152,22 +152,22 @@ internal class RegistrationSteps(private val type: Int) : FormFieldSource {
         screenName = "labor_status",
         components = listOf(
             SuitabilityFormUtils.buildTitleItem(this,"Você trabalha no Brasil com carteira assinada (CLT)?"),
-            SingleSelectionContainer(
+            SingleSelectionContainerStruct(
                 id = "2",
                 type = ComponentType.SINGLE_SELECTION,
-                value = employmentRelationship,
+                value = employmentRelationship.orEmpty(),
                 style = SelectionStyle.SQUARE,
                 nameParameter = "employment_relationship#1",
-                layoutParams = LayoutParams(marginTop = MarginSize.EXLARGE),
-                options = listOf(
+                layoutParams = LayoutParams(top = MarginSize.EXLARGE),
+                content = listOf(
                     SimpleField(
-                        option = "true",
+                        nameParameter = "true",
                         id = "3",
                         type = ComponentType.RADIO,
                         label = "Sim"
                     ),
                     SimpleField(
-                        option = "false",
+                        nameParameter = "false",
                         id = "4",
                         type = ComponentType.RADIO,
                         label = "Não"
@@ -181,9 +181,9 @@ internal class RegistrationSteps(private val type: Int) : FormFieldSource {
             )
         ),
         showCondition = ConditionStruct(
-            dependsOn = "occupation_type",
-            options = listOf("923", "908", "931", "932", "922", "921", "924", "130"),
-            comparison = ComparisonResult.DIFFERENT
+            nameParameter = "occupation_type",
+            value = listOf("923", "908", "931", "932", "922", "921", "924", "130"),
+            conditionType = ComparisonResult.DIFFERENT
         )
     )
 
@@ -214,7 +214,7 @@ internal class RegistrationSteps(private val type: Int) : FormFieldSource {
             InputComponentStruct(
                 id = "2",
                 type = ComponentType.INPUT,
-                value = employerName,
+                value = employerName.orEmpty(),
                 placeholder = "Nome da empresa",
                 nameParameter = "employer_name",
                 mask = null,
@@ -223,12 +223,12 @@ internal class RegistrationSteps(private val type: Int) : FormFieldSource {
                     type = KeyboardType.NORMAL,
                     capitalized = AutoCapitalize.WORDS
                 ),
-                layoutParams = LayoutParams(marginTop = MarginSize.LARGE)
+                layoutParams = LayoutParams(top = MarginSize.LARGE)
             ),
             InputComponentStruct(
                 id = "3",
                 type = ComponentType.INPUT,
-                value = employerDocumentNumber,
+                value = employerDocumentNumber.orEmpty(),
                 placeholder = "CNPJ",
                 nameParameter = "employer_document_number",
                 mask = FieldType.CNPJ,
@@ -237,7 +237,7 @@ internal class RegistrationSteps(private val type: Int) : FormFieldSource {
                     type = KeyboardType.DECIMAL_PAD,
                     capitalized = AutoCapitalize.NONE
                 ),
-                layoutParams = LayoutParams(marginTop = MarginSize.MEDIUM)
+                layoutParams = LayoutParams(top = MarginSize.MEDIUM)
             ),
             FormComponent2(
                 id = "5",
@@ -245,6 +245,6 @@ internal class RegistrationSteps(private val type: Int) : FormFieldSource {
                 name = "occupation_type"
             )
         ),
-        showCondition = ConditionStruct(dependsOn = "employment_relationship", value = "true")
+        showCondition = ConditionStruct(nameParameter = "employment_relationship", value = "true")
     )
 }
