@@ -334,4 +334,37 @@ public final class TransactionRowBinding implements androidx.viewbinding.ViewBin
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
+
+  /** The news row's thumbnail (variant 1). */
+  public ImageView getNewsThumbnail() {
+    return (ImageView) quantity;
+  }
+
+  /** Binds a news row (row_news): its clickable container, divider, origin, thumbnail, date and title, variant 1. */
+  public static TransactionRowBinding bindNewsRow(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.newsRowContainer;
+      ConstraintLayout container = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (container == null) break missingId;
+      id = R.id.newsDivider;
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) break missingId;
+      id = R.id.newsOrigin;
+      MediumText origin = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (origin == null) break missingId;
+      id = R.id.newsThumbnail;
+      ImageView thumbnail = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (thumbnail == null) break missingId;
+      id = R.id.newsDate;
+      MediumText date = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (date == null) break missingId;
+      id = R.id.newsTitle;
+      RegularText title = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (title == null) break missingId;
+      return new TransactionRowBinding((ConstraintLayout) rootView, container, divider, origin, thumbnail, date, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }
