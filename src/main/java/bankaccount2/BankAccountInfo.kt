@@ -13,5 +13,5 @@ data class BankAccountInfo(
     val accountCode: String,
     val accountDigit: String,
     val investmentAccountId: String,
-    val taxIdentification: CPF,
+    val document: String,
 )

@@ -1,6 +1,6 @@
 package bankaccount2;
 
-public final class DependencyProvider implements ag.a_2 {
+public final class DependencyProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {

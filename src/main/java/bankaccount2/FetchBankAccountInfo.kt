@@ -6,9 +6,9 @@ class FetchBankAccountInfo(
     private val deps: FetchBankAccountInfoDependencies
 ) {
     suspend fun invoke(): BankAccountInfo {
-        val bankAccountsRaw = deps.bankAccountRepository.apiCaller.callForResult(
-            ListBankAccountsLambda(deps.bankAccountRepository)
-        )
+        val bankAccountsRaw = deps.bankAccountRepository.apiCaller.callChecked {
+            ListBankAccountsLambda(deps.bankAccountRepository)()
+        }
         // Customer document number from the session token, empty when there is no session
         val documentNumber = deps.tokenAsJson.readSessionJson()?.getJSONObject("customer")?.getString("document_number") ?: ""
         // Unparseable amount, limit or projected values become 0.0 rather than failing the whole
@@ -22,7 +22,7 @@ class FetchBankAccountInfo(
             accountCode = bankAccountsRaw.accountCode,
             accountDigit = bankAccountsRaw.accountDigit,
             investmentAccountId = bankAccountsRaw.investmentAccountId,
-            taxIdentification = CPF(documentNumber),
+            document = documentNumber,
         )
     }
 }

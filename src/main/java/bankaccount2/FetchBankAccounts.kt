@@ -18,7 +18,7 @@ class FetchBankAccounts(
                     // BankAccounts.
                     BankAccount(
                         id = it.id,
-                        externalId = it.externalId,
+                        bankAccountId = it.externalId,
                         bankName = it.bankName,
                         customerCode = it.customerCode,
                         bankCode = it.bankCode,

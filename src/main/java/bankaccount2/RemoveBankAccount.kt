@@ -16,12 +16,12 @@ class RemoveBankAccount(
      * reported back.
      */
     suspend fun invoke() {
-        deps.bankAccountRepository.apiCaller.call(
+        deps.bankAccountRepository.apiCaller.callWithErrorTracking {
             RemoveBankAccountLambda(
                 repository = deps.bankAccountRepository,
-                customerId = customerId,
+                accountId = customerId,
                 request = BankAccountRemoveRequest(bankAccountId)
-            )
-        )
+            )()
+        }
     }
 }

@@ -17,16 +17,16 @@ class WithdrawBankAccount(
      * Amount and password are forwarded as given, with no parsing or checks here.
      */
     suspend fun invoke() {
-        deps.bankAccountRepository.apiCaller.call(
+        deps.bankAccountRepository.apiCaller.callWithErrorTracking {
             WithdrawLambda(
                 repository = deps.bankAccountRepository,
                 request = WithdrawRequest(
-                    customerId = customerId,
+                    investmentAccountId = customerId,
                     bankAccountId = bankAccountId,
                     amount = amount,
-                    password = password
+                    otp = password
                 )
-            )
-        )
+            )()
+        }
     }
 }

@@ -27,6 +27,13 @@ abstract class TextStyle(
         trailingIcon = FontStyle.ActionColors,
         trailingTextColor = R.attr.marketDownColor
     )
+    /** Like SecondaryStyle, with the trailing text in the market-up color. */
+    object SecondaryEndStyle : TextStyle(
+        textSize = R.dimen.small_text,
+        textColor = R.attr.secondaryTextColor,
+        trailingIcon = FontStyle.ActionColors,
+        trailingTextColor = R.attr.marketUpColor
+    )
     object SecondaryNeutralStyle : TextStyle(
         textSize = R.dimen.small_text,
         textColor = R.attr.secondaryTextColor,

@@ -8,18 +8,18 @@ import vc.com.guruapp.R
 /**
  * Maps a statement state to the error state that shows the failure view.
  */
-class FailureStateMapper(val viewModel: StatementViewModel) : (TransactionState) -> TransactionState.ErrorState {
-    override operator fun invoke(state: TransactionState): TransactionState.ErrorState {
+class FailureStateMapper(val viewModel: StatementViewModel) : (TransactionState) -> TransactionState.Error {
+    override operator fun invoke(state: TransactionState): TransactionState.Error {
         // The failure entity is rebuilt on every call, and only the text, icon and action change,
         // so the caller must supply the verticalInfo and segmentControl.
-        val replacement = FailureView.FailureViewEntity(
+        val replacement = FailureView.ViewEntity(
                 title = TextFactory.fromResource(R.string.bank_account_info_statement_error_title),
                 message = TextFactory.fromResource(R.string.bank_account_info_statement_error_message),
                 icon = R.drawable.ic_assign,
-                action = R.string.try_again,
-                0
+                buttonText = R.string.try_again,
+                visibilityTryAgain = 0
         )
         // Keeping the balance and segment state lets the screen show them beside the error.
-        return TransactionState.ErrorState(replacement, state.verticalInfo, state.segmentControl)
+        return TransactionState.Error(replacement, state.verticalInfo, state.segmentControl)
     }
 }

@@ -1,7 +1,7 @@
 package app.statement
 
 import app.viewmodel.ViewModelScopes
-import app.text.EffectLauncher
+import livedata.launch
 import kotlinx.coroutines.launch
 import vc.com.guru.app.bankaccount.statement.StatementFragment
 
@@ -11,9 +11,9 @@ class ReloadStatementAction(val fragment: StatementFragment) : () -> Unit {
         // Runs in the view model's scope, so the reload continues across fragment view recreation.
         ViewModelScopes.scopeOf(viewModel).launch {
             // Show the loading state before the statement is requested again.
-            EffectLauncher.update(viewModel.state, RefreshStateMapper)
+            viewModel.state.launch(RefreshStateMapper)
             // Called only after the state has been switched to loading.
-            viewModel.loadStatement()
+            viewModel.refreshStatement()
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.statement
 
 import android.os.Bundle
-import app.navigation.NavigationArgs
+import androidx.navigation.NavArgs
 import kotlin.jvm.JvmStatic
 
 data class StatementFragmentArgs(
     val totalBalance: Float = 0f
-) : NavigationArgs {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -12,7 +12,7 @@ import vc.com.guru.app.bankaccount.statement.StatementFragment
 class StatementScrollListener(val fragment: StatementFragment) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // With 10 items, reaching position 8 or 9 triggers a load.
-        if ((fragment.layoutManager.value as LinearLayoutManager).Y0() == fragment.adapter.itemCount - 2 || (fragment.layoutManager.value as LinearLayoutManager).Y0() == fragment.adapter.itemCount - 1) {
+        if ((fragment.layoutManager as LinearLayoutManager).findLastVisibleItemPosition() == fragment.adapter.itemCount - 2 || (fragment.layoutManager as LinearLayoutManager).findLastVisibleItemPosition() == fragment.adapter.itemCount - 1) {
             val viewModel = fragment.viewModel
             if (!viewModel.loadingMore) {
                 // The flag is set even when hasMore is false, and is cleared only by a finished

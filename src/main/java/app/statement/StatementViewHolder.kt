@@ -1,12 +1,12 @@
 package app.statement
 
 import android.view.View
-import androidx.appcompat.widget.n_2
+import androidx.viewbinding.ViewBindings
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ComponentBinding
 import vc.com.guru.design.component.displayinfo.HorizontalInfo
-import vc.com.guru.design.component.displayinfo.HorizontalInfo.HorizontalInfoEntity
+import vc.com.guru.design.component.displayinfo.HorizontalInfo.ViewEntity as HorizontalInfoEntity
 import vc.com.guru.design.component.text.TypographyText
 import vc.com.guru.design.component.text.TypographyText.StyledTextEntity
 import vc.com.guruapp.R
@@ -18,7 +18,7 @@ sealed class StatementViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         init {
             // Fails early with the resource name when the layout lacks horizontalInfo, instead of
             // failing later in bind.
-            val info = n_2.j(itemView, R.id.horizontalInfo) as HorizontalInfo?
+            val info = ViewBindings.findChildViewById<View>(itemView, R.id.horizontalInfo) as HorizontalInfo?
             if (info == null) {
                 val resourceName = itemView.resources.getResourceName(R.id.horizontalInfo)
                 throw NullPointerException("Missing required view with ID: $resourceName")
@@ -36,7 +36,7 @@ sealed class StatementViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         /**
          * Assumes contentView is a TypographyText in the header layout, because bind casts to it.
          */
-        val binding: ComponentBinding = ComponentBinding.bind(itemView)
+        val binding: ComponentBinding = ComponentBinding.bindSimpleCard(itemView)
 
         fun bind(entity: StyledTextEntity) {
             (binding.contentView as TypographyText).bind(entity)

@@ -2,8 +2,8 @@ package app.statement
 
 import app.format2.DateFormatter
 import app.format2.DatePattern
-import app.util3.textValueOf
-import app.numberformat.NumberFormatter
+import app.util3.TextFactory
+import currency.NumberFormatter
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import font.FontStyle
@@ -13,14 +13,14 @@ import vc.com.guruapp.R
 
 public class TitleFormatter(
                             private val dateFormatter: DateFormatter,
-                            private val numberFormatter: NumberFormatter) {
-  public fun formatTitle(title: LocalDate, formatter: DatePattern): StatementItem.HeaderItem {
+                            val numberFormatter: NumberFormatter) {
+  public fun formatTitle(title: LocalDate, formatter: DatePattern): StatementItem.HeaderType {
     // Formats with the locale of the injected date formatter, so month and weekday names follow
     // that locale rather than the device default.
-    val formattedString = DateTimeFormatter.ofPattern(formatter.value, dateFormatter.format.locale()).format(title)
+    val formattedString = DateTimeFormatter.ofPattern(formatter.value, java.util.Locale.getDefault()).format(title)
     // Capitalizes the first letter because some locales produce lowercase month names, for example
     // "janeiro 2024".
-    return StatementItem.HeaderItem(TypographyText.StyledTextEntity(textValueOf(formattedString.capitalize()),
+    return StatementItem.HeaderType(TypographyText.StyledTextEntity(TextFactory.fromString(formattedString.capitalize()),
       R.attr.tickerTitleTextColor,
       TextStyles.Custom(R.dimen.xsmall_label, FontStyle.ActionColors)))
   }

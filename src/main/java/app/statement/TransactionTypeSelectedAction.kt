@@ -1,6 +1,6 @@
 package app.statement
 
-import app.filter.StatementFilter
+import app.statement2.StatementFilter
 import vc.com.guru.app.bankaccount.statement.StatementFragment
 import vc.com.guru.design.component.segmentcontrol.TransactionsType
 

@@ -1,6 +1,6 @@
 package app.statement
 
-import app.model.ValueItem
+import app.statement2.StatementInfo as ValueItem
 
 /**
  * Orders items by date ascending; the type parameter T is never used.

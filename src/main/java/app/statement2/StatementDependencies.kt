@@ -10,4 +10,7 @@ class StatementDependencies(
     val guruDispatcher: ThemeSource,
     val repository: BankAccountGateway,
     val mapper: StatementMapper
-)
+) {
+    /** One page of the statement, from [cursor] ("" for the first). */
+    suspend operator fun invoke(cursor: String) = fetchStatementPage(this, cursor)
+}

@@ -23,8 +23,7 @@ import app.statement.StatementScrollListener
 import app.statement.TransactionState
 import app.statement.TransactionTypeSelectedAction
 import app.style.TextStyles
-import app.util3.asResourceText
-import app.util3.asText
+import app.util3.TextFactory
 import app.viewmodel.SplashViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -48,7 +47,7 @@ class StatementFragment : BaseFragment() {
      * Cleared with the view; detaching adapter and layout manager first keeps the RecyclerView
      * from holding the fragment-scoped instances past onDestroyView.
      */
-    private var binding: FragmentStatementBinding by autoClearedValue {
+    var binding: FragmentStatementBinding by autoClearedValue {
 
         it.rcStatement.adapter = null
         it.rcStatement.layoutManager = null
@@ -65,7 +64,7 @@ class StatementFragment : BaseFragment() {
      * Lives as long as the fragment, not the view, so a recreated view reuses the same adapter and
      * its items.
      */
-    private val adapter: StatementAdapter by lazy {
+    val adapter: StatementAdapter by lazy {
         StatementAdapter()
     }
 
@@ -73,7 +72,7 @@ class StatementFragment : BaseFragment() {
      * Also fragment-scoped; the cleanup on binding release unhooks it so the next view can attach
      * it again without a conflict.
      */
-    private val layoutManager: LinearLayoutManager by lazy {
+    val layoutManager: LinearLayoutManager by lazy {
         LinearLayoutManager(
             context,
             LinearLayoutManager.VERTICAL,
@@ -107,33 +106,33 @@ class StatementFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        LottieUtils.displayTouchesOnAction(binding.toolbar, FragmentScopes.findNavController(this))
-        lifecycle.a(viewModel)
+        LottieUtils.setupToolbar(binding.toolbar, FragmentScopes.findNavController(this))
+        lifecycle.addObserver(viewModel)
         viewModel.run {
             val total = navArgs.totalBalance
 
             // The initial state is built only once; a recreated view keeps the existing one
             if (state.value == null) {
-                val balance = accountAmount.formatter.format(total).asText()
+                val balance = TextFactory.fromString(viewViewStateMapper.numberFormatter.formatCurrency(total))
 
-                state.j(
-                    TransactionState.InitialState(
-                        VerticalInfo.VerticalInfoEntity(
-                            headerEntity = TypographyText.StyledTextEntity(
-                                R.string.bank_account_info_total_balance.asResourceText(),
+                state.value = (
+                    TransactionState.Initial(
+                        VerticalInfo.ViewEntity(
+                            label = TypographyText.StyledTextEntity(
+                                TextFactory.fromResource(R.string.bank_account_info_total_balance),
                                 R.attr.tickerTitleTextColor,
                                 TextStyles.HeadingStyle.LargeHeading
                             ),
-                            subHeaderEntity = TypographyText.StyledTextEntity(
+                            info = TypographyText.StyledTextEntity(
                                 balance,
                                 R.attr.tickerTitleTextColor,
                                 TextStyles.DisplayStyle.SmallDisplay
                             )
                         ),
                         SegmentControl.ViewEntity(
-                            SegmentControl.BarItemEntity(R.string.bank_account_info_all_transaction.asResourceText(), 0),
-                            SegmentControl.BarItemEntity(R.string.bank_account_info_deposit_transaction.asResourceText(), 2),
-                            SegmentControl.BarItemEntity(R.string.bank_account_info_withdraw_transaction.asResourceText(), 1),
+                            SegmentControl.SegmentItem(TextFactory.fromResource(R.string.bank_account_info_all_transaction), 0),
+                            SegmentControl.SegmentItem(TextFactory.fromResource(R.string.bank_account_info_deposit_transaction), 2),
+                            SegmentControl.SegmentItem(TextFactory.fromResource(R.string.bank_account_info_withdraw_transaction), 1),
                             0
                         )
                     )
@@ -153,7 +152,7 @@ class StatementFragment : BaseFragment() {
             rcStatement.adapter = adapter
             rcStatement.layoutManager = layoutManager
             rcStatement.setHasFixedSize(false)
-            rcStatement.i(StatementScrollListener(this@StatementFragment))
+            rcStatement.addOnScrollListener(StatementScrollListener(this@StatementFragment))
 
         }
 

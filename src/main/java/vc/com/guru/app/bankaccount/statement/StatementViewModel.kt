@@ -1,6 +1,6 @@
 package vc.com.guru.app.bankaccount.statement
 
-import androidx.lifecycle.p_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.viewModelScope
 import app.navigation.BaseViewModel
 import app.statement.FailureStateMapper
@@ -10,24 +10,25 @@ import livedata.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import domain.GetStatementInfo
-import domain.StatementFilter
-import domain.StatementResult
-import domain.Transaction
+import app.navigation.Action
+import app.statement2.StatementDependencies
+import app.statement2.StatementFilter
+import app.statement2.StatementInfoPage
+import app.statement2.StatementInfo
 import vc.com.guru.services.base.repository.APIErrorException
 import java.util.concurrent.CancellationException
 
 class StatementViewModel(
     val viewViewStateMapper: TitleFormatter,
-    private val getStatementInfo: GetStatementInfo
-) : BaseViewModel<TransactionState?, Any>(), p_2 {
+    private val getStatementInfo: StatementDependencies
+) : BaseViewModel<TransactionState, Action>(), DefaultLifecycleObserver {
 
     private var cursor: String? = null
-    var isLoading = false
-    private var hasMore = false
+    var loadingMore = false
+    var hasMore = false
 
-    private val transactions = MutableStateFlow<List<Transaction>?>(null)
-    private var filter = MutableStateFlow(StatementFilter.ALL)
+    private val transactions = MutableStateFlow<List<StatementInfo>?>(null)
+    var filter = MutableStateFlow(StatementFilter.ALL)
 
     init {
         viewModelScope.launch {
@@ -44,7 +45,7 @@ class StatementViewModel(
         }
     }
 
-    suspend fun loadTransactions() {
+    suspend fun refreshStatement() {
         try {
             // The empty string fetches the first page; later pages pass the cursor the previous
             // result returned.
@@ -53,14 +54,14 @@ class StatementViewModel(
         } catch (e: APIErrorException) {
             // Only API errors reach this branch; a failure switches the state to the failure
             // mapping.
-            if (e !is CancellationException) {
+            if ((e as Throwable) !is CancellationException) {
                 state.launch(FailureStateMapper(this))
             }
         }
     }
 
 
-    suspend fun loadMoreTransactions() {
+    suspend fun loadMore() {
         try {
             // With no cursor there is nothing further to fetch, so the call returns before any
             // request.
@@ -72,12 +73,12 @@ class StatementViewModel(
     }
 
 
-    private fun appendResult(result: StatementResult) {
-        cursor = result.cursor
-        hasMore = result.hasMore
+    private fun appendResult(result: StatementInfoPage) {
+        cursor = result.nextCursor
+        hasMore = result.hasNextPage
         val old = transactions.value ?: emptyList()
         // New items are appended, so each page extends the list and the combined flow re-maps the
         // whole list.
-        transactions.value = old + result.items
+        transactions.value = old + result.infos
     }
 }

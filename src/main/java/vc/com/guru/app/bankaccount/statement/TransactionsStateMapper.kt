@@ -4,12 +4,13 @@ import app.format2.DatePattern
 import app.statement.StatementItem
 import app.statement.TransactionState
 import app.util3.TextFactory
+import android.view.View
 import java.time.LocalDate
-import domain.StatementFilter
-import domain.StatementFilter.ALL
-import domain.StatementFilter.DEPOSIT
-import domain.StatementFilter.WITHDRAW
-import domain.Transaction
+import app.statement2.StatementFilter
+import app.statement2.StatementFilter.ALL
+import app.statement2.StatementFilter.DEPOSIT
+import app.statement2.StatementFilter.WITHDRAW
+import app.statement2.StatementInfo as Transaction
 import textstyle.TextStyle
 import vc.com.guruapp.R
 import vc.com.guru.design.component.displayinfo.HorizontalInfo
@@ -28,8 +29,8 @@ class TransactionsStateMapper(private val viewModel: StatementViewModel) {
         val filteredItems = items.filter {
             when (currentFilter) {
                 // ALL only shows withdrawals and deposits
-                ALL -> it.type == WITHDRAW || it.type == DEPOSIT
-                else -> it.type == currentFilter
+                ALL -> it.typeEnum == WITHDRAW || it.typeEnum == DEPOSIT
+                else -> it.typeEnum == currentFilter
             }
         }
         // Until the view model holds a state there is nothing to copy the vertical info and
@@ -44,26 +45,29 @@ class TransactionsStateMapper(private val viewModel: StatementViewModel) {
     private fun emptyState(
         state: TransactionState,
         transactionsFilter: StatementFilter
-    ) = TransactionState.EmptyState(
-        viewEntity = FailureView.FailureViewEntity(
+    ) = TransactionState.Empty(
+        emptyViewEntity = FailureView.ViewEntity(
             title = TextFactory.fromResource(R.string.bank_account_info_statement_empty_title),
             message = TextFactory.fromResource(
                 when (transactionsFilter) {
                     ALL -> R.string.bank_account_info_statement_empty_message
                     WITHDRAW -> R.string.bank_account_info_statement_empty_withdraw_message
                     DEPOSIT -> R.string.bank_account_info_statement_empty_deposit_message
+                    else -> R.string.bank_account_info_statement_empty_message
                 }
             ),
             icon = when (transactionsFilter) {
                 ALL -> R.drawable.ic_home_register
                 WITHDRAW -> R.drawable.ic_home_withdraw
                 DEPOSIT -> R.drawable.ic_home_deposit
+                else -> R.drawable.ic_home_register
 
             },
-            buttonText = R.string.try_again
+            buttonText = R.string.try_again,
+            visibilityTryAgain = View.GONE
         ),
-        verticalInfoEntity = state.verticalInfo,
-        segmentControlEntity = state.segmentControl.copy(checkedId = transactionsFilter.ordinal)
+        verticalInfo = state.verticalInfo,
+        segmentControl = state.segmentControl.copy(checkedId = transactionsFilter.ordinal)
     )
 
 
@@ -86,22 +90,22 @@ class TransactionsStateMapper(private val viewModel: StatementViewModel) {
                 temp = it.key
             }
             itemsList.add(viewModel.viewViewStateMapper.formatTitle(it.key, DatePattern.ShortDatePattern))
-            it.value.sortedWith(ValueComparator())
+            it.value.sortedWith(ValueComparator<Transaction>())
                 .forEach { info ->
                     val title = TextFactory.fromString(info.description)
                     val amount =
-                        viewModel.viewViewStateMapper.numberFormatter.format(info.amount).run {
+                        viewModel.viewViewStateMapper.numberFormatter.formatCurrency(info.amount).run {
                             // everything except deposits is shown with a leading minus
-                            if (info.type != DEPOSIT)
+                            if (info.typeEnum != DEPOSIT)
                                 replaceFirst("", "- ")
                             else this
                         }
                     itemsList.add(
-                        StatementItem.InfoItem(
-                            info = HorizontalInfo.HorizontalInfoEntity(
-                                title = title,
+                        StatementItem.ViewType(
+                            HorizontalInfo.ViewEntity(
+                                label = title,
                                 info = TextFactory.fromString(amount),
-                                infoStyle = if (info.type == DEPOSIT) TextStyle.SecondaryEndStyle else TextStyle.SecondaryStyle
+                                horizontalInfoStyle = if (info.typeEnum == DEPOSIT) TextStyle.SecondaryEndStyle else TextStyle.SecondaryStyle
                             )
                         )
                     )
@@ -109,10 +113,10 @@ class TransactionsStateMapper(private val viewModel: StatementViewModel) {
         }
         // The vertical info is copied from the current state, so only the list and the selected
         // segment change.
-        return TransactionState.SuccessState(
-            items = itemsList,
-            verticalInfoEntity = state.verticalInfo,
-            segmentControlEntity = state.segmentControl.copy(checkedId = statementType.ordinal)
+        return TransactionState.Success(
+            transactions = itemsList,
+            verticalInfo = state.verticalInfo,
+            segmentControl = state.segmentControl.copy(checkedId = statementType.ordinal)
         )
     }
 }

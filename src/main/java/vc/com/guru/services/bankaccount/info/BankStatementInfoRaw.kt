@@ -7,7 +7,7 @@ import androidx.annotation.Keep
  * absent.
  */
 @Keep
-internal data class BankStatementInfoRaw(
+data class BankStatementInfoRaw(
   val nextCursor: String?,
   val previousCursor: String?,
   val nextPage: Boolean,

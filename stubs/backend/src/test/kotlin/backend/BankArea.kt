@@ -1,0 +1,58 @@
+package backend
+
+/**
+ * Bank money: each customer's investment account, registered bank accounts and statement
+ * movements (data/bank.json). The balance is computed from the movements: settled deposits less
+ * withdrawals are available, projected movements make the future balance; the statement is served
+ * newest first, [PAGE] movements a page, with the next page's index as its cursor.
+ */
+object BankArea : Area {
+
+    const val PAGE = 10
+
+    lateinit var banks: Map<String, Map<String, Any?>>
+    lateinit var statements: MutableMap<String, MutableList<Map<String, Any?>>>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun reset() {
+        val data = Backend.moshi.adapter(Map::class.java).fromJson(Backend.data("bank.json")) as Map<String, Map<String, Any?>>
+        banks = data
+        statements = data.mapValues { (it.value["statement"] as List<Map<String, Any?>>).toMutableList() }.toMutableMap()
+    }
+
+    private fun amount(movement: Map<String, Any?>) = (movement["amount"] as String).toDouble()
+
+    private fun balance(customer: String): Map<String, Any?> {
+        val movements = statements[customer].orEmpty()
+        val available = movements.sumOf {
+            when (it["type"]) { "DEPOSIT" -> amount(it); "WITHDRAW" -> -amount(it); else -> 0.0 }
+        }
+        val projected = movements.sumOf {
+            when (it["type"]) { "PROJECTED_CREDIT" -> amount(it); "PROJECTED_DEBIT", "FUTURE_DEBIT" -> -amount(it); else -> 0.0 }
+        }
+        val bank = banks[customer]?.get("bank") as Map<*, *>? ?: throw Backend.Failure(404, "no investment account")
+        return bank.entries.associate { it.key as String to it.value } + mapOf(
+            "amount" to "%.2f".format(java.util.Locale.ROOT, available),
+            "limit" to "%.2f".format(java.util.Locale.ROOT, available + projected),
+            "projected" to "%.2f".format(java.util.Locale.ROOT, projected),
+        )
+    }
+
+    private fun statement(customer: String, cursor: String): Map<String, Any?> {
+        val movements = statements[customer].orEmpty().sortedByDescending { it["date"] as String }
+        val start = cursor.ifEmpty { "0" }.toIntOrNull() ?: throw Backend.Failure(400, "bad cursor: $cursor")
+        val end = minOf(start + PAGE, movements.size)
+        return mapOf(
+            "nextCursor" to if (end < movements.size) end.toString() else null,
+            "previousCursor" to if (start > 0) maxOf(0, start - PAGE).toString() else null,
+            "nextPage" to (end < movements.size),
+            "transactions" to movements.subList(minOf(start, end), end),
+        )
+    }
+
+    override fun routes(rest: Backend.Rest) {
+        rest.get("v1/balance/account") { call -> balance(StartArea.customer(call.token).code) }
+        rest.get("v1/bankaccounts") { call -> banks[StartArea.customer(call.token).code]?.get("accounts") ?: emptyList<Any>() }
+        rest.get("v1/balance/statement") { call -> statement(StartArea.customer(call.token).code, call.query["cursor"].orEmpty()) }
+    }
+}
