@@ -1,6 +1,6 @@
 package wallet2
 
-import f0.Navigation
+import androidx.core.content.edit
 import wallet3.WalletPreferences
 
 class DataVisibilityStore(
@@ -11,10 +11,10 @@ class DataVisibilityStore(
      * Stores the inverse of the current state, so each call toggles visibility.
      */
     fun saveVisibility() {
-        Navigation.putBoolean(
-            walletPreferencesRepository.sharedPreferences,
+        walletPreferencesRepository.sharedPreferences.edit {
+            putBoolean(
             "data-visible",
-            !isDataVisible.isVisible()
-        )
+            !isDataVisible.isDataVisible()
+        ) }
     }
 }

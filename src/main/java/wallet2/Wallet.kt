@@ -9,9 +9,9 @@ import java.util.Date
  * Balance and positions are mutable; null means not loaded.
  */
 data class Wallet(
-    override var balance: Double?,
-    override var positons: List<Metrics>?,
-    override val lastSyncDate: Date?,
-    override val syncStatus: SyncStatus?,
-    override val needsReview: Boolean
+    override var amount: Double?,
+    override var items: List<Metrics>?,
+    override val date: Date?,
+    override val status: SyncStatus?,
+    override val isActive: Boolean
 ) : CustomerProfile

@@ -9,5 +9,5 @@ internal class WalletFetchLambda(
     /**
      * Runs the sync call with no arguments; the result is returned untyped, uncast.
      */
-    suspend operator fun invoke() = deps.walletService.call(DoCeiSyncCall)
+    suspend operator fun invoke() = deps.walletService.executeWithDeadline(DoCeiSyncCall)
 }

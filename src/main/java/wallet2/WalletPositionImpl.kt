@@ -6,7 +6,11 @@ import app.form.Metrics
  * Ticker is a plain String here, not a Ticker.
  */
 data class WalletPositionImpl(
-    override var ticker: String,
-    override var quantity: Long,
-    override var averagePrice: Double,
-) : Metrics
+    var ticker: String,
+    var quantity: Long,
+    var averagePrice: Double,
+) : Metrics {
+    override fun getLabel() = ticker
+    override fun getCount() = quantity
+    override fun getRatio() = averagePrice
+}

@@ -9,7 +9,7 @@ class WalletPreferences(val context: Context, val moshi: Moshi) : PreferenceStor
     /**
      * Lazy, so the wallet-prefs file is opened only on first access, in private mode.
      */
-    private val sharedPreferences by lazy {
+    val sharedPreferences by lazy {
         context.getSharedPreferences("wallet-prefs", Context.MODE_PRIVATE)
     }
 

@@ -3,13 +3,13 @@ package app.form
 import java.util.Date
 
 /**
- * A profile always has a date and a status; only the amount may be null.
+ * A portfolio profile; a part not loaded yet is null.
  */
 interface CustomerProfile {
 
-    fun getAmount() : Double?
-    fun getDate(): Date
-    fun isActive(): Boolean
-    fun getItems(): List<Metrics>
-    fun getStatus(): SyncStatus
+    val amount : Double?
+    val date: Date?
+    val isActive: Boolean
+    val items: List<Metrics>?
+    val status: SyncStatus?
 }

@@ -21,13 +21,13 @@ enum class SyncStatus {
             PENDING -> "A sua carteira está sendo atualizada."
             INVALID -> null
         },
-        primaryCta = when (this) {
+        cta = when (this) {
             UNREGISTERED, UNRECOGNIZED -> null
             UPDATED -> "Sincronizar"
             PENDING -> "Beleza!"
             INVALID -> null
         },
-        image = when (this) {
+        imagePath = when (this) {
             UNREGISTERED, UNRECOGNIZED -> null
             UPDATED -> "cei-ok"
             PENDING -> "cei-sync"

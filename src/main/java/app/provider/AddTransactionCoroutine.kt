@@ -17,21 +17,21 @@ class AddTransactionCoroutine(
     suspend operator fun invoke(): Any? {
 
         val walletOperation = WalletOperation.newBuilder().apply {
-            ticker = transaction.ticker
-            brokerCode = transaction.broker!!.code
-            price = transaction.price
+            setTicker(transaction.ticker.value)
+            setBrokerCode(transaction.broker!!.code)
+            setPrice(transaction.price)
             // Side is encoded as 1 for BUY and 2 for every other transaction type.
-            side = if (transaction.transactionType == TransactionType.BUY) {
+            setSide(if (transaction.transactionType == TransactionType.BUY) {
                 1
             } else {
                 2
-            }
-            brokerage = transaction.brokerage
-            date = transaction.date
-            quantity = transaction.quantity
-            otherCosts = transaction.otherCosts
+            })
+            setBrokerage(transaction.brokerage)
+            setDate(transaction.date)
+            setQuantity(transaction.quantity)
+            setOtherCosts(transaction.otherCosts)
         }.build()
 
-        return deps.walletService.request(AddWalletOperation(walletOperation))
+        return deps.walletService.executeWithDeadline(AddWalletOperation(walletOperation))
     }
 }

@@ -9,7 +9,7 @@ class BrokerFetchAction(private val deps: BrokerRepository) {
     suspend operator fun invoke(): List<Broker>? {
         // A null response gives null, not an empty list. A non-null response of another type
         // throws on this cast.
-        val brokers = deps.walletService.request(GetBrokers) as BrokersOuterClass.Brokers?
+        val brokers = deps.walletService.executeWithDeadline(GetBrokers) as BrokersOuterClass.Brokers?
         if (brokers == null) return null
 
         val topList = brokers.topRatedListList?.map {

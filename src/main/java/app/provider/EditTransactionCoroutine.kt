@@ -17,30 +17,30 @@ class EditTransactionCoroutine(
         transaction.id?.let { id ->
             val walletOperation = vc.com.guru.wallet.WalletOperationOuterClass.WalletOperation.newBuilder()
                 .apply {
-                    ticker = transaction.ticker
+                    setTicker(transaction.ticker.value)
                     // A null broker throws here, before the update is sent.
-                    brokerCode = transaction.broker!!.code
-                    price = transaction.price
+                    setBrokerCode(transaction.broker!!.code)
+                    setPrice(transaction.price)
                     // Same side encoding as for adding: BUY is 1, any other type is 2.
-                    side = if (transaction.transactionType == TransactionType.BUY) {
+                    setSide(if (transaction.transactionType == TransactionType.BUY) {
                         1
                     } else {
                         2
-                    }
-                    brokerage = transaction.brokerage
-                    date = transaction.date
-                    quantity = transaction.quantity
-                    otherCosts = transaction.otherCosts
+                    })
+                    setBrokerage(transaction.brokerage)
+                    setDate(transaction.date)
+                    setQuantity(transaction.quantity)
+                    setOtherCosts(transaction.otherCosts)
                 }.build()
 
             // The id tells the service which stored operation to replace with the new fields.
             val operation = WalletOperationHistory.newBuilder().apply {
-                this.id = id
-                this.operation = walletOperation
+                setId(id)
+                setOperation(walletOperation)
             }.build()
 
             // The response is discarded.
-            deps.walletService.request(UpdateWalletOperation(operation))
+            deps.walletService.executeWithDeadline(UpdateWalletOperation(operation))
         }
     }
 }

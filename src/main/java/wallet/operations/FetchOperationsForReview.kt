@@ -15,9 +15,9 @@ class FetchOperationsForReview(
      */
     suspend operator fun invoke(): OperationsForReview {
         return OperationsForReview(
-            operations = dependencies.walletService.executeWithDeadline(
-                GetOperationsForReview.instance
-            ).tickersList.map { Operation(Ticker(it), null) }
+            listOperations = dependencies.walletService.executeWithDeadline(
+                GetOperationsForReview
+            ).tickersList.map { Operation(Ticker(it)) }
         )
     }
 }

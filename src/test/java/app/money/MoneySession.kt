@@ -2,6 +2,7 @@ package app.money
 
 import android.content.Context
 import android.net.Uri
+import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import app.api.SafeApiCaller
 import app.build.BuildTypeResolver
@@ -59,6 +60,7 @@ class MoneySession(email: String = "ana@mail.example") {
 
     init {
         Backend.start()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         val api = retrofit(client)
         val services = SessionServices(apiCaller, api.create(AuthService::class.java), api.create(AuthorizationService::class.java), api.create(MigrationService::class.java))
         val credentials = runBlocking { AuthDependencies(DefaultThemeSource(), services).authenticate(StartArea.magicLink(email)) }

@@ -8,7 +8,9 @@ import io.grpc.protobuf.lite.ProtoLiteUtils
 import io.grpc.stub.ServerCalls
 import java.time.LocalDate
 import java.time.ZoneId
+import vc.com.guru.wallet.BrokersOuterClass
 import vc.com.guru.wallet.SyncOuterClass
+import vc.com.guru.wallet.WalletOperationOuterClass
 import vc.com.guru.wallet.WalletOuterClass
 import vc.com.guru.wallet.WalletServiceOuterClass
 
@@ -19,22 +21,29 @@ import vc.com.guru.wallet.WalletServiceOuterClass
  */
 object WalletArea : Area {
 
-    class Transaction(val ticker: String, val side: Int, val quantity: Long, val price: Double, val costs: Double)
+    class Transaction(val ticker: String, val side: Int, val quantity: Long, val price: Double, val costs: Double,
+                      val id: Long = 0, val brokerCode: Long = 0, val brokerage: Double = 0.0, val otherCosts: Double = 0.0, val date: String = "")
     class Position(val ticker: String, val quantity: Long, val averagePrice: Double)
 
     /** Daily closes by ticker, oldest first; the last one is today's price. */
     lateinit var closes: Map<String, List<Double>>
     lateinit var transactions: MutableMap<String, MutableList<Transaction>>
+    private var lastId = 0L
+
+    /** The brokers a transaction may name: code to (name, social name); the first two are the top rated. */
+    val brokers = linkedMapOf(308L to ("CLEAR" to "Clear Corretora"), 3L to ("XP" to "XP Investimentos"), 90L to ("EASYNVEST" to ""))
 
     @Suppress("UNCHECKED_CAST")
     override fun reset() {
+        lastId = 0
         val market = Backend.moshi.adapter(List::class.java).fromJson(Backend.data("market.json")) as List<Map<String, Any>>
         closes = market.associate { it["ticker"] as String to it["closes"] as List<Double> }
         val wallets = Backend.moshi.adapter(Map::class.java).fromJson(Backend.data("wallets.json")) as Map<String, List<Map<String, Any>>>
         transactions = wallets.mapValues { (_, list) ->
             list.map {
                 Transaction(it["ticker"] as String, (it["side"] as Double).toInt(), (it["quantity"] as Double).toLong(), it["price"] as Double,
-                    it["brokerage"] as Double + it["other_costs"] as Double)
+                    it["brokerage"] as Double + it["other_costs"] as Double, ++lastId, (it["broker_code"] as Double).toLong(),
+                    it["brokerage"] as Double, it["other_costs"] as Double, it["date"] as String)
             }.toMutableList()
         }.toMutableMap()
     }
@@ -105,8 +114,52 @@ object WalletArea : Area {
             .addMethod(unary("GetWallet", WalletServiceOuterClass.Empty.getDefaultInstance(), WalletServiceOuterClass.GetWalletResponse.getDefaultInstance())) { _: MessageLite ->
                 WalletServiceOuterClass.GetWalletResponse.newBuilder().setCustomerWallet(wallet(grpcCustomer())).build()
             }
+            .addMethod(unary("AddOperation", WalletOperationOuterClass.WalletOperation.getDefaultInstance(), WalletServiceOuterClass.GetWalletResponse.getDefaultInstance())) { operation ->
+                val customer = grpcCustomer()
+                transactions.getOrPut(customer) { mutableListOf() } += transaction(operation, ++lastId)
+                WalletServiceOuterClass.GetWalletResponse.newBuilder().setCustomerWallet(wallet(customer)).build()
+            }
+            .addMethod(unary("UpdateOperation", WalletOperationOuterClass.WalletOperationHistory.getDefaultInstance(), WalletServiceOuterClass.GetWalletResponse.getDefaultInstance())) { history ->
+                val customer = grpcCustomer()
+                val list = transactions[customer].orEmpty().toMutableList()
+                val index = list.indexOfFirst { it.id == history.id }
+                if (index < 0) throw Status.NOT_FOUND.withDescription("no operation ${history.id}").asRuntimeException()
+                list[index] = transaction(history.operation, history.id)
+                transactions[customer] = list
+                WalletServiceOuterClass.GetWalletResponse.newBuilder().setCustomerWallet(wallet(customer)).build()
+            }
+            .addMethod(unary("DeleteOperation", WalletOperationOuterClass.WalletOperationHistory.getDefaultInstance(), WalletServiceOuterClass.GetWalletResponse.getDefaultInstance())) { history ->
+                val customer = grpcCustomer()
+                if (transactions[customer]?.removeIf { it.id == history.id } != true) throw Status.NOT_FOUND.withDescription("no operation ${history.id}").asRuntimeException()
+                WalletServiceOuterClass.GetWalletResponse.newBuilder().setCustomerWallet(wallet(customer)).build()
+            }
+            .addMethod(unary("GetOperationHistory", WalletServiceOuterClass.String.getDefaultInstance(), WalletServiceOuterClass.GetOperationHistoryResponse.getDefaultInstance())) { ticker ->
+                WalletServiceOuterClass.GetOperationHistoryResponse.newBuilder().addAllOperationHistory(
+                    transactions[grpcCustomer()].orEmpty().filter { it.ticker == ticker.value }.map { t ->
+                        val broker = brokers[t.brokerCode]
+                        WalletOperationOuterClass.WalletOperationHistory.newBuilder().setId(t.id).setOperation(
+                            WalletOperationOuterClass.WalletOperation.newBuilder().setTicker(t.ticker).setSide(t.side.toLong()).setQuantity(t.quantity)
+                                .setPrice(t.price).setBrokerage(t.brokerage).setOtherCosts(t.otherCosts).setDate(t.date).setBrokerCode(t.brokerCode)
+                                .setBrokerName(broker?.first ?: "").setBrokerSocialName(broker?.second ?: "").build()
+                        ).build()
+                    }
+                ).build()
+            }
+            .addMethod(unary("GetBrokers", WalletServiceOuterClass.Empty.getDefaultInstance(), WalletServiceOuterClass.GetBrokersResponse.getDefaultInstance())) { _: MessageLite ->
+                val all = brokers.map { (code, names) -> BrokersOuterClass.Broker.newBuilder().setCode(code).setBrokerName(names.first).setSocialName(names.second).build() }
+                WalletServiceOuterClass.GetBrokersResponse.newBuilder().setBrokers(
+                    BrokersOuterClass.Brokers.newBuilder().addAllTopRatedList(all.take(2)).addAllBrokerList(all.drop(2)).build()
+                ).build()
+            }
             .build()
     )
+
+    /** A transaction from the app's operation; an unknown broker is refused. */
+    private fun transaction(operation: WalletOperationOuterClass.WalletOperation, id: Long): Transaction {
+        if (operation.brokerCode !in brokers) throw Status.INVALID_ARGUMENT.withDescription("no broker ${operation.brokerCode}").asRuntimeException()
+        return Transaction(operation.ticker, operation.side.toInt(), operation.quantity, operation.price, operation.brokerage + operation.otherCosts,
+            id, operation.brokerCode, operation.brokerage, operation.otherCosts, operation.date)
+    }
 
     /** The signed-in customer of the gRPC call; UNAUTHENTICATED otherwise. */
     fun grpcCustomer(): String = try {

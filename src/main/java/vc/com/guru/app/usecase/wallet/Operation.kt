@@ -1,5 +1,6 @@
 package vc.com.guru.app.usecase.wallet
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -13,7 +14,7 @@ data class Operation(
         @JvmField val CREATOR: Parcelable.Creator<Operation> = OperationCreator()
         private class OperationCreator: Parcelable.Creator<Operation> {
             override fun createFromParcel(parcel: Parcel): Operation = Operation(
-                ticker = Ticker.CREATOR.createFromParcel(parcel)
+                ticker = parcelableCreator<Ticker>().createFromParcel(parcel)
             )
 
             override fun newArray(size: Int): Array<Operation?> = arrayOfNulls(size)

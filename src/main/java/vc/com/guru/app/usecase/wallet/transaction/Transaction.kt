@@ -1,5 +1,6 @@
 package vc.com.guru.app.usecase.wallet.transaction
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -29,7 +30,7 @@ data class Transaction(
             // follows; this order must mirror writeToParcel.
             override fun createFromParcel(parcel: Parcel): Transaction = Transaction(
                 id = if (parcel.readInt() == 0) null else parcel.readLong(),
-                ticker = Ticker.CREATOR.createFromParcel(parcel),
+                ticker = parcelableCreator<Ticker>().createFromParcel(parcel),
                 broker = if (parcel.readInt() == 0) null else Broker.CREATOR.createFromParcel(parcel),
                 transactionType = enumValueOf(parcel.readString()!!),
                 date = parcel.readString()!!,
