@@ -45,7 +45,7 @@ import vc.com.guru.services.base.adapter.JSONObjectAdapter
 import wallet3.WalletServiceClient
 
 /** A customer signed in to the stand-in backend, with the app's own REST and wallet clients. */
-class MoneySession(email: String = "ana@mail.example") {
+class MoneySession(email: String = "ana@mail.example") : java.io.Closeable {
     val context: Context = ApplicationProvider.getApplicationContext()
     val errors = ErrorTracker()
     val store = SessionStore(context, errors)
@@ -80,7 +80,7 @@ class MoneySession(email: String = "ana@mail.example") {
     /** The app's wallet gRPC client, signed in. */
     val wallet by lazy { WalletServiceClient(AltBlockingStubProvider(AppModule(AppModuleOptions()), Provider { channel }).get()) }
 
-    fun close() {
+    override fun close() {
         channel.shutdownNow()
     }
 }

@@ -17,6 +17,15 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import wallet.operations.FetchOperation
+import wallet.operations.FetchOperationHistory
+import wallet.operations.FetchOperationsForReview
+import wallet.operations.HistoryDependencies
+import wallet.operations.OperationDependencies
+import wallet.operations.ReviewDependencies
+import wallet2.AddPositionLambda
+import wallet2.PositionDependencies
+import wallet2.PositionToUpdate
 import wallet2.WalletLoadAction
 import wallet2.WalletLoaderDeps
 import wallet2.WalletMapper
@@ -31,13 +40,37 @@ class WalletTest {
 
     @Test
     fun theWalletShowsItsPositionsAndClosingBalance() = runBlocking {
-        val wallet = WalletLoadAction(WalletLoaderDeps(DefaultThemeSource(), session.wallet, WalletMapper())).invoke()!!
+        val wallet = load()
 
         assertEquals(listOf("PETR4" to 60L, "VALE3" to 50L), wallet.items!!.map { (it as WalletPositionImpl).ticker to it.quantity })
         assertEquals(60 * 38.5 + 50 * 64.8, wallet.amount!!, 0.001)
         assertEquals(SyncStatus.UNREGISTERED, wallet.status)
         assertFalse(wallet.isActive)
     }
+
+    @Test
+    fun aPositionListsItsTransactionsAndDeletingOneChangesTheWallet() = runBlocking {
+        val history = FetchOperationHistory(HistoryDependencies(DefaultThemeSource(), session.wallet), "PETR4").invoke()!!
+
+        assertEquals(listOf(1L to 100L, 2L to 40L), history.map { it.startTime to it.endTime })
+        assertEquals(35.0, history[0].score, 0.001)
+        FetchOperation(OperationDependencies(DefaultThemeSource(), session.wallet), history[1].count).invoke()
+        assertEquals(100L, load().items!!.map { it as WalletPositionImpl }.first { it.ticker == "PETR4" }.quantity)
+    }
+
+    @Test
+    fun anImportedPositionWithoutPriceIsReviewedOnce() = runBlocking {
+        MoneySession("bruno@mail.example").use { bruno ->
+            val review = FetchOperationsForReview(ReviewDependencies(DefaultThemeSource(), bruno.wallet))
+
+            assertEquals(listOf("ITUB4"), review().listOperations.map { it.ticker.value })
+            AddPositionLambda(PositionDependencies(DefaultThemeSource(), bruno.wallet), PositionToUpdate(Ticker("ITUB4"), 30.0)).invoke()
+            assertEquals(emptyList<Any>(), review().listOperations)
+            assertEquals(30.0, (WalletLoadAction(WalletLoaderDeps(DefaultThemeSource(), bruno.wallet, WalletMapper())).invoke()!!.items!!.single() as WalletPositionImpl).averagePrice, 0.001)
+        }
+    }
+
+    private suspend fun load() = WalletLoadAction(WalletLoaderDeps(DefaultThemeSource(), session.wallet, WalletMapper())).invoke()!!
 
     @Test
     fun aTransactionAddedWithABrokerChangesThePosition() = runBlocking {

@@ -73,6 +73,7 @@ object WalletArea : Area {
                     .setClosingPrice(price(it.ticker)).setAveragePrice(it.averagePrice).build()
             })
             .setSyncState(SyncOuterClass.Sync.newBuilder().setState(SyncOuterClass.Sync.State.UNREGISTERED).build())
+            .setNeedsReview(forReview(customer).isNotEmpty())
             .build()
     }
 
@@ -145,6 +146,17 @@ object WalletArea : Area {
                     }
                 ).build()
             }
+            .addMethod(unary("GetOperationsForReview", WalletServiceOuterClass.Empty.getDefaultInstance(), WalletServiceOuterClass.GetOperationsForReviewResponse.getDefaultInstance())) { _: MessageLite ->
+                WalletServiceOuterClass.GetOperationsForReviewResponse.newBuilder().addAllTickers(forReview(grpcCustomer())).build()
+            }
+            .addMethod(unary("UpdateReviewedOperation", WalletServiceOuterClass.UpdateReviewedOperationRequest.getDefaultInstance(), WalletServiceOuterClass.Empty.getDefaultInstance())) { request ->
+                val customer = grpcCustomer()
+                if (request.ticker !in forReview(customer)) throw Status.NOT_FOUND.withDescription("nothing to review for ${request.ticker}").asRuntimeException()
+                transactions[customer] = transactions.getValue(customer).map {
+                    if (it.ticker == request.ticker && it.price == 0.0) Transaction(it.ticker, it.side, it.quantity, request.averagePrice, it.costs, it.id, it.brokerCode, it.brokerage, it.otherCosts, it.date) else it
+                }.toMutableList()
+                WalletServiceOuterClass.Empty.getDefaultInstance()
+            }
             .addMethod(unary("GetBrokers", WalletServiceOuterClass.Empty.getDefaultInstance(), WalletServiceOuterClass.GetBrokersResponse.getDefaultInstance())) { _: MessageLite ->
                 val all = brokers.map { (code, names) -> BrokersOuterClass.Broker.newBuilder().setCode(code).setBrokerName(names.first).setSocialName(names.second).build() }
                 WalletServiceOuterClass.GetBrokersResponse.newBuilder().setBrokers(
@@ -153,6 +165,9 @@ object WalletArea : Area {
             }
             .build()
     )
+
+    /** Tickers with an imported transaction that has no price yet, which the customer must review. */
+    fun forReview(customer: String) = transactions[customer].orEmpty().filter { it.price == 0.0 }.map { it.ticker }.distinct()
 
     /** A transaction from the app's operation; an unknown broker is refused. */
     private fun transaction(operation: WalletOperationOuterClass.WalletOperation, id: Long): Transaction {
