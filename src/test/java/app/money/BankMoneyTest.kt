@@ -1,6 +1,21 @@
 package app.money
 
+import android.os.Looper
 import app.bankaccount.BankAccountGateway
+import app.format2.DateFormatter
+import app.statement.StatementItem
+import app.statement.TitleFormatter
+import app.statement.TransactionState
+import app.util3.TextFactory
+import currency.NumberFormatter
+import locale.LocaleProvider
+import org.robolectric.Shadows.shadowOf
+import time.SystemTimeProvider
+import vc.com.guru.app.bankaccount.statement.StatementViewModel
+import vc.com.guru.design.component.displayinfo.VerticalInfo
+import vc.com.guru.design.component.segmentcontrol.SegmentControl
+import vc.com.guru.design.component.text.TypographyText
+import vc.com.guruapp.R
 import app.bankaccount.BankAccountRepository
 import app.session2.SessionJsonReader
 import app.statement2.StatementDependencies
@@ -55,6 +70,26 @@ class BankMoneyTest {
         assertEquals(listOf(StatementFilter.PROJECTED_CREDIT, StatementFilter.WITHDRAW, StatementFilter.DEPOSIT, StatementFilter.DEPOSIT), page.infos.map { it.typeEnum })
         assertEquals(1000.0, page.infos[1].amount, 0.001)
         assertFalse(page.hasNextPage)
+    }
+
+    @Test
+    fun statementScreenGroupsMovementsByMonthAndDayAndFiltersThem() {
+        val statement = StatementDependencies(DefaultThemeSource(), BankAccountGateway(session.apiCaller, api), StatementMapper())
+        val viewModel = StatementViewModel(TitleFormatter(DateFormatter(LocaleProvider(), SystemTimeProvider()), NumberFormatter(LocaleProvider())), statement)
+        val text = TypographyText.StyledTextEntity(TextFactory.fromString("R$ 10.000,00"), style = app.style.TextStyles.LabelStyle.LargeLabel)
+        val segment = { id: Int -> SegmentControl.SegmentItem(TextFactory.fromResource(R.string.bank_account_info_all_transaction), id) }
+        viewModel.state.value = TransactionState.Initial(VerticalInfo.ViewEntity(text, text), SegmentControl.ViewEntity(segment(0), segment(2), segment(1), 0))
+
+        runBlocking { viewModel.refreshStatement() }
+        shadowOf(Looper.getMainLooper()).idle()
+        val all = (viewModel.state.value as TransactionState.Success).transactions
+        viewModel.filter.value = StatementFilter.DEPOSIT
+        shadowOf(Looper.getMainLooper()).idle()
+        val deposits = viewModel.state.value as TransactionState.Success
+
+        assertEquals(listOf(true, true, false, true, false, true, true, false), all.map { it is StatementItem.HeaderType })
+        assertEquals(2, deposits.transactions.count { it is StatementItem.ViewType })
+        assertEquals(StatementFilter.DEPOSIT.ordinal, deposits.segmentControl.checkedId)
     }
 
     @Test
