@@ -13,4 +13,6 @@ class FetchBankAccountInfoDependencies(
     val bankAccountRepository: BankAccountRepository,
     val bankAccountInfoMapper: AccountListSource,
     val tokenAsJson: SessionJsonReader,
-)
+) {
+    suspend operator fun invoke() = FetchBankAccountInfo(this).invoke()
+}

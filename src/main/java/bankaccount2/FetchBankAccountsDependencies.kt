@@ -10,4 +10,6 @@ class FetchBankAccountsDependencies(
     val dispatcher: ThemeSource,
     val bankAccountRepository: BankAccountRepository,
     val bankAccountMapper: BankAccountMapper,
-)
+) {
+    suspend operator fun invoke() = FetchBankAccounts(this).invoke()
+}

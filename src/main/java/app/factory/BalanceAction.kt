@@ -18,5 +18,5 @@ sealed class BalanceAction : Action {
      * amount becomes the totalBalance float argument.
      */
     data class OpenStatement(val amount: Float) : BalanceAction()
-    data class OpenAddBankBottomSheet(val bottomSheet: AlertBottomSheet2.AlertEntity) : BalanceAction()
+    data class OpenAddBankBottomSheet(val bottomSheet: AlertBottomSheet2.ViewEntity) : BalanceAction()
 }

@@ -4,18 +4,21 @@ import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.StyleSpan
+import app.bottomsheet.AlertBottomSheet2
 import app.floatbutton.StyledButton
+import app.ticker.BaseEntityTextView
+import font.FontStyle
 import app.text.splitParts
 import app.util3.TextFactory
 import balance.model.BalanceViewEntity
 import bankaccount2.BankAccountInfo
-import numberformat.NumberFormatter
+import currency.NumberFormatter
 import app.style.TextStyles
 import text.TextValue
 import vc.com.guru.app.usecase.config.remote.TitleWithDescription
 import vc.com.guru.design.component.text.TypographyText.StyledTextEntity
 import vc.com.guruapp.R
-import viewentity.ViewEntity
+import viewmodel.ViewEntity
 
 /**
  * Builds the view state for the bank account screen, either as an empty placeholder or from a
@@ -30,7 +33,7 @@ class BankAccountMapper(private val numberFormat: NumberFormatter) {
         val label = TextFactory.fromResource(labelRes)
         val labelStyled = StyledTextEntity(label, R.attr.labelColor, TextStyles.ParagraphStyle.DescriptionTextStyle)
         val valueWidget = if (value != null) {
-            viewmodel.CopyableComponentViewEntity.State2.Loaded(
+            viewmodel.CopyableComponentViewEntity.Value.Loaded(
                 StyledTextEntity(
                     text = TextFactory.fromString(value),
                     color = R.attr.tickerTitleTextColor,
@@ -38,7 +41,7 @@ class BankAccountMapper(private val numberFormat: NumberFormatter) {
                 )
             )
         } else {
-            viewmodel.CopyableComponentViewEntity.State2.Empty
+            viewmodel.CopyableComponentViewEntity.Value.Empty
         }
         return viewmodel.CopyableComponentViewEntity(labelStyled, valueWidget)
     }
@@ -49,52 +52,62 @@ class BankAccountMapper(private val numberFormat: NumberFormatter) {
      */
     fun createEmptyState(depositTexts: TitleWithDescription): BalanceViewState {
         return BalanceViewState(
-            withdraw = StyledButton.ViewEntity(
-                textEntity = TextFactory.fromResource(R.string.bank_account_info_withdraw_action)
+            retrieveButton = StyledButton.ViewEntity(
+                text = TextFactory.fromResource(R.string.bank_account_info_withdraw_action)
             ),
-            mainBalance = createBalanceItem(R.string.bank_account_info_main_balance, null),
-            availableBalance = createBalanceItem(R.string.bank_account_info_available_balance, null),
-            futureBalance = createBalanceItem(R.string.bank_account_info_future_balance, null),
-            extractAction = null,
-            deposit = ViewEntity(
+            totalBalance = createBalanceItem(R.string.bank_account_info_main_balance, null),
+            withdraw = createBalanceItem(R.string.bank_account_info_available_balance, null),
+            future = createBalanceItem(R.string.bank_account_info_future_balance, null),
+            extract = null,
+            bankCard = ViewEntity(
                 title = StyledTextEntity(
                     text = TextFactory.fromString(depositTexts.title),
                     color = R.attr.tickerTitleTextColor,
                     style = TextStyles.HeadingStyle.XsmallHeading
                 ),
-                description = StyledTextEntity(
+                tedInfo = StyledTextEntity(
                     text = TextFactory.fromString(depositTexts.description),
                     color = R.attr.tickerTitleTextColor,
                     style = TextStyles.ParagraphStyle.XsmallParagraph
                 ),
-                bank = createLabelItem(R.string.bank_account_info_label_bank, null),
-                agency = createLabelItem(R.string.bank_account_info_label_agency, null),
-                accountNumber = createLabelItem(R.string.bank_account_info_label_account_number, null),
-                accountDigit = createLabelItem(R.string.bank_account_info_label_account_number_digit, null),
-                cpf = createLabelItem(R.string.bank_account_info_label_cpf, null)
+                first = createLabelItem(R.string.bank_account_info_label_bank, null),
+                second = createLabelItem(R.string.bank_account_info_label_agency, null),
+                third = createLabelItem(R.string.bank_account_info_label_account_number, null),
+                fourth = createLabelItem(R.string.bank_account_info_label_account_number_digit, null),
+                fifth = createLabelItem(R.string.bank_account_info_label_cpf, null)
             )
         )
     }
 
     /**
+     * The sheet offered when there is no bank account to withdraw to: registering one.
+     */
+    fun emptyState() = AlertBottomSheet2.ViewEntity(
+        BaseEntityTextView.ViewEntity(TextFactory.fromResource(R.string.bank_account_empty_title), font = FontStyle.BodyStyle),
+        description = BaseEntityTextView.ViewEntity(TextFactory.fromResource(R.string.bank_account_empty_description)),
+        cta = StyledButton.ViewEntity(TextFactory.fromResource(R.string.bank_account_empty_cta)),
+        link = null
+    )
+
+    /**
      * Main balance comes from limit, available from amount and future from projected.
      */
     fun mapBankAccount(bankAccountInfo: BankAccountInfo, depositTexts: TitleWithDescription): BalanceViewState {
-        val mainBalance = numberFormat.format(bankAccountInfo.limit)
-        val availableBalance = numberFormat.format(bankAccountInfo.amount)
-        val futureBalance = numberFormat.format(bankAccountInfo.projected)
+        val mainBalance = numberFormat.formatCurrency(bankAccountInfo.limit)
+        val availableBalance = numberFormat.formatCurrency(bankAccountInfo.amount)
+        val futureBalance = numberFormat.formatCurrency(bankAccountInfo.projected)
         val withdraw = StyledButton.ViewEntity(
-            textEntity = TextFactory.fromResource(R.string.bank_account_info_withdraw_action)
+            text = TextFactory.fromResource(R.string.bank_account_info_withdraw_action)
         )
         return BalanceViewState(
-            withdraw = withdraw,
-            mainBalance = BalanceViewEntity(
-                balanceDescription = StyledTextEntity(
+            retrieveButton = withdraw,
+            totalBalance = BalanceViewEntity(
+                label = StyledTextEntity(
                     text = TextFactory.fromResource(R.string.bank_account_info_main_balance),
                     color = R.attr.secondaryTextColor,
                     style = TextStyles.ParagraphStyle.DescriptionTextStyle
                 ),
-                balanceState = BalanceViewEntity.BalanceState.LoadedState(
+                value = BalanceViewEntity.BalanceState.Loaded(
                     StyledTextEntity(
                         text = TextValue.SpannedText(
                             mainBalance.splitParts().run {
@@ -123,40 +136,40 @@ class BankAccountMapper(private val numberFormat: NumberFormatter) {
                     )
                 )
             ),
-            availableBalance = if (bankAccountInfo.projected != 0.0) createBalanceItem(R.string.bank_account_info_available_balance, availableBalance) else null,
-            futureBalance = if (bankAccountInfo.projected != 0.0) createBalanceItem(R.string.bank_account_info_future_balance, futureBalance) else null,
-            extractAction = StyledTextEntity(
+            withdraw = if (bankAccountInfo.projected != 0.0) createBalanceItem(R.string.bank_account_info_available_balance, availableBalance) else null,
+            future = if (bankAccountInfo.projected != 0.0) createBalanceItem(R.string.bank_account_info_future_balance, futureBalance) else null,
+            extract = StyledTextEntity(
                 text = TextFactory.fromResource(id = R.string.bank_account_info_extract_action),
                 color = R.attr.tickerTitleTextColor,
                 style = TextStyles.HeadingStyle.XsmallHeading
             ),
 
-            deposit = ViewEntity(
+            bankCard = ViewEntity(
                 title = StyledTextEntity(
                     text = TextFactory.fromString(depositTexts.title),
                     color = R.attr.tickerTitleTextColor,
                     style = TextStyles.HeadingStyle.XsmallHeading
                 ),
-                description = StyledTextEntity(
+                tedInfo = StyledTextEntity(
                     text = TextFactory.fromString(depositTexts.description),
                     color = R.attr.tickerTitleTextColor,
                     style = TextStyles.ParagraphStyle.XsmallParagraph
                 ),
-                bank = createLabelItem(R.string.bank_account_info_label_bank, bankAccountInfo.bank),
-                agency = createLabelItem(
+                first = createLabelItem(R.string.bank_account_info_label_bank, bankAccountInfo.bank),
+                second = createLabelItem(
                     R.string.bank_account_info_label_agency,
                     bankAccountInfo.agencyCode
                 ),
-                accountNumber = createLabelItem(
+                third = createLabelItem(
                     R.string.bank_account_info_label_account_number,
                     bankAccountInfo.accountCode.toString()
                 ),
-                accountDigit = createLabelItem(
+                fourth = createLabelItem(
                     R.string.bank_account_info_label_account_number_digit,
                     bankAccountInfo.accountDigit.toString()
                 ),
                 // Formats the document digits as 000.000.000-00
-                cpf = createLabelItem(
+                fifth = createLabelItem(
                     R.string.bank_account_info_label_cpf,
                     bankAccountInfo.document.slice(0..10)
                         .split("")
@@ -193,7 +206,7 @@ class BankAccountMapper(private val numberFormat: NumberFormatter) {
             style = TextStyles.ParagraphStyle.DescriptionTextStyle
         )
         val balanceState = if (value != null) {
-            BalanceViewEntity.BalanceState.LoadedState(
+            BalanceViewEntity.BalanceState.Loaded(
                 StyledTextEntity(
                     text = TextFactory.fromString(value),
                     color = R.attr.tickerTitleTextColor,

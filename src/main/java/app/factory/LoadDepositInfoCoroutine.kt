@@ -7,16 +7,16 @@ import vc.com.guru.services.base.repository.APIErrorException
 internal suspend fun BalanceViewModel.loadDepositInfo() {
 
     try {
-        val depositAccountInfo = getRemoteText.getObject(
+        val depositAccountInfo = getRemoteText.readJson(
             "depositAccountInfo", TitleWithDescription::class.java
         )!!
 
 
         // Publishes the empty state before the account request, so it stays if that request fails
         // with APIErrorException.
-        state.j(stateMapper.createEmptyState(depositAccountInfo))
+        state.value = stateMapper.createEmptyState(depositAccountInfo)
         accountInfo = getBankAccountInfo()
-        state.j(stateMapper.mapBankAccount(accountInfo!!, depositAccountInfo))
+        state.value = stateMapper.mapBankAccount(accountInfo!!, depositAccountInfo)
     } catch (exception: APIErrorException) {
         val throwable: Throwable = exception
         val isCancellation = throwable is CancellationException

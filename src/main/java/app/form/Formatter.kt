@@ -6,7 +6,7 @@ import java.util.Date
  * Number and date formatting; null values are accepted for decimals and integers.
  */
 interface Formatter {
-    fun formatDecimal(value: Double?, separateThousand: Boolean, removeDecimal: Boolean): String
+    fun formatDecimal(value: Double?, separateThousand: Boolean, removeDecimal: Boolean): String?
 
     fun formatDate(date: Date): String
 

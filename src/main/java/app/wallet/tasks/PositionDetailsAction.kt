@@ -2,7 +2,7 @@ package app.wallet.tasks
 
 import android.os.Bundle
 import android.os.Parcelable
-import v3.NavDirections
+import androidx.navigation.NavDirections
 import vc.com.guru.app.usecase.stock.Ticker
 import vc.com.guruapp.R
 import java.io.Serializable
