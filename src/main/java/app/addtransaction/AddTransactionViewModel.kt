@@ -34,7 +34,7 @@ class AddTransactionViewModel(
     fun loadBrokers(){
         // When loading finishes, brokers are mapped for the selector; a null list posts null.
         ViewModelScopes.scopeOf(this).launch(block = LoadBrokersAction(this, {
-            uiState.j(
+            uiState.setValue(
                 brokers?.let {
                     brokerSelectorMapper.mapBrokers(it)
                 }
@@ -51,7 +51,7 @@ class AddTransactionViewModel(
         // Rebuild the form fields from the current transaction when the state holds data
         EffectLauncher.withState(state, AddTransactionUiState.Data::class){ state ->
             val transaction = currentTransaction
-            this.state.j(
+            this.state.setValue(
                 state.copy(
                     broker = addTransactionStateMapper.buildBrokerSelector(transaction.broker),
                     transactionTypeSelector = addTransactionStateMapper.buildTypeSelector(transaction.transactionType, false),

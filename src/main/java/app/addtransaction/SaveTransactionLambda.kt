@@ -15,7 +15,7 @@ class SaveTransactionLambda (
             try {
                 // The form is locked before saving so it cannot be edited or submitted again while
                 // the save runs.
-                viewModel.state.j(
+                viewModel.state.setValue(
                     viewModel.addTransactionStateMapper.updateState(p1, viewModel.currentTransaction)
                 )
                 // A null id means the transaction is new; otherwise the existing one is edited.
@@ -27,13 +27,13 @@ class SaveTransactionLambda (
                 // The favorite broker is updated only after a successful save, and only when a
                 // broker is chosen.
                 viewModel.currentTransaction.broker?.let { broker ->
-                    viewModel.updateFavoriteBroker(broker)
+                    viewModel.updateFavoriteBroker.saveFavoriteBroker(broker)
                 }
                 // The screen closes only once every step above has succeeded.
                 LiveDataUtils.postEvent(viewModel.events, SelectorAction.CloseAction)
             } catch (e: Exception) {
                 // Saving failed: show the editable form again
-                viewModel.state.j(
+                viewModel.state.setValue(
                     viewModel.addTransactionStateMapper.buildState(viewModel.currentTransaction)
                 )
             }

@@ -9,7 +9,7 @@ class OperationViewModel(entry: BrokerEntry, formatter: Formatter) {
      * A startTime of exactly 1 means a buy; anything else is shown as a sell.
      */
     var operationType = if (entry.startTime == 1L) "Compra" else "Venda"
-    var price = formatter.formatDecimal(entry.score, hideCurrency = false, showSymbol = false).orEmpty()
+    var price = formatter.formatDecimal(entry.score, false, false).orEmpty()
     /**
      * Shows "--" when the integer cannot be formatted.
      */

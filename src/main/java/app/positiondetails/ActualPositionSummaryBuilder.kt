@@ -28,7 +28,7 @@ class ActualPositionSummaryBuilder(
                 val state = viewModel.state
                 // Without a matching position the summary is cleared.
                 if (position == null) {
-                    state.j(null)
+                    state.setValue(null)
                     return
                 }
                 val mapper = viewModel.positionDetailsStateMapper
@@ -39,7 +39,7 @@ class ActualPositionSummaryBuilder(
 
                 // Total cost shows profitValue, variation shows percentChange and result shows
                 // variation, so the field names do not match the labels.
-                state.j(
+                state.setValue(
                     PositionDetailsState.PositionDetailsLoaded(
                         PositionSummaryRow(
                             BaseEntityTextView.ViewEntity(TextFactory.fromResource(

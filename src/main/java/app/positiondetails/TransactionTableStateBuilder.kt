@@ -24,7 +24,7 @@ class TransactionTableStateBuilder(
             OperationViewModel(it, operationLookup.state)
         }
         val belmeVel = mapper.belmeVelViewEntityMapper.map(ticker, false)
-        state.j(
+        state.setValue(
             PositionDetailsState.Loaded(
                 belmeVel = belmeVel,
                 dateLabel = BaseEntityTextView.ViewEntity(TextFactory.fromResource(R.string.position_details_table_header_date)),

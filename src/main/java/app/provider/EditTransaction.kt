@@ -1,5 +1,6 @@
 package app.provider
 
+import vc.com.guru.app.usecase.wallet.transaction.Transaction
 import wallet3.WalletServiceClient
 import app.theme.ThemeSource
 
@@ -9,4 +10,6 @@ import app.theme.ThemeSource
 class EditTransaction(
     val guruDispatcher: ThemeSource,
     val walletService: WalletServiceClient
-)
+) {
+    suspend operator fun invoke(transaction: Transaction) = EditTransactionCoroutine(transaction, this).invoke()
+}

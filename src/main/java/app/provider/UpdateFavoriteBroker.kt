@@ -9,14 +9,14 @@ class UpdateFavoriteBroker(
 ) {
     fun saveFavoriteBroker(broker: Broker) {
         val brokerEntity = CompanyIdentity(
-            brokerName = broker.name,
+            name = broker.name,
             socialName = broker.socialName,
-            code = broker.code
+            timestamp = broker.code
         )
 
         // Stored as CompanyIdentity JSON under "favorite-broker". A reader must use this key and
         // type.
-        walletPreferencesRepository.saveString(
+        walletPreferencesRepository.putString2(
             "favorite-broker",
             walletPreferencesRepository.moshi.adapter(CompanyIdentity::class.java)
                 .toJson(brokerEntity),

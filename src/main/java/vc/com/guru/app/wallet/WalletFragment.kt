@@ -189,7 +189,7 @@ class WalletFragment : BaseFragment() {
                     val model = viewModel
                     model.toggleValuesVisibility()
                     val hidden = model.areValuesHidden()
-                    model.state.j(
+                    model.state.setValue(
                         model.stateMapper.map(
                             model.walletRepository.positions(),
                             model.walletRepository.summary(hidden),
