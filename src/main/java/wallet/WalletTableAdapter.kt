@@ -4,7 +4,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.binding.PriceBinding
-import flow.ImageRequests
+import android.view.View
+import app.ticker.BaseEntityTextView
+import com.bumptech.glide.Glide
+import vc.com.guru.design.component.image.BelmeVel
 import vc.com.guruapp.R
 
 class WalletTableAdapter(
@@ -17,12 +20,12 @@ class WalletTableAdapter(
     override fun onBindViewHolder(holder: WalletTableViewHolder, position: Int) {
         val data: WalletTableViewItemEntity = getItem(position)
         val viewBinding = holder.binding
-        viewBinding.belmeVel.render(data.belmeVel)
-        viewBinding.quantity.bind(data.quantity)
-        viewBinding.meanPrice.bind(data.meanPrice)
-        viewBinding.currentPrice.bind(data.currentPrice)
-        viewBinding.percentVariation.bind(data.percentVariation)
-        viewBinding.totalValue.bind(data.total)
+        (viewBinding.belmeVel as BelmeVel).render(data.belmeVel)
+        (viewBinding.quantity as BaseEntityTextView).onValue(data.quantity)
+        (viewBinding.meanPrice as BaseEntityTextView).onValue(data.meanPrice)
+        (viewBinding.currentPrice as BaseEntityTextView).onValue(data.currentPrice)
+        (viewBinding.percentVariation as BaseEntityTextView).onValue(data.percentVariation)
+        (viewBinding.totalValue as BaseEntityTextView).onValue(data.total)
     }
 
     override fun onCreateViewHolder(
@@ -33,10 +36,10 @@ class WalletTableAdapter(
         val view = PriceBinding.bindPriceCard(
             LayoutInflater.from(parent.context).inflate(R.layout.wallet_table_item, parent, false)
         )
-        val holder = WalletTableViewHolder(view.cardRoot)
+        val holder = WalletTableViewHolder(view.root)
         // Position is read at click time, not bind time, so moved rows report their current item;
         // a click while the position is NO_POSITION makes getItem fail.
-        view.cardRoot.setOnClickListener { onItemClick(getItem(holder.bindingAdapterPosition)) }
+        view.root.setOnClickListener { onItemClick(getItem(holder.bindingAdapterPosition)) }
         return holder
     }
 
@@ -44,10 +47,10 @@ class WalletTableAdapter(
      * Clears any pending image load so a recycled view does not show the previous ticker's image.
      */
     override fun onViewRecycled(holder: WalletTableViewHolder) {
-        val imageView = holder.binding.belmeVel.imageView
+        val imageView = (holder.binding.belmeVel as BelmeVel).imageView
         // IllegalArgumentException from the image manager is swallowed, leaving the view as is.
         try {
-            ImageRequests.managerFor(imageView)
+            Glide.with(imageView)
                 .clear(imageView)
         } catch (ignore: IllegalArgumentException) {
         }

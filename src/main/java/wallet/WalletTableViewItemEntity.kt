@@ -16,6 +16,6 @@ data class WalletTableViewItemEntity(
     /**
      * The label is the contentId, the same key used for row identity.
      */
-    override val label: String
-        get() = contentId
+    override fun getLabel(): String
+        = contentId
 }

@@ -13,11 +13,10 @@ data class ActionPositionDetailsFragmentToAddTransactionFragment(
     /**
      * Navigation action id; the destination reads the same "ticker" key written below.
      */
-    override val actionId = R.id.
+    override fun getActionId(): Int = R.id.
     action_positionDetailsFragment_to_addTransactionFragment
 
-    override val arguments: Bundle
-    get() {
+    override fun getArguments(): Bundle {
         val bundle = Bundle()
 
         // Parcelable is checked before Serializable; if Ticker is neither, the bundle stays empty

@@ -14,10 +14,9 @@ data class ActionPositionDetailsFragmentToAddTransactionGraph(
     val transaction: Transaction? = null
 ) : NavDirections {
 
-override val actionId = R.id.action_positionDetailsFragment_to_add_transaction_graph
+override fun getActionId(): Int = R.id.action_positionDetailsFragment_to_add_transaction_graph
 
-    override val arguments: Bundle
-    get() {
+    override fun getArguments(): Bundle {
         val bundle = Bundle()
         // Same order as the ticker direction: Parcelable first, then Serializable, otherwise
         // nothing is written.

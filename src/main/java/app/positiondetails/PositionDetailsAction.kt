@@ -20,7 +20,7 @@ internal sealed class PositionDetailsAction : Action {
      * Carries the dialog content plus the id to delete once the user confirms.
      */
     data class OpenDeleteConfirmation(
-        val confirmationAlert: ConfirmDialogFragment.DialogEntity,
+        val confirmationAlert: ConfirmDialogFragment.ViewEntity,
         val operationId: Long
     ) : PositionDetailsAction()
     data class OpenStockDetails(

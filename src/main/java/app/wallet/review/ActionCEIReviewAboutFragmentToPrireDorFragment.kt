@@ -10,10 +10,9 @@ import java.io.Serializable
 data class ActionCEIReviewAboutFragmentToPrireDorFragment(
 val operationsForReview: OperationsForReview,
 ) : NavDirections {
-  override val actionId: Int = R.id.action_CEIReviewAboutFragment_to_prireDorFragment
+  override fun getActionId(): Int = R.id.action_CEIReviewAboutFragment_to_prireDorFragment
 
-  override val arguments: Bundle
-    get() {
+  override fun getArguments(): Bundle {
       val result = Bundle()
       // Parcelable is checked before Serializable, so a type implementing both is stored as
       // Parcelable.

@@ -13,11 +13,10 @@ import java.io.Serializable
 public class CeiReviewAboutAction(
   public val operationsForReview: OperationsForReview,
 ) : NavDirections {
-  public override val actionId: Int = R.id.action_action_wallet_to_CEIReviewAboutFragment
+  public override fun getActionId(): Int = R.id.action_action_wallet_to_CEIReviewAboutFragment
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  public override val arguments: Bundle
-    get() {
+  public override fun getArguments(): Bundle {
       val result = Bundle()
       // The type is checked by class, not by instance: Parcelable is tried before Serializable,
       // and the key must match what the destination reads.

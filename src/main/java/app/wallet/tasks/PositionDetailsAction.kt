@@ -13,11 +13,10 @@ import java.io.Serializable
 public class PositionDetailsAction(
   public val ticker: Ticker,
 ) : NavDirections {
-  public override val actionId: Int = R.id.action_action_wallet_to_positionDetailsFragment
+  public override fun getActionId(): Int = R.id.action_action_wallet_to_positionDetailsFragment
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  public override val arguments: Bundle
-    get() {
+  public override fun getArguments(): Bundle {
       val result = Bundle()
       // Parcelable is preferred over Serializable; the "ticker" key must match the destination's
       // argument name.

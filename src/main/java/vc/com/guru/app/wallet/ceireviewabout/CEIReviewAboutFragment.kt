@@ -52,23 +52,23 @@ class CEIReviewAboutFragment : Fragment() {
             animation.repeatCount = LottieDrawable.INFINITE
             animation.playAnimation()
 
-            labelCEIIntegration.bind(
+            labelCEIIntegration.onValue(
                 BaseEntityTextView.ViewEntity(
                     text = TextFactory.fromResource(R.string.cei_review_about_mini_title),
                     textColor = R.attr.defaultTextColor,
-                    textStyle = FontStyle.ActionColors
+                    font = FontStyle.ActionColors
                 )
             )
 
-            labelReview.bind(
+            labelReview.onValue(
                 BaseEntityTextView.ViewEntity(
                     text = TextFactory.fromResource(R.string.cei_review_about_title),
                     textColor = R.attr.defaultTextColor,
-                    textStyle = FontStyle.ActionColors
+                    font = FontStyle.ActionColors
                 )
             )
 
-            explanation.bind(
+            explanation.onValue(
                 BaseEntityTextView.ViewEntity(
                     text = TextFactory.fromResource(R.string.cei_review_about_explanation)
                 )

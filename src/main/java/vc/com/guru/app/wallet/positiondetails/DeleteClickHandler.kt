@@ -18,14 +18,14 @@ class DeleteClickHandler(
             LiveDataUtils.postEvent(
                 vm.events,
                 PositionDetailsAction.OpenDeleteConfirmation(
-                    ConfirmDialogFragment.DialogEntity(
+                    ConfirmDialogFragment.ViewEntity(
                         title = TextFactory.fromString("Confirmar exclusão"),
                         subtitle = TextFactory.fromString("Deseja excluir esta operação?"),
                         confirm = TextFactory.fromString("Confirmar"),
                         cancel = TextFactory.fromString("Cancelar")
                     )
                     ,
-                    operationId = operation.id
+                    operationId = operation.count
                 )
             )
         }
