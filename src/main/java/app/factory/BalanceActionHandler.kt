@@ -5,7 +5,6 @@ import android.os.Bundle
 import app.bottomsheet.AlertBottomSheet2
 import app.text.BottomSheetDisplay
 import app.fragment.FragmentScopes
-import app.util3.NavigationExtensions
 import vc.com.guru.app.bankaccount.balance.BalanceFragment
 import vc.com.guru.app.bankaccount.withdraw.WithdrawActivity
 import vc.com.guruapp.R
@@ -35,8 +34,8 @@ class BalanceActionHandler(private val fragment: BalanceFragment) : (BalanceActi
                 val bundle = Bundle()
                 // The statement destination receives the amount under totalBalance.
                 bundle.putFloat("totalBalance", action.amount)
-                NavigationExtensions.navigate(
-                    navController, R.id.statementFragment, bundle, null, 4
+                navController.navigate(
+                    R.id.statementFragment, bundle, null
                 )
 
             }

@@ -12,7 +12,7 @@ class FailureStateMapper(val viewModel: StatementViewModel) : (TransactionState)
     override operator fun invoke(state: TransactionState): TransactionState.Error {
         // The failure entity is rebuilt on every call, and only the text, icon and action change,
         // so the caller must supply the verticalInfo and segmentControl.
-        val replacement = FailureView.ViewEntity(
+        val replacement = FailureView.FailureViewEntity(
                 title = TextFactory.fromResource(R.string.bank_account_info_statement_error_title),
                 message = TextFactory.fromResource(R.string.bank_account_info_statement_error_message),
                 icon = R.drawable.ic_assign,

@@ -1,6 +1,6 @@
 package app.statement
 
-import vc.com.guru.design.component.displayinfo.HorizontalInfo.ViewEntity as HorizontalInfoEntity
+import vc.com.guru.design.component.displayinfo.HorizontalInfo.HorizontalInfoEntity
 import vc.com.guru.design.component.text.TypographyText.StyledTextEntity
 import vc.com.guruapp.R
 

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ComponentBinding
 import vc.com.guru.design.component.displayinfo.HorizontalInfo
-import vc.com.guru.design.component.displayinfo.HorizontalInfo.ViewEntity as HorizontalInfoEntity
+import vc.com.guru.design.component.displayinfo.HorizontalInfo.HorizontalInfoEntity
 import vc.com.guru.design.component.text.TypographyText
 import vc.com.guru.design.component.text.TypographyText.StyledTextEntity
 import vc.com.guruapp.R

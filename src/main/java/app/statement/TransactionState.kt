@@ -1,7 +1,7 @@
 package app.statement
 
-import vc.com.guru.design.component.displayinfo.VerticalInfo.ViewEntity as VerticalInfoEntity
-import vc.com.guru.design.component.failureview.FailureView.ViewEntity as FailureViewEntity
+import vc.com.guru.design.component.displayinfo.VerticalInfo.VerticalInfoEntity
+import vc.com.guru.design.component.failureview.FailureView.FailureViewEntity
 import vc.com.guru.design.component.segmentcontrol.SegmentControl.ViewEntity
 
 /**

@@ -78,7 +78,7 @@ class BankMoneyTest {
         val viewModel = StatementViewModel(TitleFormatter(DateFormatter(LocaleProvider(), SystemTimeProvider()), NumberFormatter(LocaleProvider())), statement)
         val text = TypographyText.StyledTextEntity(TextFactory.fromString("R$ 10.000,00"), style = app.style.TextStyles.LabelStyle.LargeLabel)
         val segment = { id: Int -> SegmentControl.SegmentItem(TextFactory.fromResource(R.string.bank_account_info_all_transaction), id) }
-        viewModel.state.value = TransactionState.Initial(VerticalInfo.ViewEntity(text, text), SegmentControl.ViewEntity(segment(0), segment(2), segment(1), 0))
+        viewModel.state.value = TransactionState.Initial(VerticalInfo.VerticalInfoEntity(text, text), SegmentControl.ViewEntity(segment(0), segment(2), segment(1), 0))
 
         runBlocking { viewModel.refreshStatement() }
         shadowOf(Looper.getMainLooper()).idle()

@@ -117,7 +117,7 @@ class StatementFragment : BaseFragment() {
 
                 state.value = (
                     TransactionState.Initial(
-                        VerticalInfo.ViewEntity(
+                        VerticalInfo.VerticalInfoEntity(
                             label = TypographyText.StyledTextEntity(
                                 TextFactory.fromResource(R.string.bank_account_info_total_balance),
                                 R.attr.tickerTitleTextColor,

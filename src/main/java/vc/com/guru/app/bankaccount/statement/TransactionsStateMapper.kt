@@ -46,7 +46,7 @@ class TransactionsStateMapper(private val viewModel: StatementViewModel) {
         state: TransactionState,
         transactionsFilter: StatementFilter
     ) = TransactionState.Empty(
-        emptyViewEntity = FailureView.ViewEntity(
+        emptyViewEntity = FailureView.FailureViewEntity(
             title = TextFactory.fromResource(R.string.bank_account_info_statement_empty_title),
             message = TextFactory.fromResource(
                 when (transactionsFilter) {
@@ -102,7 +102,7 @@ class TransactionsStateMapper(private val viewModel: StatementViewModel) {
                         }
                     itemsList.add(
                         StatementItem.ViewType(
-                            HorizontalInfo.ViewEntity(
+                            HorizontalInfo.HorizontalInfoEntity(
                                 label = title,
                                 info = TextFactory.fromString(amount),
                                 horizontalInfoStyle = if (info.typeEnum == DEPOSIT) TextStyle.SecondaryEndStyle else TextStyle.SecondaryStyle
