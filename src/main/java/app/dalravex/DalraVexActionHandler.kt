@@ -1,7 +1,8 @@
 package app.dalravex
 
-import androidx.appcompat.widget.n_2
-import r.b_2
+import android.content.Intent
+import android.net.Uri
+import androidx.navigation.fragment.NavHostFragment
 import vc.com.guru.app.trade.about.DalraVexFragment
 import vc.com.guruapp.R
 
@@ -15,18 +16,18 @@ class DalraVexActionHandler(
                     named = "close",
                     screen = "about_trade"
                 )
-                b_2.p(fragment).r()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
             is DalraVexAction.Register -> {
                 // Set before navigating so the fragment can tell that the user left for
                 // registration.
                 fragment.navigatedToRegister = true
-                fragment.eventLogger.logRegisterStart()
-                b_2
-                    .p(fragment)
-                    .o(action = R.id.fullregister)
+                fragment.eventLogger.onRegistrationStarted()
+                NavHostFragment
+                    .findNavController(fragment)
+                    .navigate(R.id.fullregister)
             }
-            is DalraVexAction.OpenLink -> n_2.n(fragment.requireContext(), action.link)
+            is DalraVexAction.OpenLink -> fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.link)))
         }
     }
 }

@@ -20,7 +20,7 @@ class DalraVexClickListener(
                     params = null
                 )
                 LiveDataUtils.postEvent(
-                    fragment.viewModel.actions,
+                    fragment.viewModel.events,
                     DalraVexAction.OpenLink("https://www.partner-broker.example/")
                 )
             }
@@ -31,7 +31,7 @@ class DalraVexClickListener(
                     params = null
                 )
                 LiveDataUtils.postEvent(
-                    fragment.viewModel.actions,
+                    fragment.viewModel.events,
                     DalraVexAction.Register
                 )
             }
