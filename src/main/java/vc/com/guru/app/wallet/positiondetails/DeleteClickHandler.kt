@@ -20,9 +20,9 @@ class DeleteClickHandler(
                 PositionDetailsAction.OpenDeleteConfirmation(
                     ConfirmDialogFragment.ViewEntity(
                         title = TextFactory.fromString("Confirmar exclusão"),
-                        subtitle = TextFactory.fromString("Deseja excluir esta operação?"),
-                        confirm = TextFactory.fromString("Confirmar"),
-                        cancel = TextFactory.fromString("Cancelar")
+                        description = TextFactory.fromString("Deseja excluir esta operação?"),
+                        actionText = TextFactory.fromString("Confirmar"),
+                        cancelText = TextFactory.fromString("Cancelar")
                     )
                     ,
                     operationId = operation.count
