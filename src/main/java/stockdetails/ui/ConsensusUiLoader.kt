@@ -20,9 +20,9 @@ class ConsensusUiLoader(
     val state = with(viewModel) {
       // Fixed order BUY, HOLD, SELL decides which signal wins a tie in the headline text.
       val signalPercentages = mapOf(
-        TradeSignal.BUY to RecommendationPercentage(consensus.buy),
-        TradeSignal.HOLD to RecommendationPercentage(consensus.hold),
-        TradeSignal.SELL to RecommendationPercentage(consensus.sell)
+        TradeSignal.BUY to consensus.buy,
+        TradeSignal.HOLD to consensus.hold,
+        TradeSignal.SELL to consensus.sell
       )
 
       StockDetailsUiEvent(

@@ -16,13 +16,12 @@ class SellButtonClickedRef(
         val balances = viewModel.balance.value
         balances?.let { wallet ->
             viewModel.events.postEvent(
-                action = StockDetailsAction.OpenSimpleTrade(
+                value = StockDetailsAction.OpenSimpleTrade(
                     simpleTradeObject = SimpleTradeObject(
-                        code = viewModel.tickerCode,
-                        tickersAmount = viewModel.tickerQuantityList,
-                        balance = wallet,
-                        side = TradeSide.SELL,
-                        currentPrice = null
+                        ticker = viewModel.tickerCode,
+                        tickerQuantityList = viewModel.tickerQuantities!!,
+                        userBalance = wallet,
+                        tradeSide = TradeSide.SELL
                     )
                 )
             )

@@ -48,7 +48,7 @@ class StockDetailsViewMapper(
     private val placeholderProvider: PlaceholderProvider,
     private val percentFormat: PercentFormatter,
     val marketThemeMapper: ColorProvider,
-    private val stringProvider: ResourceProvider
+    val stringProvider: ResourceProvider
 ) {
 
     /**

@@ -3,7 +3,8 @@ package stockdetails.ui
 import app.flow.LiveDataUtils
 import app.remoteconfig.Feature
 import vc.com.guru.app.stockdetails.StockDetailsViewModel
-import vc.com.guru.app.usecase.stock.TickerStatus
+import vc.com.guru.app.usecase.stock.TradingSession
+import app.form.AuthState
 
 /**
  * Handle trade button props
@@ -17,7 +18,7 @@ class TradeButtonHandler(private val viewModel: StockDetailsViewModel) : () -> U
                 when (viewModel.stockData.value?.tickerStatus) {
                     // An illiquid ticker maps to the Loading pendency state; every other status,
                     // including null stock data, maps to Closed.
-                    TickerStatus.ILLIQUID -> LiveDataUtils.postEvent(
+                    TradingSession.Reserved -> LiveDataUtils.postEvent(
                         viewModel.events,
                         StockDetailsAction.OpenWarningTradeBottomSheet(PendencyState.Loading)
                     )
@@ -27,21 +28,21 @@ class TradeButtonHandler(private val viewModel: StockDetailsViewModel) : () -> U
                     )
                 }
             else ->
-                when (viewModel.getAuthState.execute()) {
-                    UserStatusBDRMLViewEntity.Refreshing -> LiveDataUtils.postEvent(
+                when (viewModel.getAuthState.getAuthState()) {
+                    AuthState.GURU_AUTHENTICATED -> LiveDataUtils.postEvent(
                         viewModel.events,
                         StockDetailsAction.OpenWarningTradeBottomSheet(PendencyState.Refreshing)
                     )
-                    UserStatusBDRMLViewEntity.Unknown -> LiveDataUtils.postEvent(
+                    AuthState.IDEAL_REGISTERED -> LiveDataUtils.postEvent(
                         viewModel.events,
                         StockDetailsAction.OpenWarningTradeBottomSheet(PendencyState.Empty)
                     )
                     // Nothing is posted while pendencyBlocking is set.
-                    UserStatusBDRMLViewEntity.Failed -> {
+                    AuthState.IDEAL_AUTHENTICATED -> {
                         if (!viewModel.pendencyBlocking) {
                             // When the broker SDK is unavailable, Failed is posted, and an open
                             // pendency can still post a second sheet right after.
-                            if (!viewModel.brokerSdkWrapper.isAvailable()) {
+                            if (!viewModel.idealSDKWrapper.hasOtp()) {
                                 LiveDataUtils.postEvent(
                                     viewModel.events,
                                     StockDetailsAction.OpenWarningTradeBottomSheet(PendencyState.Failed)
@@ -62,7 +63,7 @@ class TradeButtonHandler(private val viewModel: StockDetailsViewModel) : () -> U
                     }
                     // Disabled posts Dismissed only when the register feature is on; otherwise the
                     // tap shows nothing.
-                    UserStatusBDRMLViewEntity.Disabled -> if (viewModel.checkFeatureEnabled.isEnabled(Feature.RegisterEnabled.instance)) {
+                    AuthState.NOT_LOGGED -> if (viewModel.checkFeatureEnabled.isFeatureEnabled(Feature.RegisterEnabled)) {
                         LiveDataUtils.postEvent(viewModel.events,
                             StockDetailsAction.OpenWarningTradeBottomSheet(PendencyState.Dismissed))
                     }

@@ -75,7 +75,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 
 class StockDetailsViewModel(
-    private val viewStateMapper: StockDetailsViewMapper,
+    val viewStateMapper: StockDetailsViewMapper,
     private val checkFavoriteStock: CheckFavoriteStock,
     private val saveFavoriteStock: FavoriteStocksFactory,
     private val deleteFavoriteStock: DeleteFavoriteStock,
@@ -93,10 +93,10 @@ class StockDetailsViewModel(
     private val getShareUrl: ShareLinkGenerator,
     private val getLots: StockLotsDependencies,
     private val checkUserAuthenticated: SessionChecker,
-    private val checkFeatureEnabled: FeatureEnabledChecker,
-    private val getAuthState: AuthStateResolver,
+    val checkFeatureEnabled: FeatureEnabledChecker,
+    val getAuthState: AuthStateResolver,
     private val getPendency: GetUserPendency,
-    private val idealSDKWrapper: SdkDelegate,
+    val idealSDKWrapper: SdkDelegate,
     private val getCalculatedCustody: CalculatedCustodyUseCase,
     private val getTalleVia: TalleViaUseCase
 ) : BaseViewModel<NewStockDetailsViewState, StockDetailsAction>(), LifecycleObserver {
@@ -105,11 +105,11 @@ class StockDetailsViewModel(
     private var stockJob: Job? = null
     var tickerType: SecurityType? = null
     var tickerQuantities: TickerQuantityList? = null
-    private var pendency: Pendency? = null
+    var pendency: Pendency? = null
     /**
      * Starts as true so trading counts as blocked until a pendency has been fetched and applied.
      */
-    private var pendencyBlocking = true
+    var pendencyBlocking = true
     private var newsList: List<StockData>? = null
     val chartState = MutableLiveData<ChartState>()
     val dataState = MutableLiveData<NewsState>()
@@ -133,8 +133,8 @@ class StockDetailsViewModel(
 
     private val lineChartCache = mutableMapOf<ChartRange, StockChart>()
     private val candleChartCache = mutableMapOf<ChartRange, StockChart>()
-    private val balance = MutableStateFlow<Balance?>(null)
-    private val stockData = MutableStateFlow<StockStatistics?>(null)
+    val balance = MutableStateFlow<Balance?>(null)
+    val stockData = MutableStateFlow<StockStatistics?>(null)
     private val favorite = MutableStateFlow(false)
 
     fun loadAboutCompany(id: String, type: SecurityType?) {
@@ -391,7 +391,7 @@ class StockDetailsViewModel(
         return !pendencyBlocking
     }
 
-    private fun isMarketClosed(): Boolean {
+    fun isMarketClosed(): Boolean {
         // The market counts as closed while statistics have not loaded yet, because a null value
         // is not Open.
         return stockData.value?.tickerStatus != TradingSession.Open
