@@ -27,7 +27,8 @@ import app.profile.AuthStateResolver
 import app.form.AuthState
 import app.otp.SdkDelegate
 import app.consensus.TalleViaUseCase
-import custody.BalanceAndCustodyUseCase
+import app.paging.BalanceUseCaseDeps as BalanceAndCustodyUseCase
+import app.paging.FetchBalanceLambda
 import pendency.GetUserPendency
 import app.lots.LoadResult
 import kotlinx.coroutines.flow.onEach
@@ -233,7 +234,7 @@ class StockDetailsViewModel(
                     // Only a fully authenticated user has the balance request run; any failure,
                     // including the auth lookup, is swallowed.
                     if (getAuthState.getAuthState() != AuthState.IDEAL_AUTHENTICATED) return@launch
-                    balance.value = getUserBalanceAndCustody.fetch(tickerCode)
+                    balance.value = FetchBalanceLambda(getUserBalanceAndCustody, tickerCode.value)()
                 } catch (e: Exception) {
                     // the balance keeps its last value when the request fails
                 }
