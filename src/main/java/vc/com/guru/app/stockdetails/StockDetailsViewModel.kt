@@ -36,7 +36,7 @@ import app.util3.TextFactory
 import stockdetails.ui.BuyButtonClickedRef
 import app.floatbutton.StyledButton
 import favorites.FavoriteStocksFactory
-import favorites.CheckFavoriteStock
+import favorites.FavoriteStockDependencies as CheckFavoriteStock
 import favorites.DeleteFavoriteStock
 import uk.ExplorerNewsConfig
 import uk.NewsByQueryDependencies
@@ -403,7 +403,7 @@ class StockDetailsViewModel(
         // The menu is hidden on each resume until buildViewState shows it again from fresh
         // statistics.
         menuState.value = StockTradeMenuState.Hidden
-        viewModelScope.launch { favorite.value = checkFavoriteStock(tickerCode) }
+        viewModelScope.launch { favorite.value = favorites.checkFavoriteStock(checkFavoriteStock, tickerCode.value) }
         // The previous statistics job is cancelled first so that two jobs never race to set
         // stockData and menuState.
         stockJob?.cancel()
