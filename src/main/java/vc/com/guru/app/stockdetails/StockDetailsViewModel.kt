@@ -77,22 +77,22 @@ import kotlinx.coroutines.launch
 
 class StockDetailsViewModel(
     val viewStateMapper: StockDetailsViewMapper,
-    private val checkFavoriteStock: CheckFavoriteStock,
-    private val saveFavoriteStock: FavoriteStocksFactory,
-    private val deleteFavoriteStock: DeleteFavoriteStock,
-    private val getStockChart: StockChartUseCase,
-    private val getTickerNews: NewsByQueryDependencies,
-    private val getNumberOfNewsToShow: ExplorerNewsConfig,
-    private val getAboutCompany: AboutCompanyFetcher,
-    private val getStockStatistics: StockStatisticsUseCase,
-    private val getCydeLor: CydeLorFetcher,
-    private val getStockIndicators: StockIndicatorsDependencies,
-    private val getFundIndicators: FundIndicatorsDependencies,
-    private val getStock: StockFetcher,
-    private val updateWatchlistWithFavorites: WatchlistUseCases,
+    val checkFavoriteStock: CheckFavoriteStock,
+    val saveFavoriteStock: FavoriteStocksFactory,
+    val deleteFavoriteStock: DeleteFavoriteStock,
+    val getStockChart: StockChartUseCase,
+    val getTickerNews: NewsByQueryDependencies,
+    val getNumberOfNewsToShow: ExplorerNewsConfig,
+    val getAboutCompany: AboutCompanyFetcher,
+    val getStockStatistics: StockStatisticsUseCase,
+    val getCydeLor: CydeLorFetcher,
+    val getStockIndicators: StockIndicatorsDependencies,
+    val getFundIndicators: FundIndicatorsDependencies,
+    val getStock: StockFetcher,
+    val updateWatchlistWithFavorites: WatchlistUseCases,
     private val getUserBalanceAndCustody: BalanceAndCustodyUseCase,
-    private val getShareUrl: ShareLinkGenerator,
-    private val getLots: StockLotsDependencies,
+    val getShareUrl: ShareLinkGenerator,
+    val getLots: StockLotsDependencies,
     private val checkUserAuthenticated: SessionChecker,
     val checkFeatureEnabled: FeatureEnabledChecker,
     val getAuthState: AuthStateResolver,
@@ -111,7 +111,7 @@ class StockDetailsViewModel(
      * Starts as true so trading counts as blocked until a pendency has been fetched and applied.
      */
     var pendencyBlocking = true
-    private var newsList: List<StockData>? = null
+    var newsList: List<StockData>? = null
     val chartState = MutableLiveData<ChartState>()
     val dataState = MutableLiveData<NewsState>()
     val indicatorState = MutableLiveData<CydeLorState>()
@@ -128,15 +128,15 @@ class StockDetailsViewModel(
         if (old != new) loadChart(chartPeriod, chartType, true)
     }
 
-    private var chartPeriod: ChartRange = ChartRange.DayRange
+    var chartPeriod: ChartRange = ChartRange.DayRange
 
-    private var chartType: ChartType = ChartType.Line
+    var chartType: ChartType = ChartType.Line
 
     private val lineChartCache = mutableMapOf<ChartRange, StockChart>()
     private val candleChartCache = mutableMapOf<ChartRange, StockChart>()
     val balance = MutableStateFlow<Balance?>(null)
     val stockData = MutableStateFlow<StockStatistics?>(null)
-    private val favorite = MutableStateFlow(false)
+    val favorite = MutableStateFlow(false)
 
     fun loadAboutCompany(id: String, type: SecurityType?) {
         // security types at these ordinals skip the request
@@ -227,7 +227,7 @@ class StockDetailsViewModel(
         }
     }
 
-    private fun loadBalance() {
+    fun loadBalance() {
         if (checkFeatureEnabled.isFeatureEnabled(Feature.TradeEnabled) && checkUserAuthenticated.hasStoredSession()) {
             viewModelScope.launch {
                 try {
