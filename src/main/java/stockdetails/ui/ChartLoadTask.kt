@@ -12,7 +12,7 @@ internal suspend fun ChartLoadTask(model: StockDetailsViewModel) {
     model.chartState.value = ChartState.Loading
     try {
         // The boolean flag is true only for the Candle chart type.
-        val chart = model.getStockChart.fetchStockChart(model.tickerCode, model.chartPeriod, model.chartType == ChartType.Candle)
+        val chart = model.getStockChart.fetchStockChart(model.tickerCode.value, model.chartPeriod, model.chartType == ChartType.Candle)
         model.onChartLoaded(chart)
     } catch (ex: APIErrorException) {
         // API errors are ignored

@@ -10,8 +10,8 @@ class LoadTickerDataCoroutine(
     suspend fun load() {
         // Checks the favorite off the main thread, then writes the result back to the view model's
         // state.
-        viewModel.favorite.value = withContext(viewModel.checkFavoriteStock.dispatchers.background()) {
-            viewModel.checkFavoriteStock(ticker)
+        viewModel.favorite.value = withContext(viewModel.checkFavoriteStock.guruDispatcher.background()) {
+            favorites.checkFavoriteStock(viewModel.checkFavoriteStock, ticker)
         }
     }
 }

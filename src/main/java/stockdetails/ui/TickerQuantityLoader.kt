@@ -17,11 +17,11 @@ class TickerQuantityLoader(val viewModel: StockDetailsViewModel) {
         try {
             // The fetch runs on the background dispatcher, and the result is assigned after
             // switching back to the caller's context.
-            viewModel.tickerQuantities = withContext(viewModel.getLots.dispatchers.background()) {
-                StockLotsFetcher(viewModel.getLots, viewModel.tickerCode).invoke()
+            viewModel.tickerQuantities = withContext(viewModel.getLots.dispatcher.background()) {
+                StockLotsFetcher(viewModel.getLots, viewModel.tickerCode.value).invoke()
             } as TickerQuantityList
         } catch (e: APIErrorException) {
-            e is CancellationException
+            (e as Throwable) is CancellationException
         }
     }
 }
