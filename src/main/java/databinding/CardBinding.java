@@ -2,29 +2,39 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import vc.com.guru.design.component.failureview.FailureView;
+import com.airbnb.lottie.LottieAnimationView;
+import vc.com.guru.design.component.button.secondary.SecondaryButton;
 import vc.com.guruapp.R;
 
-/** Binding of layout/error_card: the card a section shows when its content failed to load. */
+/** Binding of layout/error_card: the card a section or list shows when its content failed to load. */
 public final class CardBinding implements ViewBinding {
   @NonNull
-  private final CardView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final FailureView failureView;
+  public final LottieAnimationView animationView;
 
-  private CardBinding(@NonNull CardView rootView, @NonNull FailureView failureView) {
+  @NonNull
+  public final TextView message;
+
+  @NonNull
+  public final SecondaryButton retryButton;
+
+  private CardBinding(@NonNull ConstraintLayout rootView, @NonNull LottieAnimationView animationView, @NonNull TextView message, @NonNull SecondaryButton retryButton) {
     this.rootView = rootView;
-    this.failureView = failureView;
+    this.animationView = animationView;
+    this.message = message;
+    this.retryButton = retryButton;
   }
 
   @Override
   @NonNull
-  public CardView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -37,12 +47,22 @@ public final class CardBinding implements ViewBinding {
   public static CardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.failureView;
-      FailureView failureView = ViewBindings.findChildViewById(rootView, id);
-      if (failureView == null) {
+      id = R.id.animationView;
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
+      if (animationView == null) {
         break missingId;
       }
-      return new CardBinding((CardView) rootView, failureView);
+      id = R.id.message;
+      TextView message = ViewBindings.findChildViewById(rootView, id);
+      if (message == null) {
+        break missingId;
+      }
+      id = R.id.retryButton;
+      SecondaryButton retryButton = ViewBindings.findChildViewById(rootView, id);
+      if (retryButton == null) {
+        break missingId;
+      }
+      return new CardBinding((ConstraintLayout) rootView, animationView, message, retryButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,9 +7,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
+
+import databinding.CardBinding;
+import databinding.ShimmerBinding;
 
 import vc.com.guru.design.component.button.link.LinkButton;
 import vc.com.guru.design.component.button.primary.PrimaryButton;
@@ -24,7 +29,8 @@ import vc.com.guruapp.R;
  * One binding class for two layouts: variant 0 is bottom_sheet_alert_without_image (title,
  * description, cta, helplink), variant 1 is failure_view merged into its parent (icon, title,
  * message, button), variant 2 is research_component (first: the articles, third: show more), variant 3 is
- * wallet_column_data merged into its parent (three label and value columns). The fields of the other variants
+ * wallet_column_data merged into its parent (three label and value columns), variant 4 is fragment_research_articles
+ * (toolbar, first: the articles, shimmer, errorState). The fields of the other variants
  * stay null.
  */
 public final class AlertBottomSheetBinding implements ViewBinding {
@@ -56,6 +62,12 @@ public final class AlertBottomSheetBinding implements ViewBinding {
 
     public final DetailRowBinding thirdColumn;
 
+    public final Toolbar toolbar;
+
+    public final ShimmerBinding shimmer;
+
+    public final CardBinding errorState;
+
     private AlertBottomSheetBinding(View rootView, TextView title, MediumText description,
             PrimaryButton cta, LinkButton helplink) {
         this.variant = 0;
@@ -72,6 +84,9 @@ public final class AlertBottomSheetBinding implements ViewBinding {
         this.firstColumn = null;
         this.secondColumn = null;
         this.thirdColumn = null;
+        this.toolbar = null;
+        this.shimmer = null;
+        this.errorState = null;
     }
 
     private AlertBottomSheetBinding(View rootView, FlexibleImage icon, TextView title,
@@ -90,6 +105,9 @@ public final class AlertBottomSheetBinding implements ViewBinding {
         this.firstColumn = null;
         this.secondColumn = null;
         this.thirdColumn = null;
+        this.toolbar = null;
+        this.shimmer = null;
+        this.errorState = null;
     }
 
     public AlertBottomSheetBinding(View rootView, RecyclerView articles, View divider, MediumText openMore,
@@ -113,6 +131,72 @@ public final class AlertBottomSheetBinding implements ViewBinding {
         this.firstColumn = firstColumn;
         this.secondColumn = secondColumn;
         this.thirdColumn = thirdColumn;
+        this.toolbar = null;
+        this.shimmer = null;
+        this.errorState = null;
+    }
+
+    private AlertBottomSheetBinding(View rootView, Toolbar toolbar, RecyclerView articles, ShimmerBinding shimmer,
+            CardBinding errorState) {
+        this.variant = 4;
+        this.rootView = rootView;
+        this.title = null;
+        this.description = null;
+        this.cta = null;
+        this.helplink = null;
+        this.icon = null;
+        this.message = null;
+        this.button = null;
+        this.first = articles;
+        this.third = null;
+        this.firstColumn = null;
+        this.secondColumn = null;
+        this.thirdColumn = null;
+        this.toolbar = toolbar;
+        this.shimmer = shimmer;
+        this.errorState = errorState;
+    }
+
+    /** The research articles list of variant 4. */
+    public RecyclerView getRecyclerView() {
+        return first;
+    }
+
+    /** Inflates fragment_research_articles (variant 4). */
+    @NonNull
+    public static AlertBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_research_articles, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        int id;
+        missingId: {
+            id = R.id.toolbar;
+            Toolbar toolbar = ViewBindings.findChildViewById(root, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            id = R.id.recyclerView;
+            RecyclerView articles = ViewBindings.findChildViewById(root, id);
+            if (articles == null) {
+                break missingId;
+            }
+            id = R.id.shimmer;
+            View shimmer = ViewBindings.findChildViewById(root, id);
+            if (shimmer == null) {
+                break missingId;
+            }
+            id = R.id.errorState;
+            View errorState = ViewBindings.findChildViewById(root, id);
+            if (errorState == null) {
+                break missingId;
+            }
+            return new AlertBottomSheetBinding(root, toolbar, articles, ShimmerBinding.bind(shimmer),
+                    CardBinding.bind(errorState));
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     /** Inflates wallet_column_data into parent (variant 3). */
