@@ -70,7 +70,7 @@ class Stories @JvmOverloads constructor(
      *
      * Binds the stories to the pager and the dots indicator and starts the story timer
      */
-    fun bindStories(viewEntity: ViewEntity) {
+    fun setStories(viewEntity: ViewEntity) {
         val storiesImageLoopingViewPager2 = binding.storiesImage
 
         // Wraps the list with copies of its ends: stories A, B, C become C, A, B, C, A (size 5).
@@ -169,7 +169,7 @@ class Stories @JvmOverloads constructor(
     }
 
     /**
-     * Must be called before bindStories: the adapter is created lazily from onClick, and reading
+     * Must be called before setStories: the adapter is created lazily from onClick, and reading
      * it unset throws.
      */
     fun setOnNewsClicked(onClick: (String) -> Unit) {

@@ -6,6 +6,9 @@ import android.view.LayoutInflater
 import android.widget.HorizontalScrollView
 
 import app.binding.MultiLayoutBinding
+import app.util3.TextFactory
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
 import app.label.LabelProvider
 import text.TextValue
 
@@ -40,6 +43,21 @@ class CategoriesGroup @JvmOverloads constructor(
      */
     fun setOnClick(onClick: (CategoriesViewEntity) -> Unit) {
         onClickListener = onClick
+    }
+
+    /**
+     * Replaces the chips with one per category; tapping a chip reports its category to the click
+     * listener.
+     */
+    fun addCategories(categories: List<CategoriesViewEntity>) {
+        val chips = binding.first as ChipGroup
+        chips.removeAllViews()
+        categories.forEach { category ->
+            chips.addView(Chip(context).apply {
+                text = TextFactory.resolveText(context, category.name)
+                setOnClickListener { onClickListener?.invoke(category) }
+            })
+        }
     }
 
     companion object {
