@@ -19,7 +19,10 @@ import databinding.ShimmerBinding;
 import vc.com.guru.design.component.button.link.LinkButton;
 import vc.com.guru.design.component.button.primary.PrimaryButton;
 import vc.com.guru.design.component.button.secondary.SecondaryButton;
+import vc.com.guru.design.component.displayinfo.HorizontalInfo;
+import vc.com.guru.design.component.displayinfo.VerticalInfo;
 import vc.com.guru.design.component.image.FlexibleImage;
+import vc.com.guru.design.component.statuschip.StatusChip;
 import vc.com.guru.design.component.text.MediumText;
 import vc.com.guru.design.component.text.RegularText;
 import vc.com.guru.design.component.text.TypographyText;
@@ -30,7 +33,8 @@ import vc.com.guruapp.R;
  * description, cta, helplink), variant 1 is failure_view merged into its parent (icon, title,
  * message, button), variant 2 is research_component (first: the articles, third: show more), variant 3 is
  * wallet_column_data merged into its parent (three label and value columns), variant 4 is fragment_research_articles
- * (toolbar, first: the articles, shimmer, errorState). The fields of the other variants
+ * (toolbar, first: the articles, shimmer, errorState), variant 5 is order_history_row (tickerInfo, side, quantity,
+ * status, found by their getters). The fields of the other variants
  * stay null.
  */
 public final class AlertBottomSheetBinding implements ViewBinding {
@@ -157,6 +161,26 @@ public final class AlertBottomSheetBinding implements ViewBinding {
         this.errorState = errorState;
     }
 
+    /** The order row's ticker of variant 5. */
+    public VerticalInfo getTickerInfo() {
+        return ViewBindings.findChildViewById(rootView, R.id.tickerInfo);
+    }
+
+    /** The order row's side of variant 5. */
+    public HorizontalInfo getSide() {
+        return ViewBindings.findChildViewById(rootView, R.id.side);
+    }
+
+    /** The order row's quantity of variant 5. */
+    public HorizontalInfo getQuantity() {
+        return ViewBindings.findChildViewById(rootView, R.id.quantity);
+    }
+
+    /** The order row's status of variant 5. */
+    public StatusChip getStatus() {
+        return ViewBindings.findChildViewById(rootView, R.id.status);
+    }
+
     /** The research articles list of variant 4. */
     public RecyclerView getRecyclerView() {
         return first;
@@ -233,11 +257,23 @@ public final class AlertBottomSheetBinding implements ViewBinding {
         return rootView;
     }
 
-    /** The variant follows the layout: a view holding a cta is the alert sheet, any other the failure view. */
+    /**
+     * The variant follows the layout: a view holding a tickerInfo is the order row, one holding a cta
+     * is the alert sheet, any other the failure view.
+     */
     @NonNull
     public static AlertBottomSheetBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            if (ViewBindings.findChildViewById(rootView, R.id.tickerInfo) != null) {
+                for (int rowId : new int[] {R.id.side, R.id.quantity, R.id.status}) {
+                    id = rowId;
+                    if (ViewBindings.findChildViewById(rootView, id) == null) {
+                        break missingId;
+                    }
+                }
+                return new AlertBottomSheetBinding(5, rootView, null, null, null, null, null);
+            }
             id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {

@@ -227,6 +227,11 @@ public final class ComponentBinding implements ViewBinding {
         return bindSimpleCard(rootView);
     }
 
+    /** The simple card's text of variant 4. */
+    public TypographyText getTitle() {
+        return (TypographyText) contentView;
+    }
+
     /** The pendency card of variant 10. */
     public TriggerCard getTriggerCard() {
         return (TriggerCard) contentView;

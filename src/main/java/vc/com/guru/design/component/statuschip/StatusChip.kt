@@ -3,6 +3,8 @@ package vc.com.guru.design.component.statuschip
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
+import android.content.res.ColorStateList
+import app.util3.TextFactory
 import com.google.android.material.chip.Chip
 import extensions.getDimension
 import extensions.getTypeface
@@ -33,6 +35,14 @@ class StatusChip @JvmOverloads constructor(
         // Without this, Chip would pad the view to the minimum touch target and the 12dp height
         // would not hold.
         setEnsureMinTouchTargetSize(false)
+    }
+
+    /**
+     * Shows the entity's text on a chip of its background colour, a colour resource.
+     */
+    fun bind(entity: ViewEntity) {
+        TextFactory.applyText(this, entity.text)
+        chipBackgroundColor = ColorStateList.valueOf(context.getColor(entity.backgroundColor))
     }
 
     data class ViewEntity(
