@@ -6,6 +6,9 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import vc.com.guruapp.R;
 
 /**
  * Pairs a ConstraintLayout root with a ComposeView; unlike the other bindings, the variant is
@@ -33,6 +36,18 @@ public final class ComposeHostBinding implements ViewBinding {
         }
         this.rootLayout = rootLayout;
         this.composeView = composeView;
+    }
+
+    /**
+     * Binds bottom_sheet_guru, a ComposeView in its ConstraintLayout root, as variant 0.
+     */
+    public static ComposeHostBinding bind(View rootView) {
+        ComposeView composeView = ViewBindings.findChildViewById(rootView, R.id.composeView);
+        if (composeView == null) {
+            String missingId = rootView.getResources().getResourceName(R.id.composeView);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new ComposeHostBinding((ConstraintLayout) rootView, composeView, 0);
     }
 
     /**

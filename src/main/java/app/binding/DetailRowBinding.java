@@ -398,6 +398,17 @@ public final class DetailRowBinding implements ViewBinding {
     }
 
     /**
+     * Binds a list row: a stock card (company and ticker) when the root holds a ticker, otherwise
+     * the watchlist's add row.
+     */
+    public static DetailRowBinding bind(View rootView) {
+        if (ViewBindings.findChildViewById(rootView, R.id.ticker) != null) {
+            return bindCompanyTicker(rootView);
+        }
+        return bindAddStock(rootView);
+    }
+
+    /**
      * Requires a CardView root; builds variant 6.
      */
     public static DetailRowBinding bindCompanyTicker(View rootView) {
