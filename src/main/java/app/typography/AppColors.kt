@@ -52,4 +52,30 @@ class AppColors(
     var success: Color by mutableStateOf(success)
     var warning: Color by mutableStateOf(warning)
     var isDark: Boolean by mutableStateOf(isDark)
+
+    // The roles the screens colour by; they follow isDark, so a theme switch recolours them too.
+    val text: Color get() = if (isDark) Color.White else Color(0xFF1A1A1A)
+    val textColor: Color get() = text
+    val textSecondary: Color get() = if (isDark) Color(0xFFBDBDBD) else Color(0xFF616161)
+    val description: Color get() = textSecondary
+    val textAccent: Color get() = Color(0xFF00A862)
+    val icon: Color get() = text
+    val iconTint: Color get() = text
+    val button: Color get() = Color(0xFF00A862)
+    val onButton: Color get() = Color.White
+    val disabled: Color get() = if (isDark) Color(0xFF4A4A4A) else Color(0xFFBDBDBD)
+    val inactive: Color get() = if (isDark) Color(0xFF757575) else Color(0xFF9E9E9E)
+    val buy: Color get() = Color(0xFF00A862)
+    val positive: Color get() = buy
+    val sell: Color get() = Color(0xFFD32F2F)
+    val negative: Color get() = sell
+    val hold: Color get() = Color(0xFFF9A825)
+    val undefined: Color get() = inactive
+    val outline: Color get() = if (isDark) Color(0xFF424242) else Color(0xFFE0E0E0)
+    val stroke: Color get() = outline
+    val border: Color get() = outline
+    val dragHandle: Color get() = outline
+    val tickerBackground: Color get() = if (isDark) Color(0xFF2C2C2C) else Color(0xFFF2F2F2)
+    val placeholder: Color get() = tickerBackground
+    val overlay: Color get() = Color(0x99000000)
 }

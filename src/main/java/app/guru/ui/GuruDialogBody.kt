@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.typography.AppThemeLocals
 import app.typography.AppTypography
-import sm.BodyTypography
 
 /**
  * Shows the premium offer with its button. entity.image is never drawn here.
@@ -33,7 +32,7 @@ fun GuruDialogBody(
         styledText(
             entity.description,
             Modifier.padding(top = 12.dp, bottom = 24.dp),
-            BodyTypography.body,
+            AppTypography.body,
         )
         // loadState is passed through so the button can show progress while the request runs. The
         // horizontal padding of 36.dp widens the button around its label.

@@ -10,8 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import sm.BodyTypography
-import sm.TitleTypography
+import app.typography.AppTypography
 
 /**
  * Lays out icon, title, subtitle and button in a single centered column. The button label comes
@@ -36,12 +35,12 @@ fun GuruDialogContent(
         styledText(
             entity.title,
             Modifier.padding(top = 16.dp),
-            TitleTypography.title,
+            AppTypography.title,
         )
         styledText(
             entity.subtitle,
             Modifier.padding(top = 16.dp),
-            BodyTypography.subtitle,
+            AppTypography.subtitle,
         )
         // No loadState is passed, so the button keeps ProgressButton's default state.
         ProgressButton(
