@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
-import app.util3.TextFactory
 import extensions.getDimension
 import extensions.getTypeface
 import extensions.resolveColor
@@ -32,10 +31,6 @@ class HighlightValue @JvmOverloads constructor(
         // The theme color applied here is the default; highlightColor in ViewEntity is not used in
         // this class.
         setTextColor(resolveColor(R.attr.highlightValueTextColor))
-    }
-
-    fun bind(viewEntity: HighlightValueViewEntity) {
-        TextFactory.applyText(this, viewEntity.text)
     }
 
     data class HighlightValueViewEntity(

@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
-import app.util3.TextFactory
 import extensions.getDimension
 import viewext.dimenPx
 import app.flow.drawableOf
@@ -46,10 +45,6 @@ class PillText @JvmOverloads constructor(
 
     override val size: Int
         get() = textSpec.size
-
-    fun bind(viewEntity: PillTextViewEntity) {
-        TextFactory.applyText(this, viewEntity.text)
-    }
 
     data class PillTextViewEntity(
         val text: TextValue
