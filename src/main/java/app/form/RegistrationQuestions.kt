@@ -1,8 +1,8 @@
 package app.form
 
-import app.util3.buildConfirmEditionButton
-import app.util3.buildSubtitleItem
-import app.util3.buildTitleItem
+import app.util3.SuitabilityFormUtils.Companion.buildConfirmEditionButton
+import app.util3.SuitabilityFormUtils.Companion.buildSubtitleItem
+import app.util3.SuitabilityFormUtils.Companion.buildTitleItem
 import vc.com.guru.services.base.repository.RequestParams.AuthMethod
 
 // kind picks the question: 0 total assets, 1 related person, 2 US tax info, 3 politically exposed person
@@ -63,7 +63,7 @@ class RegistrationQuestions(
      * Returns a fresh-entry flow: empty selections, progress bar on and plain authenticated
      * requests.
      */
-    override fun buildScreens(): List<ScreenStruct> {
+    fun buildScreens(): List<ScreenStruct> {
         when (kind) {
             0 -> {
                 // The assets screen starts with an empty value so the input renders blank.
@@ -94,19 +94,19 @@ class RegistrationQuestions(
                             TextComponentStruct(
                                 id = "1",
                                 type = ComponentType.TEXT,
-                                text = "Você possui residência fiscal em outro(s) país(es) além do Brasil e EUA?",
+                                value = "Você possui residência fiscal em outro(s) país(es) além do Brasil e EUA?",
                                 style = TextStyle2(
-                                    style = TextStyle.HEADING_X_LARGE,
-                                    shapeStyle = ButtonStyle.TERTIARY
+                                    font = TextStyle.HEADING_X_LARGE,
+                                    color = ButtonStyle.TERTIARY
                                 )
                             ),
-                            SingleSelectionContainer(
+                            SingleSelectionContainerStruct(
                                 nameParameter = "has_external_residence",
                                 id = "2",
                                 type = ComponentType.SINGLE_SELECTION,
                                 value = "",
-                                selectionStyle = SelectionStyle.SQUARE,
-                                fields = listOf(
+                                style = SelectionStyle.SQUARE,
+                                content = listOf(
                                     SimpleField(
                                         id = "yes",
                                         nameParameter = "3",
@@ -131,46 +131,44 @@ class RegistrationQuestions(
                             TextComponentStruct(
                                 id = "1",
                                 type = ComponentType.TEXT,
-                                text = "Em quais países você possui residência fiscal?",
+                                value = "Em quais países você possui residência fiscal?",
                                 style = TextStyle2(
-                                    style = TextStyle.HEADING_X_LARGE,
-                                    shapeStyle = ButtonStyle.TERTIARY
+                                    font = TextStyle.HEADING_X_LARGE,
+                                    color = ButtonStyle.TERTIARY
                                 )
                             ),
                             TextComponentStruct(
                                 id = "2",
                                 type = ComponentType.TEXT,
-                                text = "Adicione todas as residências fiscais que você tiver",
+                                value = "Adicione todas as residências fiscais que você tiver",
                                 style = TextStyle2(
-                                    style = TextStyle.PARAGRAPH_MEDIUM,
-                                    shapeStyle = ButtonStyle.TERTIARY
+                                    font = TextStyle.PARAGRAPH_MEDIUM,
+                                    color = ButtonStyle.TERTIARY
                                 )
                             ),
                             SearchListComponentStruct(
                                 nameParameter = "residence1",
                                 id = "3",
                                 type = ComponentType.SEARCH_LIST,
-                                placeholder = "",
                                 value = "",
-                                label = "País",
-                                validator = ValidatorType.NOTEMPTY,
+                                placeholder = "País",
+                                validator = ValidationType.NOTEMPTY,
                                 optionsBy = "country"
                             ),
                             SearchListComponentStruct(
                                 nameParameter = "residence2",
                                 id = "4",
                                 type = ComponentType.SEARCH_LIST,
-                                placeholder = "",
                                 value = "",
-                                label = "País",
-                                validator = ValidatorType.NONE,
+                                placeholder = "País",
+                                validator = ValidationType.NONE,
                                 optionsBy = "country",
-                                dependsOn = VisibilityCondition(
-                                    conditionDependencies = listOf(
+                                visibilityCondition = VisibilityCondition(
+                                    dependencies = listOf(
                                         ConditionDependency(
-                                            key = "residence1",
-                                            allowedValues = listOf(""),
-                                            mode = ConditionMode.DIFFERENT
+                                            nameParameter = "residence1",
+                                            values = listOf(""),
+                                            conditionType = MatchMode.DIFFERENT
                                         )
                                     )
                                 )
@@ -179,17 +177,16 @@ class RegistrationQuestions(
                                 nameParameter = "residence3",
                                 id = "5",
                                 type = ComponentType.SEARCH_LIST,
-                                placeholder = "",
                                 value = "",
-                                label = "País",
-                                validator = ValidatorType.NONE,
+                                placeholder = "País",
+                                validator = ValidationType.NONE,
                                 optionsBy = "country",
-                                dependsOn = VisibilityCondition(
-                                    conditionDependencies = listOf(
+                                visibilityCondition = VisibilityCondition(
+                                    dependencies = listOf(
                                         ConditionDependency(
-                                            key = "residence2",
-                                            allowedValues = listOf(""),
-                                            mode = ConditionMode.DIFFERENT
+                                            nameParameter = "residence2",
+                                            values = listOf(""),
+                                            conditionType = MatchMode.DIFFERENT
                                         )
                                     )
                                 )
@@ -198,17 +195,16 @@ class RegistrationQuestions(
                                 nameParameter = "residence4",
                                 id = "6",
                                 type = ComponentType.SEARCH_LIST,
-                                placeholder = "",
                                 value = "",
-                                label = "País",
-                                validator = ValidatorType.NONE,
+                                placeholder = "País",
+                                validator = ValidationType.NONE,
                                 optionsBy = "country",
-                                dependsOn = VisibilityCondition(
-                                    conditionDependencies = listOf(
+                                visibilityCondition = VisibilityCondition(
+                                    dependencies = listOf(
                                         ConditionDependency(
-                                            key = "residence3",
-                                            allowedValues = listOf(""),
-                                            mode = ConditionMode.DIFFERENT
+                                            nameParameter = "residence3",
+                                            values = listOf(""),
+                                            conditionType = MatchMode.DIFFERENT
                                         )
                                     )
                                 )
@@ -217,17 +213,16 @@ class RegistrationQuestions(
                                 nameParameter = "residence5",
                                 id = "7",
                                 type = ComponentType.SEARCH_LIST,
-                                placeholder = "",
                                 value = "",
-                                label = "País",
-                                validator = ValidatorType.NONE,
+                                placeholder = "País",
+                                validator = ValidationType.NONE,
                                 optionsBy = "country",
-                                dependsOn = VisibilityCondition(
-                                    conditionDependencies = listOf(
+                                visibilityCondition = VisibilityCondition(
+                                    dependencies = listOf(
                                         ConditionDependency(
-                                            key = "residence4",
-                                            allowedValues = listOf(""),
-                                            mode = ConditionMode.DIFFERENT
+                                            nameParameter = "residence4",
+                                            values = listOf(""),
+                                            conditionType = MatchMode.DIFFERENT
                                         )
                                     )
                                 )
@@ -236,17 +231,16 @@ class RegistrationQuestions(
                                 nameParameter = "residence6",
                                 id = "8",
                                 type = ComponentType.SEARCH_LIST,
-                                placeholder = "",
                                 value = "",
-                                label = "País",
-                                validator = ValidatorType.NONE,
+                                placeholder = "País",
+                                validator = ValidationType.NONE,
                                 optionsBy = "country",
-                                dependsOn = VisibilityCondition(
-                                    conditionDependencies = listOf(
+                                visibilityCondition = VisibilityCondition(
+                                    dependencies = listOf(
                                         ConditionDependency(
-                                            key = "residence5",
-                                            allowedValues = listOf(""),
-                                            mode = ConditionMode.DIFFERENT
+                                            nameParameter = "residence5",
+                                            values = listOf(""),
+                                            conditionType = MatchMode.DIFFERENT
                                         )
                                     )
                                 )
@@ -255,17 +249,16 @@ class RegistrationQuestions(
                                 nameParameter = "residence7",
                                 id = "9",
                                 type = ComponentType.SEARCH_LIST,
-                                placeholder = "",
                                 value = "",
-                                label = "País",
-                                validator = ValidatorType.NONE,
+                                placeholder = "País",
+                                validator = ValidationType.NONE,
                                 optionsBy = "country",
-                                dependsOn = VisibilityCondition(
-                                    conditionDependencies = listOf(
+                                visibilityCondition = VisibilityCondition(
+                                    dependencies = listOf(
                                         ConditionDependency(
-                                            key = "residence6",
-                                            allowedValues = listOf(""),
-                                            mode = ConditionMode.DIFFERENT
+                                            nameParameter = "residence6",
+                                            values = listOf(""),
+                                            conditionType = MatchMode.DIFFERENT
                                         )
                                     )
                                 )
@@ -274,17 +267,16 @@ class RegistrationQuestions(
                                 nameParameter = "residence8",
                                 id = "10",
                                 type = ComponentType.SEARCH_LIST,
-                                placeholder = "",
                                 value = "",
-                                label = "País",
-                                validator = ValidatorType.NONE,
+                                placeholder = "País",
+                                validator = ValidationType.NONE,
                                 optionsBy = "country",
-                                dependsOn = VisibilityCondition(
-                                    conditionDependencies = listOf(
+                                visibilityCondition = VisibilityCondition(
+                                    dependencies = listOf(
                                         ConditionDependency(
-                                            key = "residence7",
-                                            allowedValues = listOf(""),
-                                            mode = ConditionMode.DIFFERENT
+                                            nameParameter = "residence7",
+                                            values = listOf(""),
+                                            conditionType = MatchMode.DIFFERENT
                                         )
                                     )
                                 )
@@ -292,9 +284,9 @@ class RegistrationQuestions(
                         ),
                         requestSettings = RequestSettings(
                             method = RequestMethod.PUT,
-                            endpoint = endpoint,
-                            payloadOnly = true,
-                            arrayKeys = "countries"
+                            path = endpoint,
+                            asList = true,
+                            listParamName = "countries"
                         ),
                         showCondition = ConditionStruct("has_external_residence", "yes")
                     )
@@ -313,7 +305,7 @@ class RegistrationQuestions(
      * Edit flow: prefills the stored value, uses a stronger auth level and swaps the button for a
      * confirm-edit one.
      */
-    override fun buildScreensWithValue(value: String): List<ScreenStruct> {
+    fun buildScreensWithValue(value: String): List<ScreenStruct> {
         // There is no branch for kind 2, so editing US tax info falls through to the politically
         // exposed person screen.
         when (kind) {
@@ -326,7 +318,7 @@ class RegistrationQuestions(
                     ).apply {
                         // apply replaces the default button settings after the screen is built, so
                         // the builder need not know about edit mode.
-                        buttonSettings = buildConfirmEditionButton()
+                        buttonSettings = buildConfirmEditionButton(this@RegistrationQuestions)
                     }
                 )
             }
@@ -335,7 +327,7 @@ class RegistrationQuestions(
                 // Unlike the other edit screens, this one keeps the builder's request settings
                 // with no auth level passed.
                 return listOf(buildRelatedPersonScreen(value).apply {
-                    buttonSettings = buildConfirmEditionButton()
+                    buttonSettings = buildConfirmEditionButton(this@RegistrationQuestions)
                 })
             }
 
@@ -345,7 +337,7 @@ class RegistrationQuestions(
                         value,
                         AuthMethod.OTP_IDEAL_AUTHENTICATED
                     ).apply {
-                        buttonSettings = buildConfirmEditionButton()
+                        buttonSettings = buildConfirmEditionButton(this@RegistrationQuestions)
                     }
                 )
             }
@@ -365,17 +357,17 @@ class RegistrationQuestions(
         // the number validator before submit.
         val valueComponent = InputComponentStruct(
             "net_worth_value",
-            ValidatorType.NUMBER,
+            ValidationType.NUMBER,
             "2",
             selectedValue,
             ComponentType.INPUT,
             "Patrimônio",
             formatter = CurrencyFormatter(),
             keyboardConfiguration = KeyboardConfig(
-                keyboardType = KeyboardType.DECIMAL_PAD,
-                autoCapitalization = AutoCapitalize.NONE
+                type = KeyboardType.DECIMAL_PAD,
+                capitalized = AutoCapitalize.NONE
             ),
-            layoutParams = LayoutParams(marginTop = MarginSize.LARGE),
+            layoutParams = LayoutParams(top = MarginSize.LARGE),
         )
 
         // The hidden field sends monthly_income_value with the request without showing it to the
@@ -391,15 +383,15 @@ class RegistrationQuestions(
         return ScreenStruct(
             id = "stockInvestments",
             components = listOf(
-                buildTitleItem(title),
-                buildSubtitleItem(description),
+                buildTitleItem(this, title),
+                buildSubtitleItem(this, description),
                 valueComponent,
                 hiddenComponent
             ),
             requestSettings = RequestSettings(
                 RequestMethod.PUT,
                 authType,
-                endpoint = endpoint
+                path = endpoint
             ),
             showProgressBar = showProgressBar,
             screenName = "assets_investments"
@@ -417,15 +409,15 @@ class RegistrationQuestions(
         return ScreenStruct(
             id = "politicalFigure",
             components = listOf(
-                buildTitleItem(title),
-                buildSubtitleItem(description),
-                SingleSelectionContainer(
+                buildTitleItem(this, title),
+                buildSubtitleItem(this, description),
+                SingleSelectionContainerStruct(
                     nameParameter = "is_pep",
                     id = "3",
                     type = ComponentType.SINGLE_SELECTION,
                     value = value,
-                    selectionStyle = SelectionStyle.SQUARE,
-                    fields = listOf(
+                    style = SelectionStyle.SQUARE,
+                    content = listOf(
                         SimpleField(
                             id = "true",
                             nameParameter = "4",
@@ -444,7 +436,7 @@ class RegistrationQuestions(
             requestSettings = RequestSettings(
                 RequestMethod.PUT,
                 authType,
-                endpoint = endpoint
+                path = endpoint
             ),
             screenName = "political_figure"
         )
@@ -457,26 +449,26 @@ class RegistrationQuestions(
         return ScreenStruct(
             id = "worksInIdeal",
             components = listOf(
-                buildTitleItem(title),
-                buildSubtitleItem(description),
+                buildTitleItem(this, title),
+                buildSubtitleItem(this, description),
                 LinkComponent(
                     id = "6",
                     type = ComponentType.LINK_BUTTON,
-                    url = "https://app.example/faq/",
-                    text = "Saiba mais",
+                    value = "https://app.example/faq/",
+                    linkName = "Saiba mais",
                     layoutParams = LayoutParams(
-                        marginTop = MarginSize.NO_MARGIN,
+                        top = MarginSize.NO_MARGIN,
                         alignment = Alignment.LEFT,
                     ),
-                    identifier = "related_person_know_more"
+                    trackingName = "related_person_know_more"
                 ),
-                SingleSelectionContainer(
+                SingleSelectionContainerStruct(
                     nameParameter = "is_related_person",
                     id = "3",
                     type = ComponentType.SINGLE_SELECTION,
                     value = value,
-                    selectionStyle = SelectionStyle.SQUARE,
-                    fields = listOf(
+                    style = SelectionStyle.SQUARE,
+                    content = listOf(
                         SimpleField(
                             id = "true",
                             nameParameter = "4",
@@ -494,7 +486,7 @@ class RegistrationQuestions(
             ),
             requestSettings = RequestSettings(
                 RequestMethod.PUT,
-                endpoint = "v1/registration/customer"
+                path = "v1/registration/customer"
             ),
             screenName = "works_ideal"
         )

@@ -7,7 +7,7 @@ package app.form
 data class SearchListComponentStruct(
     var responseValues: Pair<String, String>? = null,
     var requestSettings: RequestSettings? = null,
-    var dependsOn: String,
+    var dependsOn: String = "",
     var validator: ValidationType,
     var nameParameter: String,
     override var id: String,
