@@ -33,3 +33,8 @@ object TextFactory {
         view.text = resolveText(view.context, text)
     }
 }
+
+// The short names the view models build their texts by.
+fun resourceText(@StringRes id: Int): TextValue.OptionValue = TextFactory.fromResource(id)
+
+fun stringText(text: String): TextValue.OptionValue = TextFactory.fromString(text)

@@ -1,6 +1,6 @@
 package app.welcome
 
-import app.router.getNavigator
+import app.fragment.FragmentScopes
 import vc.com.guru.app.welcome.WelcomeFragment
 
 /**
@@ -13,7 +13,8 @@ class WelcomeActionHandler(private val fragment: WelcomeFragment) : (WelcomeActi
      * handled here.
      */
     override fun invoke(action: WelcomeAction) = when(action) {
-        is WelcomeAction.ButtonClick -> fragment.getNavigator().navigateNext()
+        // Either way the welcome leaves the stack and the tab it covered shows.
+        is WelcomeAction.ButtonClick, WelcomeAction.ContinueWithoutEmail -> FragmentScopes.findNavController(fragment).popBackStack().let {}
     }
 
 }

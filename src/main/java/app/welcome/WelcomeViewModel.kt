@@ -25,13 +25,13 @@ class WelcomeViewModel(
     override fun onInit() {
         // Written before the content loads, so the first-run flag is cleared even if building the
         // state fails later.
-        saveAppFirstRun.configRepository.putBoolean("isAppFirstRun", false)
+        saveAppFirstRun.configRepository.setBoolean("isAppFirstRun", false)
 
         // May be null when the remote key is absent or cannot be parsed into this type.
         val dataBundle =
               getInlineWelcomeContent
-                      .remoteText
-                      .get<InLineWelcomeContentListRaw>("welcomeInLineContent",
+                      .getRemoteText
+                      .readJson<InLineWelcomeContentListRaw>("welcomeInLineContent",
                                InLineWelcomeContentListRaw::class.java)
 
         // Remote content is used only when it provides all three items; otherwise fall back to local strings
@@ -69,7 +69,7 @@ class WelcomeViewModel(
         }
         // Titles get the highlighted style and descriptions the default style; the page title,
         // button and disclaimer always come from resources.
-        state.k(
+        state.setValue(
             WelcomeViewState.DataLoaded(
                 titleViewEntity = BigTitle.BigTitleEntity(
                     text = resourceText(R.string.welcome_title)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.flow.getAppComponent
+import app.flow.appComponent
 import app.navigation.EventObserver
 import app.click.ClickListener
 import javax.inject.Inject
@@ -40,7 +40,7 @@ class WelcomeFragment : BaseFragment() {
     override fun inject() {
         // If the fragment is not attached to an activity, nothing is injected and the lateinit
         // fields stay unset.
-        activity?.getAppComponent()?.injectWelcomeFragment(this)
+        activity?.appComponent?.injectWelcomeFragment(this)
     }
 
     override fun onCreateView(
@@ -54,8 +54,8 @@ class WelcomeFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        eventLogger.trackTap("welcome_A", WelcomeFragment::class.simpleName)
-        binding.disclaimer.setOnClickListener(ClickListener(this))
+        eventLogger.trackScreen("welcome_A", WelcomeFragment::class.simpleName)
+        binding.welcomeDisclaimer.setOnClickListener(ClickListener(this))
         // Observers are bound to the view lifecycle so they are removed when the view is
         // destroyed, not held until the fragment dies.
         viewModel.state.observe(viewLifecycleOwner, FragmentObserver(this))

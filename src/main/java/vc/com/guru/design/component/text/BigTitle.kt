@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import extensions.getDimension
 import extensions.getTypeface
 import font.FontStyle
+import app.flow.ColorResolver
+import app.util3.TextFactory
 import text.TextValue
 import vc.com.guruapp.R
 
@@ -29,8 +31,13 @@ class BigTitle @JvmOverloads constructor(
         )
     }
 
-    data class ViewEntity(
+    data class BigTitleEntity(
         val text: TextValue,
         val textColor: Int = R.attr.bigTitleTextColor
     )
+
+    fun bind(entity: BigTitleEntity) {
+        TextFactory.applyText(this, entity.text)
+        setTextColor(ColorResolver.resolveColor(this, entity.textColor))
+    }
 }
