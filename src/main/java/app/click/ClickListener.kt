@@ -330,7 +330,7 @@ class ClickListener : View.OnClickListener {
           // The analytics event is logged before the action is emitted, so it is recorded even if
           // handling the action navigates away.
           handler.eventLogger.trackTap("btn_continue_without_email", "welcome_A", null)
-          LiveDataUtils.postEvent(handler.viewModel.action, WelcomeAction.ContinueWithoutEmail)
+          LiveDataUtils.postEvent(handler.viewModel.events, WelcomeAction.ContinueWithoutEmail)
         }
         18 -> {
           val handler = binding as AlertBottomSheet

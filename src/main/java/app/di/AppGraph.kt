@@ -149,6 +149,13 @@ import net.landevex.AuthHeaderInterceptor
 import net.landevex.SessionTokenInterceptor
 import time.SystemTimeProvider
 import trade.mapper.OrderMapper
+import app.context.ResourceProvider
+import app.remote.TextDependencies
+import app.remoteconfig.JsonConfigReader
+import app.session2.ConfigRepositoryLink
+import app.welcome.WelcomeViewModel
+import app.welcome.WelcomeViewStateMapper
+//pending import vc.com.guru.app.welcome.WelcomeFragment
 
 /**
  * The one AppComponent: it creates the app's objects by hand, one instance each for the whole app unless a view
@@ -293,8 +300,11 @@ class AppGraph(private val app: GuruApp) : AppComponent {
                 OrderRepository(themeSource, tradeService, OrderMapper(), TickerNameLookup(stockServices)),
                 brokerStatus(),
             )
+        WelcomeViewModel::class.java to Provider {
+            WelcomeViewModel(WelcomeViewStateMapper(), ConfigRepositoryLink(remoteConfigRepository), textDependencies)
         },
     )
+    private val textDependencies by lazy { TextDependencies(JsonConfigReader(remoteConfigRepository, moshi, errorTracker), ResourceProvider(app)) }
     private val viewModelFactory by lazy { SplashViewModelFactory(viewModels) }
 
     override fun provideNavigator() = MapWorkerFactory(mapOf(FetchIpAddressWorker::class.java to Provider<IpWorkerFactory> {
@@ -348,4 +358,9 @@ class AppGraph(private val app: GuruApp) : AppComponent {
         fragment.viewModelFactory = viewModelFactory
         fragment.eventLogger = eventLogger
     }
+
+//pending     override fun injectWelcomeFragment(fragment: WelcomeFragment) {
+//pending         fragment.viewModelFactory = viewModelFactory
+//pending         fragment.eventLogger = eventLogger
+//pending     }
 }

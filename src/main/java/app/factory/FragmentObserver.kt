@@ -1094,8 +1094,8 @@ class FragmentObserver : Observer<Any> {
                             welcomeNewsIcon.loadDrawable(state.thirdItemDrawable)
                             welcomeNewsTitle.bind(state.thirdItemTitle)
                             welcomeNewsSubtitle.bind(state.thirdItemDescription)
-                            welcomeButton.bind(state.buttonViewEntity)
-                            welcomeDisclaimer.update(state.disclaimer)
+                            welcomeButton.applyViewEntity(state.buttonViewEntity)
+                            welcomeDisclaimer.onValue(state.disclaimer)
                         }
                     }
                 }

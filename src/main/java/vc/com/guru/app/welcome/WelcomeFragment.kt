@@ -31,7 +31,7 @@ class WelcomeFragment : BaseFragment() {
      * Cleared when the view is destroyed, so it is only valid between onCreateView and
      * onDestroyView.
      */
-    private var binding: FragmentWelcomeBinding by autoClearedValue()
+    var binding: FragmentWelcomeBinding by autoClearedValue()
 
     override val viewModel: WelcomeViewModel by viewModels {
         viewModelFactory

@@ -26,7 +26,7 @@ import vc.com.guruapp.R
  */
 class CEIReviewAboutFragment : Fragment() {
 
-    private val args: CEIReviewAboutFragmentArgs by navArgs()
+    val args: CEIReviewAboutFragmentArgs by navArgs()
 
     private var binding by autoClearedValue<FragmentCeiReviewAboutBinding>()
 

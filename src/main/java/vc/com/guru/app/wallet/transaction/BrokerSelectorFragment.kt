@@ -21,7 +21,7 @@ import javax.inject.Inject
 import app.factory.FragmentObserver
 import app.flow.ComponentRegistry
 import app.flow.ViewUtils
-import vc.com.guru.databinding.GenericSearchListLayoutBinding
+import app.binding.GenericSearchListBinding
 import vc.com.guruapp.R
 
 class BrokerSelectorFragment : BaseFragment(), SearchToolbarHost {
@@ -46,8 +46,8 @@ class BrokerSelectorFragment : BaseFragment(), SearchToolbarHost {
    * The adapter is held by the fragment, not the view; detaching it when the view is destroyed
    * keeps the old RecyclerView from being retained.
    */
-  private var binding: GenericSearchListLayoutBinding by autoClearedValue(this,
-    onDestroyView = { it.list.adapter = null })
+  private var binding: GenericSearchListBinding by autoClearedValue(
+    beforeDestroy = { it.list.adapter = null })
 
   override fun inject() {
 
@@ -59,23 +59,23 @@ class BrokerSelectorFragment : BaseFragment(), SearchToolbarHost {
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                             savedInstanceState: Bundle?): View {
 
-    binding = GenericSearchListLayoutBinding.inflate(inflater)
+    binding = GenericSearchListBinding.inflate(inflater)
     return binding.root
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    bindToolbar(this@BrokerSelectorFragment, binding.toolbar)
+    bindToolbar(binding.toolbar)
 
     // Filters the loaded list locally. Typing does nothing before brokers load, and an empty query
     // matches every broker.
-    bindSearchView(this@BrokerSelectorFragment, binding.searchView,
+    bindSearchView(binding.searchView,
       hint = "Buscar corretora…") { query ->
       viewModel.brokers ?: return@bindSearchView
       // Keep brokers whose name or social name contains the query, ignoring case
       viewModel.uiState.value =
-        viewModel.brokerSelectorMapper.map(viewModel.brokers!!.filter {
+        viewModel.brokerSelectorMapper.mapBrokers(viewModel.brokers!!.filter {
           it.name.lowercase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault())) ||
             it.socialName.lowercase(Locale.getDefault())
               .contains(query.lowercase(Locale.getDefault()))
