@@ -154,6 +154,15 @@ import app.remote.TextDependencies
 import app.remoteconfig.JsonConfigReader
 import app.session2.ConfigRepositoryLink
 import app.welcome.WelcomeViewModel
+import app.paywall.PaywallErrorReporter
+import app.purchase.ConsumeParams
+import app.purchase.FeatureGate
+import app.purchase.QonversionProductsSource
+import app.purchase.TipUberMapper
+import app.purchase.TipsUberProductFilter
+import app.tips.TipsViewModel
+import app.tips.TipsViewStateMapper
+//pending import vc.com.guru.app.tips.TipsFragment
 import app.welcome.WelcomeViewStateMapper
 //pending import vc.com.guru.app.welcome.WelcomeFragment
 
@@ -300,6 +309,15 @@ class AppGraph(private val app: GuruApp) : AppComponent {
                 OrderRepository(themeSource, tradeService, OrderMapper(), TickerNameLookup(stockServices)),
                 brokerStatus(),
             )
+        TipsViewModel::class.java to Provider {
+            TipsViewModel(
+                TipsViewStateMapper(ResourceProvider(app)),
+                TipsUberProductFilter(remoteConfigRepository, TipUberMapper(moshi, errorTracker)),
+                JsonConfigReader(remoteConfigRepository, moshi, errorTracker),
+                FeatureGate(FeatureEnabledChecker(remoteConfigRepository)),
+                QonversionProductsSource(ConsumeParams(), PaywallErrorReporter(errorTracker)),
+            )
+        },
         WelcomeViewModel::class.java to Provider {
             WelcomeViewModel(WelcomeViewStateMapper(), ConfigRepositoryLink(remoteConfigRepository), textDependencies)
         },
@@ -362,5 +380,11 @@ class AppGraph(private val app: GuruApp) : AppComponent {
 //pending     override fun injectWelcomeFragment(fragment: WelcomeFragment) {
 //pending         fragment.viewModelFactory = viewModelFactory
 //pending         fragment.eventLogger = eventLogger
+//pending     }
+
+//pending     override fun injectTipsFragment(fragment: TipsFragment) {
+//pending         fragment.viewModelFactory = viewModelFactory
+//pending         fragment.eventLogger = eventLogger
+//pending         fragment.qonversion = purchaseManager
 //pending     }
 }

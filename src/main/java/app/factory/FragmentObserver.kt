@@ -599,7 +599,7 @@ class FragmentObserver : Observer<Any> {
 
                 val tipsState = tipsViewState.tipComponent
                 when (tipsState) {
-                    is TipsState.InitialState -> {
+                    is TipsState.TipCounter -> {
                         // In the initial tip state the description is pinned below the tip
                         // counter, with a medium margin, replacing whatever top constraint it had.
                         val set = ConstraintSet()
@@ -625,8 +625,8 @@ class FragmentObserver : Observer<Any> {
                         val composeView = fragment.binding.composeView
                         composeView.setContent {
                             TipsScreenContent(
-                                tipComponent = tipsState,
-                                eventHandler = fragment::eventHandler
+                                state = tipsState,
+                                value = fragment
                             )
                         }
                         composeView.show()
@@ -667,13 +667,13 @@ class FragmentObserver : Observer<Any> {
                         description.movementMethod = LinkMovementMethod.getInstance()
                         description.setText(string, TextView.BufferType.SPANNABLE)
 
-                        binding.startTip.setState(tipsViewState.tipFinish)
+                        binding.startTip.bindViewEntity(tipsViewState.tipFinish)
                     }
-                    is TipsViewState.LoadingTipFinishState -> {
-                        fragment.binding.startTip.setState(tipsViewState.tipFinish)
+                    is TipsViewState.LoadingTipFinish -> {
+                        fragment.binding.startTip.bindViewEntity(tipsViewState.tipFinish)
                     }
                     is TipsViewState.ProductChangeState -> {
-                        fragment.binding.startTip.setState(tipsViewState.tipFinish)
+                        fragment.binding.startTip.bindViewEntity(tipsViewState.tipFinish)
                     }
                 }
 

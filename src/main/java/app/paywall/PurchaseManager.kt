@@ -1,5 +1,6 @@
 package app.paywall
 
+import vc.com.guru.app.paid.PurchaseResult
 import analytics.EventLogger
 
 import android.app.Activity
@@ -44,4 +45,9 @@ class PurchaseManager(
 
     fun purchase(activity: Activity, productId: String, onComplete: (Boolean) -> Unit) =
         Qonversion.purchase(activity, productId, PermissionBooleanCallback(this, onComplete))
+
+    // The purchase told apart as paid, failed or cancelled.
+    @JvmName("purchaseWithResult")
+    fun purchase(activity: Activity, productId: String, onComplete: (PurchaseResult) -> Unit) =
+        Qonversion.purchase(activity, productId, PermissionResultCallback(PaywallErrorReporter(errorTracker), onComplete))
 }

@@ -13,7 +13,7 @@ class LoadingTipStateMapper(
     override operator fun invoke(viewState: TipsViewState): TipsViewState {
         return TipsViewState.LoadingTipFinish(
             viewState.tipComponent,
-            viewState.tipFinish.copy(state = PrimaryLoadingPillButton.State2.Loading)
+            viewState.tipFinish.copy(state = PrimaryLoadingPillButton.State.Loading)
         )
     }
 }

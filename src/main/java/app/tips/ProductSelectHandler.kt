@@ -23,14 +23,14 @@ class ProductSelectHandler(private val fragment: TipsFragment) : (Boolean, Strin
             vm.getTipProducts.filterTipsUberProducts(vm.items.values.toList())
                 ?.let { list ->
                     vm.state.applyMapper(
-                        mapTo = SelectedTipStateMapper(vm, products = list, selectedTip = product)
+                        mapTo = SelectedTipStateMapper(vm, tips = list, tip = product)
                     )
                 }
         } else {
             vm.getTipProducts.filterTipsUberProducts(vm.items.values.toList())
                 ?.let { list ->
                     vm.state.applyMapper(
-                        mapTo = ClearSelectionStateMapper(vm, products = list)
+                        mapTo = ClearSelectionStateMapper(vm, tips = list)
                     )
                 }
         }

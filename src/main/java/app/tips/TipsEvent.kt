@@ -17,7 +17,7 @@ sealed class TipsEvent : Action {
   /**
    * Posted when a purchase completes, carrying the acknowledgment text.
    */
-  data class TipsCompleteBottomSheet(val bottomSheet: AlertBottomSheet2.AlertEntity) : TipsEvent()
+  data class TipsCompleteBottomSheet(val bottomSheet: AlertBottomSheet2.ViewEntity) : TipsEvent()
 
-  data class ShowMoreInfoBottomSheet(val bottomSheet: BottomSheetAlert.AlertEntity<String>) : TipsEvent()
+  data class ShowMoreInfoBottomSheet(val bottomSheet: BottomSheetAlert.ViewEntity<String>) : TipsEvent()
 }

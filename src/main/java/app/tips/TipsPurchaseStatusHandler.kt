@@ -11,15 +11,15 @@ class TipsPurchaseStatusHandler(private val fragment: TipsFragment) : (PurchaseR
     val vm = fragment.viewModel
     // Every purchase result posts exactly one event.
     when (status) {
-      PurchaseResult.COMPLETE -> {
+      PurchaseResult.SUCCESS -> {
         // The acknowledgment text is read from remote config under "tipsAcknowledgmentContent" and
         // mapped into the completion sheet.
-        vm.events.postEvent(TipsEvent.TipsCompleteBottomSheet(vm.mapper.toCompleteAlert(vm.getRemoteText.execute("tipsAcknowledgmentContent", AcknowledgmentPurchaseProductsContent::class.java))))
+        vm.events.postEvent(TipsEvent.TipsCompleteBottomSheet(vm.mapper.toCompleteAlert(vm.getRemoteText.readJson("tipsAcknowledgmentContent", AcknowledgmentPurchaseProductsContent::class.java))))
       }
       PurchaseResult.ERROR -> {
         vm.events.postEvent(TipsEvent.FinishErrorOrCancelled(true))
       }
-      PurchaseResult.CANCEL -> {
+      PurchaseResult.USER_CANCELLED -> {
         vm.events.postEvent(TipsEvent.FinishErrorOrCancelled(false))
       }
     }

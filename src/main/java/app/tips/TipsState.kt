@@ -11,5 +11,5 @@ sealed class TipsState {
   /**
    * Shows a row of selectable chips.
    */
-  data class TipUber(val items: List<ChipViewEntity>) : TipsState()
+  data class TipUber2(val items: List<ChipViewEntity>) : TipsState()
 }

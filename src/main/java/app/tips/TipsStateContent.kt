@@ -9,4 +9,4 @@ import vc.com.guru.app.tips.TipsFragment
  */
 @Composable
 fun TipsStateContent(states: State<TipsState>, value: TipsFragment) =
-    ChipGroup(items = (states.value as TipsState.TipUber2).items, onSelectChip = ProductSelectHandler(value))
+    ChipGroup(items = (states.value as TipsState.TipUber2).items, onItemSelect = ProductSelectHandler(value))

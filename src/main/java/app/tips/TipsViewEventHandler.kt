@@ -18,14 +18,14 @@ class TipsViewEventHandler(private val fragment: TipsFragment) : (TipsViewEvent)
                 // fragment, so TipsActionHandler shows the sheet.
                 vm.events.postEvent(
                     TipsEvent.ShowMoreInfoBottomSheet(
-                        bottomSheet = BottomSheetAlert.AlertEntity(
-                            imageResId = R.drawable.ic_tip_jar,
+                        bottomSheet = BottomSheetAlert.ViewEntity(
+                            image = R.drawable.ic_tip_jar,
                             title = TextFactory.fromResource(R.string.tips_more_info_title),
-                            text = TextFactory.fromResource(R.string.tips_more_info_description),
-                            close = StyledButton.ViewEntity(
+                            description = TextFactory.fromResource(R.string.tips_more_info_description),
+                            cta = StyledButton.ViewEntity(
                                 TextFactory.fromString("Ok, entendi")
                             ),
-                            tag = ""
+                            contentId = ""
                         )
                     )
                 )

@@ -23,8 +23,8 @@ import vc.com.guruapp.R
 
 class TipsViewModel(
     val mapper: TipsViewStateMapper,
-    private val getTipProductsUber: TipsUberProductFilter,
-    private val getRemoteText: JsonConfigReader,
+    val getTipProducts: TipsUberProductFilter,
+    val getRemoteText: JsonConfigReader,
     getTypeTip: FeatureGate,
     getInAppProducts: QonversionProductsSource
 ) : BaseViewModel<TipsViewState, TipsEvent>() {
@@ -33,8 +33,8 @@ class TipsViewModel(
      * Assigned only when the product callback fires; reading isLastTip before that throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var items: Map<Int, ProductInApp>
-    private var selectedTip: ProductInApp? = null
+    lateinit var items: Map<Int, ProductInApp>
+    var selectedTip: ProductInApp? = null
     var selectedIndex: Int = 0
     private var typeTip: TipKind
 
@@ -53,7 +53,7 @@ class TipsViewModel(
         // Builds the initial state once the in-app products have been loaded
         val onComplete: (HashMap<Int, ProductInApp>) -> Unit = { list ->
             items = list
-            val products = getTipProductsUber.filterTipsUberProducts(list.values.toList())
+            val products = getTipProducts.filterTipsUberProducts(list.values.toList())
             val inialState = if (products == null) null
             else {
                 val companyImage = ImageSource.AttrSource(R.attr.ic_tip_withdraw)
@@ -62,7 +62,7 @@ class TipsViewModel(
                     TypographyText.StyledTextEntity(
                         tipContent?.title.orEmpty().toTextSource(),
                         R.attr.tickerTitleTextColor,
-                        TextStyles.Title
+                        TextStyles.HeadingStyle.TitleTextStyle
                     )
                 )
 
@@ -77,14 +77,14 @@ class TipsViewModel(
                 val description = TypographyText.StyledTextEntity(
                     descriptionText.orEmpty().toTextSource(),
                     R.attr.tickerTitleTextColor,
-                    TextStyles.Description
+                    TextStyles.ParagraphStyle.DescriptionTextStyle
                 )
                 // Starts with an empty selection set, so no tip is preselected.
                 val tipComponent = mapper.buildTipsContent(typeTip, products, emptySet())
                 val textLink = mapper.getString(R.string.know_more) to TipsViewEvent.ShowMoreInfoEvent
-                val button = StyledButton.Text(tipContent?.ctaPrimaryText.orEmpty().toTextSource())
+                val button = StyledButton.ViewEntity(tipContent?.ctaPrimaryText.orEmpty().toTextSource())
                 // The finish button starts disabled until a tip is chosen.
-                val tipFinish = PrimaryLoadingPillButton.ViewEntity(button, PrimaryLoadingPillButton.State2.Disabled)
+                val tipFinish = PrimaryLoadingPillButton.ViewEntity(button, PrimaryLoadingPillButton.State.Disabled)
 
                 TipsViewState.InitialState(
                     tipsHeader,

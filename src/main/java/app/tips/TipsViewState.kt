@@ -9,7 +9,7 @@ import vc.com.guru.design.component.tips.TipsHeader
  * state.
  */
 sealed class TipsViewState(
-    open val tipComponent: BankAccountMapper,
+    open val tipComponent: TipsState,
     open val tipFinish: PrimaryLoadingPillButton.ViewEntity,
 ) {
 
@@ -19,7 +19,7 @@ sealed class TipsViewState(
      */
     data class InitialState(
         val tipsHeader: TipsHeader.ViewEntity,
-        override val tipComponent: BankAccountMapper,
+        override val tipComponent: TipsState,
         val description: TypographyText.StyledTextEntity,
         val textLink: Pair<String, TipsViewEvent>,
         override val tipFinish: PrimaryLoadingPillButton.ViewEntity,
@@ -29,15 +29,15 @@ sealed class TipsViewState(
      * Copies the tip component unchanged; only the button state differs from its source.
      */
     data class LoadingTipFinish(
-        override val tipComponent: BankAccountMapper,
+        override val tipComponent: TipsState,
         override val tipFinish: PrimaryLoadingPillButton.ViewEntity,
     ) : TipsViewState(
         tipComponent,
         tipFinish
     )
 
-    data class ProductChange(
-        override val tipComponent: BankAccountMapper,
+    data class ProductChangeState(
+        override val tipComponent: TipsState,
         override val tipFinish: PrimaryLoadingPillButton.ViewEntity,
     ) : TipsViewState(tipComponent, tipFinish)
 }

@@ -1,6 +1,10 @@
 package app.tips
 
 import app.purchase.ProductInApp
+import app.bottomsheet.AlertBottomSheet2
+import app.floatbutton.StyledButton
+import app.ticker.BaseEntityTextView
+import vc.com.guru.app.usecase.config.remote.models.AcknowledgmentPurchaseProductsContent
 import app.context.ResourceProvider
 import app.ticker.SizedTextView
 import app.util3.TextFactory
@@ -34,8 +38,8 @@ class TipsViewStateMapper(
         )
 
         return TipsViewState.ProductChangeState(
-            content = content,
-            finishViewEntity = PrimaryLoadingPillButton.ViewEntity(
+            tipComponent = content,
+            tipFinish = PrimaryLoadingPillButton.ViewEntity(
                 text = tipsViewState.tipFinish.text,
                 state = buttonState
             )
@@ -50,21 +54,21 @@ class TipsViewStateMapper(
     ): TipsViewState.ProductChangeState {
         val content = TipsState.TipCounter(
             TipsCounter.ViewEntity(
-                upButton = RoundStateButton.StateViewEntity(
+                incrementButton = RoundStateButton.StateViewEntity(
                     leadingIcon = R.drawable.ic_plus,
                     state = when {
                         canIncrease -> ButtonState.Idle
                         else -> ButtonState.Disable
                     },
                 ),
-                downButton = RoundStateButton.StateViewEntity(
+                decrementButton = RoundStateButton.StateViewEntity(
                     leadingIcon = R.drawable.ic_minus,
                     state = when {
                         canDecrease -> ButtonState.Idle
                         else -> ButtonState.Disable
                     },
                 ),
-                price = SizedTextView.ViewEntity(
+                value = SizedTextView.ViewEntity(
                     text = TextFactory.fromString(product.price)
                 )
             ),
@@ -78,8 +82,8 @@ class TipsViewStateMapper(
         }
 
         return TipsViewState.ProductChangeState(
-            content = content,
-            finishViewEntity = PrimaryLoadingPillButton.ViewEntity(
+            tipComponent = content,
+            tipFinish = PrimaryLoadingPillButton.ViewEntity(
                 text = tipsViewState.tipFinish.text,
                 state = buttonState
             )
@@ -94,15 +98,15 @@ class TipsViewStateMapper(
         // The counter starts at a zero price with only increase enabled.
         TipKind.COUNTER -> TipsState.TipCounter(
             TipsCounter.ViewEntity(
-                upButton = RoundStateButton.StateViewEntity(
+                incrementButton = RoundStateButton.StateViewEntity(
                     leadingIcon = R.drawable.ic_plus,
                     state = ButtonState.Idle,
                 ),
-                downButton = RoundStateButton.StateViewEntity(
+                decrementButton = RoundStateButton.StateViewEntity(
                     leadingIcon = R.drawable.ic_minus,
                     state = ButtonState.Disable,
                 ),
-                price = SizedTextView.ViewEntity(
+                value = SizedTextView.ViewEntity(
                     text = TextFactory.fromString("R$0,00"),
                 )
             ),
@@ -119,11 +123,23 @@ class TipsViewStateMapper(
                 // unchanged.
                 ChipViewEntity(
                     label = product.price,
-                    leadingIcon = iconRes,
-                    selected = selectedIds.contains(product.productId),
-                    productId = product.productId
+                    icon = iconRes,
+                    isSelected = selectedIds.contains(product.productId),
+                    contentId = product.productId
                 )
             }
         )
     }
+
+    fun getString(id: Int) = stringProvider.getString(id)
+
+    /**
+     * The sheet shown once a tip is paid; without remote texts it has empty ones.
+     */
+    fun toCompleteAlert(content: AcknowledgmentPurchaseProductsContent?) = AlertBottomSheet2.ViewEntity(
+        title = BaseEntityTextView.ViewEntity(TextFactory.fromString(content?.title.orEmpty())),
+        description = BaseEntityTextView.ViewEntity(TextFactory.fromString(content?.description.orEmpty())),
+        cta = StyledButton.ViewEntity(TextFactory.fromString(content?.ctaText.orEmpty())),
+        link = null
+    )
 }

@@ -38,3 +38,5 @@ object TextFactory {
 fun resourceText(@StringRes id: Int): TextValue.OptionValue = TextFactory.fromResource(id)
 
 fun stringText(text: String): TextValue.OptionValue = TextFactory.fromString(text)
+
+fun String.toTextSource(): TextValue.OptionValue = TextFactory.fromString(this)

@@ -1,24 +1,38 @@
 package app.welcome
 
+import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import app.config.ConfigErrorReporter
+import app.config.ConfigPreferences
+import app.config.RemoteConfigRepository
+import app.context.ResourceProvider
+import app.error.ErrorTracker
+import app.remote.TextDependencies
+import app.remoteconfig.JsonConfigReader
+import app.session2.ConfigRepositoryLink
 import app.util3.TextFactory
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import vc.com.guru.app.GuruApp
 import vc.com.guruapp.R
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = GuruApp::class)
 class WelcomeJobTest {
 
     @Test
     fun firstRunWelcomeFallsBackToLocalTextsAndClearsTheFlag() {
-        val app = ApplicationProvider.getApplicationContext<GuruApp>()
-        val model = app.appComponent.viewModelFactory().create(WelcomeViewModel::class.java)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val errors = ErrorTracker()
+        val config = RemoteConfigRepository(ConfigErrorReporter(errors), ConfigPreferences(app))
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+        val model = WelcomeViewModel(
+            WelcomeViewStateMapper(), ConfigRepositoryLink(config),
+            TextDependencies(JsonConfigReader(config, moshi, errors), ResourceProvider(app))
+        )
 
         model.onInit()
 
@@ -29,6 +43,6 @@ class WelcomeJobTest {
         assertEquals(listOf("real_time", "wallet_sync", "tech_device"), listOf(state.firstItemDrawable, state.secondItemDrawable, state.thirdItemDrawable))
         assertEquals(app.getString(R.string.welcome_title), TextFactory.resolveText(app, state.titleViewEntity.text))
         // The first run is over: the watchlist will not open the welcome again.
-        assertFalse(app.getSharedPreferences("CONFIG_PREFERENCES", 0).getBoolean("isAppFirstRun", true))
+        assertFalse(config.getBoolean("isAppFirstRun", true))
     }
 }

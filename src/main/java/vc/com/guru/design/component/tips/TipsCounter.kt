@@ -1,5 +1,7 @@
 package vc.com.guru.design.component.tips
 
+import app.flow.ColorResolver
+import app.util3.TextFactory
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -45,6 +47,16 @@ class TipsCounter @JvmOverloads constructor(
     // true.
     binding.increment.isClickable = false
     binding.decrement.isClickable = false
+  }
+
+  /**
+   * Both buttons take their icon and state; the value shows the current tip amount.
+   */
+  fun bind(viewEntity: ViewEntity) {
+    binding.increment.bind(viewEntity.incrementButton)
+    binding.decrement.bind(viewEntity.decrementButton)
+    TextFactory.applyText(binding.value, viewEntity.value.text)
+    binding.value.setTextColor(ColorResolver.resolveColor(binding.value, viewEntity.value.textColor))
   }
 
   data class ViewEntity(
