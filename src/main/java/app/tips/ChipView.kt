@@ -23,8 +23,8 @@ fun ChipView(viewEntity: ChipViewEntity, modifier: Modifier = Modifier) {
   // Selection changes only border and text colour; the surface colour stays the same.
   val colors = AppThemeLocals.current
 
-  val borderColor = if (viewEntity.isSelected) colors.primary else colors.stroke
-  val textColor = if (viewEntity.isSelected) colors.textAccent else colors.textSecondary
+  val borderColor = if (viewEntity.isSelected) colors.primary else colors.divider
+  val textColor = if (viewEntity.isSelected) colors.accent else colors.onSurface
 
   // The border sits on the circular surface, outside the modifier passed in, so that modifier's
   // padding or click area stays inside the outline.
@@ -48,7 +48,7 @@ fun ChipView(viewEntity: ChipViewEntity, modifier: Modifier = Modifier) {
       Text(
         text = viewEntity.label,
         color = textColor,
-        style = AppTypography.body,
+        style = AppTypography.bodySmall,
         modifier = Modifier
           .padding(top = 8.dp, end = 8.dp, bottom = 8.dp)
       )

@@ -24,7 +24,7 @@ class TipsActionHandler(
         when (action) {
             is TipsEvent.ShowMoreInfoBottomSheet -> {
                 fragment.trackEvent("tap_about_btn")
-                fragment.showBottomSheet(bottomSheet = BottomSheetAlert(action.bottomSheet, null))
+                fragment.showBottomSheet(bottomSheet = BottomSheetAlert(action.bottomSheet) {})
             }
             is TipsEvent.TipsCompleteBottomSheet -> {
                 val colors = listOf(
