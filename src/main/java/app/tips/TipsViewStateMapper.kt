@@ -55,14 +55,14 @@ class TipsViewStateMapper(
         val content = TipsState.TipCounter(
             TipsCounter.ViewEntity(
                 incrementButton = RoundStateButton.StateViewEntity(
-                    leadingIcon = R.drawable.ic_plus,
+                    drawable = R.drawable.ic_plus,
                     state = when {
                         canIncrease -> ButtonState.Idle
                         else -> ButtonState.Disable
                     },
                 ),
                 decrementButton = RoundStateButton.StateViewEntity(
-                    leadingIcon = R.drawable.ic_minus,
+                    drawable = R.drawable.ic_minus,
                     state = when {
                         canDecrease -> ButtonState.Idle
                         else -> ButtonState.Disable
@@ -99,11 +99,11 @@ class TipsViewStateMapper(
         TipKind.COUNTER -> TipsState.TipCounter(
             TipsCounter.ViewEntity(
                 incrementButton = RoundStateButton.StateViewEntity(
-                    leadingIcon = R.drawable.ic_plus,
+                    drawable = R.drawable.ic_plus,
                     state = ButtonState.Idle,
                 ),
                 decrementButton = RoundStateButton.StateViewEntity(
-                    leadingIcon = R.drawable.ic_minus,
+                    drawable = R.drawable.ic_minus,
                     state = ButtonState.Disable,
                 ),
                 value = SizedTextView.ViewEntity(

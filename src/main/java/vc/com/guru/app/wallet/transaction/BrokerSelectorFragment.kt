@@ -96,7 +96,7 @@ class BrokerSelectorFragment : BaseFragment(), SearchToolbarHost {
     // added again on re-creation.
     viewModel.uiState.observe(viewLifecycleOwner, FragmentObserver(this))
     viewModel.events.observe(viewLifecycleOwner, EventObserver(BrokerBackHandler(this)))
-    binding.errorState.retryButton.setOnClickListener { viewModel.loadBrokers() }
+    binding.errorState.root.setOnClickListener { viewModel.loadBrokers() }
 
     // Runs on every view creation, including a return from the back stack.
     viewModel.loadBrokers()

@@ -41,6 +41,11 @@ class TipsHeader @JvmOverloads constructor(
     }
   }
 
+  fun bind(viewEntity: ViewEntity) {
+    (binding.firstContent as FlexibleImage).applyImage(viewEntity.companyImage)
+    (binding.secondContent as TypographyText).bind(viewEntity.label)
+  }
+
   data class ViewEntity(
     val companyImage: ImageSource,
     val label: TypographyText.StyledTextEntity
