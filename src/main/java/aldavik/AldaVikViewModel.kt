@@ -12,6 +12,7 @@ import app.remoteconfig.FeatureEnabledChecker
 import app.session2.ConfigRepositoryLink
 import app.style.TextStyles
 import app.util3.TextFactory
+import app.welcome.WelcomeViewStateMapper
 import vc.com.guru.app.usecase.welcome.WelcomeContentListRaw
 import vc.com.guru.app.welcome.aldavik.WelcomeImage
 import vc.com.guru.app.welcome.aldavik.WelcomeScreenVersion
@@ -20,7 +21,7 @@ import vc.com.guru.design.component.text.TypographyText.StyledTextEntity
 import vc.com.guruapp.R
 
 class AldaVikViewModel(
-    private val aldaVikViewStateMapper: AldaVikViewStateMapper,
+    private val aldaVikViewStateMapper: WelcomeViewStateMapper,
     private val checkFeatureEnabled: FeatureEnabledChecker,
     private val getCarouselWelcomeContent: RemoteTextHolder,
     private val saveAppFirstRun: ConfigRepositoryLink,
@@ -37,7 +38,7 @@ class AldaVikViewModel(
         } else {
             WelcomeScreenVersion.SUFFIX_WELCOME_B
         }
-        state.j(WelcomeState.ScreenVersion(version))
+        state.setValue(WelcomeState.ScreenVersion(version))
     }
 
     /**
@@ -62,10 +63,10 @@ class AldaVikViewModel(
     override fun load() {
         // Marks the first run as done before the content is read, so the flag is cleared even if
         // no content loads.
-        saveAppFirstRun.configRepository.putBoolean("isAppFirstRun", false)
+        saveAppFirstRun.configRepository.setBoolean("isAppFirstRun", false)
 
         state.updateState {
-            val welcomeContentListRaw = getCarouselWelcomeContent.remoteText.get(
+            val welcomeContentListRaw = getCarouselWelcomeContent.getRemoteText.readJson(
                 "carouselContent",
                 WelcomeContentListRaw::class.java
             )
@@ -94,7 +95,7 @@ class AldaVikViewModel(
             // Title and message share a colour attribute and differ only in text style.
             val items = carouselContent.map { content ->
                 ViewEntity(
-                    image = content.image?.let { ImageSource.Resource(it.drawableRes) },
+                    image = content.image?.let { ImageSource.DrawableSource(it.drawableRes) },
                     title = StyledTextEntity(
                         TextFactory.fromString(content.title),
                         R.attr.tickerTitleTextColor,
@@ -120,7 +121,7 @@ class AldaVikViewModel(
                         R.attr.labelColor,
                         TextStyles.LabelStyle.MediumLabel
                     ),
-                    buttonWithoutEmail = LinkButton.LinkViewEntity(
+                    buttonWithoutEmail = LinkButton.ViewEntity(
                         TextFactory.fromString(continueWithoutEmailButtonTitle)
                     ),
                     )

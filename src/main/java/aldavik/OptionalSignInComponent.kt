@@ -8,5 +8,5 @@ import vc.com.guru.design.component.text.TypographyText.StyledTextEntity
  */
 data class OptionalSignInComponent(
     val textOr: StyledTextEntity,
-    val buttonWithoutEmail: LinkButton.LinkViewEntity,
+    val buttonWithoutEmail: LinkButton.ViewEntity,
 )

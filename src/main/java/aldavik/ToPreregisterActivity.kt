@@ -1,7 +1,7 @@
 package aldavik
 
 import android.os.Bundle
-import v3.NavDirections
+import androidx.navigation.NavDirections
 import vc.com.guruapp.R
 
 class ToPreregisterActivity(

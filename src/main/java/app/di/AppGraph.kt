@@ -154,6 +154,10 @@ import app.remote.TextDependencies
 import app.remoteconfig.JsonConfigReader
 import app.session2.ConfigRepositoryLink
 import app.welcome.WelcomeViewModel
+import aldavik.AldaVikViewModel
+import app.lots.RemoteConfigReader
+import app.remote.RemoteTextHolder
+//pending import vc.com.guru.app.welcome.aldavik.AldaVikFragment
 import app.paywall.PaywallErrorReporter
 import app.purchase.ConsumeParams
 import app.purchase.FeatureGate
@@ -318,6 +322,13 @@ class AppGraph(private val app: GuruApp) : AppComponent {
                 QonversionProductsSource(ConsumeParams(), PaywallErrorReporter(errorTracker)),
             )
         },
+        AldaVikViewModel::class.java to Provider {
+            AldaVikViewModel(
+                WelcomeViewStateMapper(), FeatureEnabledChecker(remoteConfigRepository),
+                RemoteTextHolder(textDependencies.getRemoteText), ConfigRepositoryLink(remoteConfigRepository),
+                RemoteConfigReader(remoteConfigRepository),
+            )
+        },
         WelcomeViewModel::class.java to Provider {
             WelcomeViewModel(WelcomeViewStateMapper(), ConfigRepositoryLink(remoteConfigRepository), textDependencies)
         },
@@ -386,5 +397,10 @@ class AppGraph(private val app: GuruApp) : AppComponent {
 //pending         fragment.viewModelFactory = viewModelFactory
 //pending         fragment.eventLogger = eventLogger
 //pending         fragment.qonversion = purchaseManager
+//pending     }
+
+//pending     override fun injectAldaVikFragment(fragment: AldaVikFragment) {
+//pending         fragment.viewModelFactory = viewModelFactory
+//pending         fragment.eventLogger = eventLogger
 //pending     }
 }

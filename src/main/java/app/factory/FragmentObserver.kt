@@ -35,7 +35,7 @@ import helpers.bindValue
 import helpers.joinStrings
 import listeners.SharedClickListener
 import newslist.NewsListViewState
-import aldavik.AldaVikState
+import aldavik.WelcomeState
 import app.orderdetails.OrderDetailsViewState
 import app.orderdetails.OrderDetailsViewState2
 import app.orderhistory.OrderHistoryState
@@ -1102,8 +1102,8 @@ class FragmentObserver : Observer<Any> {
             }
             else -> {
                 val fragment = (this.fragment as AldaVikFragment)
-                when (val state = (viewState as AldaVikState)) {
-                    is AldaVikState.ScreenVersion -> {
+                when (val state = (viewState as WelcomeState)) {
+                    is WelcomeState.ScreenVersion -> {
                         // Store the screen version first; the logged screen name and event both
                         // read the stored value.
                         fragment.eventLogScreen = state.versionScreen
@@ -1117,7 +1117,7 @@ class FragmentObserver : Observer<Any> {
 
                     }
 
-                    is AldaVikState.DataLoaded -> {
+                    is WelcomeState.DataLoaded -> {
                         fragment.run {
                             binding.apply {
                                 aldaVikPager.apply {
@@ -1132,17 +1132,17 @@ class FragmentObserver : Observer<Any> {
                                 // newly submitted pages.
                                 aldaVikPager.currentItem = 0
                                 dotsIndicator.setViewPager(aldaVikPager)
-                                signInButton.bind(state.buttonSignIn)
+                                signInButton.applyViewEntity(state.buttonSignIn)
 
                                 // Hide both optional sign-in views first; they come back only when
                                 // the optional sign in is present.
                                 signInWithoutEmail.hide()
                                 labelOr.hide()
 
-                                state.optionalSignIn?.let {
+                                state.optionalSigIn?.let {
                                     signInWithoutEmail.show()
                                     labelOr.show()
-                                    signInWithoutEmail.update(it.buttonWithoutEmail)
+                                    signInWithoutEmail.onValue(it.buttonWithoutEmail)
                                     labelOr.bind(it.textOr)
                                 }
                             }

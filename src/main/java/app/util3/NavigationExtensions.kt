@@ -33,3 +33,5 @@ object NavigationExtensions {
 }
 
 fun NavController.navigateSafely(directions: NavDirections) = NavigationExtensions.navigateSafely(this, directions, null)
+
+fun NavController.navigateTo(directions: NavDirections) = navigate(directions)

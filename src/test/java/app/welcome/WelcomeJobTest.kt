@@ -1,6 +1,14 @@
 package app.welcome
 
+import aldavik.AldaVikViewModel
+import aldavik.Event
+import aldavik.WelcomeAction
+import aldavik.WelcomeState
 import android.app.Application
+import app.lots.RemoteConfigReader
+import app.remote.RemoteTextHolder
+import app.remoteconfig.FeatureEnabledChecker
+import vc.com.guru.app.welcome.aldavik.WelcomeScreenVersion
 import androidx.test.core.app.ApplicationProvider
 import app.config.ConfigErrorReporter
 import app.config.ConfigPreferences
@@ -15,6 +23,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,15 +32,16 @@ import vc.com.guruapp.R
 @RunWith(RobolectricTestRunner::class)
 class WelcomeJobTest {
 
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val errors = ErrorTracker()
+    private val config = RemoteConfigRepository(ConfigErrorReporter(errors), ConfigPreferences(app))
+    private val json = JsonConfigReader(config, Moshi.Builder().add(KotlinJsonAdapterFactory()).build(), errors)
+
     @Test
     fun firstRunWelcomeFallsBackToLocalTextsAndClearsTheFlag() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val errors = ErrorTracker()
-        val config = RemoteConfigRepository(ConfigErrorReporter(errors), ConfigPreferences(app))
-        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         val model = WelcomeViewModel(
             WelcomeViewStateMapper(), ConfigRepositoryLink(config),
-            TextDependencies(JsonConfigReader(config, moshi, errors), ResourceProvider(app))
+            TextDependencies(json, ResourceProvider(app))
         )
 
         model.onInit()
@@ -44,5 +54,23 @@ class WelcomeJobTest {
         assertEquals(app.getString(R.string.welcome_title), TextFactory.resolveText(app, state.titleViewEntity.text))
         // The first run is over: the watchlist will not open the welcome again.
         assertFalse(config.getBoolean("isAppFirstRun", true))
+    }
+
+    @Test
+    fun tourWithoutRequiredSignInIsVersionBAndItsButtonGoesOn() {
+        val model = AldaVikViewModel(
+            WelcomeViewStateMapper(), FeatureEnabledChecker(config), RemoteTextHolder(json),
+            ConfigRepositoryLink(config), RemoteConfigReader(config)
+        )
+        assertEquals(WelcomeScreenVersion.SUFFIX_WELCOME_B, (model.state.value as WelcomeState.ScreenVersion).versionScreen)
+
+        model.load()
+        // No remote carousel: no pages, and no "continue without e-mail" link while sign-in is optional.
+        val loaded = model.state.value as WelcomeState.DataLoaded
+        assertEquals(0, loaded.items.size)
+        assertNull(loaded.optionalSigIn)
+
+        model.onEvent(Event.Initialize)
+        assertEquals(WelcomeAction.Continue, model.events.value!!.content)
     }
 }
