@@ -200,7 +200,7 @@ class PushMessagingService : FirebaseMessagingService() {
         // The token goes to AppsFlyer for uninstall tracking, to CleverTap (skipped when it has no
         // default instance), and to the app's own registration.
         AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, token)
-        CleverTapAPI.getDefaultInstance(this)?.pushRegistrationToken(token, PushType.FCM, true)
+        CleverTapAPI.getDefaultInstance(this)?.pushFcmRegistrationId(token, true)
 
         // Registration runs in BackgroundScope rather than being tied to this service's lifetime.
         BackgroundScope.launch {
