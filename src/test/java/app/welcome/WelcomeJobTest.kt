@@ -5,6 +5,7 @@ import aldavik.Event
 import aldavik.WelcomeAction
 import aldavik.WelcomeState
 import android.app.Application
+import android.os.Looper
 import app.lots.RemoteConfigReader
 import app.remote.RemoteTextHolder
 import app.remoteconfig.FeatureEnabledChecker
@@ -27,6 +28,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import vc.com.guruapp.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +73,7 @@ class WelcomeJobTest {
         assertNull(loaded.optionalSigIn)
 
         model.onEvent(Event.Initialize)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(WelcomeAction.Continue, model.events.value!!.content)
     }
 }
