@@ -28,7 +28,7 @@ import app.viewmodel.SplashViewModelFactory
 import javax.inject.Inject
 import stockdetails.ui.FragmentEventRelay
 import util.navController
-import vc.com.guru.databinding.FragmentTipsBinding
+import app.binding.FragmentTipsBinding
 import vc.com.guruapp.R
 
 /**

@@ -1,4 +1,4 @@
-package vc.com.guru.databinding;
+package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
