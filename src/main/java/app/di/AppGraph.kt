@@ -154,6 +154,18 @@ import app.remote.TextDependencies
 import app.remoteconfig.JsonConfigReader
 import app.session2.ConfigRepositoryLink
 import app.welcome.WelcomeViewModel
+import app.factory.BankAccountMapper
+import app.profile.AuthStateResolver
+import app.profile.CardMapper
+import app.profile.PermissionMapper
+import app.profile.ProfileBuilderMapper
+import app.profile.ProfileDeps
+import app.profile.mapper.ProfileMapper
+import app.profile.ui.ProfileViewModel
+import app.session2.SessionJsonReader
+import currency.NumberFormatter
+import otp.GetBrokerLoginStatus
+//pending import vc.com.guru.app.profile.NewProfileFragment
 import aldavik.AldaVikViewModel
 import app.lots.RemoteConfigReader
 import app.remote.RemoteTextHolder
@@ -329,6 +341,16 @@ class AppGraph(private val app: GuruApp) : AppComponent {
                 RemoteConfigReader(remoteConfigRepository),
             )
         },
+        ProfileViewModel::class.java to Provider {
+            ProfileViewModel(
+                ProfileDeps(remoteConfigRepository, ProfileBuilderMapper(moshi, errorTracker, CardMapper(PermissionMapper()), PermissionMapper())),
+                ProfileMapper(),
+                BankAccountMapper(NumberFormatter(LocaleProvider())),
+                SessionChecker(sessionStore),
+                AuthStateResolver(SessionJsonReader(sessionStore), GetBrokerLoginStatus(sdkDelegate)),
+                SessionClearer(themeSource, sessionStore, WalletPreferences(app, moshi), sessionServices),
+            )
+        },
         WelcomeViewModel::class.java to Provider {
             WelcomeViewModel(WelcomeViewStateMapper(), ConfigRepositoryLink(remoteConfigRepository), textDependencies)
         },
@@ -402,5 +424,9 @@ class AppGraph(private val app: GuruApp) : AppComponent {
 //pending     override fun injectAldaVikFragment(fragment: AldaVikFragment) {
 //pending         fragment.viewModelFactory = viewModelFactory
 //pending         fragment.eventLogger = eventLogger
+//pending     }
+
+//pending     override fun injectNewProfileFragment(fragment: NewProfileFragment) {
+//pending         fragment.viewModelFactory = viewModelFactory
 //pending     }
 }

@@ -430,14 +430,14 @@ class FragmentObserver : Observer<Any> {
                 // A null profile state is ignored and the previous content stays on screen.
                 if (newProfileViewState != null) {
                     fragment.binding.apply {
-                        pageTitle.bind(newProfileViewState.pageTitle)
+                        pageTitle.bindEntity(newProfileViewState.pageTitle)
                         fragment.bannerAdapter.submitList(newProfileViewState.banners)
                         fragment.cardAdapter.setItems(newProfileViewState.cards)
                         communityTitle.bind(newProfileViewState.communityLabel)
                         communityGrid.bind(newProfileViewState.community)
                         profileFooter.bind(newProfileViewState.footer)
                         // Scroll back to the top after each profile update.
-                        pageScroller.l0(0)
+                        pageScroller.scrollTo(0, 0)
                     }
                 }
             }

@@ -8,33 +8,33 @@ class CardMapper {
         return cards
             .map { card ->
                 when (card.cardType) {
-                    CardType.RADIO -> {
+                    ActionType.RADIO -> {
                         // A radio card without an action is dropped; a missing or non-Boolean
                         // stored value shows as unchecked.
                         card.action?.let { trackingEvent ->
                             val checked = values[trackingEvent.code] as? Boolean ?: false
                             RadioCard(
-                                identifier = card.cardId,
+                                id = card.id,
                                 title = card.title,
                                 subtitle = card.subtitle,
-                                trackingKey = null,
-                                callback = trackingEvent,
-                                checked = checked
+                                icon = null,
+                                action = trackingEvent,
+                                selected = checked
                             )
                         }
                     }
 
-                    CardType.SWITCH -> {
+                    ActionType.SWITCH_ACTION -> {
                         // Notification preference switches use the card's own checked flag instead
                         // of the values map.
                         if (card.checked != null && card.action == TrackingEvent.UPDATE_NOTIFICATION_PREFERENCE) {
                             SwitchCard(
-                                identifier = card.cardId,
+                                id = card.id,
                                 title = card.title,
                                 subtitle = card.subtitle,
-                                trackingKey = null,
-                                callback = card.action,
-                                checked = card.checked
+                                icon = null,
+                                action = card.action,
+                                checked = card.checked!!
                             )
                         } else {
                             // For other switches the state must be a Boolean in values under the
@@ -42,11 +42,11 @@ class CardMapper {
                             val checked = values[card.action?.code] as? Boolean
                             if (card.action != null && checked != null) {
                                 SwitchCard(
-                                    identifier = card.cardId,
+                                    id = card.id,
                                     title = card.title,
                                     subtitle = card.subtitle,
-                                    trackingKey = null,
-                                    callback = card.action,
+                                    icon = null,
+                                    action = card.action,
                                     checked = checked
                                 )
                             } else null
@@ -54,33 +54,33 @@ class CardMapper {
                     }
 
                     // A navigation card without a link is dropped.
-                    CardType.NAVIGATION -> card.link?.let {
+                    ActionType.NAVIGATION -> card.link?.let {
                         NavigationCard(
-                            identifier = card.cardId,
+                            id = card.id,
                             title = card.title,
                             subtitle = card.subtitle,
-                            trackingKey = null,
+                            icon = null,
                             link = it
                         )
                     }
 
                     // Editable cards are always kept but are disabled when there is no link to
                     // edit through.
-                    CardType.EDITABLE -> EditableCard(
-                        identifier = card.cardId,
+                    ActionType.HIGHLIGHT_DESCRIPTION -> EditableCard(
+                        id = card.id,
                         title = card.title,
                         subtitle = card.subtitle,
-                        trackingKey = null,
+                        icon = null,
                         link = card.link,
-                        enabled = card.link != null
+                        isEnabled = card.link != null
                     )
 
-                    CardType.SHOW_INFO -> ShowInfoCard(
-                        identifier = card.cardId,
+                    ActionType.SHOW_INFO -> ShowInfoCard(
+                        id = card.id,
                         title = card.title,
                         subtitle = card.subtitle,
-                        trackingKey = null,
-                        callback = card.action,
+                        icon = null,
+                        action = card.action,
                         link = card.link
                     )
 

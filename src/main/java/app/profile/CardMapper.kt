@@ -21,7 +21,7 @@ class CardMapper(private val permissionMapper: PermissionMapper) {
                 TrackingEvent.values().find { event -> event.code == it }
             },
             enabled = it.enabled,
-            permissions = permissionMapper.mapPermissions(it.permission),
+            permission = permissionMapper.mapPermissions(it.permission),
             cardType = ActionType.values().find { action -> action.code == it.cardType }
                 ?: ActionType.UNKNOWN,
             editable = it.editable ?: false

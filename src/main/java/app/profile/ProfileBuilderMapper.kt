@@ -4,6 +4,7 @@ import app.form.Banner
 import app.form.CommunityInfo
 import app.error.ErrorTracker
 import com.squareup.moshi.Moshi
+import java.io.IOException
 import vc.com.guru.app.profile.ProfileBuilderImpl
 import vc.com.guru.app.usecase.profile.ProfileBuilderRaw
 
@@ -45,4 +46,14 @@ class ProfileBuilderMapper(
                 )
             }
         )
+
+    /**
+     * Reads the remote profile JSON; text that does not parse gives null, reported to the error tracker.
+     */
+    fun parse(json: String): ProfileBuilderImpl? = try {
+        moshi.adapter(ProfileBuilderRaw::class.java).fromJson(json)?.let { build(it) }
+    } catch (e: IOException) {
+        errorTracker.reportException(e)
+        null
+    }
 }

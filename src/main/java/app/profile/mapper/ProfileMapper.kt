@@ -38,7 +38,7 @@ class ProfileMapper {
         }
         return MenuViewState(
             title = title,
-            lists = lists,
+            cards = lists,
         )
     }
 
@@ -75,23 +75,23 @@ class ProfileMapper {
                     val title0 = toTitle(card.title)
                     val subtitle0 = toSubtitle(card.subtitle)
                     // Debounce is turned off so every toggle is passed on.
-                    RowEntity.SwitchRowEntity(
+                    RowEntity.Switch(
                         checked = card.checked,
                         title = title0,
                         subtitle = subtitle0,
-                        code = code,
-                        debounce = false,
+                        contentId = code,
+                        showLoading = false,
                     )
                 }
                 is EditableCard -> {
                     // The link, when present, takes priority over the id as the row code.
                     val id0 = card.link ?: card.id
                     // The card's title uses the subtitle style and its value the title style
-                    RowEntity.SimpleRowEntity(
-                        drawable = null,
+                    RowEntity.Simple(
+                        icon = null,
                         title = toSubtitle(card.title)!!,
                         subtitle = toTitle(card.subtitle ?: ""),
-                        code = id0,
+                        contentId = id0,
                     )
                 }
                 is NavigationCard -> {
@@ -114,11 +114,11 @@ class ProfileMapper {
                     } else {
                         ImageSource.DrawableSource(R.drawable.ic_unselected_circle)
                     }
-                    RowEntity.SimpleRowEntity(
-                        drawable = drawable,
+                    RowEntity.Simple(
+                        icon = drawable,
                         title = title0,
                         subtitle = subtitle0,
-                        code = code,
+                        contentId = code,
                     )
                 }
                 is ShowInfoCard -> {
@@ -171,9 +171,9 @@ class ProfileMapper {
                     color = com.appsflyer.R.attr.subtitleTextColor,
                     style = TextStyles.LabelStyle.SmallLabel
                 ),
-                image = PREFIX + it.detail,
-                tag = it.extra ?: "",
-                actionTag = {
+                imageString = PREFIX + it.detail,
+                link = it.extra ?: "",
+                click = {
                     onActionTaken(it)
                 }
             )
@@ -214,11 +214,11 @@ class ProfileMapper {
             action = onLogoutClicked,
         )
         return NewProfileViewState(
-            screenTitle = screenTitle,
+            pageTitle = screenTitle,
             banners = banners,
-            settings = settings,
-            communityTitle = communityTitle,
-            communities = communities,
+            cards = settings,
+            communityLabel = communityTitle,
+            community = communities,
             footer = footer
         )
     }
@@ -232,11 +232,11 @@ class ProfileMapper {
         subtitle: String?,
         icon: String?
     ): RowEntity {
-        return RowEntity.SimpleRowEntity(
-            drawable = icon?.let { ImageSource.NameSource(name = it) },
+        return RowEntity.Simple(
+            icon = icon?.let { ImageSource.NameSource(name = it) },
             title = toTitle(title),
             subtitle = toSubtitle(subtitle),
-            code = id,
+            contentId = id ?: "",
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.profile.ui
 
-import app.lifecycle.scope
-import app.text.update
+import androidx.lifecycle.viewModelScope
+import app.text.applyMapper
 import kotlinx.coroutines.launch
 import vc.com.guru.app.profile.NewProfileFragment
 
@@ -17,9 +17,9 @@ internal class ConfirmLogoutLambda (
         val viewModel = fragment.viewModel
         // Clearing must finish before the refresh, or the rebuilt state would still see a stored
         // session.
-        viewModel.scope.launch {
-            viewModel.clearSession.clearSession()
-            viewModel.state.update(RefreshStateLambda(viewModel))
+        viewModel.viewModelScope.launch {
+            viewModel.clearSession()
+            viewModel.state.applyMapper(RefreshStateLambda(viewModel))
         }
     }
 }

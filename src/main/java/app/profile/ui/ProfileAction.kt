@@ -8,7 +8,7 @@ import app.navigation.Action
  */
 sealed class ProfileAction : Action {
     data class OpenLogoutConfirmation(
-        val alert: ConfirmDialogFragment.DialogEntity
+        val alert: ConfirmDialogFragment.ViewEntity
     ) : ProfileAction()
 
     data class NavigateTo(

@@ -1,6 +1,7 @@
 package app.profile.ui
 
 import app.bottomsheet.ConfirmDialogFragment
+import app.factory.BankAccountMapper
 import app.flow.postEvent
 import app.form.CardInfo
 import app.form.CardMapper
@@ -14,7 +15,6 @@ import app.profile.ProfileDeps
 import app.profile.mapper.ProfileMapper
 import app.session.SessionChecker
 import app.session.SessionClearer
-import app.util2.Wrapper
 import app.util3.create
 import app.util3.hasAuthState
 import vc.com.guruapp.R
@@ -48,15 +48,14 @@ class ProfileViewModel(
      * state; communities only need to be enabled. Any absent list becomes empty.
      */
     internal fun loadProfileState(key: String): HomeSections? {
-        return (getProfileConfig.firebaseConfig.all[key]?.asString() ?: "")
+        return (getProfileConfig.configRepository.getAllConfigs()[key]?.asString() ?: "")
             .run { getProfileConfig.profileMapper.parse(this) }
-            ?.let { Wrapper<HomeContent>(it) }
             ?.let { wrapper ->
                 val auth = getAuthState.getAuthState()
                 HomeSections(
-                    banners = wrapper.value?.banners?.filter { it.enabled && it.hasAuthState(auth) }?.map { CardInfo(it.title, it.subtitle, it.imageString, it.link, it.click) } ?: emptyList(),
-                    cards = wrapper.value?.cards?.filter { it.enabled && it.hasAuthState(auth) }?.let { CardMapper().mapCards(it, emptyMap()) } ?: emptyList(),
-                    communities = wrapper.value?.communities?.filter { it.enabled }?.map { CommunityLink(it.communityId, it.communityName, it.link) } ?: emptyList(),
+                    banners = wrapper.banners?.filter { it.enabled && it.hasAuthState(auth) }?.map { CardInfo(it.id, it.title, it.subtitle, it.image, it.link) } ?: emptyList(),
+                    cards = wrapper.cards?.filter { it.enabled && it.hasAuthState(auth) }?.let { CardMapper().mapCards(it, emptyMap()) } ?: emptyList(),
+                    communities = wrapper.communities?.filter { it.enabled }?.map { CommunityLink(it.id, it.user, it.link) } ?: emptyList(),
                 )
             }
 
@@ -78,11 +77,11 @@ class ProfileViewModel(
         if (checkUserAuthenticated.hasStoredSession()) {
             // The final false is passed positionally as the dialog's last field.
             events.postEvent(ProfileAction.OpenLogoutConfirmation(
-                ConfirmDialogFragment.DialogEntity(
+                ConfirmDialogFragment.ViewEntity(
                     title = create(R.string.logout_confirmation_dialog_title),
                     description = create(R.string.logout_confirmation_dialog_description),
-                    confirmAction = create(R.string.logout_confirmation_confirm_action),
-                    cancelAction = create(R.string.logout_confirmatino_cancel_action),
+                    actionText = create(R.string.logout_confirmation_confirm_action),
+                    cancelText = create(R.string.logout_confirmatino_cancel_action),
                     false
                 )
             ))

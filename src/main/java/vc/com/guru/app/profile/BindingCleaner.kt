@@ -10,6 +10,6 @@ object BindingCleaner : (FragmentNewProfileBinding) -> Unit {
      */
     override fun invoke(binding: FragmentNewProfileBinding) {
         binding.banners.adapter = null
-        binding.menuCards.binding.recycler.adapter = null
+        binding.menuCards.binding.recyclerItem.adapter = null
     }
 }

@@ -32,15 +32,15 @@ class NewProfileFragment : BaseFragment() {
 
     private val viewModelLazy: Lazy<ProfileViewModel> = viewModels { viewModelFactory }
 
-    private var binding: FragmentNewProfileBinding by autoClearedValue(BindingCleaner)
+    var binding: FragmentNewProfileBinding by autoClearedValue(BindingCleaner)
 
-    private val menuViewModel: DeepLinkViewModel by activityViewModels { viewModelFactory }
+    val menuViewModel: Lazy<DeepLinkViewModel> = activityViewModels { viewModelFactory }
 
     /**
      * Created once on first use, so the width is measured only then. It is 0 when the fragment has
      * no activity.
      */
-    private val bannerAdapter by lazy {
+    val bannerAdapter by lazy {
         val width = activity?.let { activity ->
             DisplayMetrics().apply {
                 // API 30 and above reads the real metrics from the activity's display. Older
@@ -56,7 +56,7 @@ class NewProfileFragment : BaseFragment() {
         CarrouselAdapter(width)
     }
 
-    private val cardAdapter by lazy {
+    val cardAdapter by lazy {
         InfoAdapter { info ->
             viewModel.navigateToLink(info.id)
         }
@@ -90,7 +90,7 @@ class NewProfileFragment : BaseFragment() {
                 binding.banners.addItemDecoration(MediumMarginDecoration())
             }
 
-            binding.menuCards.adapter = cardAdapter
+            binding.menuCards.setAdapter(cardAdapter)
 
             // Both observers are bound to the view lifecycle, so they stop when the view is
             // destroyed, not the fragment.
