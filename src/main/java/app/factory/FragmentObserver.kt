@@ -19,7 +19,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import renrorel.RenroRelViewState
-import cards.CardAdapter
 import app.categories.CategoryListViewState
 import app.privono.PrivoNoState
 import com.airbnb.lottie.LottieAnimationView
@@ -43,8 +42,8 @@ import app.orderhistory.OrderHistoryViewState
 import app.orderhistory.ShowFailureAction
 import app.orderhistory.ShowHistoryAction
 import app.positiondetails.PositionDetailsState
-import profilemenu.MenuFragment
-import profilemenu.MenuItemClickHandler
+import app.profile.mapper.ProfileMenuFragment
+import app.rows.InfoAdapter
 import app.profile.mapper.MenuViewState
 import app.profile.ui.NewProfileViewState
 import questionnaire.QuestionFragment
@@ -274,7 +273,7 @@ class FragmentObserver : Observer<Any> {
      * MenuFragment uses code 6, so the codes run 0 to 26 with none repeated even though
      * constructor order differs.
      */
-    constructor(fragment: MenuFragment) {
+    constructor(fragment: ProfileMenuFragment<*>) {
         type = 6
         this.fragment = fragment
     }
@@ -442,33 +441,33 @@ class FragmentObserver : Observer<Any> {
                 }
             }
             6 -> {
-                val fragment = (this.fragment as MenuFragment)
+                val fragment = (this.fragment as ProfileMenuFragment<*>)
                 val info = (viewState as MenuViewState)
 
-                fragment.binding.pageName.bind(info.title)
+                fragment.binding.title.bind(info.title)
                 // An empty card list means loading: the extra card views are cleared and the
                 // shimmer replaces the list.
                 if (info.cards.isEmpty()) {
-                    fragment.binding.cardsViewGroup.removeAllViews()
-                    fragment.binding.cardListInfo.hide()
+                    fragment.binding.groupsContainer.removeAllViews()
+                    fragment.binding.cardList.hide()
                     fragment.binding.shimmerMenu.root.show()
                 } else {
                     fragment.binding.shimmerMenu.root.hide()
-                    fragment.binding.cardListInfo.show()
+                    fragment.binding.cardList.show()
                     if (info.cards.isNotEmpty()) {
                         // The first card list goes to the adapter already in the layout; the rest
                         // get views built in the loop below.
-                        fragment.cardAdapter.setItems(info.cards.first())
+                        fragment.adapter.setItems(info.cards.first())
                     }
                     // Clear extra card views first so repeated updates do not stack duplicates;
                     // for example three card lists give one bound adapter plus two new views.
-                    fragment.binding.cardsViewGroup.removeAllViews()
+                    fragment.binding.groupsContainer.removeAllViews()
                     // every further card list gets its own view and adapter
                     info.cards.drop(1).forEach {
                         val cardView = CardListInfo(fragment.requireContext())
-                        val cardAdapter = CardAdapter(MenuItemClickHandler(fragment.navigator))
-                        cardView.attachAdapter(cardAdapter)
-                        fragment.binding.cardsViewGroup.addView(cardView)
+                        val cardAdapter = InfoAdapter(fragment.getViewModel()::onActionTaken)
+                        cardView.setAdapter(cardAdapter)
+                        fragment.binding.groupsContainer.addView(cardView)
                         cardAdapter.setItems(it)
                     }
                 }

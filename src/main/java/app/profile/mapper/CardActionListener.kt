@@ -1,6 +1,6 @@
 package app.profile.mapper
 
-import vc.com.guru.design.component.card.SelectedItemCard
+import app.rows.SelectedItemCard
 
 /**
  * Receives the card the user picked from a profile menu list.

@@ -1,6 +1,6 @@
 package app.profile.mapper
 
-import vc.com.guru.design.component.card.SelectedItemCard
+import app.rows.SelectedItemCard
 
 /**
  * Adapts a listener to a plain function type, forwarding every selected card unchanged.

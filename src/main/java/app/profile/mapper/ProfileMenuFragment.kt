@@ -10,14 +10,14 @@ import app.auth.flow.DeepLinkViewModel
 import app.ui2.BaseFragment
 import app.ui2.autoClearedValue
 import app.viewmodel.SplashViewModelFactory
-import app.ext.setupWithNavController
+import androidx.navigation.ui.setupWithNavController
 import app.factory.FragmentObserver
-import app.nav.findNavController
+import androidx.navigation.fragment.findNavController
 import app.navigation.BaseViewModel
 import app.navigation.EventObserver
 import javax.inject.Inject
-import vc.com.guru.databinding.FragmentProfileMenuBinding
-import vc.com.guru.design.component.card.CardListInfoAdapter
+import app.binding.ProfileMenuBinding
+import app.rows.InfoAdapter
 
 /**
  * The view model must both publish menu state and handle card clicks, since the adapter calls it
@@ -27,8 +27,8 @@ abstract class ProfileMenuFragment<T> : BaseFragment() where T : BaseViewModel<M
   /**
    * Cleared with the view, so touch these only between onCreateView and view destruction.
    */
-  private var binding: FragmentProfileMenuBinding by autoClearedValue()
-  private var adapter: CardListInfoAdapter by autoClearedValue()
+  var binding: ProfileMenuBinding by autoClearedValue()
+  var adapter: InfoAdapter by autoClearedValue()
 
   @Inject
   lateinit var daggerViewModelFactory: SplashViewModelFactory
@@ -45,9 +45,9 @@ abstract class ProfileMenuFragment<T> : BaseFragment() where T : BaseViewModel<M
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    binding = FragmentProfileMenuBinding.inflate(inflater, container, false)
+    binding = ProfileMenuBinding.inflate(inflater, container!!, false)
     // The adapter is bound to the view model instance returned at creation time.
-    adapter = CardListInfoAdapter(getViewModel()::onActionTaken)
+    adapter = InfoAdapter(getViewModel()::onActionTaken)
     return binding.root
   }
 

@@ -1,13 +1,13 @@
 package app.profile.mapper
 
 import app.builder.FormBuilder
-import app.ext.sendEvent
+import app.flow.setEvent
 import app.form.SubMenuView
 import app.navigation.BaseViewModel
 import app.profile.AuthStateResolver
-import app.profile.SubMenuConfig
+import app.profile.SubMenuConfigImpl
 import app.profile.SubmenuDeps
-import vc.com.guru.design.component.card.SelectedItemCard
+import app.rows.SelectedItemCard
 
 open class ProfileMenuViewModel constructor(
   val getSubMenuConfig: SubmenuDeps,
@@ -19,8 +19,8 @@ open class ProfileMenuViewModel constructor(
   val viewStateMapper = FormBuilder()
   fun buildViewState(key: String, map: Map<String, Any>): SubMenuView {
     // A missing key yields an empty string, which is handed to the parser as is.
-    val jsonCfg = getSubMenuConfig.configRepository.getAll()[key]?.asString() ?: ""
-    val subMenu: SubMenuConfig? = getSubMenuConfig.submenuMapper.parse(jsonCfg)
+    val jsonCfg = getSubMenuConfig.configRepository.getAllConfigs()[key]?.asString() ?: ""
+    val subMenu: SubMenuConfigImpl? = getSubMenuConfig.submenuMapper.parse(jsonCfg)
 
     // Drop cards whose action is not available on this device
     val filteredMenu = subMenu?.copy(
@@ -58,7 +58,7 @@ open class ProfileMenuViewModel constructor(
    * The selected card's id is treated as a URL to navigate to.
    */
   override fun onActionTaken(selectedItemCard: SelectedItemCard) {
-    events.sendEvent(
+    events.setEvent(
       MenuAction.NavigateTo(selectedItemCard.id)
     )
   }
