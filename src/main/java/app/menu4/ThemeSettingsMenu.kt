@@ -1,7 +1,7 @@
 package app.menu4
 
 import app.form.RequestParams
-import app.form.ThemeOption
+import app.form.ThemeMode as ThemeOption
 import app.form.TrackingEvent
 
 import app.profile.AuthStateResolver
@@ -12,7 +12,7 @@ import app.profile.mapper.ProfileMenuViewModel
 
 import app.res.ThemeMode
 
-import app.rows.SelectedItem
+import app.rows.SelectedItemCard
 
 import app.theme.ThemeManager
 
@@ -39,14 +39,14 @@ class ThemeSettingsMenu(
             ThemeMode.Dark -> ThemeOption.DARK
             ThemeMode.System -> ThemeOption.SYSTEM
         }
-        val params = RequestParams(null)
+        val params = RequestParams()
         // Each call sets exactly one SELECT_* key to true, matching the current theme.
         when (themePreference) {
-            ThemeOption.DARK -> params.values["SELECT_DARK_MODE"] = true
-            ThemeOption.LIGHT -> params.values["SELECT_LIGHT_MODE"] = true
-            ThemeOption.SYSTEM -> params.values["SELECT_SYSTEM_THEME"] = true
+            ThemeOption.DARK -> params.params["SELECT_DARK_MODE"] = true
+            ThemeOption.LIGHT -> params.params["SELECT_LIGHT_MODE"] = true
+            ThemeOption.SYSTEM -> params.params["SELECT_SYSTEM_THEME"] = true
         }
-        return params.values
+        return params.params
     }
 
     /**
@@ -58,12 +58,12 @@ class ThemeSettingsMenu(
         updateConfigProfile(buildThemeProfile())
     }
 
-    override fun onActionTaken(selectedItemCard: SelectedItem) {
+    override fun onActionTaken(selectedItemCard: SelectedItemCard) {
         // Ids that map to none of Light, Dark or System go to the base handler.
-        when (TrackingEvent.Companion.getMappings(selectedItemCard.id)) {
-            TrackingEvent.Light -> setTheme(ThemeMode.Light)
-            TrackingEvent.Dark -> setTheme(ThemeMode.Dark)
-            TrackingEvent.System -> setTheme(ThemeMode.System)
+        when (TrackingEvent.values().firstOrNull { it.code == selectedItemCard.id }) {
+            TrackingEvent.SELECT_LIGHT_MODE -> setTheme(ThemeMode.Light)
+            TrackingEvent.SELECT_DARK_MODE -> setTheme(ThemeMode.Dark)
+            TrackingEvent.SELECT_SYSTEM_THEME -> setTheme(ThemeMode.System)
             else -> super.onActionTaken(selectedItemCard)
         }
     }

@@ -2,6 +2,13 @@ package app.profile
 
 import android.app.Application
 import android.net.Uri
+import androidx.appcompat.app.AppCompatDelegate
+import app.imagesource.ImageSource
+import app.menu4.ThemeSettingsMenu
+import app.res.ThemeMode
+import app.rows.SelectedItemCard
+import app.theme.ThemeManager
+import vc.com.guruapp.R
 import androidx.test.core.app.ApplicationProvider
 import app.config.ConfigErrorReporter
 import app.config.ConfigPreferences
@@ -20,6 +27,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,20 +38,23 @@ import text.TextValue
 @RunWith(RobolectricTestRunner::class)
 class ProfileMenuJobTest {
 
-    @Test
-    fun settingsMenuFromTheRemoteConfigShowsWhatASignedOutUserMayUse() {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val errors = ErrorTracker()
+    private val config = RemoteConfigRepository(ConfigErrorReporter(errors), ConfigPreferences(app))
+    private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+    private val deps = SubmenuDeps(config, BrokerSelectorMapper(moshi, errors, CardMapper(PermissionMapper())), ContextHolder(app))
+    private val sdk = SdkDelegate(MidaLiaSdkHandle(app, clientId = "partner", callbackUrl = Uri.parse("https://brokerapp.example/ideal")))
+    private val auth = AuthStateResolver(SessionJsonReader(SessionStore(app, errors)), GetBrokerLoginStatus(sdk))
+
+    @Before
+    fun fetchConfig() {
         Backend.start()
         Tasks.await(FirebaseRemoteConfig.getInstance().fetchAndActivate())
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val errors = ErrorTracker()
-        val config = RemoteConfigRepository(ConfigErrorReporter(errors), ConfigPreferences(app))
-        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
-        val sdk = SdkDelegate(MidaLiaSdkHandle(app, clientId = "partner", callbackUrl = Uri.parse("https://brokerapp.example/ideal")))
-        val model = ProfileMenuViewModel(
-            SubmenuDeps(config, BrokerSelectorMapper(moshi, errors, CardMapper(PermissionMapper())), ContextHolder(app)),
-            ProfileMapper(),
-            AuthStateResolver(SessionJsonReader(SessionStore(app, errors)), GetBrokerLoginStatus(sdk)),
-        )
+    }
+
+    @Test
+    fun settingsMenuFromTheRemoteConfigShowsWhatASignedOutUserMayUse() {
+        val model = ProfileMenuViewModel(deps, ProfileMapper(), auth)
 
         model.loadMenu("profileSettings")
 
@@ -53,5 +64,18 @@ class ProfileMenuJobTest {
         assertEquals("Configurações", (menu.title.text as TextValue.Plain).text)
         val row = menu.cards.single().single() as RowEntity.Simple
         assertEquals("https://invest.example/app/profile/settings/theme", row.contentId)
+    }
+
+    @Test
+    fun choosingDarkThemeSavesItAppliesItAndMarksItsRow() {
+        val themes = ThemeManager(app)
+        val model = ThemeSettingsMenu(deps, ProfileMapper(), auth, themes)
+
+        model.onActionTaken(SelectedItemCard("SELECT_DARK_MODE", 1))
+
+        assertEquals(ThemeMode.Dark, themes.theme)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        val rows = (model.state.value as MenuViewState).cards.single().map { it as RowEntity.Simple }
+        assertEquals(listOf(false, true, false), rows.map { it.icon == ImageSource.DrawableSource(R.drawable.ic_selected_circle) })
     }
 }

@@ -57,6 +57,9 @@ open class ProfileMenuViewModel constructor(
   /**
    * The selected card's id is treated as a URL to navigate to.
    */
+  /** Rebuilds the menu last loaded with new values, such as the theme now chosen. */
+  fun updateConfigProfile(configProfileMap: Map<String, Any>) = loadMenu(jsonKey, configProfileMap)
+
   override fun onActionTaken(selectedItemCard: SelectedItemCard) {
     events.setEvent(
       MenuAction.NavigateTo(selectedItemCard.id)
