@@ -2,6 +2,17 @@ package app.profile
 
 import android.app.Application
 import android.net.Uri
+import app.api.SafeApiCaller
+import app.session.UserDependencies
+import app.session2.BioAuthChecker
+import app.session2.ConfigPreferencesHolder
+import app.settings.viewmodel.SettingsViewModel
+import app.theme.DefaultThemeSource
+import app.util3.TextFactory
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import session.UserServices
+import session.WalletService
 import androidx.appcompat.app.AppCompatDelegate
 import app.imagesource.ImageSource
 import app.menu4.ThemeSettingsMenu
@@ -77,5 +88,23 @@ class ProfileMenuJobTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         val rows = (model.state.value as MenuViewState).cards.single().map { it as RowEntity.Simple }
         assertEquals(listOf(false, true, false), rows.map { it.icon == ImageSource.DrawableSource(R.drawable.ic_selected_circle) })
+    }
+
+    @Test
+    fun settingsTurnTheAppLockOnAndAskBeforeClearingTheWallet() {
+        val prefs = ConfigPreferences(app)
+        val walletApi = Retrofit.Builder().baseUrl("https://backend.example/").addConverterFactory(MoshiConverterFactory.create(moshi))
+            .build().create(WalletService::class.java)
+        val model = SettingsViewModel(
+            deps, ProfileMapper(), auth, ConfigPreferencesHolder(prefs), BioAuthChecker(prefs),
+            UserDependencies(DefaultThemeSource(), UserServices(SafeApiCaller(errors, moshi), walletApi)),
+        )
+
+        model.onActionTaken(SelectedItemCard("TOUCH_ID", 0))
+        assertEquals(true, BioAuthChecker(prefs).isBioAuthEnabled())
+
+        model.onActionTaken(SelectedItemCard("DELETE_WALLET", 1))
+        val alert = (model.actions.value!!.content as SettingsViewModel.SettingsAction.OpenClearWalletConfirmation).alert
+        assertEquals(TextFactory.fromResource(R.string.clear_wallet_confirmation_dialog_title), alert.title)
     }
 }

@@ -10,7 +10,7 @@ import app.profile.AuthStateResolver
 import app.profile.SubmenuDeps
 import app.profile.mapper.ProfileMapper
 import app.profile.mapper.ProfileMenuViewModel
-import app.rows.SelectedItem
+import app.rows.SelectedItemCard
 import app.session.UserDependencies
 import app.session2.BioAuthChecker
 import app.session2.ConfigPreferencesHolder
@@ -29,7 +29,7 @@ class SettingsViewModel(
      * Actions sent one at a time through Event so the fragment reacts to each only once.
      */
     sealed class SettingsAction {
-        data class OpenClearWalletConfirmation(val alert: ConfirmDialogFragment.DialogEntity) : SettingsAction()
+        data class OpenClearWalletConfirmation(val alert: ConfirmDialogFragment.ViewEntity) : SettingsAction()
     }
 
     val actions = MutableLiveData<Event<SettingsAction>>()
@@ -40,33 +40,33 @@ class SettingsViewModel(
     }
 
     private fun buildConfigMap(): Map<String, Any> {
-        val configParams = RequestParams(null)
+        val configParams = RequestParams()
         // TOUCH_ID holds the biometric flag read when the map is built, so the map must be rebuilt
         // after the flag changes.
-        configParams.params["TOUCH_ID"] = checkUsingBioAuth()
+        configParams.params["TOUCH_ID"] = checkUsingBioAuth.isBioAuthEnabled()
         return configParams.params
     }
 
-    override fun onActionTaken(selectedItemCard: SelectedItem) {
+    override fun onActionTaken(selectedItemCard: SelectedItemCard) {
         // Finds the event whose code matches the tapped item id; an unknown id gives null and
         // falls to the parent handler.
         when (TrackingEvent.values().firstOrNull { it.code == selectedItemCard.id }) {
-            TrackingEvent.TRADING_ACCOUNT -> {
+            TrackingEvent.TOUCH_ID -> {
                 // Flips the stored biometric flag, then rebuilds the config so the menu shows the
                 // new value.
-                enableBioAuth(!checkUsingBioAuth())
-                updateMenuConfig(buildConfigMap())
+                enableBioAuth(!checkUsingBioAuth.isBioAuthEnabled())
+                updateConfigProfile(buildConfigMap())
             }
             // The dialog is sent as an event; the wallet is only cleared after the user confirms
             // in OpenAlertHandler.
             TrackingEvent.DELETE_WALLET -> LiveDataUtils.setEvent(
                 actions,
                 SettingsAction.OpenClearWalletConfirmation(
-                    ConfirmDialogFragment.DialogEntity(
+                    ConfirmDialogFragment.ViewEntity(
                         title = TextFactory.fromResource(R.string.clear_wallet_confirmation_dialog_title),
                         description = TextFactory.fromResource(R.string.clear_wallet_confirmation_dialog_description),
-                        positiveAction = TextFactory.fromResource(R.string.clear_wallet_confirmation_dialog_confirm_action),
-                        negativeAction = TextFactory.fromResource(R.string.clear_wallet_confirmation_dialog_cancel_action),
+                        actionText = TextFactory.fromResource(R.string.clear_wallet_confirmation_dialog_confirm_action),
+                        cancelText = TextFactory.fromResource(R.string.clear_wallet_confirmation_dialog_cancel_action),
                         false
                     )
                 )
