@@ -33,7 +33,6 @@ import app.rows.RowEntity
 import app.session2.SessionJsonReader
 import backend.Backend
 import br.com.midalia.idealctvmsdk.MidaLiaSdkHandle
-import com.google.android.gms.tasks.Tasks
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -60,7 +59,9 @@ class ProfileMenuJobTest {
     @Before
     fun fetchConfig() {
         Backend.start()
-        Tasks.await(FirebaseRemoteConfig.getInstance().fetchAndActivate())
+        // Fetched on the stand-in's own thread; the test thread is the main thread, where Tasks.await is refused.
+        val fetch = FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        while (!fetch.isComplete) Thread.sleep(10)
     }
 
     @Test
