@@ -15,7 +15,7 @@ class WelcomeViewStateMapper {
     fun createTitle(title: String) = SmallTitle.ViewEntity(
             text = stringText(title),
             textColor = R.attr.defaultTextColor,
-            fontStyle = FontStyle.DefaultStyle
+            font = FontStyle.DefaultStyle
     )
 
     /**
@@ -24,6 +24,6 @@ class WelcomeViewStateMapper {
     fun createHighlightedTitle(title: String) = SmallTitle.ViewEntity(
             text = stringText(title),
             textColor = R.attr.highlightTextColor,
-            fontStyle = FontStyle.ActionColors
+            font = FontStyle.ActionColors
     )
 }

@@ -25,7 +25,7 @@ class SmallTitle @JvmOverloads constructor(
     data class ViewEntity(
         val text: TextValue,
         val textColor: Int,
-        val fontStyle: FontStyle
+        val font: FontStyle
     )
 
     init {
@@ -42,6 +42,6 @@ class SmallTitle @JvmOverloads constructor(
         // The textColor is a theme attribute id, not a color value, and is resolved against this
         // view's theme.
         setTextColor(ColorResolver.resolveColor(this, viewEntity.textColor))
-        typeface = ViewUtils.getTypeface(this, viewEntity.fontStyle)
+        typeface = ViewUtils.getTypeface(this, viewEntity.font)
     }
 }
