@@ -48,7 +48,7 @@ fun ChipView(viewEntity: ChipViewEntity, modifier: Modifier = Modifier) {
       Text(
         text = viewEntity.label,
         color = textColor,
-        style = AppTypography.bodySmall,
+        style = AppTypography.body,
         modifier = Modifier
           .padding(top = 8.dp, end = 8.dp, bottom = 8.dp)
       )
