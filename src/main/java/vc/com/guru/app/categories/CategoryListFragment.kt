@@ -39,7 +39,7 @@ class CategoryListFragment : BaseFragment() {
      * The binding lives only between view creation and destruction; on clear, ClearAdapterAction
      * detaches the adapter so the RecyclerView does not keep the fragment-scoped adapter alive.
      */
-    private var binding: FragmentCategoryListBinding by autoClearedValue(ClearAdapterAction)
+    var binding: FragmentCategoryListBinding by autoClearedValue(ClearAdapterAction)
     val args: CategoryState by navArgs()
     /**
      * Created once per fragment instance and reused across view recreations, which is why the

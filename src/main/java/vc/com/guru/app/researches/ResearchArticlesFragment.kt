@@ -29,7 +29,7 @@ import vc.com.guruapp.R
 
 class ResearchArticlesFragment: BaseFragment() {
 
-    private val adapter by lazy {
+    val adapter by lazy {
         ResearchAdapter { link ->
             viewModel.apply {
                 // Each link tap becomes an OpenUrl event, which the events observer hands to

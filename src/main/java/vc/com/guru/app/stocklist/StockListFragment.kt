@@ -42,7 +42,7 @@ class StockListFragment : BaseFragment() {
      * Lazy so the adapter, and the handlers holding this fragment, outlive view recreation; it is
      * reattached in onViewCreated each time.
      */
-    private val adapter by lazy { StockListAdapter(StockToggleHandler(this), StockClickHandler(this)) }
+    val adapter by lazy { StockListAdapter(StockToggleHandler(this), StockClickHandler(this)) }
 
     @Inject
     lateinit var viewModelFactory: SplashViewModelFactory
@@ -54,7 +54,7 @@ class StockListFragment : BaseFragment() {
      * The cleanup callback detaches the adapter from the RecyclerView when the binding is cleared,
      * so the fragment-scoped adapter stops holding the destroyed view hierarchy.
      */
-    private var binding by autoClearedValue<FragmentStockListBinding> {
+    var binding by autoClearedValue<FragmentStockListBinding> {
         it.stocksRecyclerView.adapter = null
     }
 
