@@ -2,7 +2,7 @@ package app.explore
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.nav.Directions
+import androidx.navigation.NavDirections as Directions
 import java.io.Serializable
 import vc.com.guru.app.categories.CategoryListFragment
 import vc.com.guruapp.R

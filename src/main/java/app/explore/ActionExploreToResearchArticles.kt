@@ -1,7 +1,7 @@
 package app.explore
 
 import android.os.Bundle
-import app.nav.Directions
+import androidx.navigation.NavDirections as Directions
 import vc.com.guruapp.R
 
 /**

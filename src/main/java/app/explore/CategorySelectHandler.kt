@@ -10,7 +10,7 @@ import vc.com.guru.design.component.categories.CategoriesGroup
 class CategorySelectHandler(private val fragment: ExploreFragment) :
     (CategoriesGroup.CategoriesViewEntity) -> Unit {
     override fun invoke(item: CategoriesGroup.CategoriesViewEntity) {
-        ConsumeParams.logEvent("tag_tagname", item.contentId, fragment.eventLogger, "tag", "discover")
+        Analytics.reportEvent("tag_tagname", item.contentId, fragment.eventLogger, "tag", "discover")
         fragment.viewModel.postEvent(ExploreEvent.OpenCategory(item))
     }
 

@@ -9,6 +9,7 @@ import app.norlario.IxlaRoUseCase
 import app.util3.TextFactory
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.flow.postEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import uk.ExplorerNewsConfig
@@ -105,4 +106,11 @@ class ExploreViewModel3(
         exploreStoriesSlice.load()
     }
 
+    /** Hands [event] to the screen. */
+    fun postEvent(event: ExploreEvent) = events.postEvent(event)
+
+    /** Loads the categories again after their error. */
+    fun onTryAgainClick() {
+        viewModelScope.launch { app.explore.CategoriesLoader(this@ExploreViewModel3).load() }
+    }
 }
