@@ -6,16 +6,16 @@ import app.form.submit.RuntimeFormFragment
 import workers.MapWorkerFactory
 
 import vc.com.guru.app.GuruApp
-//pending import vc.com.guru.app.bankaccount.balance.BalanceFragment
-//pending import vc.com.guru.app.bankaccount.statement.StatementFragment
-//pending import vc.com.guru.app.bankaccount.withdraw.WithdrawActivity
-//pending import vc.com.guru.app.categories.CategoryListFragment
+import vc.com.guru.app.bankaccount.balance.BalanceFragment
+import vc.com.guru.app.bankaccount.statement.StatementFragment
+import vc.com.guru.app.bankaccount.withdraw.WithdrawActivity
+import vc.com.guru.app.categories.CategoryListFragment
 //pending import vc.com.guru.app.explore.ExploreFragment
 import vc.com.guru.app.navigation.MainNavActivity
-//pending import vc.com.guru.app.news.NewsListFragment
+import vc.com.guru.app.news.NewsListFragment
 //pending import vc.com.guru.app.notification.PushMessagingService
 import vc.com.guru.app.oauth.IdealAuthActivity
-//pending import vc.com.guru.app.profile.NewProfileFragment
+import vc.com.guru.app.profile.NewProfileFragment
 //pending import vc.com.guru.app.profile.submenu.brokersac.BrokerSacFragment
 //pending import vc.com.guru.app.profile.submenu.feedback.FeedbackFragment
 //pending import vc.com.guru.app.profile.submenu.investment.InvestmentFragment
@@ -31,39 +31,39 @@ import vc.com.guru.app.oauth.IdealAuthActivity
 //pending import vc.com.guru.app.profile.submenu.notifications.NotificationPreferencesFragment
 //pending import vc.com.guru.app.profile.submenu.settings.SettingsFragment
 //pending import vc.com.guru.app.profile.submenu.support.SupportFragment
-//pending import vc.com.guru.app.profile.submenu.terms.RenroRelFragment
+import vc.com.guru.app.profile.submenu.terms.RenroRelFragment
 //pending import vc.com.guru.app.profile.submenu.theme.ThemeFragment
 //pending import vc.com.guru.app.register.bankaccount.BankAccountRegisterActivity
 //pending import vc.com.guru.app.register.fullregister.FullRegisterActivity
-//pending import vc.com.guru.app.register.otp.StartOTPRegisterFragment
+import vc.com.guru.app.register.otp.StartOTPRegisterFragment
 import vc.com.guru.app.register.preregister.PreRegisterActivity
 //pending import vc.com.guru.app.register.registerterms.RegisterTermsActivity
-//pending import vc.com.guru.app.register.suitability.SuitabilityActivity
+import vc.com.guru.app.register.suitability.SuitabilityActivity
 //pending import vc.com.guru.app.register.uploaddocument.UploadDocumentActivity
-//pending import vc.com.guru.app.researches.ResearchArticlesFragment
+import vc.com.guru.app.researches.ResearchArticlesFragment
 import vc.com.guru.app.splash.SplashActivity
 //pending import vc.com.guru.app.stockdetails.StockDetailsFragment
-//pending import vc.com.guru.app.stocklist.StockListFragment
+import vc.com.guru.app.stocklist.StockListFragment
 //pending import vc.com.guru.app.subscriptionpremium.SubscriptionPremiumFragment
-//pending import vc.com.guru.app.tips.TipsFragment
-//pending import vc.com.guru.app.trade.about.DalraVexFragment
-//pending import vc.com.guru.app.trade.orderdetails.OrderDetailsFragment
+import vc.com.guru.app.tips.TipsFragment
+import vc.com.guru.app.trade.about.DalraVexFragment
+import vc.com.guru.app.trade.orderdetails.OrderDetailsFragment
 //pending import vc.com.guru.app.trade.orderdetails.helpinfo.OrderDetailsHelpInfoFragment
-//pending import vc.com.guru.app.trade.orderhistory.OrderHistoryFragment
+import vc.com.guru.app.trade.orderhistory.OrderHistoryFragment
 import vc.com.guru.app.trade.simple.executed.SimpleTradeExecutedFragment
-//pending import vc.com.guru.app.trade.simple.review.SimpleTradeCompleteFragment
-//pending import vc.com.guru.app.trade.simple.review.SimpleTradeReviewFragment
-//pending import vc.com.guru.app.trade.simple.trade.SimpleStockTradeFragment
-//pending import vc.com.guru.app.wallet.WalletFragment
-//pending import vc.com.guru.app.wallet.priredor.PrireDorFragment
-//pending import vc.com.guru.app.wallet.cei.PrivoNoFragment
-//pending import vc.com.guru.app.wallet.positiondetails.PositionDetailsFragment
-//pending import vc.com.guru.app.wallet.transaction.AddTransactionFragment
-//pending import vc.com.guru.app.wallet.transaction.BrokerSelectorFragment
-//pending import vc.com.guru.app.wallet.transaction.stocklist.TransactionStocksListFragment
-//pending import vc.com.guru.app.watchlist.WatchlistFragment
-//pending import vc.com.guru.app.welcome.WelcomeFragment
-//pending import vc.com.guru.app.welcome.aldavik.AldaVikFragment
+import vc.com.guru.app.trade.simple.review.SimpleTradeCompleteFragment
+import vc.com.guru.app.trade.simple.review.SimpleTradeReviewFragment
+import vc.com.guru.app.trade.simple.trade.SimpleStockTradeFragment
+import vc.com.guru.app.wallet.WalletFragment
+import vc.com.guru.app.wallet.priredor.PrireDorFragment
+import vc.com.guru.app.wallet.cei.PrivoNoFragment
+import vc.com.guru.app.wallet.positiondetails.PositionDetailsFragment
+import vc.com.guru.app.wallet.transaction.AddTransactionFragment
+import vc.com.guru.app.wallet.transaction.BrokerSelectorFragment
+import vc.com.guru.app.wallet.transaction.stocklist.TransactionStocksListFragment
+import vc.com.guru.app.watchlist.WatchlistFragment
+import vc.com.guru.app.welcome.WelcomeFragment
+import vc.com.guru.app.welcome.aldavik.AldaVikFragment
 
 /**
  * Injection surface for the app graph. Each inject method fills the fields of one Android entry
@@ -122,7 +122,7 @@ interface AppComponent {
 
 //pending     fun injectBankAccountDetailsActivity(fragment: BankAccountDetailsActivity)
 
-//pending     fun injectRenroRelFragment(fragment: RenroRelFragment)
+    fun injectRenroRelFragment(fragment: RenroRelFragment)
 
 //pending     fun injectFeedbackFragment(fragment: FeedbackFragment)
 
@@ -138,75 +138,75 @@ interface AppComponent {
 
 //pending     fun injectSettingsFragment(fragment: SettingsFragment)
 
-//pending     fun injectNewProfileFragment(fragment: NewProfileFragment)
+    fun injectNewProfileFragment(fragment: NewProfileFragment)
 
-//pending     fun injectStockListFragment(fragment: StockListFragment)
+    fun injectStockListFragment(fragment: StockListFragment)
 
-//pending     fun injectStatementFragment(fragment: StatementFragment)
+    fun injectStatementFragment(fragment: StatementFragment)
 
-//pending     fun injectWalletFragment(fragment: WalletFragment)
+    fun injectWalletFragment(fragment: WalletFragment)
 
     fun injectIdealAuthActivity(fragment: IdealAuthActivity)
 
-//pending     fun injectPositionDetailsFragment(fragment: PositionDetailsFragment)
+    fun injectPositionDetailsFragment(fragment: PositionDetailsFragment)
 
-//pending     fun injectAddTransactionFragment(fragment: AddTransactionFragment)
+    fun injectAddTransactionFragment(fragment: AddTransactionFragment)
 
-//pending     fun injectBrokerSelectorFragment(fragment: BrokerSelectorFragment)
+    fun injectBrokerSelectorFragment(fragment: BrokerSelectorFragment)
 
-//pending     fun injectPrivoNoFragment(fragment: PrivoNoFragment)
+    fun injectPrivoNoFragment(fragment: PrivoNoFragment)
 
-//pending     fun injectTransactionStocksListFragment(fragment: TransactionStocksListFragment)
+    fun injectTransactionStocksListFragment(fragment: TransactionStocksListFragment)
 
-//pending     fun injectPrireDorFragment(fragment: PrireDorFragment)
+    fun injectPrireDorFragment(fragment: PrireDorFragment)
 
 //pending     fun injectStockDetailsFragment(fragment: StockDetailsFragment)
 
-//pending     fun injectTipsFragment(fragment: TipsFragment)
+    fun injectTipsFragment(fragment: TipsFragment)
 
-//pending     fun injectWatchlistFragment(fragment: WatchlistFragment)
+    fun injectWatchlistFragment(fragment: WatchlistFragment)
 
 //pending     fun injectInvestmentFragment(fragment: InvestmentFragment)
 
-//pending     fun injectBalanceFragment(fragment: BalanceFragment)
+    fun injectBalanceFragment(fragment: BalanceFragment)
 
     fun injectSplashActivity(fragment: SplashActivity)
 
     fun injectPreRegisterActivity(fragment: PreRegisterActivity)
 
-//pending     fun injectStartOTPRegisterFragment(fragment: StartOTPRegisterFragment)
+    fun injectStartOTPRegisterFragment(fragment: StartOTPRegisterFragment)
 
-//pending     fun injectSuitabilityActivity(fragment: SuitabilityActivity)
+    fun injectSuitabilityActivity(fragment: SuitabilityActivity)
 
-//pending     fun injectWelcomeFragment(fragment: WelcomeFragment)
+    fun injectWelcomeFragment(fragment: WelcomeFragment)
 
-//pending     fun injectAldaVikFragment(fragment: AldaVikFragment)
+    fun injectAldaVikFragment(fragment: AldaVikFragment)
 
-//pending     fun injectResearchArticlesFragment(fragment: ResearchArticlesFragment)
+    fun injectResearchArticlesFragment(fragment: ResearchArticlesFragment)
 
 //pending     fun injectExploreFragment(fragment: ExploreFragment)
 
-//pending     fun injectNewsListFragment(fragment: NewsListFragment)
+    fun injectNewsListFragment(fragment: NewsListFragment)
 
-//pending     fun injectCategoryListFragment(fragment: CategoryListFragment)
+    fun injectCategoryListFragment(fragment: CategoryListFragment)
 
-//pending     fun injectSimpleStockTradeFragment(fragment: SimpleStockTradeFragment)
+    fun injectSimpleStockTradeFragment(fragment: SimpleStockTradeFragment)
 
-//pending     fun injectOrderDetailsFragment(fragment: OrderDetailsFragment)
+    fun injectOrderDetailsFragment(fragment: OrderDetailsFragment)
 
 //pending     fun injectOrderDetailsHelpInfoFragment(fragment: OrderDetailsHelpInfoFragment)
 
-//pending     fun injectSimpleTradeReviewFragment(fragment: SimpleTradeReviewFragment)
+    fun injectSimpleTradeReviewFragment(fragment: SimpleTradeReviewFragment)
 
-//pending     fun injectSimpleTradeCompleteFragment(fragment: SimpleTradeCompleteFragment)
+    fun injectSimpleTradeCompleteFragment(fragment: SimpleTradeCompleteFragment)
 
     fun injectSimpleTradeExecutedFragment(fragment: SimpleTradeExecutedFragment)
 
-//pending     fun injectDalraVexFragment(fragment: DalraVexFragment)
+    fun injectDalraVexFragment(fragment: DalraVexFragment)
 
-//pending     fun injectWithdrawActivity(fragment: WithdrawActivity)
+    fun injectWithdrawActivity(fragment: WithdrawActivity)
 
-//pending     fun injectOrderHistoryFragment(fragment: OrderHistoryFragment)
+    fun injectOrderHistoryFragment(fragment: OrderHistoryFragment)
 
     /**
      * A messaging service has no Activity or Fragment host, so it must call this itself when it is

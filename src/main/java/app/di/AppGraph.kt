@@ -163,13 +163,11 @@ import app.profile.ProfileDeps
 import app.profile.mapper.ProfileMapper
 import app.profile.ui.ProfileViewModel
 import app.session2.SessionJsonReader
-import currency.NumberFormatter
-import otp.GetBrokerLoginStatus
-//pending import vc.com.guru.app.profile.NewProfileFragment
+import vc.com.guru.app.profile.NewProfileFragment
 import aldavik.AldaVikViewModel
 import app.lots.RemoteConfigReader
 import app.remote.RemoteTextHolder
-//pending import vc.com.guru.app.welcome.aldavik.AldaVikFragment
+import vc.com.guru.app.welcome.aldavik.AldaVikFragment
 import app.paywall.PaywallErrorReporter
 import app.purchase.ConsumeParams
 import app.purchase.FeatureGate
@@ -178,9 +176,35 @@ import app.purchase.TipUberMapper
 import app.purchase.TipsUberProductFilter
 import app.tips.TipsViewModel
 import app.tips.TipsViewStateMapper
-//pending import vc.com.guru.app.tips.TipsFragment
+import vc.com.guru.app.tips.TipsFragment
 import app.welcome.WelcomeViewStateMapper
-//pending import vc.com.guru.app.welcome.WelcomeFragment
+import vc.com.guru.app.welcome.WelcomeFragment
+
+import vc.com.guru.app.stocklist.StockListFragment
+import vc.com.guru.app.bankaccount.statement.StatementFragment
+import vc.com.guru.app.wallet.WalletFragment
+import vc.com.guru.app.wallet.positiondetails.PositionDetailsFragment
+import vc.com.guru.app.wallet.transaction.AddTransactionFragment
+import vc.com.guru.app.wallet.transaction.BrokerSelectorFragment
+import vc.com.guru.app.wallet.transaction.stocklist.TransactionStocksListFragment
+import vc.com.guru.app.wallet.priredor.PrireDorFragment
+import vc.com.guru.app.watchlist.WatchlistFragment
+import vc.com.guru.app.bankaccount.balance.BalanceFragment
+import vc.com.guru.app.register.otp.StartOTPRegisterFragment
+import vc.com.guru.app.register.suitability.SuitabilityActivity
+import vc.com.guru.app.researches.ResearchArticlesFragment
+import vc.com.guru.app.news.NewsListFragment
+import vc.com.guru.app.categories.CategoryListFragment
+import vc.com.guru.app.trade.simple.trade.SimpleStockTradeFragment
+import vc.com.guru.app.trade.orderdetails.OrderDetailsFragment
+import vc.com.guru.app.trade.simple.review.SimpleTradeReviewFragment
+import vc.com.guru.app.trade.about.DalraVexFragment
+import vc.com.guru.app.bankaccount.withdraw.WithdrawActivity
+import vc.com.guru.app.trade.orderhistory.OrderHistoryFragment
+
+import vc.com.guru.app.wallet.cei.PrivoNoFragment
+import vc.com.guru.app.trade.simple.review.SimpleTradeCompleteFragment
+import vc.com.guru.app.profile.submenu.terms.RenroRelFragment
 
 /**
  * The one AppComponent: it creates the app's objects by hand, one instance each for the whole app unless a view
@@ -325,6 +349,7 @@ class AppGraph(private val app: GuruApp) : AppComponent {
                 OrderRepository(themeSource, tradeService, OrderMapper(), TickerNameLookup(stockServices)),
                 brokerStatus(),
             )
+        },
         TipsViewModel::class.java to Provider {
             TipsViewModel(
                 TipsViewStateMapper(ResourceProvider(app)),
@@ -410,23 +435,135 @@ class AppGraph(private val app: GuruApp) : AppComponent {
         fragment.eventLogger = eventLogger
     }
 
-//pending     override fun injectWelcomeFragment(fragment: WelcomeFragment) {
-//pending         fragment.viewModelFactory = viewModelFactory
-//pending         fragment.eventLogger = eventLogger
-//pending     }
+    override fun injectWelcomeFragment(fragment: WelcomeFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
+    }
 
-//pending     override fun injectTipsFragment(fragment: TipsFragment) {
-//pending         fragment.viewModelFactory = viewModelFactory
-//pending         fragment.eventLogger = eventLogger
-//pending         fragment.qonversion = purchaseManager
-//pending     }
+    override fun injectTipsFragment(fragment: TipsFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
+        fragment.qonversion = purchaseManager
+    }
 
-//pending     override fun injectAldaVikFragment(fragment: AldaVikFragment) {
-//pending         fragment.viewModelFactory = viewModelFactory
-//pending         fragment.eventLogger = eventLogger
-//pending     }
+    override fun injectAldaVikFragment(fragment: AldaVikFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
+    }
 
-//pending     override fun injectNewProfileFragment(fragment: NewProfileFragment) {
-//pending         fragment.viewModelFactory = viewModelFactory
-//pending     }
+    override fun injectNewProfileFragment(fragment: NewProfileFragment) {
+        fragment.viewModelFactory = viewModelFactory
+    }
+
+    override fun injectStockListFragment(fragment: StockListFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
+    }
+
+    override fun injectStatementFragment(fragment: StatementFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
+    }
+
+    override fun injectWalletFragment(fragment: WalletFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
+    }
+
+    override fun injectPositionDetailsFragment(fragment: PositionDetailsFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
+    }
+
+    override fun injectAddTransactionFragment(fragment: AddTransactionFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
+    }
+
+    override fun injectBrokerSelectorFragment(fragment: BrokerSelectorFragment) {
+        fragment.viewModelFactory = viewModelFactory
+    }
+
+    override fun injectPrivoNoFragment(fragment: PrivoNoFragment) {
+        fragment.viewModelFactory = viewModelFactory
+    }
+
+    override fun injectTransactionStocksListFragment(fragment: TransactionStocksListFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
+    }
+
+    override fun injectPrireDorFragment(fragment: PrireDorFragment) {
+        fragment.viewModelFactory = viewModelFactory
+    }
+
+    override fun injectWatchlistFragment(fragment: WatchlistFragment) {
+        fragment.daggerViewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
+    }
+
+    override fun injectBalanceFragment(fragment: BalanceFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.tracker = eventLogger
+    }
+
+    override fun injectStartOTPRegisterFragment(fragment: StartOTPRegisterFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.idealSDKWrapper = sdkDelegate
+    }
+
+    override fun injectSuitabilityActivity(fragment: SuitabilityActivity) {
+    }
+
+    override fun injectResearchArticlesFragment(fragment: ResearchArticlesFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
+    }
+
+    override fun injectNewsListFragment(fragment: NewsListFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
+    }
+
+    override fun injectCategoryListFragment(fragment: CategoryListFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.presenter = eventLogger
+    }
+
+    override fun injectSimpleStockTradeFragment(fragment: SimpleStockTradeFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
+    }
+
+    override fun injectOrderDetailsFragment(fragment: OrderDetailsFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
+    }
+
+    override fun injectSimpleTradeReviewFragment(fragment: SimpleTradeReviewFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
+    }
+
+    override fun injectSimpleTradeCompleteFragment(fragment: SimpleTradeCompleteFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
+    }
+
+    override fun injectDalraVexFragment(fragment: DalraVexFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
+    }
+
+    override fun injectWithdrawActivity(fragment: WithdrawActivity) {
+    }
+
+    override fun injectOrderHistoryFragment(fragment: OrderHistoryFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
+    }
+
+    override fun injectRenroRelFragment(fragment: RenroRelFragment) {
+        fragment.viewModelFactory = viewModelFactory
+    }
 }
