@@ -18,63 +18,63 @@ open class WithdrawalScreen(
         // The first screen collects the amount; the bank name, account and branch data come only
         // from parameters and travel as hidden fields.
         val screenWithdrawValue = ScreenStruct(
-            showBackButton = false,
-            name = "anualIncome",
+            showProgressBar = false,
+            id = "anualIncome",
             components = listOf(
-                TextComponent(
+                TextComponentStruct(
                     id = "1",
                     type = ComponentType.TEXT,
                     value = "Fazer retirada",
-                    textStyle = TextStyle2(TextStyle.HEADING_X_LARGE, ButtonStyle.TERTIARY)
+                    style = TextStyle2(TextStyle.HEADING_X_LARGE, ButtonStyle.TERTIARY)
                 ),
                 DisplayInfoComponent(
                     id = "2",
                     type = ComponentType.DISPLAY_INFOS,
                     value = parameters["bank_name"] ?: "",
-                    displayMode = DisplayMode.INLINE_WITH_FEATURE,
-                    prefix = "Para:",
-                    key = "bank_name",
-                    showFeature = "bank_account_bottom_sheet"
+                    style = DisplayMode.INLINE_WITH_FEATURE,
+                    label = "Para:",
+                    nameParameter = "bank_name",
+                    trackingName = "bank_account_bottom_sheet"
                 ),
-                WithdrawValueComponent(
-                    key = "withdrawal_value",
+                AccountBalanceComponent(
+                    nameParameter = "withdrawal_value",
                     id = "3",
-                    text = "",
+                    value = "",
                     type = ComponentType.WITHDRAW_VALUE_COMPONENT,
-                    value = parameters["account_balance"] ?: ""
+                    accountBalance = parameters["account_balance"] ?: ""
                 ),
-                ImageComponent(
+                ImageComponentStruct(
                     id = "4",
                     type = ComponentType.IMAGE,
                     value = "warning_square",
-                    layoutParams = LayoutParams(marginBottom = Margin.NO_MARGIN),
-                    size = ComponentSize.XSMALL,
+                    layoutParams = LayoutParams(bottom = MarginSize.NO_MARGIN),
+                    imageStyle = ComponentSize.XSMALL,
                 ),
-                TextComponent(
+                TextComponentStruct(
                     id = "5",
                     type = ComponentType.TEXT,
                     value = "Retiradas são efetivadas a cada 30 minutos entre às 10h00 e 15h00. Retiradas após às 15h00 serão efetivadas no dia seguinte.",
-                    textStyle = TextStyle2(TextStyle.LABEL_X_SMALL, ButtonStyle.TERTIARY),
-                    layoutParams = LayoutParams(marginTop = Margin.NO_MARGIN)
+                    style = TextStyle2(TextStyle.LABEL_X_SMALL, ButtonStyle.TERTIARY),
+                    layoutParams = LayoutParams(top = MarginSize.NO_MARGIN)
                 ),
-                HiddenComponent(id = "6", type = ComponentType.HIDDEN, key = "agency_number", value = parameters["agency_number"] ?: ""),
-                HiddenComponent(id = "7", type = ComponentType.HIDDEN, key = "account_number", value = parameters["account_number"] ?: ""),
-                HiddenComponent(id = "8", type = ComponentType.HIDDEN, key = "bank_code", value = parameters["bank_code"] ?: ""),
-                HiddenComponent(id = "9", type = ComponentType.HIDDEN, key = "account_digit", value = parameters["account_digit"] ?: "")
+                FormComponent2(id = "6", type = ComponentType.HIDDEN, name = "agency_number", value = parameters["agency_number"] ?: ""),
+                FormComponent2(id = "7", type = ComponentType.HIDDEN, name = "account_number", value = parameters["account_number"] ?: ""),
+                FormComponent2(id = "8", type = ComponentType.HIDDEN, name = "bank_code", value = parameters["bank_code"] ?: ""),
+                FormComponent2(id = "9", type = ComponentType.HIDDEN, name = "account_digit", value = parameters["account_digit"] ?: "")
             )
         )
 
         // The review screen leaves every value empty; each item is matched by key, so the keys
         // must stay the same as on the first screen.
         val reviewScreen = ScreenStruct(
-            showBackButton = false,
-            name = "review",
+            showProgressBar = false,
+            id = "review",
             components = listOf(
-                TextComponent(
+                TextComponentStruct(
                     id = "1",
                     type = ComponentType.TEXT,
                     value = "Revise as informações",
-                    textStyle = TextStyle2(TextStyle.HEADING_X_LARGE, ButtonStyle.TERTIARY)
+                    style = TextStyle2(TextStyle.HEADING_X_LARGE, ButtonStyle.TERTIARY)
                 ),
                 DisplayInfoGroupComponent(
                     id = "2",
@@ -86,50 +86,50 @@ open class WithdrawalScreen(
                             id = "3",
                             type = ComponentType.DISPLAY_INFOS,
                             value = "",
-                            prefix = "Valor do resgate",
-                            key = "withdrawal_value",
-                            fieldType = FieldType.CURRENCY
+                            label = "Valor do resgate",
+                            nameParameter = "withdrawal_value",
+                            mask = FieldType.CURRENCY
                         ),
                         DisplayInfoComponent(
                             id = "4",
                             type = ComponentType.DISPLAY_INFOS,
                             value = "",
-                            prefix = "Banco",
-                            key = "bank_name"
+                            label = "Banco",
+                            nameParameter = "bank_name"
                         ),
                         DisplayInfoComponent(
                             id = "5",
                             type = ComponentType.DISPLAY_INFOS,
                             value = "",
-                            prefix = "Agência",
-                            key = "agency_number"
+                            label = "Agência",
+                            nameParameter = "agency_number"
                         ),
                         DisplayInfoComponent(
                             id = "6",
                             type = ComponentType.DISPLAY_INFOS,
                             value = "",
-                            prefix = "Conta",
-                            key = "account_number"
+                            label = "Conta",
+                            nameParameter = "account_number"
                         ),
                         DisplayInfoComponent(
                             id = "7",
                             type = ComponentType.DISPLAY_INFOS,
                             value = "",
-                            prefix = "Dígito da conta",
-                            key = "account_digit"
+                            label = "Dígito da conta",
+                            nameParameter = "account_digit"
                         )
                     )
                 ),
-                HiddenComponent(
+                FormComponent2(
                     id = "8",
                     type = ComponentType.HIDDEN,
-                    key = "bank_code",
+                    name = "bank_code",
                 )
             ),
-            button = ScreenButton(
-                title = "Confirmar",
+            buttonSettings = ButtonSettings(
+                nextButtonTitle = "Confirmar",
             ),
-            buttonStyle = ButtonStyle2.SECONDARY
+            backgroundColor = ButtonStyle2.SECONDARY
         )
 
         // Order matters: the entry screen comes before the review screen.

@@ -7,7 +7,7 @@ import vc.com.guru.services.base.repository.RequestParams
 import kotlinx.coroutines.withContext
 
 class HeadersProviderImpl(
-    private val dispatcher: ThemeSource,
+    val dispatcher: ThemeSource,
     private val genericRepository: ApiRepository,
     private val getIdealHeaders: IdealHeadersProvider,
     private val addOTPToRequestIfNeeded: AddOtpToRequest

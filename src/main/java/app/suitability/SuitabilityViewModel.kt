@@ -2,7 +2,6 @@ package app.suitability
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import app.form.AuthLevel
 import app.form.ButtonSettings
 import app.form.CompletionMode
 import app.form.ErrorDisplayMode
@@ -26,8 +25,8 @@ import app.session.TokenJsonHolder
 import app.ui.accountscreen.AuthState
 import app.ui.accountscreen.AuthStatusSource
 import app.ui.accountscreen.AuthStatusViewModel
-import app.util3.buildSuitabilityForm
-import app.util3.getStringOrNull
+import app.util3.SuitabilityFormUtils.Companion.buildSuitabilityForm
+import app.util3.SuitabilityFormUtils.Companion.getStringOrNull
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -36,6 +35,8 @@ import org.json.JSONException
 import java.util.concurrent.CancellationException
 import vc.com.guru.app.usecase.register.LandingScreenKey
 import vc.com.guru.services.base.repository.APIErrorException
+import vc.com.guru.services.base.repository.RequestParams.AuthMethod
+import app.register.suitability.SuitabilityFormLoader
 
 /**
  * Drives the suitability flow: sends the suitability form, adding the profile screen
@@ -55,15 +56,15 @@ class SuitabilityViewModel(
      * One-shot events go through a Channel, so each event reaches a single collector of eventFlow
      * and is not replayed on resubscription.
      */
-    val events = Channel<SuitabilityEvent>()
-    val eventFlow = events.receiveAsFlow()
+    val suitabilityEvents = Channel<SuitabilityEvent>()
+    val suitabilityEventFlow = suitabilityEvents.receiveAsFlow()
 
     init {
-        evnoTixViewModel.attachScope(viewModelScope)
+        evnoTixViewModel.setScope(viewModelScope)
 
         // A user who is already logged in gets the form right away. Later logins are handled by
         // the collector below, so a user may be sent the form by both paths.
-        if (evnoTixViewModel.isLoggedIn()) {
+        if (evnoTixViewModel.isLoggedIn) {
             sendSuitabilityForm()
         }
 
@@ -79,7 +80,7 @@ class SuitabilityViewModel(
         // Without landing info for the suitability key, nothing is sent and afterInitialSend does
         // not run.
         val landingInfos = getLandingInfo.getLandingScreenInfo(LandingScreenKey.Suitability) ?: return
-        val profileJson = getSuitabilityProfile.tokenStore.readJson()
+        val profileJson = getSuitabilityProfile.readJson()
         val suitability = if (profileJson != null) {
             // If "external" is absent or not an object, getJSONObject throws JSONException. That
             // case is treated the same as having no stored profile.
@@ -94,12 +95,12 @@ class SuitabilityViewModel(
         }
         // The stored text must equal a RiskProfile rawValue exactly. An unknown or missing value
         // gives null, and then only the plain form is sent.
-        val riskLevel = suitability?.let { raw -> RiskProfile.values().firstOrNull { it.rawValue == raw } }
+        val riskLevel = suitability?.let { raw -> RiskProfile.values().firstOrNull { it.label == raw } }
         val flowStruc = if(riskLevel == null){
             FlowStruct(
                 RequestSettings(
                     RequestMethod.POST,
-                    AuthLevel.IDEAL_AUTHENTICATED,
+                    AuthMethod.IDEAL_AUTHENTICATED,
                     path = "v1/suitability/sendForm",
                 ),
                 listOf(
@@ -109,39 +110,39 @@ class SuitabilityViewModel(
         } else {
             val requestSettings = RequestSettings(
                 RequestMethod.POST,
-                AuthLevel.IDEAL_AUTHENTICATED,
+                AuthMethod.IDEAL_AUTHENTICATED,
                 path = "v1/suitability/sendForm",
             )
             // The when covers every RiskProfile constant, so profileScreen is never null. A new
             // constant would make this when fail to compile until it is handled here.
             val profileScreen = when(riskLevel){
-                RiskProfile.Conservador -> ScreenStruct(
+                RiskProfile.CONSERVATIVE -> ScreenStruct(
                     false,
                     id = "profileConservative" + "Check",
                     components = SuitabilityForm.conservativeProfileScreens(),
-                    button = ButtonSettings(
+                    buttonSettings = ButtonSettings(
                         CompletionMode.SUPPRESS,
                         ErrorDisplayMode.UNIQUE,
                         "Novo teste",
                     ),
                     screenName = "profile_conservative"
                 )
-                RiskProfile.Moderado -> ScreenStruct(
+                RiskProfile.MODERATE -> ScreenStruct(
                     false,
                     id = "profileModerate" + "Check",
                     components = SuitabilityForm.moderateProfileScreens(),
-                    button = ButtonSettings(
+                    buttonSettings = ButtonSettings(
                         CompletionMode.SUPPRESS,
                         ErrorDisplayMode.UNIQUE,
                         "Novo teste",
                     ),
                     screenName = "profile_moderate"
                 )
-                RiskProfile.Arrojado -> ScreenStruct(
+                RiskProfile.AGGRESSIVE -> ScreenStruct(
                     false,
                     id = "profileAggressive" + "Check",
                     components = SuitabilityForm.aggressiveProfileScreens(),
-                    button = ButtonSettings(
+                    buttonSettings = ButtonSettings(
                         CompletionMode.SUPPRESS,
                         ErrorDisplayMode.UNIQUE,
                         "Novo teste",
@@ -162,13 +163,13 @@ class SuitabilityViewModel(
         // The form is fetched inside the runner callback, on viewModelScope, so the request is
         // cancelled with the ViewModel. onSuccess receives the built form, and onError is reached
         // only through the retry limit.
-        flowRunner.startWithStruct(flowStruct = flowStruc, emptyList()) { onSuccess, onError ->
+        navigator.startWithStruct(flowStruct = flowStruc, emptyList()) { onSuccess, onError ->
             viewModelScope.launch {
                 try {
-                    val form = getSuitabilityForm()
+                    val form = SuitabilityFormLoader(getSuitabilityForm).load()
                     onSuccess(form.buildSuitabilityForm())
                 } catch (ex: APIErrorException) {
-                    if (ex !is CancellationException) {
+                    if ((ex as Throwable) !is CancellationException) {
                         // Retry the whole send a few times before reporting the error
                         if (attempt <= 3) {
                             sendSuitabilityForm(attempt + 1)
@@ -182,22 +183,22 @@ class SuitabilityViewModel(
         // Only the first call runs afterInitialSend. Retries pass attempt > 0, so this step does
         // not repeat however many retries happen.
         if(attempt == 0)
-            afterInitialSend()
+            start()
     }
 
-    override val authStatus: LiveData<Event<AuthState>> get() = evnoTixViewModel.authStatus
+    override fun getAuthStatus(): LiveData<Event<AuthState>> = evnoTixViewModel.getAuthStatus()
 
-    override fun retry() {
-        evnoTixViewModel.checkAuthStatus()
+    override fun updateAuthState(otpMode: Boolean) {
+        evnoTixViewModel.checkAuthStatus(otpMode)
     }
 
     /**
      * The storage map is not read here. Saving only emits Start, and send suspends until a
      * collector takes the event.
      */
-    override fun saveState(storage: Map<String, String>) {
+    override fun updateValues(storage: Map<String, String>) {
         viewModelScope.launch {
-            events.send(SuitabilityEvent.Start)
+            suitabilityEvents.send(SuitabilityEvent.Start)
         }
     }
 

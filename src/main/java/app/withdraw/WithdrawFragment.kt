@@ -9,16 +9,16 @@ import app.navigation.ScreenContract
 internal class WithdrawFragment : RuntimeFormFragment() {
 
     // Shared with the hosting activity
-    private val viewModel: WithdrawViewModel by activityViewModels { viewModelFactory }
+    override val viewModel: WithdrawViewModel by activityViewModels { viewModelFactory }
 
-    override fun injectDependencies() {
+    override fun inject() {
         // Must run before viewModel is first read, because viewModelFactory is injected here.
-        ComponentRegistry.component(requireActivity()).inject(this)
+        ComponentRegistry.component(requireActivity()).injectRuntimeFormFragment(this)
     }
 
-    override fun getFormFlowViewModel(): BaseViewModel = viewModel
+    override val formFlowViewModel: BaseViewModel get() = viewModel
 
-    override fun getScreenContract(): ScreenContract {
+    fun getScreenContract(): ScreenContract {
         return viewModel
     }
 

@@ -6,7 +6,6 @@ import app.form.submit.BaseViewModel
 import app.form.submit.ButtonStateMapper
 import app.register.suitability.SuitabilityRequestFactory
 import app.requests.RequestComponents
-import app.util.value
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -26,8 +25,8 @@ class WithdrawViewModel(
     /**
      * Each event is delivered once to a single collector; send suspends until it is received.
      */
-    private val actionChannel = Channel<WithdrawEvent>()
-    val actionFlow = actionChannel.receiveAsFlow()
+    private val withdrawChannel = Channel<WithdrawEvent>()
+    val actionFlow = withdrawChannel.receiveAsFlow()
 
     fun setupWithdrawal(
         balance: String,
@@ -52,22 +51,22 @@ class WithdrawViewModel(
 
         // Only "withdrawal_value" is listed here, which is the key submit later reads from
         // storage.
-        flowController.loadScreen(WithdrawalScreen(mainBankAccount), listOf("withdrawal_value"))
-        onSetupDone()
+        navigator.initialize(WithdrawalScreen(mainBankAccount), listOf("withdrawal_value"))
+        start()
     }
 
-    override fun openLink(link: String) {
+    override fun navigate(link: String) {
         viewModelScope.launch {
             // Only this exact link opens the account picker; any other link is passed to the base
             // handling.
             if (link == "guruapp://openwithdrawbottomsheet") {
-                actionChannel.send(
+                withdrawChannel.send(
                     WithdrawEvent.OpenWithdrawBottomSheet(
                         bankAccounts,
                         currentBankAccount.bankAccountId
                     )
                 )
-            } else super.openLink(link)
+            } else super.navigate(link)
         }
     }
 
@@ -85,19 +84,19 @@ class WithdrawViewModel(
 
         // Leaves account_balance untouched, since the balance belongs to the investment account,
         // not the chosen bank account.
-        flowController.currentScreen?.setValues(updatedValues)
+        navigator.currentScreen?.setValues(updatedValues)
     }
 
-    override fun submit(storage: Map<String, String>) {
+    override fun updateValues(storage: Map<String, String>) {
         // The bank account is captured now, so a later selectBankAccount does not change an
         // already submitted withdrawal.
         val data = WithdrawData("", investmentAccountId, currentBankAccount.bankAccountId)
         viewModelScope.launch {
 
-            actionChannel.send(
+            withdrawChannel.send(
                 WithdrawEvent.OpenWithdrawComplete(
                     WithdrawData(
-                        value(storage, "withdrawal_value", "0"),
+                        storage["withdrawal_value"] ?: "0",
                         data.investmentAccountId,
                         data.bankAccountId
                     )

@@ -2,7 +2,7 @@ package app.register.suitability
 
 import app.api.ApiRepository
 import otp.BrokerOtpService
-import app.otp.OtpResult
+import otp.OtpResult
 import app.requests.HeadersProvider
 import app.requests.HeadersProviderImpl
 import app.requests.IdealHeadersProvider
@@ -23,13 +23,13 @@ class SuitabilityRequestFactory(
     private val getBrokerOTP: BrokerOtpService,
 ) : HeadersProvider {
 
-    override suspend fun getHeaders(params: RequestParams): Map<String, String>? {
+    override suspend fun getHeaders(params: RequestParams): Map<String, String> {
         return withContext(dispatcher.io()) {
             val headersAction =
                 SubmitSuitabilityFormAction(
                     params, this@SuitabilityRequestFactory,
                 )
-            headersAction.run()
+            headersAction.run() ?: emptyMap()
         }
     }
 
@@ -43,12 +43,12 @@ class SuitabilityRequestFactory(
                 return withContext(factory.genericRequestAsMap.dispatcher.io()) {
                     factory.genericRequestAsMap.getHeaders(params)
                 }
-            val otp = factory.getBrokerOTP.fetch()
+            val otp = factory.getBrokerOTP.fetchOtp()
             // Any OTP result other than success gives null headers, and the submission is not
             // signed.
-            if (otp !is OtpResult.OtpSuccess) return null
+            if (otp !is OtpResult.Value) return null
             val ideal = factory.getIdealHeaders.getIdealHeaders(params.authMethod)
-            return factory.genericRepository.insecureFetchAsMap(
+            return factory.genericRepository.fetchJson(
                 ideal,
                 params,
                 SuitabilityRequestBuilder(otp, factory)
@@ -56,11 +56,11 @@ class SuitabilityRequestFactory(
         }
 
         private class SuitabilityRequestBuilder(
-            private val formResult: OtpResult.OtpSuccess,
+            private val formResult: OtpResult.Value,
             private val factory: SuitabilityRequestFactory,
         ) : (Map<String, Any?>) -> JSONObject {
             override fun invoke(body: Map<String, Any?>): JSONObject {
-                val otp = formResult.otp
+                val otp = formResult.code
                 // formVersionId must be present as a String; if it is missing or another type, the
                 // cast throws.
                 val formVersionID = body["formVersionId"] as String

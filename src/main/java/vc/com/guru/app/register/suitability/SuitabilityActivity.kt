@@ -39,7 +39,7 @@ class SuitabilityActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.eventFlow
+        viewModel.suitabilityEventFlow
             .onEach {
                 // Only the Start event is handled here; every other event is ignored by this
                 // activity.
