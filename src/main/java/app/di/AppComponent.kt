@@ -10,7 +10,7 @@ import vc.com.guru.app.bankaccount.balance.BalanceFragment
 import vc.com.guru.app.bankaccount.statement.StatementFragment
 import vc.com.guru.app.bankaccount.withdraw.WithdrawActivity
 import vc.com.guru.app.categories.CategoryListFragment
-//pending import vc.com.guru.app.explore.ExploreFragment
+import vc.com.guru.app.explore.ExploreFragment
 import vc.com.guru.app.navigation.MainNavActivity
 import vc.com.guru.app.news.NewsListFragment
 //pending import vc.com.guru.app.notification.PushMessagingService
@@ -184,7 +184,7 @@ interface AppComponent {
 
     fun injectResearchArticlesFragment(fragment: ResearchArticlesFragment)
 
-//pending     fun injectExploreFragment(fragment: ExploreFragment)
+    fun injectExploreFragment(fragment: ExploreFragment)
 
     fun injectNewsListFragment(fragment: NewsListFragment)
 

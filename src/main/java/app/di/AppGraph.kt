@@ -206,6 +206,88 @@ import vc.com.guru.app.wallet.cei.PrivoNoFragment
 import vc.com.guru.app.trade.simple.review.SimpleTradeCompleteFragment
 import vc.com.guru.app.profile.submenu.terms.RenroRelFragment
 
+import vc.com.guru.app.watchlist.WatchlistViewModel
+import app.stock.repository.StocksSyncer
+import app.stock.repository.StocksRawMapper
+import app.stock.repository.StockSourceDependencies
+import app.stock.StockErrorReporter
+import app.stock.data.StockEntityMapper
+import favorites.DeleteFavoriteStock
+import favorites.FavoriteStocksHolder
+import favorites.WatchlistUseCases
+import app.watchlist.PortfolioViewStateMapper
+import app.watchlist.PositionFormatter
+import app.watchlist.ReviewRequestHolder
+import app.color.ColorProvider
+import app.format.PercentFormatter
+import app.context.PlaceholderProvider
+import app.belmevel.BelmeVelFactory
+import app.logos.AppContext
+import app.session2.ConfigRepositoryHolder
+import app.session2.ConfigRepositoryWrapper
+import app.session2.ConfigRepositoryRelay
+import app.lots.StockDataLoader
+import app.stock2.StockDataSource
+import app.stock2.StockDataMapper
+import stock.StockDataDependencies
+import stock.StockDataService
+import pendency.GetUserPendency
+import pendency.PendencyService
+import wallet2.DataVisibilityProvider
+import wallet2.DataVisibilityStore
+import bankaccount2.FetchBankAccountInfoDependencies
+import bankaccount2.AccountListSource
+import app.bankaccount.BankAccountRepository
+import bankaccount.BankAccountApi
+import app.remote.FeatureDependencies
+import premium.brasator.BrasatorAccessChecker
+import premium.brasator.QonversionSubscription
+import wallet.CalculateProfits
+
+import ap.NewsRepository
+import ap.NewsService
+import newslist.NewsListViewModel
+import newslist.NewsListViewStateMapper
+import app.news.NewsItemMapper
+import uk.NewsByQueryDependencies
+import uk.NewsFetchDependencies
+import uk.NewsMapper
+import uk.ExplorerNewsConfig
+import uk.GuruNewsFetchDependencies
+import app.categories.CategoriesRepository
+import app.categories.CategoriesService
+import app.categories.CategoryListViewModel
+import app.categories.CategoryListViewStateMapper
+import app.stock3.StockDataLoader as CategoryStocksLoader
+import app.explore.ExploreViewModel
+import app.explore.ExploreViewModel2
+import app.explore.ExploreViewModel3
+import app.explore.ExploreViewStateMapper
+import app.explore.ResearchesMapper
+import app.explore.StoriesMapper
+import app.explore.StringHolder
+import app.ixlaro.StockCardItemViewEntityMapper
+import app.logos.LogoRequest
+import app.norlario.IxlaRoFiltersMapper
+import app.norlario.IxlaRoFiltersUseCase
+import app.norlario.IxlaRoUseCase
+import app.stock3.CategoriesLoader
+import repository.ResearchRepository
+import repository.ResearchService
+import research.GetResearchesUseCase
+import stock.ixlaro.IxlaRoApi
+import stock.ixlaro.IxlaRoRepository
+import app.stock.repository.StockRepository
+import app.stocklist.ui.ViewStateMapper
+import app.stocklist.ui.WatchlistViewModel2
+import app.statement.TitleFormatter
+import app.statement2.StatementDependencies
+import app.statement2.StatementMapper
+import app.bankaccount.BankAccountGateway
+import vc.com.guru.app.bankaccount.statement.StatementViewModel
+
+import vc.com.guru.app.explore.ExploreFragment
+
 /**
  * The one AppComponent: it creates the app's objects by hand, one instance each for the whole app unless a view
  * model asks for a fresh one, and fills the inject targets.
@@ -348,6 +430,92 @@ class AppGraph(private val app: GuruApp) : AppComponent {
                 HistoryDateFormat(DateFormatter(LocaleProvider(), SystemTimeProvider())),
                 OrderRepository(themeSource, tradeService, OrderMapper(), TickerNameLookup(stockServices)),
                 brokerStatus(),
+            )
+        },
+        WatchlistViewModel::class.java to Provider {
+            val numbers = NumberFormatter(LocaleProvider())
+            val logos = LogoUrlBuilder(TickerPrefixMapper(), urlResolver, ScreenDensityProvider(app))
+            val stocks = StocksRepository(apiCaller, api.create(StockService::class.java), database.stockRepository())
+            val walletPreferences = WalletPreferences(app, moshi)
+            val authState = AuthStateResolver(SessionJsonReader(sessionStore), GetBrokerLoginStatus(sdkDelegate))
+            WatchlistViewModel(
+                themeSource,
+                StocksSyncer(themeSource, stocks, StocksRawMapper(StockSourceDependencies(themeSource, stocks, StockErrorReporter(errorTracker))), StockEntityMapper()),
+                DeleteFavoriteStock(themeSource, favoriteStocksRepository),
+                FavoriteStocksHolder(themeSource, favoriteStocksRepository, FavoriteStockEntityMapper()),
+                SaveWatchlistUseCase(themeSource, watchlistRepository),
+                SessionChecker(sessionStore),
+                PortfolioViewStateMapper(ColorProvider(), numbers, PercentFormatter(LocaleProvider()), PlaceholderProvider(), logos, BelmeVelFactory(logos),
+                    AppContext(app), DateFormatter(LocaleProvider(), SystemTimeProvider()), PositionFormatter(numbers, PlaceholderProvider())),
+                ConfigRepositoryHolder(remoteConfigRepository),
+                StockDataLoader(themeSource, StockDataSource(themeSource, StockDataDependencies(apiCaller, retrofit(5, client).create(StockDataService::class.java)), StockDataMapper(errorTracker, PlaceholderProvider()))),
+                ReviewRequestHolder(remoteConfigRepository),
+                GetUserPendency(themeSource, apiCaller, api.create(PendencyService::class.java)),
+                DataVisibilityProvider(walletPreferences),
+                DataVisibilityStore(walletPreferences, DataVisibilityProvider(walletPreferences)),
+                BrasatorService(themeSource, WalletRepository(apiCaller, api.create(ProfitApi::class.java))),
+                WatchlistUseCases(themeSource, ConfigRepositoryWrapper(remoteConfigRepository), ConfigRepositoryRelay(remoteConfigRepository), DefaultStocksProvider(remoteConfigRepository),
+                    SaveFavoriteStocksUseCase(themeSource, favoriteStocksRepository, FavoriteStockEntityMapper()), GetAllFavoriteStocks(themeSource, favoriteStocksRepository)),
+                FeatureEnabledChecker(remoteConfigRepository),
+                FetchBankAccountInfoDependencies(themeSource, BankAccountRepository(apiCaller, api.create(BankAccountApi::class.java)), AccountListSource(), SessionJsonReader(sessionStore)),
+                authState,
+                JsonConfigReader(remoteConfigRepository, moshi, errorTracker),
+                StockFetcher(themeSource, stocks),
+                FeatureDependencies(FeatureEnabledChecker(remoteConfigRepository)),
+                BrasatorAccessChecker(QonversionSubscription(purchaseManager), authState),
+                CalculateProfits(),
+            )
+        },
+        NewsListViewModel::class.java to Provider {
+            val news = NewsRepository(apiCaller, api.create(NewsService::class.java))
+            NewsListViewModel(
+                themeSource,
+                NewsListViewStateMapper(NewsItemMapper(DateFormatter(LocaleProvider(), SystemTimeProvider()), PlaceholderProvider())),
+                NewsByQueryDependencies(themeSource, news, NewsMapper(errorTracker)),
+                NewsFetchDependencies(themeSource, news, NewsMapper(errorTracker)),
+            )
+        },
+        CategoryListViewModel::class.java to Provider {
+            val logos = LogoUrlBuilder(TickerPrefixMapper(), urlResolver, ScreenDensityProvider(app))
+            CategoryListViewModel(
+                CategoryStocksLoader(themeSource, CategoriesRepository(apiCaller, api.create(CategoriesService::class.java)), StockDataMapper(errorTracker, PlaceholderProvider())),
+                CategoryListViewStateMapper(ColorProvider(), NumberFormatter(LocaleProvider()), PercentFormatter(LocaleProvider()), PlaceholderProvider(), logos, BelmeVelFactory(logos)),
+            )
+        },
+        ExploreViewModel3::class.java to Provider {
+            val news = NewsRepository(apiCaller, api.create(NewsService::class.java))
+            val movers = IxlaRoRepository(apiCaller, api.create(IxlaRoApi::class.java))
+            ExploreViewModel3(
+                themeSource,
+                ExploreViewStateMapper(
+                    NewsItemMapper(DateFormatter(LocaleProvider(), SystemTimeProvider()), PlaceholderProvider()), StockCardItemViewEntityMapper(),
+                    ResourceProvider(app), LogoUrlBuilder(TickerPrefixMapper(), urlResolver, ScreenDensityProvider(app)),
+                    PercentFormatter(LocaleProvider()), NumberFormatter(LocaleProvider()), PlaceholderProvider()
+                ),
+                StringHolder(ResourceProvider(app)),
+                IxlaRoUseCase(themeSource, movers, StockDataMapper(errorTracker, PlaceholderProvider())),
+                NewsFetchDependencies(themeSource, news, NewsMapper(errorTracker)),
+                ExplorerNewsConfig(remoteConfigRepository),
+                CategoriesLoader(themeSource, CategoriesRepository(apiCaller, api.create(CategoriesService::class.java))),
+                ExploreViewModel(ResearchesMapper(LogoRequest(app, urlResolver, ScreenDensityProvider(app))), GetResearchesUseCase(ResearchRepository(apiCaller, api.create(ResearchService::class.java)))),
+                ExploreViewModel2(GuruNewsFetchDependencies(themeSource, news, NewsMapper(errorTracker)), StoriesMapper()),
+                IxlaRoFiltersUseCase(themeSource, movers, IxlaRoFiltersMapper()),
+            )
+        },
+        WatchlistViewModel2::class.java to Provider {
+            val stocks = StocksRepository(apiCaller, api.create(StockService::class.java), database.stockRepository())
+            WatchlistViewModel2(
+                StockRepository(themeSource, stocks, StocksSyncer(themeSource, stocks, StocksRawMapper(StockSourceDependencies(themeSource, stocks, StockErrorReporter(errorTracker))), StockEntityMapper())),
+                GetAllFavoriteStocks(themeSource, favoriteStocksRepository),
+                SaveFavoriteStocksUseCase(themeSource, favoriteStocksRepository, FavoriteStockEntityMapper()),
+                SaveWatchlistUseCase(themeSource, watchlistRepository),
+                ViewStateMapper(),
+            )
+        },
+        StatementViewModel::class.java to Provider {
+            StatementViewModel(
+                TitleFormatter(DateFormatter(LocaleProvider(), SystemTimeProvider()), NumberFormatter(LocaleProvider())),
+                StatementDependencies(themeSource, BankAccountGateway(apiCaller, api.create(BankAccountApi::class.java)), StatementMapper()),
             )
         },
         TipsViewModel::class.java to Provider {
@@ -565,5 +733,10 @@ class AppGraph(private val app: GuruApp) : AppComponent {
 
     override fun injectRenroRelFragment(fragment: RenroRelFragment) {
         fragment.viewModelFactory = viewModelFactory
+    }
+
+    override fun injectExploreFragment(fragment: ExploreFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
     }
 }
