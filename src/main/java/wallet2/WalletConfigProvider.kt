@@ -3,8 +3,11 @@ package wallet2
 import app.config.RemoteConfigRepository
 
 /**
- * Only exposes the remote config repository; no reads happen here.
+ * Writes one wallet flag to the locally stored config preferences.
  */
 class WalletConfigProvider(
     val configRepository: RemoteConfigRepository
-)
+) {
+    /** Stores whether the first CEI sync notice was shown, read back by ConfigRepositoryWrapper.sync. */
+    fun save(value: Boolean) = configRepository.setBoolean("hasSyncedWithCEI", value)
+}

@@ -6,7 +6,7 @@ import wallet3.WalletServiceClient
 /**
  * Holds the service client and dispatcher used by WalletFetchLambda.
  */
-internal class WalletDependencies(
+class WalletDependencies(
     val guruDispatcher: ThemeSource,
     val walletService: WalletServiceClient,
 )

@@ -13,6 +13,6 @@ class BankAccountItem(val account: BankAccount2, val selected: Boolean): FormSte
 
     init {
         // The row factory receives this item while it is still being constructed.
-        components = listOf(AccountRowFactory.rowFormField(this))
+        components = listOf(AccountRowFactory.buildBankAccountMenu(this))
     }
 }

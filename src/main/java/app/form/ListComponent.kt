@@ -13,4 +13,11 @@ class ListComponent(
     fun getItem(position: Int): BrokerEntry? {
         return items?.getOrNull(position)
     }
+
+    /**
+     * Loads the items of the given route through config; they replace items, then onAction runs.
+     */
+    fun loadData(route: String?) {
+        config?.loadItems(route, OperationsListener(this))
+    }
 }

@@ -1,6 +1,7 @@
 package app.form
 
 import app.util3.AccountRowFactory
+import app.util3.AccountRowFactory.Companion.scaleValue
 
 data class LivePosition(
     var position: Metrics,
@@ -9,5 +10,5 @@ data class LivePosition(
     /**
      * Falls back to 0.0 when no current value can be computed, such as without a live price.
      */
-    val currentValue get() = AccountRowFactory.currentValueOf(position, livePrice) ?: 0.0
+    val currentValue get() = position.scaleValue(livePrice) ?: 0.0
 }

@@ -19,11 +19,11 @@ class PortfolioViewModel(
      * share of the grouped small positions, in percent.
      */
     private var othersPercent: Double = 0.0
-    private var formatter: DisplayFormatter = ValueFormatter()
-    private var data: WalletSnapshot? = null
+    private var formatter: ValueFormatter = ValueFormatter()
+    var data: WalletSnapshot? = null
     var onUpdate: (() -> Unit)? = null
 
-    private fun getAssets(showValues: Boolean): List<PositionSummary>? {
+    fun getAssets(showValues: Boolean): List<PositionSummary>? {
         val total = getTotalValue()
         return data?.buildWeightedPositions()?.map {
             PositionSummary(it.position, it.livePrice, formatter, total, showValues)
@@ -32,7 +32,7 @@ class PortfolioViewModel(
 
     fun getTotalValue(): Double? = data?.calculateTotal()
 
-    fun getState(): WalletState {
+    val state: WalletState get() {
         if (!loggedIn) {
             return if (retryable) {
                 WalletState.NOT_LOGGED_RETRY
@@ -64,15 +64,17 @@ class PortfolioViewModel(
         // state before any callback arrives.
         loading = false
         onUpdate?.invoke()
+        // The repository calls invoke, which WalletUpdateCallback implements; the members below
+        // are this holder's own handlers for the same events.
         repository?.subscribe(
-            object : WalletUpdateCallback {
-                override fun onWalletUpdate(snapshot: WalletSnapshot?) {
+            object : WalletUpdateCallback(this) {
+                fun onWalletUpdate(snapshot: WalletSnapshot?) {
                     loading = false
                     data = snapshot
                     onUpdate?.invoke()
                 }
 
-                override fun onAssetsUpdate(prices: List<Quote>) {
+                fun onAssetsUpdate(prices: List<Quote>) {
                     // This does nothing until a wallet snapshot has arrived. When two quotes share
                     // a ticker, the later one replaces the earlier.
                     data?.quotes = prices.associate { quote ->
@@ -82,12 +84,12 @@ class PortfolioViewModel(
                 }
 
                 // The current data is kept on a stall, so the last snapshot stays visible.
-                override fun onWalletStalled(throwable: Throwable) {
+                fun onWalletStalled(throwable: Throwable) {
                     loading = false
                     onUpdate?.invoke()
                 }
 
-                override fun onPermissionNeeded(retryable: Boolean) {
+                fun onPermissionNeeded(retryable: Boolean) {
                     loggedIn = false
                     // The outer property is qualified because the parameter shadows it. Without
                     // the qualifier, the assignment would hit the parameter.
@@ -185,7 +187,7 @@ class PortfolioViewModel(
                     val percent = it.currentValue / (data?.calculateTotal() ?: 1.0)
 
                     ChartSlice(
-                        label = it.position.label,
+                        label = it.position.getLabel(),
                         value = percent * 100,
                     )
                 }
@@ -254,17 +256,17 @@ class PortfolioViewModel(
 
 
         return WalletRepresentation(
-            totalValue = totalValue,
-            total = totalString,
-            totalProfit = baseTotalString,
-            mutationPercent = mutationString,
-            mutationValue = mutationValueString,
-            mutationCompensate = compensate,
-            status = status,
-            walletUpdatedAt = updateDate,
-            items = assets,
-            portfolioChart = chart,
-            stale = data?.stale ?: false
+            walletValueInDouble = totalValue,
+            walletValue = totalString,
+            totalCost = baseTotalString,
+            variation = mutationString,
+            result = mutationValueString,
+            isUp = compensate,
+            ceiState = status,
+            lastCeiSync = updateDate,
+            operations = assets,
+            operationsChartRepresentation = chart,
+            needsReview = data?.stale ?: false
         )
     }
 }

@@ -1,9 +1,10 @@
 package app.form
 
-import metrics.costBase
-import metrics.marketValue
-import metrics.quantity
-import metrics.valueAt
+import app.util3.AccountRowFactory.Companion.scaleMultiplier
+import app.util3.AccountRowFactory.Companion.scaleReference
+import app.util3.AccountRowFactory.Companion.scaleValue
+import app.util3.AccountRowFactory.Companion.scaleValueOrZero
+import app.util3.AccountRowFactory.Companion.scaledReference
 
 class PositionSummary(
     position: Metrics,
@@ -16,10 +17,10 @@ class PositionSummary(
     var amount: String
     var averagePrice: String
     var lastPrice: String
-    var valuation1: String
+    var valuation: String
     var percentChange: String
     var isPositive: Boolean
-    var profit1: String
+    var profit: String
     var profitValue: String
     var variation: String
     var profitPercent: Double?
@@ -27,24 +28,24 @@ class PositionSummary(
     init {
         // The market value is computed twice, once as valuation and once as latestValue; both are
         // null together when the price gives no value.
-        val averageCost = position.averageCost
-        val valuation = position.marketValue(price)
-        val quantity = position.count
-        val latestValue = position.marketValue(price)
+        val averageCost = position.scaleReference()
+        val valuation = position.scaleValue(price)
+        val quantity = position.getCount()
+        val latestValue = position.scaleValue(price)
         val changePercent = latestValue?.let {
             val current = latestValue
             // For a short position (quantity not above 0) the cost base is negated. Example: value
             // 120 against a base of 100 gives (120 - 100) / 100 * 100 = 20 percent.
-            val previous = if (position.quantity > 0) {
-                position.costBase()
+            val previous = if (position.scaleMultiplier() > 0) {
+                position.scaledReference()
             } else {
-                position.costBase() * -1
+                position.scaledReference() * -1
             }
             (current - previous) / previous * 100.0
         }
-        val profit = position.valueAt(averageCost)
-        val performance = position.valueAt(price) - position.valueAt(averageCost)
-        positionLabel = position.label
+        val profit = position.scaleValueOrZero(averageCost)
+        val performance = position.scaleValueOrZero(price) - position.scaleValueOrZero(averageCost)
+        positionLabel = position.getLabel()
         // When values are hidden, the amount and valuation show "* * * *"; unformattable values
         // show "--".
         amount = if (showValues) formatter.formatInteger(quantity) ?: "--" else "* * * *"
@@ -52,13 +53,13 @@ class PositionSummary(
             ?: "--"
         lastPrice = formatter.formatDecimal(price, false, false)
             ?: "--"
-        valuation1 = if (showValues) formatter.formatDecimal(valuation, false, false) ?: "--" else "* * * *"
+        this.valuation = if (showValues) formatter.formatDecimal(valuation, false, false) ?: "--" else "* * * *"
         // The "%" suffix is added even when the number is missing, giving "--%".
         percentChange =
             (formatter.formatDecimal(changePercent, false, true) ?: "--") + "%"
         // A missing change counts as 0, which is treated as positive.
         isPositive = (changePercent ?: 0.0) >= 0.0
-        profit1 = formatter.formatDecimal(valuation, true, false)
+        this.profit = formatter.formatDecimal(valuation, true, false)
             ?: "--"
         profitValue = formatter.formatDecimal(profit, true, false)
             ?: "--"

@@ -4,5 +4,5 @@ package app.form
  * Registers a callback that receives a CustomerProfile.
  */
 interface Subscribable {
-    fun subscribe(callback: (CustomerProfile) -> Unit)
+    fun subscribe(callback: (CustomerProfile?) -> Unit)
 }

@@ -1,6 +1,9 @@
 package app.form
 
 import app.util3.AccountRowFactory
+import app.util3.AccountRowFactory.Companion.scaleReference
+import app.util3.AccountRowFactory.Companion.scaleValue
+import app.util3.AccountRowFactory.Companion.scaledReference
 import java.util.Date
 import kotlin.math.abs
 
@@ -12,16 +15,16 @@ class WalletSnapshot(wallet: CustomerProfile) : CustomerProfile {
 
     var source: SyncStatus? = wallet.status
 
-    private var cachedTotal: Double? = wallet.amount
+    var cachedTotal: Double? = wallet.amount
 
     override var items: List<Metrics>? = wallet.items
 
-    private var updatedAt: Date? = wallet.date
+    var updatedAt: Date? = wallet.date
 
     var quotes: Map<String, Quote>? = null
 
     override val amount: Double?
-        get() = total
+        get() = calculateTotal()
 
     override val isActive: Boolean
         get() = stale
@@ -32,19 +35,17 @@ class WalletSnapshot(wallet: CustomerProfile) : CustomerProfile {
     override val status: SyncStatus?
         get() = source
 
-    val variationPercent: Double?
-        get() {
+    fun calculateVariationPercent(): Double? {
             // For example, a total of 120 against a baseline of 100 gives 20 percent.
-            val grown: Double? = total
-            val baseline: Double? = baseTotal
+            val grown: Double? = calculateTotal()
+            val baseline: Double? = calculateBaseTotal()
             if (grown != null && baseline != null) {
                 return (grown / baseline - 1.0) * 100.0
             }
             return null
         }
 
-    private val weightedPositions: List<LivePosition>?
-        get() {
+    fun buildWeightedPositions(): List<LivePosition>? {
             // With no items there are no positions, so total falls back to the cached value.
             if (items == null) {
                 return null
@@ -52,16 +53,16 @@ class WalletSnapshot(wallet: CustomerProfile) : CustomerProfile {
             return items!!.map {
                 LivePosition(
                     it,
-                    quotes?.get(it.label)?.price,
+                    quotes?.get(it.getLabel())?.price,
                 )
             }
         }
 
-    private val total: Double?
-        get() = weightedPositions?.map {
+    fun calculateTotal(): Double? =
+        buildWeightedPositions()?.map {
             // Unquoted positions are valued at the reference price, and each value counts by its
             // absolute amount.
-            AccountRowFactory.positionValue(it.position,  it.livePrice ?: AccountRowFactory.referencePrice(it.position))
+            it.position.scaleValue(it.livePrice ?: it.position.scaleReference())
         }?.filterNotNull()?.sumOf { abs(it.toDouble()) }?.also {
             // Reading total refreshes the cache, so a later read without items still returns the
             // last computed sum.
@@ -71,7 +72,7 @@ class WalletSnapshot(wallet: CustomerProfile) : CustomerProfile {
     /**
      * The baseline also sums absolute invested values, matching how total is summed.
      */
-    private val baseTotal: Double?
-        get() = items?.map { AccountRowFactory.investedValue(it) }?.sumOf { abs(it.toDouble()) }
+    fun calculateBaseTotal(): Double? =
+        items?.map { it.scaledReference() }?.sumOf { abs(it.toDouble()) }
 
 }

@@ -1,6 +1,6 @@
 package app.form
 
-class WalletUpdateCallback(
+open class WalletUpdateCallback(
     val holder: PortfolioViewModel
 ) : Function1<CustomerProfile?, Unit> {
     /**

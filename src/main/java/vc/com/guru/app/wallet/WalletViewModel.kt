@@ -3,6 +3,9 @@ package vc.com.guru.app.wallet
 import app.wallet.tasks.ScreenState
 import app.wallet.tasks.WalletBottomSheetMapper
 import app.wallet.tasks.WalletEffect
+import app.wallet.tasks.WalletReviewLoader
+import app.wallet.tasks.WalletSyncJob
+import app.wallet.tasks.WalletTickerLoader
 import app.wallet.tasks.WalletUiMapper
 import app.navigation.BaseViewModel
 import app.theme.ThemeSource
@@ -14,21 +17,21 @@ import app.loading.LottieAnimation
 import app.util3.TextFactory
 import app.floatbutton.StyledButton
 import app.form.AlertInfos
-import portfolio.CEIState
+import app.form.CustomerProfile
 import app.form.PortfolioViewModel
-import portfolio.PositionsPayload
+import wallet2.WalletLoadAction
 import app.form.Subscribable
 import app.form.SyncStatus
 import app.form.WalletState
 import wallet.operations.ReviewDependencies
 import wallet2.DataVisibilityProvider
 import wallet2.DataVisibilityStore
-import usecases.HasUsedProvider
-import usecases.SyncStatusProvider
+import wallet2.ConfigRepositoryHolder
+import wallet2.ConfigRepositoryWrapper
 import wallet2.WalletConfigProvider
 import wallet2.WalletConfigReader
 import wallet2.WalletDependencies
-import usecases.WalletUseCase
+import wallet2.WalletLoaderDeps
 import vc.com.guru.app.usecase.wallet.OperationsForReview
 import vc.com.guru.design.component.button.link.LinkButton
 import androidx.lifecycle.Lifecycle
@@ -37,35 +40,35 @@ import androidx.lifecycle.OnLifecycleEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import scope.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * Screen model for the wallet tab. It turns each state change of the embedded PortfolioViewModel
  * into a ScreenState and posts one-shot WalletEffect events for navigation and bottom sheets.
  */
 class WalletViewModel(
-    private val guruDispatcher: ThemeSource,
-    private val walletStateMapper: WalletUiMapper,
-    private val walletActionMapper: WalletBottomSheetMapper,
-    private val checkUserAuthenticated: SessionChecker,
-    private val getWallet: WalletUseCase,
-    private val getOperationsForReview: ReviewDependencies,
-    private val stocksPollingExecutor: StockDataLoader,
-    private val hasUsed: HasUsedProvider,
+    val guruDispatcher: ThemeSource,
+    val walletStateMapper: WalletUiMapper,
+    val walletActionMapper: WalletBottomSheetMapper,
+    val checkUserAuthenticated: SessionChecker,
+    private val getWallet: WalletLoaderDeps,
+    val getOperationsForReview: ReviewDependencies,
+    val stocksPollingExecutor: StockDataLoader,
+    private val hasUsed: ConfigRepositoryHolder,
     private val saveFirstUse: WalletConfigReader,
-    private val isDataVisible: DataVisibilityProvider,
-    private val toggleVisibility: DataVisibilityStore,
-    private val reSyncWallet: WalletDependencies,
-    private val hasSyncedWithCEI: SyncStatusProvider,
+    val isDataVisible: DataVisibilityProvider,
+    val toggleVisibility: DataVisibilityStore,
+    val reSyncWallet: WalletDependencies,
+    private val hasSyncedWithCEI: ConfigRepositoryWrapper,
     private val saveFirstCEISync: WalletConfigProvider,
-    private val getRemoteText: JsonConfigReader
+    val getRemoteText: JsonConfigReader
 ) : BaseViewModel<ScreenState, WalletEffect>(), Subscribable, LifecycleObserver {
 
     /**
      * Ticker polling job. It is null or inactive whenever polling is stopped, which lets load()
      * start exactly one job at a time.
      */
-    private var pollingJob: Job? = null
+    var pollingJob: Job? = null
     var operationsForReview: OperationsForReview? = null
 
     /**
@@ -73,10 +76,10 @@ class WalletViewModel(
      * first-use flag are read once here and refreshed only through load().
      */
     val walletPolling: PortfolioViewModel = PortfolioViewModel(
-        isUserLoggedIn = checkUserAuthenticated.hasStoredSession(),
-        subscribable = this,
-        onlyTickers = true,
-        hasUsePreviously = hasUsed.has()
+        loggedIn = checkUserAuthenticated.hasStoredSession(),
+        repository = this,
+        initialLoading = true,
+        retryable = hasUsed.has()
     )
 
     fun addTransactionClicked() {
@@ -87,14 +90,14 @@ class WalletViewModel(
         // The LOADING, EMPTY, EMPTY_CEI, ERROR and LOADING_CEI branches skip the rebuild when the
         // screen already has that type. Repeated updates therefore do not replace an equal state.
         // The login and WALLET branches always reassign.
-        walletPolling.setOnUpdate {
+        walletPolling.onUpdate = {
             when (val current = walletPolling.state) {
 
-                WalletState.LOADING_WALLET -> {
+                WalletState.LOADING -> {
                     if (state.value !is ScreenState.LoadingWallet)
                         state.value = ScreenState.LoadingWallet(
                             screenTitle = walletStateMapper.createValueItem(current.headline),
-                            animation = LottieAnimation.byPath(current.statusKey)
+                            animation = LottieAnimation.fromPath(current.statusKey)
                         )
                 }
 
@@ -118,7 +121,7 @@ class WalletViewModel(
                         state.value = ScreenState.EmptyWallet(
                             screenName = current.analyticsName,
                             screenTitle = walletStateMapper.createValueItem(current.headline),
-                            animation = LottieAnimation.byPath(current.statusKey),
+                            animation = LottieAnimation.fromPath(current.statusKey),
                             description = walletStateMapper.createLabelItem(current.description),
                             cta = StyledButton.ViewEntity(
                                 TextFactory.fromString(
@@ -126,17 +129,17 @@ class WalletViewModel(
                                 )
                             ),
                             action = ScreenState.Action(this@WalletViewModel::addTransactionClicked, current.getRoute(false)),
-                            secondaryCta = current.secondaryLabel?.let { LinkButton.LinkViewEntity(TextFactory.fromString(it)) }
+                            secondaryCta = current.secondaryLabel?.let { LinkButton.ViewEntity(TextFactory.fromString(it)) }
                         )
                     }
                 }
 
-                WalletState.EMPTY_CEI -> {
+                WalletState.EMPTY_WITH_CEI -> {
                     if (state.value !is ScreenState.EmptyWalletCEI) {
                         state.value = ScreenState.EmptyWalletCEI(
                             screenName = current.analyticsName,
                             screenTitle = walletStateMapper.createValueItem(current.headline),
-                            animation = LottieAnimation.byPath(current.statusKey),
+                            animation = LottieAnimation.fromPath(current.statusKey),
                             description = walletStateMapper.createLabelItem(current.description),
                             cta = StyledButton.ViewEntity(
                                 TextFactory.fromString(
@@ -144,8 +147,8 @@ class WalletViewModel(
                                 )
                             ),
                             action = ScreenState.Action(this@WalletViewModel::ceiClicked, current.getRoute(false)),
-                            secondaryCta = current.secondaryLabel?.let { LinkButton.LinkViewEntity(TextFactory.fromString(it)) },
-                            tertiaryAction =  current.secondaryLabel?.let { ScreenState.Action(this@WalletViewModel::addTransactionClicked, current.getRoute(true)) }
+                            secondaryCta = current.secondaryLabel?.let { LinkButton.ViewEntity(TextFactory.fromString(it)) },
+                            secondaryAction =  current.secondaryLabel?.let { ScreenState.Action(this@WalletViewModel::addTransactionClicked, current.getRoute(true)) }
                         )
                     }
                 }
@@ -156,7 +159,7 @@ class WalletViewModel(
                         state.value = ScreenState.ErrorState(
                             screenName = current.analyticsName,
                             screenTitle = walletStateMapper.createValueItem(current.headline),
-                            animation = LottieAnimation.byPath(current.statusKey),
+                            animation = LottieAnimation.fromPath(current.statusKey),
                             description = walletStateMapper.createLabelItem(current.description),
                             cta = StyledButton.ViewEntity(
                                 TextFactory.fromString(
@@ -169,14 +172,14 @@ class WalletViewModel(
                 }
 
 
-                WalletState.LOADING_CEI -> {
+                WalletState.LOADING_CEI_WITHOUT_MANUAL -> {
                     if (state.value !is ScreenState.LoadingCEI) {
                         state.value = ScreenState.LoadingCEI(
                             screenName = current.analyticsName,
                             screenTitle = walletStateMapper.createValueItem(
                                 current.headline
                             ),
-                            animation = LottieAnimation.byPath(current.statusKey),
+                            animation = LottieAnimation.fromPath(current.statusKey),
                             description = walletStateMapper.createLabelItem(current.description),
                             cta = StyledButton.ViewEntity(
                                 TextFactory.fromString(
@@ -184,16 +187,16 @@ class WalletViewModel(
                                 )
                             ),
                             action = ScreenState.Action(null, current.getRoute(false)),
-                            secondaryCta = current.secondaryLabel?.let { LinkButton.LinkViewEntity(TextFactory.fromString(it)) },
-                            tertiaryAction = current.secondaryLabel?.let { ScreenState.Action(this@WalletViewModel::addTransactionClicked, current.getRoute(true)) }
+                            secondaryCta = current.secondaryLabel?.let { LinkButton.ViewEntity(TextFactory.fromString(it)) },
+                            secondaryAction = current.secondaryLabel?.let { ScreenState.Action(this@WalletViewModel::addTransactionClicked, current.getRoute(true)) }
                         )
                     }
                 }
 
 
-                WalletState.WALLET -> {
+                WalletState.LOADED -> {
                     // Read once so the summary and the mapped screen use the same visibility flag.
-                    val visible = isDataVisible.isVisible()
+                    val visible = isDataVisible.isDataVisible()
                     state.value = walletStateMapper.mapWalletScreen(
                         current,
                         walletPolling.buildSummary(visible),
@@ -223,20 +226,20 @@ class WalletViewModel(
      */
     fun ceiClicked() {
         when (getWalletState().ceiState) {
-            CEIState.NO_CEI_ACCOUNT_EMPTY_WALLET,
-            CEIState.CEI_ACCOUNT_NO_SYNC,
-            CEIState.CEI_ACCOUNT_SYNC_WALLET_EMPTY -> {
+            SyncStatus.UNREGISTERED,
+            SyncStatus.UNRECOGNIZED,
+            SyncStatus.INVALID -> {
                 LiveDataUtils.postEvent(events, WalletEffect.WalletReloadEffect)
             }
-            CEIState.CEI_ACCOUNT_SYNC -> {
+            SyncStatus.UPDATED -> {
                 LiveDataUtils.postEvent(
                     events, walletActionMapper.toBottomSheet(
                         getWalletState().ceiState.buildSyncMessage(getWalletState().lastCeiSync)
-                    ) { viewModelScope.launch { reSyncWallet.syncWallet(this@WalletViewModel) } }
+                    ) { viewModelScope.launch { WalletSyncJob(this@WalletViewModel).sync() } }
                 )
 
             }
-            CEIState.NO_CEI_ACCOUNT_WALLET -> {
+            SyncStatus.PENDING -> {
                 LiveDataUtils.postEvent(
                     events,
                     walletActionMapper.toBottomSheet(
@@ -247,7 +250,7 @@ class WalletViewModel(
         }
     }
 
-    fun getWalletState() = walletPolling.buildSummary(isDataVisible.isVisible())
+    fun getWalletState() = walletPolling.buildSummary(isDataVisible.isDataVisible())
 
     fun registerClicked() = LiveDataUtils.postEvent(events, WalletEffect.WalletEmptyEffect)
 
@@ -270,7 +273,7 @@ class WalletViewModel(
             // exists, so repeated loads do not stack pollers.
             walletPolling.refresh()
             if (pollingJob == null || pollingJob?.isActive == false)
-                pollingJob = viewModelScope.launch { stocksPollingExecutor.loadWalletTickers(this@WalletViewModel) }
+                pollingJob = viewModelScope.launch { WalletTickerLoader(this@WalletViewModel).load() }
         }
     }
 
@@ -284,12 +287,12 @@ class WalletViewModel(
         pollingJob = null
     }
 
-    override fun subscribe(positions: (PositionsPayload?) -> Unit) {
+    override fun subscribe(positions: (CustomerProfile?) -> Unit) {
         viewModelScope.launch {
             try {
                 // The use case runs on its own IO dispatcher. The result callback and the code
                 // after it run back in viewModelScope.
-                withContext(getWallet.dispatcher.ioDispatcher()) { getWallet.execute() }
+                withContext(getWallet.guruDispatcher.io()) { WalletLoadAction(getWallet)() }
                     ?.apply {
                         positions.invoke(this)
 
@@ -312,7 +315,7 @@ class WalletViewModel(
                         // The review list is loaded in a separate coroutine so that a failure
                         // there does not reach the catch below. hasReviewOperations() stays false
                         // until it finishes.
-                        viewModelScope.launch { getOperationsForReview.loadWalletReview(this@WalletViewModel) }
+                        viewModelScope.launch { WalletReviewLoader(this@WalletViewModel).load() }
                     }
             } catch (e: Exception) {
                 // Any failure in fetching or handling the positions is reported to the caller as

@@ -5,7 +5,7 @@ import chart.OperationsChart
 /**
  * Display data for a wallet and its operations. The values are text already formatted for screen.
  */
-data class WalletWithOperationsRepresentation(
+data class WalletRepresentation(
     var walletValueInDouble: Double?,
     var walletValue: String,
     var totalCost: String,
