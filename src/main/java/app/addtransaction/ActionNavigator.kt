@@ -1,5 +1,7 @@
 package app.addtransaction
 
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
+import util.navController
 import vc.com.guru.app.wallet.transaction.AddTransactionFragment
 import vc.com.guruapp.R
 
@@ -21,7 +23,7 @@ class ActionNavigator(
               if (id != null && id == R.id.positionDetailsFragment) {
                 navigateUp()
               } else {
-                popBackStack(R.id.wallet, inclusive = false)
+                popBackStack(R.id.wallet, false)
               }
             }
           }

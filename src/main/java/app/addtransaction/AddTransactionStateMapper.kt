@@ -2,8 +2,8 @@ package app.addtransaction
 
 import android.text.InputType
 import app.logos.LogoUrlBuilder
-import app.numbers.NumberConverter
-import app.numbers.NumberFormatter
+import currency.NumberConverter
+import currency.NumberFormatter
 import app.ticker.BaseEntityTextView
 import font.FontStyle
 import app.util3.TextFactory
@@ -36,16 +36,16 @@ class AddTransactionStateMapper(
      */
     fun buildState(transaction: Transaction) : AddTransactionUiState.Data {
         return AddTransactionUiState.Data(
-            stockImage = BelmeVel.BelmeVelData(
-                imageUrl = stockImageURLMapper.buildLogoUrl(transaction.ticker
+            ticker = BelmeVel.BelmeVelData(
+                imageUrl = stockImageURLMapper.buildLogoUrl(transaction.ticker.value
                     ),
                 BelmeVelText.BelmeVelTextState(
-                    ticker = TextFactory.fromString(transaction.ticker)
+                    text = TextFactory.fromString(transaction.ticker.value)
                 ),
                 false
             ),
             broker = buildBrokerSelector(transaction.broker),
-            operationLabel = AddTransactionLabel.AddTransactionLabelEntity(
+            transactionTypeLabel = AddTransactionLabel.AddTransactionLabelEntity(
                 text = TextFactory.fromResource(R.string.add_transaction_operation_label)
             ),
             transactionTypeSelector = buildTypeSelector(transaction.transactionType, false),
@@ -88,7 +88,7 @@ class AddTransactionStateMapper(
                 TextFactory.fromString(it.socialName)
             } ?: TextFactory.fromResource(R.string.add_transaction_broker_hint),
             textColor = R.attr.defaultActionColor,
-            fontStyle = FontStyle.ActionColors
+            font = FontStyle.ActionColors
         )
     }
 
@@ -99,12 +99,12 @@ class AddTransactionStateMapper(
     fun buildTypeSelector(type: TransactionType, isDisabled: Boolean): TwoOptionsSelector.ViewEntity {
         return TwoOptionsSelector.ViewEntity(
             firstOption = AddTransactionSelectorText.ViewEntity(
-                title = TextFactory.fromResource(R.string.add_transaction_operation_type_buy)
+                text = TextFactory.fromResource(R.string.add_transaction_operation_type_buy)
             ),
             secondOption = AddTransactionSelectorText.ViewEntity(
-                title = TextFactory.fromResource(R.string.add_transaction_operation_type_sell)
+                text = TextFactory.fromResource(R.string.add_transaction_operation_type_sell)
             ),
-            selectedOption = if(type == TransactionType.BUY)
+            selected = if(type == TransactionType.BUY)
                 SelectedOption.FIRST else
                 SelectedOption.SECOND,
             isDisabled = isDisabled
@@ -144,7 +144,7 @@ class AddTransactionStateMapper(
                 input = TextFactory.fromString(
                     if(price != 0.0) numberFormat.format(price) else ""
                 ),
-                formatter = ::parseAndFormat,
+                formatter = ParseAndFormatLambda(this),
                 inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL,
                 isDisabled = isDisabled
             )
@@ -174,7 +174,7 @@ class AddTransactionStateMapper(
                 input = TextFactory.fromString(
                     if(brokerage != 0.0) numberFormat.format(brokerage) else ""
                 ),
-                formatter = ::parseAndFormat,
+                formatter = ParseAndFormatLambda(this),
                 inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL,
                 isDisabled = isDisabled
             )
@@ -195,7 +195,7 @@ class AddTransactionStateMapper(
                 input = TextFactory.fromString(
                     if(otherCosts != 0.0) numberFormat.format(otherCosts) else ""
                 ),
-                formatter = ::parseAndFormat,
+                formatter = ParseAndFormatLambda(this),
                 inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL,
                 isDisabled = isDisabled
             )
@@ -225,8 +225,8 @@ class AddTransactionStateMapper(
      * A transaction with an id is being edited, so the button offers update; without one it offers
      * add. An invalid transaction disables the button.
      */
-    fun buildSubmitButton(transaction: Transaction): PrimaryLoadingButton.PrimaryLoadingViewEntity {
-        return PrimaryLoadingButton.PrimaryLoadingViewEntity(
+    fun buildSubmitButton(transaction: Transaction): PrimaryLoadingButton.ViewEntity {
+        return PrimaryLoadingButton.ViewEntity(
             text = TextFactory.fromResource(
                 if(transaction.id != null)
                     R.string.add_traction_update_operation_btn else

@@ -21,6 +21,6 @@ sealed class AddTransactionUiState {
         val priceEntity: AddTransactionRowEntity,
         val brokerageEntity: AddTransactionRowEntity,
         val otherCostsEntity: AddTransactionRowEntity,
-        val addOperationButton: PrimaryLoadingButton.PrimaryLoadingViewEntity,
+        val addOperationButton: PrimaryLoadingButton.ViewEntity,
     ) : AddTransactionUiState()
 }

@@ -7,9 +7,10 @@ import app.provider.BrokerRepository
 import app.provider.EditTransaction
 import app.provider.GetFavoriteBroker
 import app.provider.UpdateFavoriteBroker
-import app.text.EffectLauncher
+import livedata.doOnState
 import app.viewmodel.ViewModelScopes
 import kotlinx.coroutines.launch
+import vc.com.guru.app.usecase.stock.Ticker
 import vc.com.guru.app.usecase.wallet.transaction.Broker
 import vc.com.guru.app.usecase.wallet.transaction.Transaction
 
@@ -27,9 +28,9 @@ class AddTransactionViewModel(
     /**
      * Holds the broker list for the selector; it stays apart from state, which holds the form.
      */
-    val uiState = MutableLiveData<StocksListState>()
+    val uiState = MutableLiveData<BrokerSelectorUiState>()
     var brokers : List<Broker>? = null
-    var brokerQuery: String? = null
+    var brokerQuery: Ticker? = null
 
     fun loadBrokers(){
         // When loading finishes, brokers are mapped for the selector; a null list posts null.
@@ -49,7 +50,7 @@ class AddTransactionViewModel(
     fun updateFormState(function: () -> Unit) {
         function.invoke()
         // Rebuild the form fields from the current transaction when the state holds data
-        EffectLauncher.withState(state, AddTransactionUiState.Data::class){ state ->
+        state.doOnState(AddTransactionUiState.Data::class){ state ->
             val transaction = currentTransaction
             this.state.setValue(
                 state.copy(

@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.binding.ComponentBinding
+import app.listener.CeiClickListener
+import vc.com.guru.design.component.text.RegularText
 import vc.com.guruapp.R
 
 class BrokerAdapter(val onItemClick: (BrokerViewEntity) -> Unit) :
@@ -11,7 +13,7 @@ class BrokerAdapter(val onItemClick: (BrokerViewEntity) -> Unit) :
 
   override fun onBindViewHolder(holder: BrokerViewHolder, position: Int) {
     // Only the broker name is bound; the contentId is not shown.
-    holder.binding.contentView.bind(
+    (holder.binding.contentView as RegularText).onValue(
       getItem(position).brokerName
     )
   }

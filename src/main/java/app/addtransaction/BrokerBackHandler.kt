@@ -1,5 +1,6 @@
 package app.addtransaction
 
+import util.navController
 import vc.com.guru.app.wallet.transaction.BrokerSelectorFragment
 
 class BrokerBackHandler(

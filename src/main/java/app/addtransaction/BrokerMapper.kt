@@ -13,15 +13,15 @@ class BrokerMapper {
         val viewEntities = brokers.map {
             BrokerViewEntity(
                 brokerName = BaseEntityTextView.ViewEntity(
-                    label = TextFactory.fromString(it.socialName),
-                    style = FontStyle.BodyStyle
+                    text = TextFactory.fromString(it.socialName),
+                    font = FontStyle.BodyStyle
                 ),
                 contentId = it.code.toString()
             )
         }
 
         return BrokerSelectorUiState.LoadedState(
-            loadedViewEntity = viewEntities
+            list = viewEntities
         )
     }
 }

@@ -13,7 +13,7 @@ class DateSelectedHandler constructor(
         val viewModel = fragment.viewModel
         viewModel.updateFormState(
             SetDateLambda(
-                host = viewModel,
+                viewModel = viewModel,
                 date = date
             )
         )

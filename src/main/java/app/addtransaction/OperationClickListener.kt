@@ -1,6 +1,7 @@
 package app.addtransaction
 
 import android.view.View
+import livedata.doOnState
 import vc.com.guru.app.wallet.transaction.AddTransactionFragment
 
 class OperationClickListener(
@@ -11,18 +12,14 @@ class OperationClickListener(
         // Index 0 saves the transaction; any other index opens the broker chooser.
         when (index) {
             0 -> {
-              ClickTracker.track(ClickTracker.ClickEvent.Clicked,view) {
                 fragment.eventLogger.trackTap("operation_include", "wallet", null)
-                // Saving is launched only while uiState holds a Data state.
-                fragment.viewModel.uiState.launch(AddTransactionUiState.Data::class,
+                // Saving is launched only while the state holds a Data state.
+                fragment.viewModel.state.doOnState(AddTransactionUiState.Data::class,
                   SaveTransactionLambda(fragment.viewModel)
                 )
-              }
              }
             else -> {
-              ClickTracker.track(ClickTracker.ClickEvent.Clicked,view) {
                 fragment.chooseBroker()
-              }
              }
         }
     }

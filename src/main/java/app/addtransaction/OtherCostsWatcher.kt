@@ -27,7 +27,7 @@ class OtherCostsWatcher constructor(
         val viewModel = fragment.viewModel
         viewModel.updateFormState(
             SetOtherCostsLambda(
-                host = viewModel,
+                viewModel = viewModel,
                 otherCosts = s.toString()
             )
         )

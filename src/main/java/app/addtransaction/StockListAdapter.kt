@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.ListAdapter
 import app.binding.DetailRowBinding
-import listener.StockItemClickListener
+import app.listener.CeiClickListener
 import vc.com.guru.design.component.text.LargeText
 import vc.com.guru.design.component.text.RegularText
 import vc.com.guruapp.R
@@ -28,7 +28,7 @@ class StockListAdapter constructor(
         // The listener is set once at creation and gets the holder, so it can find the current
         // position at click time instead of holding a stale one.
         binding.rootView.setOnClickListener(
-            StockItemClickListener(viewHolder, this)
+            CeiClickListener(viewHolder, this)
         )
 
         return viewHolder
@@ -38,8 +38,8 @@ class StockListAdapter constructor(
         // Ticker goes in the large text and company in the regular text; the casts require those
         // view types in the layout.
         with(getItem(position)) {
-            (holder.binding.secondContent as LargeText).bind(ticker)
-            (holder.binding.firstContent as RegularText).bind(company)
+            (holder.binding.secondContent as LargeText).onValue(ticker)
+            (holder.binding.firstContent as RegularText).onValue(company)
         }
     }
 }

@@ -8,7 +8,7 @@ class TransactionUpdater(
     override fun invoke() {
         // Rebuilds the whole UI state from the current transaction.
         fragment.viewModel.also {
-            it.uiState.setValue(
+            it.state.setValue(
                 it.addTransactionStateMapper.buildState(
                     transaction = fragment.viewModel.currentTransaction
                 )

@@ -282,6 +282,11 @@ public final class DetailRowBinding implements ViewBinding {
         return (PrimaryPillButton) secondContent;
     }
 
+    /** The add-transaction row's input (variant 1). */
+    public AddTransactionInput getInput() {
+        return (AddTransactionInput) firstContent;
+    }
+
     /**
      * Inflates the expandable button's merge layout into parent and binds its close and main
      * buttons, producing variant 13.

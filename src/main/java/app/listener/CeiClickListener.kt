@@ -1,7 +1,11 @@
 package app.listener
 
+import app.addtransaction.BrokerAdapter
+import app.addtransaction.StockListAdapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.orderhistory.OrderHistoryAdapter
+import app.orderhistory.OrderHistoryItem
 import app.research.ResearchAdapter
 import carousel.CarrouselAdapter
 
@@ -29,6 +33,9 @@ class CeiClickListener private constructor(
         when (adapter) {
             is ResearchAdapter -> adapter.onItemClicked(adapter.currentList[position].contentId)
             is CarrouselAdapter -> adapter.currentList[position].let { it.click(it.link) }
+            is OrderHistoryAdapter -> (adapter.currentList[position] as? OrderHistoryItem.ItemViewState)?.let { adapter.onItemSelected(it.contentId) }
+            is BrokerAdapter -> adapter.onItemClick(adapter.currentList[position])
+            is StockListAdapter -> adapter.onItemClick(adapter.currentList[position])
         }
     }
 }

@@ -3,20 +3,20 @@ package app.stocks.presentation
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import v3.y_2
+import androidx.navigation.NavDirections
 import vc.com.guru.app.usecase.stock.Ticker
 import vc.com.guruapp.R
 
 data class ActionTransactionStocksListFragmentToAddTransactionFragment(
         val ticker: Ticker?
-): y_2 {
+): NavDirections {
 
     private val actionId = R.id.action_transactionStocksListFragment_to_addTransactionFragment
 
     /**
      * Supplies the navigation action id for this direction.
      */
-    override fun a(): Int = actionId
+    override fun getActionId(): Int = actionId
 
     /**
      * The ticker is stored under the key "ticker"; if Ticker is neither Parcelable nor

@@ -11,14 +11,14 @@ class FilterStocksCoroutine(
      */
     suspend fun execute() {
 
-        viewModel.state.j(when (query.isEmpty()) {
+        viewModel.state.setValue(when (query.isEmpty()) {
             true -> { viewModel.stocksListMapper.map(viewModel.getCachedStocks.loadStocks()) }
             false -> {
                 viewModel.loadStocks()
                     .filter {
                         // Case-insensitive substring match on ticker or company name, so "app"
                         // matches "AAPL" only through the company.
-                        it.ticker.contains(query, ignoreCase = true) || it.company.contains(query, ignoreCase = true)
+                        it.ticker.value.contains(query, ignoreCase = true) || it.company.value.contains(query, ignoreCase = true)
                     }
                     .let(viewModel.stocksListMapper::map)
             }

@@ -1,7 +1,6 @@
 package app.stocks.presentation
 
-import r.b_2
-import util.navigate
+import util.navController
 import vc.com.guru.app.wallet.transaction.stocklist.TransactionStocksListFragment
 
 class StocksActionHandler(private val fragment: TransactionStocksListFragment):
@@ -16,7 +15,7 @@ class StocksActionHandler(private val fragment: TransactionStocksListFragment):
                 // Builds the navigation to the add-transaction form, carrying the ticker as its
                 // argument.
                 val directions = ActionTransactionStocksListFragmentToAddTransactionFragment(action.ticker)
-                b_2.p(fragment).navigate(directions)
+                fragment.navController().navigate(directions)
             }
         }
     }

@@ -3,7 +3,8 @@ package app.stocks.presentation
 import app.addtransaction.StocksListViewEntity
 import app.stock.Stock
 import text.TextValue
-import util.createText
+import app.text.text
+import app.ticker.BaseEntityTextView
 
 class StocksListMapper {
 
@@ -14,9 +15,9 @@ class StocksListMapper {
     fun map(stockEntities: List<Stock>): StocksListState.Loaded =
         stockEntities
             .map { item -> StocksListViewEntity(
-                ticker = TextValue.Plain(item.ticker.createText()),
-                company = TextValue.Plain(item.company.createText()),
-                tickerEntity = item.ticker,
+                ticker = BaseEntityTextView.ViewEntity(item.ticker.text()),
+                company = BaseEntityTextView.ViewEntity(item.company.value.text()),
+                contentId = item.ticker.value,
             ) }
             .let(StocksListState::Loaded)
 

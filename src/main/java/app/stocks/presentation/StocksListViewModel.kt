@@ -1,12 +1,12 @@
 package app.stocks.presentation
 
-import j.d_2
+import app.viewmodel.ViewModelScopes
 import kotlinx.coroutines.launch
 import livedata.updateWith
 import app.navigation.BaseViewModel
 import app.stock.repository.StockRepository
 import app.stock.Stock
-import vc.com.guru.app.usecase.stock.Type
+import vc.com.guru.app.usecase.stock.SecurityType
 
 class StocksListViewModel(
     val stocksListMapper: StocksListMapper,
@@ -15,12 +15,20 @@ class StocksListViewModel(
 
     override fun load() {
         // Loads the list in a coroutine and publishes the mapped Loaded state when it finishes.
-        d_2.j(this).launch {
+        ViewModelScopes.scopeOf(this).launch {
             updateWith(state) { stocksListMapper.map(loadStocks()) }
         }
     }
 
+    /**
+     * Publishes the stocks matching the typed query (FilterStocksCoroutine); an empty query
+     * publishes every cached stock.
+     */
+    fun filterStocks(query: String) {
+        ViewModelScopes.scopeOf(this).launch { FilterStocksCoroutine(this@StocksListViewModel, query).execute() }
+    }
+
     // Cached stocks without the fund types; stocks without a type are kept
     suspend fun loadStocks(): List<Stock> = getCachedStocks.loadStocks()
-        .filterNot { it.type == Type.MUTUAL_FUND || it.type == Type.MONEY_MARKET_FUND }
+        .filterNot { it.type == SecurityType.Funds }
 }

@@ -26,12 +26,12 @@ import androidx.navigation.navGraphViewModels
 import androidx.navigation.ui.setupWithNavController
 import app.ui2.BaseFragment
 import app.ui2.autoClearedValue
-import databinding.FragmentAddTransactionBinding
+import app.binding.TransactionFormBinding
 import app.navigation.EventObserver
-import extensions.appComponent
+import app.flow.appComponent
 import javax.inject.Inject
 import livedata.doOnState
-import mask.applyMask
+import app.util3.UiColorTextUtils.addMaskTextWatcher
 import app.factory.FragmentObserver
 import wallet3.CompanyIdentity
 import vc.com.guru.app.usecase.stock.Ticker
@@ -54,7 +54,7 @@ class AddTransactionFragment : BaseFragment() {
     /**
      * Cleared with the view lifecycle; access it only between onCreateView and onDestroyView.
      */
-    private var binding by autoClearedValue<FragmentAddTransactionBinding>()
+    var binding by autoClearedValue<TransactionFormBinding>()
 
     @Inject
     lateinit var eventLogger: EventLogger
@@ -73,7 +73,7 @@ class AddTransactionFragment : BaseFragment() {
     }
 
     override fun inject() {
-        activity?.appComponent()?.injectAddTransactionFragment(this)
+        activity?.appComponent?.injectAddTransactionFragment(this)
     }
 
     override fun onCreateView(
@@ -81,7 +81,7 @@ class AddTransactionFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentAddTransactionBinding.inflate(inflater)
+        binding = TransactionFormBinding.inflate(inflater)
         return binding.root
     }
 
@@ -95,18 +95,18 @@ class AddTransactionFragment : BaseFragment() {
         // A ticker argument starts a new transaction with the favorite broker; otherwise the given transaction is edited
         navArgs.ticker?.run {
             with(viewModel) {
-                val ticker = Ticker(this@run)
+                val ticker = this@run
                 // Re-initialising only when the ticker differs from brokerQuery keeps an
                 // in-progress transaction (and its typed values) when the view is recreated for
                 // the same ticker, since the view model is scoped to the navigation graph and
                 // outlives this view.
                 if (brokerQuery == null || ticker != brokerQuery) {
-                    brokerQuery = Ticker(this@run)
-                    currentTransaction = Transaction(ticker = Ticker(this@run))
-                    val preferences = walletRepository.preferences
+                    brokerQuery = this@run
+                    currentTransaction = Transaction(ticker = this@run)
+                    val preferences = getFavoriteBroker.walletPreferencesRepository
                     // A missing or unparsable "favorite-broker" preference leaves the broker null
                     // rather than failing.
-                    currentTransaction.broker = preferences.getString("favorite-broker")
+                    currentTransaction.broker = preferences.getString2("favorite-broker")
                         ?.let { preferences.moshi.adapter(CompanyIdentity::class.java).fromJson(it) }
                         ?.run {
                             Broker(name, socialName, timestamp)
@@ -143,42 +143,42 @@ class AddTransactionFragment : BaseFragment() {
 
         // The integer tells the shared listener which control was tapped: 0 for add operation, 1
         // for broker.
-        binding.addOperation.setOnClickListener(OperationClickListener(this, 0))
-        binding.broker.setOnClickListener(OperationClickListener(this, 1))
+        binding.loadingButton.setOnClickListener(OperationClickListener(this, 0))
+        binding.label.setOnClickListener(OperationClickListener(this, 1))
 
-        binding.date.input.applyMask(
+        binding.firstRow.input.addMaskTextWatcher(
             "##/##/####",
             DateSelectedHandler(this)
         )
 
         with(binding) {
 
-            transactionTypeSelector.setOnChangeListener(OperationTypeSelected(this@AddTransactionFragment))
+            selector.setOnChangeListener(OperationTypeSelected(this@AddTransactionFragment))
 
-            quantity.input.addTextChangedListener(QuantityWatcher(
+            secondRow.input.addTextChangedListener(QuantityWatcher(
                 this@AddTransactionFragment))
 
-            price.input.addTextChangedListener(PriceWatcher(
+            thirdRow.input.addTextChangedListener(PriceWatcher(
                 this@AddTransactionFragment
             ))
 
-            brokerage.input.addTextChangedListener(BrokerageWatcher(
+            fourthRow.input.addTextChangedListener(BrokerageWatcher(
                 this@AddTransactionFragment
             ))
 
-            otherCosts.input.addTextChangedListener(OtherCostsWatcher(
+            fifthRow.input.addTextChangedListener(OtherCostsWatcher(
                 this@AddTransactionFragment
             ))
 
             // One updater is shared so every field commits through the same path when it loses
             // focus.
             val transactionUpdater = TransactionUpdater(this@AddTransactionFragment)
-            date.input.setOnFocusLost(transactionUpdater)
-            quantity.input.setOnFocusLost(transactionUpdater)
-            price.input.setOnFocusLost(transactionUpdater)
+            firstRow.input.setOnFocusLost(transactionUpdater)
+            secondRow.input.setOnFocusLost(transactionUpdater)
+            thirdRow.input.setOnFocusLost(transactionUpdater)
 
-            brokerage.input.setOnFocusLost(transactionUpdater)
-            otherCosts.input.setOnFocusLost(transactionUpdater)
+            fourthRow.input.setOnFocusLost(transactionUpdater)
+            fifthRow.input.setOnFocusLost(transactionUpdater)
         }
     }
 }

@@ -36,7 +36,7 @@ class BrokerSelectorFragment : BaseFragment(), SearchToolbarHost {
     viewModelFactory
   }
 
-  private val adapter by lazy {
+  val adapter by lazy {
     BrokerAdapter { brokerViewEntity ->
       viewModel.updateFormState(SelectBrokerLambda(viewModel, brokerViewEntity.contentId))
     }
@@ -46,7 +46,7 @@ class BrokerSelectorFragment : BaseFragment(), SearchToolbarHost {
    * The adapter is held by the fragment, not the view; detaching it when the view is destroyed
    * keeps the old RecyclerView from being retained.
    */
-  private var binding: GenericSearchListBinding by autoClearedValue(
+  var binding: GenericSearchListBinding by autoClearedValue(
     beforeDestroy = { it.list.adapter = null })
 
   override fun inject() {

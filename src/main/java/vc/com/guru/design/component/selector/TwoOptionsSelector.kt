@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.MultiLayoutBinding
 import app.design.toggle.SelectorClickListener
 import app.flow.ColorResolver
+import app.util3.TextFactory
 import vc.com.guruapp.R
 
 /**
@@ -76,6 +77,23 @@ class TwoOptionsSelector @JvmOverloads constructor(
         (binding.second as AddTransactionSelectorText).setTextColor(ColorResolver.resolveColor(this, R.attr.twoOptionSelectorDeselected))
         (binding.third as AddTransactionSelectorText).setTextColor(ColorResolver.resolveColor(this, R.attr.twoOptionSelectorSelected))
         onChangeListener?.invoke(selected)
+    }
+
+    /**
+     * Shows the entity's option texts and selection without calling the change listener, so a
+     * redraw from state does not report a choice; a disabled entity turns both options off.
+     */
+    fun bind(viewEntity: ViewEntity) {
+        val first = binding.second as AddTransactionSelectorText
+        val second = binding.third as AddTransactionSelectorText
+        TextFactory.applyText(first, viewEntity.firstOption.text)
+        TextFactory.applyText(second, viewEntity.secondOption.text)
+        selected = viewEntity.selected
+        val firstSelected = selected == SelectedOption.FIRST
+        first.setTextColor(ColorResolver.resolveColor(this, if (firstSelected) R.attr.twoOptionSelectorSelected else R.attr.twoOptionSelectorDeselected))
+        second.setTextColor(ColorResolver.resolveColor(this, if (firstSelected) R.attr.twoOptionSelectorDeselected else R.attr.twoOptionSelectorSelected))
+        first.isEnabled = !viewEntity.isDisabled
+        second.isEnabled = !viewEntity.isDisabled
     }
 
     fun setOnChangeListener(listener: (SelectedOption) -> Unit) {

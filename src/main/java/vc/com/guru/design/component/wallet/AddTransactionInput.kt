@@ -25,7 +25,7 @@ class AddTransactionInput @JvmOverloads constructor(
 
     private var formatter: ((String) -> String)? = null
     private var isUpdating: Boolean = false
-    var onFocusLost: (() -> Unit)? = null
+    private var onFocusLost: (() -> Unit)? = null
     private var isValid: Boolean = true
 
     init {
@@ -89,14 +89,18 @@ class AddTransactionInput @JvmOverloads constructor(
         }
     }
 
-    fun bind(viewEntity: ViewEntity) {
+    fun setOnFocusLost(listener: () -> Unit) {
+        onFocusLost = listener
+    }
+
+    fun setInput(viewEntity: AddTransactionInputEntity) {
         // While the user is typing, a rebind is skipped so it cannot overwrite the text or move
         // the cursor.
         if (isFocused) return
         formatter = viewEntity.formatter
         with(context) {
             hint = TextFactory.resolveText(context, viewEntity.hint)
-            val textValue = viewEntity.text
+            val textValue = viewEntity.input
             when {
                 textValue != null -> {
                     val text = formatter?.invoke(TextFactory.resolveText(context, textValue).toString())
@@ -128,9 +132,9 @@ class AddTransactionInput @JvmOverloads constructor(
     /**
      * Input is disabled by default and numeric when enabled.
      */
-    data class ViewEntity(
+    data class AddTransactionInputEntity(
         val hint: TextValue.OptionValue,
-        val text: TextValue.OptionValue? = null,
+        val input: TextValue.OptionValue? = null,
         val isDisabled: Boolean = true,
         val inputType: Int = InputType.TYPE_CLASS_NUMBER,
         val isValid: Boolean = true,
@@ -139,8 +143,8 @@ class AddTransactionInput @JvmOverloads constructor(
         // Formatters are compared by their string form rather than by instance.
         override fun equals(other: Any?): Boolean {
             if (other == null) return false
-            if (other !is ViewEntity) return false
-            return hint == other.hint && text == other.text && isDisabled == other.isDisabled &&
+            if (other !is AddTransactionInputEntity) return false
+            return hint == other.hint && input == other.input && isDisabled == other.isDisabled &&
                 inputType == other.inputType && isValid == other.isValid &&
                 formatter.toString() == other.formatter.toString()
         }

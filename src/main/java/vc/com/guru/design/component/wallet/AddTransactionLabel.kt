@@ -35,7 +35,7 @@ class AddTransactionLabel @JvmOverloads constructor(
         setTextColor(resolveColor(R.attr.addTransactionLabelColor))
     }
 
-    fun bind(viewEntity: ViewEntity) {
+    fun bind(viewEntity: AddTransactionLabelEntity) {
         TextFactory.applyText(this, viewEntity.text)
     }
 
@@ -47,5 +47,5 @@ class AddTransactionLabel @JvmOverloads constructor(
         setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimension(size))
     }
 
-    data class ViewEntity(val text: TextValue)
+    data class AddTransactionLabelEntity(val text: TextValue)
 }

@@ -23,7 +23,7 @@ import app.flow.ComponentRegistry
 import app.flow.LiveDataUtils
 import app.flow.ViewUtils
 import vc.com.guru.app.usecase.stock.Ticker
-import vc.com.guru.databinding.GenericSearchListLayoutBinding
+import app.binding.GenericSearchListBinding
 import vc.com.guruapp.R
 
 class TransactionStocksListFragment : BaseFragment(), SearchToolbarHost {
@@ -41,7 +41,7 @@ class TransactionStocksListFragment : BaseFragment(), SearchToolbarHost {
     viewModelFactory
   }
 
-  private val adapter by lazy {
+  val adapter by lazy {
     // Logs the tap before posting OpenForm; the event is consumed by the StocksActionHandler
     // observer registered in onViewCreated.
     StockListAdapter { stocksListViewEntity ->
@@ -55,8 +55,8 @@ class TransactionStocksListFragment : BaseFragment(), SearchToolbarHost {
    * Detaching the adapter on view destruction stops the fragment-held adapter from keeping the old
    * RecyclerView alive.
    */
-  private var binding: GenericSearchListLayoutBinding by autoClearedValue(this,
-    onDestroyView = { it.list.adapter = null })
+  private var binding: GenericSearchListBinding by autoClearedValue(
+    beforeDestroy = { it.list.adapter = null })
 
   override fun inject() {
     activity?.let { activity ->
@@ -66,7 +66,7 @@ class TransactionStocksListFragment : BaseFragment(), SearchToolbarHost {
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                             savedInstanceState: Bundle?): View {
-    binding = GenericSearchListLayoutBinding.inflate(inflater)
+    binding = GenericSearchListBinding.inflate(inflater)
     return binding.root
   }
 
@@ -75,13 +75,12 @@ class TransactionStocksListFragment : BaseFragment(), SearchToolbarHost {
 
     // Sent on every view creation, so a return from the back stack tracks the screen again.
     eventLogger.trackScreen("wallet_stocklist", TransactionStocksListFragment::class.simpleName)
-    bindToolbar(this, binding.toolbar)
+    bindToolbar(binding.toolbar)
 
 
     // Filtering is left to the view model, unlike the broker screen, which filters in the
     // fragment.
     bindSearchView(
-      fragment = this,
       searchView = binding.searchView,
       hint = "Buscar ativos…",
     ) { query ->
