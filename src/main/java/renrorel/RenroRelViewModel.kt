@@ -1,6 +1,7 @@
 package renrorel
 
 import app.navigation.BaseViewModel
+import app.profile.RenroRelLoad
 import app.profile.RenroRelUseCase
 import app.ui.accountscreen.AuthStatusSource
 import app.ui.accountscreen.AuthStatusViewModel
@@ -21,7 +22,7 @@ class RenroRelViewModel(
      * covers an already logged-in user.
      */
     init {
-        evnoTixViewModelSlice.attachScope(ViewModelScopes.scopeOf(this))
+        evnoTixViewModelSlice.setScope(ViewModelScopes.scopeOf(this))
         ViewModelScopes.scopeOf(this).launch {
             evnoTixViewModelSlice.authStatusEvents.collect {
                 if (it) {
@@ -35,14 +36,14 @@ class RenroRelViewModel(
 
     fun loadTerms() {
         // Does nothing when logged out, so the previous state stays until a login event arrives.
-        if (evnoTixViewModelSlice.isLoggedIn()) {
+        if (evnoTixViewModelSlice.isLoggedIn) {
             // Shows an empty menu straight away, so stale terms are cleared while the request
             // runs.
             state.setValue(mapper.toViewState(emptyList()))
 
             ViewModelScopes.scopeOf(this).launch {
                 try {
-                    state.setValue(mapper.toViewState(getRenroRel()))
+                    state.setValue(mapper.toViewState(RenroRelLoad(getRenroRel)()))
                 } catch (e: APIErrorException) {
                     // API errors are ignored; the empty list stays shown
                 }

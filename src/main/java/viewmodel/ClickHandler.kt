@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageButton
 import app.util3.TextFactory
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.AlertBottomSheetBinding
+import databinding.SharedLayoutBinding
 import searchablelist.SearchableListAdapter
 
 /**
@@ -20,7 +20,7 @@ class ClickHandler : View.OnClickListener {
     val handler: Any
     val payload: Any
 
-    constructor(view: ImageButton, binding: AlertBottomSheetBinding, copyableComponent: CopyableComponentViewEntity) {
+    constructor(view: ImageButton, binding: SharedLayoutBinding, copyableComponent: CopyableComponentViewEntity) {
         kind = 0
         owner = view
         handler = binding
@@ -40,7 +40,7 @@ class ClickHandler : View.OnClickListener {
         when (kind) {
             0 -> {
                 val _view: ImageButton = owner as ImageButton
-                val binding: AlertBottomSheetBinding = handler as AlertBottomSheetBinding
+                val binding: SharedLayoutBinding = handler as SharedLayoutBinding
                 val copyableComponent: CopyableComponentViewEntity = payload as CopyableComponentViewEntity
                 // The copy button puts the loaded value on the clipboard; an empty value copies nothing.
                 val loaded = copyableComponent.value as? CopyableComponentViewEntity.Value.Loaded ?: return

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.n_2
+import helpers.bindCopyable
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
@@ -32,7 +32,7 @@ import formflow.FormFlowFragment
 import app.form.submit.RuntimeFormState2
 import helpers.bindValue
 import helpers.joinStrings
-import listeners.SharedClickListener
+import app.click.ClickListener
 import newslist.NewsListViewState
 import aldavik.WelcomeState
 import app.orderdetails.OrderDetailsViewState
@@ -65,7 +65,7 @@ import app.trade.executed.SimpleTradeExecutedState
 import app.trade.review.ReviewState
 import tradereview.SimpleTradeCompleteState
 import app.stocks.presentation.StocksListState
-import typography.Typography
+import app.style.TextStyles
 import vc.com.guru.app.bankaccount.balance.BalanceFragment
 import vc.com.guru.app.bankaccount.statement.StatementFragment
 import vc.com.guru.app.categories.CategoryListFragment
@@ -91,6 +91,8 @@ import vc.com.guru.app.wallet.transaction.stocklist.TransactionStocksListFragmen
 import vc.com.guru.app.watchlist.WatchlistFragment
 import vc.com.guru.app.welcome.WelcomeFragment
 import vc.com.guru.app.welcome.aldavik.AldaVikFragment
+import vc.com.guru.design.component.button.primary.PrimaryLoadingPillButton
+import vc.com.guru.design.component.button.secondary.RoundButton
 import vc.com.guru.design.component.card.CardListInfo
 import vc.com.guru.design.component.text.GiantText
 import vc.com.guru.design.component.text.SmallText
@@ -103,9 +105,9 @@ import viewext.bindErrorState
 import viewext.bindInfoCard
 import app.util3.hide
 import app.util3.invisible
-import viewext.toText
+import app.util3.toTextValue
 import app.util3.show
-import viewkit.bindOrHide
+import app.flow.bindOrHide
 import app.flow.dpToPx
 import app.flow.drawableOf
 import viewkit.loadDrawable
@@ -118,7 +120,7 @@ import app.welcome.WelcomeViewState
  * and onChanged dispatches on that code and casts both the fragment and the state to the matching
  * types. A state of the wrong type for the registered fragment throws ClassCastException.
  */
-class FragmentObserver : Observer<Any> {
+class FragmentObserver : Observer<Any?> {
 
     /**
      * Type code chosen by the constructor; it selects the branch in onChanged and must stay in
@@ -289,7 +291,7 @@ class FragmentObserver : Observer<Any> {
                 val fragment = (this.fragment as BalanceFragment)
                 val balanceViewState = (viewState as BalanceViewState)
                 val binding = fragment.binding
-                binding.retrieveButton.bind(balanceViewState.retrieveButton)
+                binding.retrieveButton.applyViewEntity(balanceViewState.retrieveButton)
                 binding.totalBalance.bindValue(balanceViewState.totalBalance)
                 if (balanceViewState.withdraw != null) {
                     binding.totalWithdraw.bindValue(balanceViewState.withdraw)
@@ -316,18 +318,18 @@ class FragmentObserver : Observer<Any> {
                 }
 
                 val bankCard = balanceViewState.bankCard
-                (binding.bankCard.accountLabel as TypographyText).bind(bankCard.accountLabel)
-                (binding.bankCard.accountValue as TypographyText).bind(bankCard.accountValue)
-                n_2.e(binding.bankCard.first as SharedLayoutBinding, bankCard.first)
-                n_2.e(binding.bankCard.second as SharedLayoutBinding, bankCard.second)
-                n_2.e(binding.bankCard.third as SharedLayoutBinding, bankCard.third)
-                n_2.e(binding.bankCard.fourth as SharedLayoutBinding, bankCard.fourth)
-                n_2.e(binding.bankCard.fifth as SharedLayoutBinding, bankCard.fifth)
+                (binding.bankCard.accountLabel as TypographyText).bind(bankCard.title)
+                (binding.bankCard.accountValue as TypographyText).bind(bankCard.tedInfo)
+                bindCopyable(binding.bankCard.first as SharedLayoutBinding, bankCard.first)
+                bindCopyable(binding.bankCard.second as SharedLayoutBinding, bankCard.second)
+                bindCopyable(binding.bankCard.third as SharedLayoutBinding, bankCard.third)
+                bindCopyable(binding.bankCard.fourth as SharedLayoutBinding, bankCard.fourth)
+                bindCopyable(binding.bankCard.fifth as SharedLayoutBinding, bankCard.fifth)
 
                 // A pending refresh runs once, one second after this update, and the flag is
                 // cleared so later updates do not schedule it again.
                 if (fragment.pendingRefresh) {
-                    Handler().postDelayed(fragment::refresh, 1000L)
+                    Handler().postDelayed(fragment.viewModel::load, 1000L)
                     fragment.pendingRefresh = false
                 }
             }
@@ -336,8 +338,8 @@ class FragmentObserver : Observer<Any> {
                 val state = (viewState as TransactionState)
                 // Segment control and totals are bound before the state branch, so every state
                 // shape updates them, including Loading and Error.
-                fragment.binding.segmentControl.update(state.segmentControl)
-                fragment.binding.statementTotal.render(state.verticalInfo)
+                fragment.binding.transactionsSegmentControl.bind(state.segmentControl)
+                fragment.binding.statementTotal.onValue(state.verticalInfo)
 
                 when (state) {
                     is TransactionState.Loading -> {
@@ -351,17 +353,19 @@ class FragmentObserver : Observer<Any> {
                         fragment.binding.failureState.show()
                         fragment.binding.failureState.render(state.failureViewEntity)
                     }
-                    is TransactionState.Initial -> {
+                    is TransactionState.Empty -> {
                         fragment.binding.rcStatement.hide()
                         (fragment.binding.shimmer.rootLayout as ShimmerFrameLayout).hide()
                         fragment.binding.failureState.show()
-                        fragment.binding.failureState.render(state.failureViewEntity)
+                        fragment.binding.failureState.render(state.emptyViewEntity)
                     }
+                    // The header and segments above are all the first state shows until a page loads.
+                    is TransactionState.Initial -> {}
                     is TransactionState.Success -> {
                         (fragment.binding.shimmer.rootLayout as ShimmerFrameLayout).hide()
                         fragment.binding.failureState.hide()
                         fragment.binding.rcStatement.show()
-                        fragment.statementAdapter.submitList(state.transactions)
+                        fragment.adapter.submitList(state.transactions)
                     }
                 }
             }
@@ -388,14 +392,14 @@ class FragmentObserver : Observer<Any> {
                         // it.
                         fragment.binding.shimmer.root.hide()
                         fragment.binding.recyclerView.show()
-                        fragment.presenter.submitList(state.stockList)
+                        fragment.adapter.submitList(state.stockList.toMutableList())
                     }
                     is CategoryListViewState.Error -> {
                         val binding = fragment.binding
                         binding.recyclerView.invisible()
                         binding.shimmer.root.hide()
                         binding.categoryListError.root.show()
-                        (binding.categoryListError.errorAnimation as LottieAnimationView).g()
+                        (binding.categoryListError.firstContent as LottieAnimationView).playAnimation()
                     }
                 }
             }
@@ -412,7 +416,7 @@ class FragmentObserver : Observer<Any> {
                         fragment.newsAdapter.submitList(state.newsViewEntities)
                     }
                     is NewsListViewState.Loading -> {
-                        if (fragment.navArgs.showThumbnail) {
+                        if (fragment.navArgs.shouldShowFeaturedNews) {
                             fragment.binding.shimmerNewsThumbnail.root.show()
                             fragment.binding.shimmerNews.root.hide()
                         } else {
@@ -585,7 +589,7 @@ class FragmentObserver : Observer<Any> {
                             // A fresh load scrolls to the first item; an update keeps the user's
                             // scroll position.
                             if (!uiState.isUpdate) {
-                                stocksRecyclerView.i0(0)
+                                stocksRecyclerView.scrollToPosition(0)
                             }
                             fragment.adapter.submitList(uiState.viewEntities)
                         }
@@ -692,7 +696,7 @@ class FragmentObserver : Observer<Any> {
                     aboutImage.setImageDrawable(fragment.view?.drawableOf(state.aboutImage))
 
                     advice.bind(state.link)
-                    continueButton.setState(state.continueButton)
+                    continueButton.bindViewEntity(state.continueButton)
                 }
             }
             13 -> {
@@ -703,11 +707,11 @@ class FragmentObserver : Observer<Any> {
                 if (state != null) {
                     fragment.binding.tickerInfo.bind(state.tickerInfo)
 
-                    fragment.binding.orderInfoDetailsDesign.bind(state.orderInfo)
-                    fragment.binding.swipeRefreshLayout.isRefreshing = state.isRefreshing
+                    fragment.binding.rebuy.applyViewEntity(state.reBuyButton)
+                    fragment.binding.swipeToRefresh.isRefreshing = state.isRefreshing
                     // Only the loaded state updates status and cards; loading and error leave the
                     // existing view as is.
-                    when (val reBuyButton = state.reBuyButton) {
+                    when (val reBuyButton = state.orderInfo) {
                         is OrderDetailsViewState.ErrorState -> {}
 
                         is OrderDetailsViewState.LoadedState -> {
@@ -762,8 +766,8 @@ class FragmentObserver : Observer<Any> {
                 val information = (viewState as OrderHistoryViewState)
                 fragment.binding.apply {
                     topLayoutContainer.bind(information.title)
-                    orderHistoryFilter.render(information.filter)
-                    swipeRefreshLayout.isRefreshing = information.isRefreshing
+                    filter.bind(information.filter)
+                    swipeToRefresh.isRefreshing = information.isRefreshing
                 }
 
                 // Each state leaves only one of history, shimmer and failure views visible.
@@ -820,12 +824,12 @@ class FragmentObserver : Observer<Any> {
                 )
 
                 fragment.binding.apply {
-                    tickerInfo.bind(simpleTradeExecutedState.tickerInfo)
+                    tickerInfo.bind(simpleTradeExecutedState.tickerInfoViewEntity)
                     subtitle.bindOrHide(simpleTradeExecutedState.subtitle)
-                    tickerInfoTraded.bindOrHide(simpleTradeExecutedState.tickerInfoTraded)
-                    tickerInfoNegotiating.bindOrHide(simpleTradeExecutedState.tickerInfoNegotiating)
+                    tickerInfoTraded.bindOrHide(simpleTradeExecutedState.tickerInfoTradedViewEntity)
+                    tickerInfoNegotiating.bindOrHide(simpleTradeExecutedState.tickerInfoNegoating)
                     title.update(simpleTradeExecutedState.title)
-                    actionButton.bind(simpleTradeExecutedState.continueButton)
+                    actionButton.applyViewEntity(simpleTradeExecutedState.continueButton)
 
                     // The margin change is only applied when asked; it is not reverted when a
                     // later state has it off.
@@ -852,18 +856,18 @@ class FragmentObserver : Observer<Any> {
             17 -> {
                 val fragment = (this.fragment as SimpleTradeReviewFragment)
                 val reviewState = (viewState as ReviewState)
-                // Loaded hides the shimmer but does not show the data container; Loading hides it,
-                // so its return depends on the code outside this branch.
+                // Loaded swaps the shimmer for the data container; Loading swaps them back.
                 if (reviewState is ReviewState.Loaded) {
                     reviewState.run {
                         fragment.binding.apply {
                             shimmer.container.hide()
-                            tradeReviewTitle.bind(reviewState.screenTitle)
+                            dataContainer.show()
+                            tradeReviewTitle.bindEntity(reviewState.screenTitle)
                             tradeRequestTicker.bind(reviewState.belmeVel)
                             tradeRequestName.update(reviewState.tickerName)
-                            priceInfo.render(reviewState.unitPrice)
-                            quantityInfo.render(reviewState.quantity)
-                            totalInfo.render(reviewState.total)
+                            priceInfo.bind(reviewState.unitPrice)
+                            quantityInfo.bind(reviewState.quantity)
+                            totalInfo.bind(reviewState.total)
                             completeButton.update(reviewState.swipeUpText)
                         }
                     }
@@ -883,7 +887,7 @@ class FragmentObserver : Observer<Any> {
                     tradeQuantity.render(simpleTradeState.quantityInput)
                     val stockInformation = simpleTradeState.stockInformation
                     if (stockInformation != null) {
-                        companyInfo.render(stockInformation)
+                        companyInfo.bindViewEntity(stockInformation)
                         // Fade in only from fully hidden and fade out only from fully shown, so
                         // repeated updates do not restart the animation; fade in takes 400 ms and
                         // fade out 100 ms.
@@ -898,7 +902,7 @@ class FragmentObserver : Observer<Any> {
 
                     val continueButton = simpleTradeState.continueButton
                     if (continueButton != null) {
-                        actionButton.bind(continueButton)
+                        actionButton.applyViewEntity(continueButton)
                         // The button is disabled at once when there is no action, while it is
                         // still fading out, so it cannot be tapped.
                         actionButton.isEnabled = true
@@ -976,7 +980,7 @@ class FragmentObserver : Observer<Any> {
                             // state.
                             sectionTitle.update(
                                 TextComponent.ViewEntity(
-                                    text = "Operações".toText(),
+                                    text = "Operações".toTextValue(),
                                     textStyle = TextStyle.Body
                                 )
                             )
@@ -999,20 +1003,20 @@ class FragmentObserver : Observer<Any> {
                 if (state is AddTransactionUiState.Data) {
                     fragment.binding.apply {
                         ticker.render(state.ticker)
-                        broker.update(state.broker)
-                        transactionInformationLabel.bind(state.transactionTypeLabel)
-                        transactionTypeSelector.bind(state.transactionTypeSelector)
-                        (tradeDateInput.label as AddTransactionLabel).bind(state.dateEntity.label)
-                        (tradeDateInput.input as AddTransactionInput).setInput(state.dateEntity.input)
-                        (quantityInput.label as AddTransactionLabel).bind(state.quantityEntity.label)
-                        (quantityInput.input as AddTransactionInput).setInput(state.quantityEntity.input)
-                        (priceInput.label as AddTransactionLabel).bind(state.priceEntity.label)
-                        (priceInput.input as AddTransactionInput).setInput(state.priceEntity.input)
-                        (brokerageInput.label as AddTransactionLabel).bind(state.brokerageEntity.label)
-                        (brokerageInput.input as AddTransactionInput).setInput(state.brokerageEntity.input)
-                        (otherCostsInput.label as AddTransactionLabel).bind(state.otherCostsEntity.label)
-                        (otherCostsInput.input as AddTransactionInput).setInput(state.otherCostsEntity.input)
-                        addOperationButton.setButtonState(state.addOperationButton)
+                        label.onValue(state.broker)
+                        transactionLabel.bind(state.transactionTypeLabel)
+                        selector.bind(state.transactionTypeSelector)
+                        (firstRow.secondContent as AddTransactionLabel).bind(state.dateEntity.label)
+                        (firstRow.firstContent as AddTransactionInput).setInput(state.dateEntity.input)
+                        (secondRow.secondContent as AddTransactionLabel).bind(state.quantityEntity.label)
+                        (secondRow.firstContent as AddTransactionInput).setInput(state.quantityEntity.input)
+                        (thirdRow.secondContent as AddTransactionLabel).bind(state.priceEntity.label)
+                        (thirdRow.firstContent as AddTransactionInput).setInput(state.priceEntity.input)
+                        (fourthRow.secondContent as AddTransactionLabel).bind(state.brokerageEntity.label)
+                        (fourthRow.firstContent as AddTransactionInput).setInput(state.brokerageEntity.input)
+                        (fifthRow.secondContent as AddTransactionLabel).bind(state.otherCostsEntity.label)
+                        (fifthRow.firstContent as AddTransactionInput).setInput(state.otherCostsEntity.input)
+                        loadingButton.applyViewEntity(state.addOperationButton)
                     }
                 }
             }
@@ -1022,18 +1026,18 @@ class FragmentObserver : Observer<Any> {
                 when (state) {
                     is BrokerSelectorUiState.ShowLoading -> {
                         fragment.binding.list.hide()
-                        fragment.binding.shimmerView.root.show()
+                        fragment.binding.shimmer.root.show()
                     }
                     is BrokerSelectorUiState.LoadedState -> {
-                        fragment.brokerAdapter.submitList(state.items)
-                        fragment.binding.shimmerView.root.hide()
+                        fragment.adapter.submitList(state.list)
+                        fragment.binding.shimmer.root.hide()
                         fragment.binding.list.show()
                     }
                     is BrokerSelectorUiState.HideLoading -> {
                         fragment.binding.list.hide()
-                        fragment.binding.shimmerView.root.hide()
-                        (fragment.binding.listError.errorAnimation as LottieAnimationView).g()
-                        fragment.binding.listError.root.show()
+                        fragment.binding.shimmer.root.hide()
+                        (fragment.binding.errorState.firstContent as LottieAnimationView).playAnimation()
+                        fragment.binding.errorState.root.show()
                     }
                 }
             }
@@ -1048,32 +1052,32 @@ class FragmentObserver : Observer<Any> {
             24 -> {
                 val fragment = (this.fragment as WatchlistFragment)
                 val state = (viewState as WatchlistViewState)
-                // Null tip slots are dropped, so the adapter gets up to five items in order.
-                fragment.tipsAdapter.items = listOfNotNull(
-                    state.tipComponent.first,
-                    state.tipComponent.second,
-                    state.tipComponent.third,
-                    state.tipComponent.fourth,
-                    state.tipComponent.fifth
+                // Null header rows are dropped, so the adapter gets up to five items in order.
+                fragment.headerAdapter.states = listOfNotNull(
+                    state.items.result,
+                    state.items.chart,
+                    state.items.balance,
+                    state.items.pendency,
+                    state.items.header
                 )
-                fragment.stocksAdapter.submitList(state.viewEntities)
+                fragment.watchlistAdapter.submitList(state.viewEntities.toMutableList())
                 // Refresh runs after both adapters have their new data.
                 fragment.refreshViews()
-                fragment.tipsCard.apply {
-                    // The tips card title and product info come from the fifth tip, read without a
-                    // null check.
+                fragment.binding.apply {
+                    // The pinned title and its info come from the fifth row, the list header,
+                    // which is never null.
                     title.bind(
                         TypographyText.StyledTextEntity(
-                            state.tipComponent.fifth.card.title,
-                            style = Typography.Text.Large
+                            state.items.header.listData.listTitle,
+                            style = TextStyles.HeadingStyle.TitleTextStyle
                         )
                     )
                     // A new click listener is set on every update, replacing the previous one.
-                    addButton.setOnClickListener(SharedClickListener(fragment))
+                    addButton.setOnClickListener(ClickListener(fragment))
                     productInfo.bind(
                         TypographyText.StyledTextEntity(
-                            state.tipComponent.fifth.card.productInfo,
-                            style = Typography.Text.ExtraSmall
+                            state.items.header.listData.info,
+                            style = TextStyles.SubheadingStyle.XsmallSubheading
                         )
                     )
                 }

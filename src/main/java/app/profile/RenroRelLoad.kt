@@ -9,7 +9,7 @@ internal class RenroRelLoad(private val useCase: RenroRelUseCase) {
         return useCase.renroRelRepository.fetchRenroRel().map { raw ->
             BrokerTerm(
                 id = raw.id,
-                title = raw.title.lowercase().split(" ").joinToString(" ", transform = CapitalizeFunction.INSTANCE),
+                title = raw.title.lowercase().split(" ").joinToString(" ", transform = CapitalizeFunction),
                 url = raw.url
             )
         }

@@ -6,7 +6,7 @@ import app.theme.ThemeSource
 /**
  * Holds the dispatcher source and repository that RenroRelLoad reads terms from.
  */
-internal class RenroRelUseCase(
+class RenroRelUseCase(
     val dispatcher: ThemeSource,
     val renroRelRepository: RenroRelRepository
 )

@@ -1,8 +1,8 @@
 package app.typography
 
-import d2.sp
-import r1.TextStyle
-import v1.FontWeight
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * All four styles share one weight and font family; they differ only in size and line height.
@@ -13,28 +13,28 @@ object Typography {
      */
     private val titleStyle = TextStyle(
         fontSize = 20.sp,
-        fontWeight = FontWeight.n,
+        fontWeight = FontWeight.Medium,
         fontFamily = GuruFonts.fontFamily,
         lineHeight = 24.sp
     )
 
     val headingStyle = TextStyle(
         fontSize = 18.sp,
-        fontWeight = FontWeight.n,
+        fontWeight = FontWeight.Medium,
         fontFamily = GuruFonts.fontFamily,
         lineHeight = 24.sp
     )
 
     val bodyStyle = TextStyle(
         fontSize = 16.sp,
-        fontWeight = FontWeight.n,
+        fontWeight = FontWeight.Medium,
         fontFamily = GuruFonts.fontFamily,
         lineHeight = 20.sp
     )
 
     val bodySmallStyle = TextStyle(
         fontSize = 13.sp,
-        fontWeight = FontWeight.n,
+        fontWeight = FontWeight.Medium,
         fontFamily = GuruFonts.fontFamily,
         lineHeight = 16.sp
     )

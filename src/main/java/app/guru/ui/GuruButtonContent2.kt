@@ -1,6 +1,7 @@
 package app.guru.ui
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import app.typography.AppThemeLocals
 import app.typography.AppTypography
@@ -10,5 +11,5 @@ import app.typography.AppTypography
  * button is in.
  */
 fun GuruButtonContent2(viewEntity: GuruDialogViewEntity): @Composable RowScope.() -> Unit = {
-    LoadBrokersCoroutine(text = viewEntity.buttonTitle, style = AppTypography.button, color = AppThemeLocals.current.onPrimary)
+    Text(text = viewEntity.buttonTitle, style = AppTypography.button, color = AppThemeLocals.current.onPrimary)
 }

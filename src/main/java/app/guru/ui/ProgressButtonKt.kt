@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Surface
 import androidx.compose.material.ripple.rememberRipple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -32,7 +33,7 @@ import app.typography.AppThemeLocals
 private val RoundedShape = RoundedCornerShape(50)
 
 @Composable
-fun GuruButton(
+fun ProgressButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     state: LoadState = LoadState.Idle,
@@ -46,7 +47,7 @@ fun GuruButton(
     content: @Composable RowScope.() -> Unit
 ) {
     // The loading state keeps the enabled background but blocks clicks
-    StockDetails1MAction(
+    Surface(
         modifier
             .clip(buttonShape)
             .background(if (state.isIdle || state == LoadState.Loading) backgroundColor else disabledColor)

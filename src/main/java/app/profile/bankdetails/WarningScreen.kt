@@ -21,7 +21,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.guru.ui.GuruButton
+import app.guru.ui.ProgressButton
 import app.guru.ui.NormalModalSheet
 import app.guru.ui.styledText
 import app.theme.AppBodyStyles
@@ -78,9 +78,9 @@ internal fun WarningScreen(entity: WarningViewEntity?, onAction: () -> Unit) {
                         modifier = Modifier.padding(bottom = dimensionResource(R.dimen.xlarge_padding))
                     )
                     // Remembering on onAction keeps the same click lambda across recompositions
-                    // until onAction changes, so GuruButton gets an equal argument. The
+                    // until onAction changes, so ProgressButton gets an equal argument. The
                     // buttonState in the entity drives the button's loading look.
-                    GuruButton(
+                    ProgressButton(
                         remember(onAction) { { onAction() } },
                         modifier = Modifier
                             .align(Alignment.CenterHorizontally),

@@ -45,7 +45,7 @@ class CategoryListFragment : BaseFragment() {
      * Created once per fragment instance and reused across view recreations, which is why the
      * binding teardown must detach it. Items are not editable here.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         WatchlistAdapter(CategoryItemClickListener(this), NoOpBiConsumer, null, null, showAddRow = false)
     }
 

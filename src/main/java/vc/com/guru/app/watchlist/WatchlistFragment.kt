@@ -52,6 +52,12 @@ class WatchlistFragment : EventLoggingFragment() {
         }
     }
 
+    /** Redraws the header rows after their states were replaced, then re-checks the pinned title. */
+    fun refreshViews() {
+        headerAdapter.notifyDataSetChanged()
+        alignTitleWithList()
+    }
+
     val headerAdapter by lazy {
         WatchlistHeaderAdapter(
             visibilityToggleAction = viewModel::toggleVisibility,

@@ -26,6 +26,6 @@ constructor(context: Context, attrs: AttributeSet?) : AppCompatTextView(context,
 
     // The color is a theme attribute, not a color value; it must be resolved against the current
     // theme.
-    data class ViewEntity(val text: TextValue,
+    data class DescriptionEntity(val text: TextValue,
                           @AttrRes val textColor: Int = R.attr.bigTitleTextColor)
 }

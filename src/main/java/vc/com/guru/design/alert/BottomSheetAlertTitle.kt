@@ -24,6 +24,6 @@ constructor(context: Context, attrs: AttributeSet?) : AppCompatTextView(context,
         setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.getDimension(this, R.dimen.large_text))
     }
 
-    data class ViewEntity(val text: TextValue,
+    data class TitleEntity(val text: TextValue,
                           @AttrRes val textColor: Int = R.attr.defaultTextColor)
 }
