@@ -1,6 +1,7 @@
 package app.addtransaction
 
 import androidx.lifecycle.MutableLiveData
+import app.flow.LiveDataUtils
 import app.navigation.BaseViewModel
 import app.provider.AddTransaction
 import app.provider.BrokerRepository
@@ -41,6 +42,14 @@ class AddTransactionViewModel(
                 }
             )
         }))
+    }
+
+    /**
+     * The broker selector's "other broker" choice (ClickListener): no listed broker is taken, and
+     * the selector goes back to the form, whose broker stays as it was.
+     */
+    fun onClickOtherBroker() {
+        LiveDataUtils.postEvent(events, SelectorAction.BackAction)
     }
 
     /**
