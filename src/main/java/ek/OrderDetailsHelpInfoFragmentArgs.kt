@@ -10,6 +10,8 @@ data class OrderDetailsHelpInfoFragmentArgs(
     val orderStatus: OrderStatus
 ) : NavArgs {
 
+    fun toBundle(): Bundle = Bundle().apply { putSerializable("orderStatus", orderStatus) }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): OrderDetailsHelpInfoFragmentArgs {

@@ -1,6 +1,6 @@
 package app.form
 
-data class CanItTrade(var tickers: MutableList<TickerRange>) {
+data class CanItTrade(var tickers: List<TickerRange>) {
     fun evaluateValue(quantity: Int, price: Double, custody: TradeCustody): CanTradeResult {
         // A quantity that fits no lot range is rejected, and the reply suggests the largest minLot
         // as the multiple.

@@ -19,6 +19,7 @@ import app.paging.GetOrderDeps
 import app.paging.invoke
 import app.stock.Stock
 import app.stock.StockFetcher
+import vc.com.guru.app.usecase.stock.Ticker
 import text.textResource
 import text.textValue
 import app.style.TextStyles
@@ -89,7 +90,25 @@ class OrderDetailViewModel(
 
     fun cancelOrder(orderId: String) = viewModelScope.launch { loadOrderLambda(this@OrderDetailViewModel, orderId) }
 
-    private fun requestOrderCancel() {
+    // Pull to refresh: the order is loaded again while the flag shows the spinner.
+    val reloadRunning get() = isRefreshing
+
+    fun reload() {
+        isRefreshing.value = true
+        viewModelScope.launch { resetLoadingLambda(this@OrderDetailViewModel) }
+    }
+
+    // Buy again opens the stock of the order, once the stock is known.
+    val fcpId: Ticker? get() = stockState.value?.ticker
+
+    fun buyAgain(ticker: Ticker) = events.postEvent(OrderDetailsAction.ReBuy(ticker))
+
+    // The info menu explains the status of the loaded order.
+    fun showOrderStatus() = orderState.value.extractOrder()?.let { order ->
+        events.postEvent(OrderDetailsAction.OpenOrderDetailsInfo(order.status))
+    }
+
+    fun requestOrderCancel() {
         // Does nothing unless an order has loaded successfully; the alert carries the order id so
         // the confirmation can identify which order to cancel.
         orderState.value.extractOrder()?.let { order ->

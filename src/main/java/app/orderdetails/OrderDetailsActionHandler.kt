@@ -1,7 +1,7 @@
 package app.orderdetails
 
 import ek.OrderDetailsHelpInfoFragmentArgs
-import r.findNavController
+import androidx.navigation.fragment.findNavController
 import vc.com.guru.app.stockdetails.StockDetailsData
 import vc.com.guru.app.trade.orderdetails.OrderDetailsFragment
 import vc.com.guru.design.alert.BottomSheetAlert

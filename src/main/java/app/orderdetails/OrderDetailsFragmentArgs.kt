@@ -8,6 +8,11 @@ import androidx.navigation.NavArgs
  */
 data class OrderDetailsFragmentArgs(val ticker: String, val orderId: String) :
     NavArgs {
+    fun toBundle(): Bundle = Bundle().apply {
+        putString("ticker", ticker)
+        putString("orderId", orderId)
+    }
+
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmStatic

@@ -3,8 +3,6 @@ package app.orderhistory
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import app.orderdetails.OrderDetailsFragmentArgs
-import app.text.Footer
-import app.util3.navigateTo
 import vc.com.guru.app.trade.orderhistory.OrderHistoryFragment
 import vc.com.guruapp.R
 
@@ -31,19 +29,19 @@ class OpenOrderDetailsAction(private val fragment: OrderHistoryFragment) : (Open
 
                 // Only ticker and orderId are passed to the details screen; the other fields go to
                 // the event only.
-                fragment.findNavController().navigateTo(
+                fragment.findNavController().navigate(
                     R.id.orderDetailsFragment,
                     OrderDetailsFragmentArgs(
                         ticker = action.ticker,
                         orderId = action.orderId
                     ).toBundle(),
-                    Footer.instance.invoke(NavOptions.Builder().apply {
+                    NavOptions.Builder().apply {
                         // Details slide in from the bottom, the list fades out, and popping slides
                         // details back down.
                         setEnterAnim(R.anim.slide_in_bottom)
                         setExitAnim(R.anim.fade_out)
                         setPopExitAnim(R.anim.slide_out_bottom)
-                    }).build()
+                    }.build()
                 )
             }
         }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import click.CeiClickListener
+import app.listener.CeiClickListener
 import vc.com.guruapp.R
 
 class OrderHistoryAdapter(val onItemSelected: (String) -> Unit) :
@@ -24,10 +24,10 @@ class OrderHistoryAdapter(val onItemSelected: (String) -> Unit) :
             )
 
             is OrderHistoryItem.ItemViewState -> (holder as OrderHistoryViewHolder.OrderRowViewHolder).binding.apply {
-                tickerInfo.bind(item.tickerInfo)
+                tickerInfo.onValue(item.tickerInfo)
                 side.bind(item.side)
                 quantity.bind(item.quantity)
-                status.setAndBind(item.status)
+                status.bind(item.status)
             }
         }
     }

@@ -4,26 +4,21 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.accountscreen.EvnoTixHost
-import tracking.ClickTracker
-import tracking.ClickTrackerScope
 import vc.com.guru.app.trade.orderhistory.OrderHistoryFragment
 
-class OrderHistoryRefreshListener(private val fragment: OrderHistoryFragment) : SwipeRefreshLayout.OnRefreshListener,
+class OrderHistoryRefreshListener(private val fragment: OrderHistoryFragment, val source: Int) : SwipeRefreshLayout.OnRefreshListener,
     ActivityResultCallback<ActivityResult> {
 
     override fun onActivityResult(result: ActivityResult) {
 
-        EvnoTixHost.AuthSheetHelpers.authStatusFunction(fragment)(result)
+        EvnoTixHost.AuthSheetHelpers.run { fragment.authStatusFunction() }(result)
     }
 
     /**
-     * Logs the reload, flags loading and reloads orders inside a tracking scope.
+     * Logs the reload, flags loading and reloads orders.
      */
     override fun onRefresh() {
 
-        val event = ClickTracker.ClickEvent.SwipeToRefresh
-        ClickTrackerScope.begin()
-        try {
             fragment.eventLogger.trackTap("reload", "order_history")
 
             fragment.viewModel.apply {
@@ -31,9 +26,5 @@ class OrderHistoryRefreshListener(private val fragment: OrderHistoryFragment) : 
 
                 loadOrders()
             }
-        } finally {
-            // Closing in finally ends the SwipeToRefresh event even if logging or loading throws.
-            ClickTracker.end(event)
-        }
     }
 }

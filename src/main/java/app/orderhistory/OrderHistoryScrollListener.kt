@@ -10,7 +10,7 @@ class OrderHistoryScrollListener(private val fragment: OrderHistoryFragment) : R
 
         // Loads more when the value from Y0 passes itemCount minus 4, e.g. above 16 with 20 items,
         // unless a refresh is running.
-        if ((fragment.layoutManager.value.Y0() > (fragment.adapter.itemCount - 4)) && !fragment.viewModel.refreshing) {
+        if ((fragment.layoutManager.findLastVisibleItemPosition() > (fragment.adapter.itemCount - 4)) && !fragment.viewModel.refreshing) {
             fragment.viewModel.ordersFlow.value.observe(ObserveOrders(fragment.viewModel))
         }
     }

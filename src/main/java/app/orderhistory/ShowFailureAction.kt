@@ -7,6 +7,6 @@ class ShowFailureAction(private val fragment: OrderHistoryFragment, private val 
     override fun invoke() {
 
         // Expects an Error state; any other state throws ClassCastException.
-        fragment.binding.failureView.render((state as OrderHistoryState.Error).failure)
+        fragment.binding.failureState.render((state as OrderHistoryState.Error).failure)
     }
 }

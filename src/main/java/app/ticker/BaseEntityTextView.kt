@@ -33,6 +33,9 @@ abstract class BaseEntityTextView @JvmOverloads constructor(context: Context, at
         typeface = ViewUtils.getTypeface(this, viewEntity.font)
     }
 
+    /** The name the screens' observers show a new entity by. */
+    fun update(viewEntity: ViewEntity) = onValue(viewEntity)
+
     /**
      * The size is applied once inflation has finished, through the abstract size member that
      * subclasses supply.

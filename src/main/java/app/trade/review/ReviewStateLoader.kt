@@ -4,6 +4,7 @@ import app.ticker.BaseEntityTextView.ViewEntity
 import app.util.text.asPlainText
 import app.util.text.asResourceText
 import app.util.text.markupText
+import androidx.lifecycle.viewModelScope
 import font.FontStyle
 import vc.com.guru.app.trade.simple.SimpleTrade
 import vc.com.guru.app.trade.simple.TradeSide
@@ -25,7 +26,7 @@ class ReviewStateLoader(private val viewModel: SimpleTradeReviewViewModel, priva
 			return
 		}
 
-		val stocks = viewModel.stockDataLoader.load(listOf(vc.com.guru.app.usecase.stock.Ticker(tickerSymbol)))
+		val stocks = viewModel.stockDataLoader(viewModel.viewModelScope, listOf(vc.com.guru.app.usecase.stock.Ticker(tickerSymbol)))
 		// Only the first result is used, since exactly one ticker was requested; an empty result
 		// throws here.
 		val stock = stocks.first()
@@ -36,15 +37,15 @@ class ReviewStateLoader(private val viewModel: SimpleTradeReviewViewModel, priva
 		// price of 12.5 with quantity 4 gives a total of 50.0.
 		state.value = ReviewState.Loaded(
 			screenTitle = ScreenTitleEntity(if (trade.side == TradeSide.BUY) R.string.simple_trade_review_buy.asResourceText() else R.string.simple_trade_review_sell.asResourceText()),
-			belmeVel = RoundImageEntity(mapper.imageURLMapper.buildLogoUrl(stock.ticker)),
-			tickerName = ViewEntity(markupText("<b>${stock.company}</b> ${stock.ticker}", true)),
+			belmeVel = RoundImageEntity(mapper.imageURLMapper.buildLogoUrl(stock.ticker.value)),
+			tickerName = ViewEntity(markupText("<b>${stock.company.value}</b> ${stock.ticker.value}", true)),
 			unitPrice = mapper.createPriceInfo(stock.price?.toDouble() ?: 0.0),
 			quantity = HorizontalInfoEntity(
 				label = R.string.simple_trade_review_quantity_label.asResourceText(),
-				value = trade.quantity.toString().asPlainText()
+				info = trade.quantity.toString().asPlainText()
 			),
 			total = mapper.createTotalInfo((stock.price?.toDouble() ?: 0.0) * trade.quantity),
-			swipeUpText = ViewEntity(R.string.simple_trade_review_cta.asResourceText(), textColorAttr = R.attr.swipeUpTextColor, fontType = FontStyle.FontVariant)
+			swipeUpText = ViewEntity(R.string.simple_trade_review_cta.asResourceText(), textColor = R.attr.swipeUpTextColor, font = FontStyle.FontVariant)
 		)
 		// Polling starts only after the Loaded state is set, so it follows the first full render.
 		viewModel.startPolling()

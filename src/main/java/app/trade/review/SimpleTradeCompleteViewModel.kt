@@ -2,8 +2,8 @@ package app.trade.review
 
 import android.net.Uri
 import otp.BrokerOtpService
-import app.broker.ClearBrokerLoginStatus
-import app.broker.OtpResult
+import otp.BrokerOtpResetUseCase as ClearBrokerLoginStatus
+import otp.OtpResult
 import app.flow.ViewUtils
 import app.flow.LiveDataUtils
 import app.form.ExecutionState
@@ -11,10 +11,12 @@ import app.form.TradeErrorCode
 import app.form.ViewState
 import app.navigation.BaseViewModel
 import app.paging.GetOrderDeps
+import app.paging.invoke
 import app.paging.SendOrderAction
 import app.state.update
 import app.error.ErrorTracker
 import kotlinx.coroutines.CoroutineScope
+import tradereview.SimpleTradeCompleteState
 import vc.com.guru.app.trade.simple.SimpleTrade
 import vc.com.guru.app.usecase.trade.data.OrderStatus
 import vc.com.guru.services.base.repository.GRPCException
@@ -26,15 +28,15 @@ class SimpleTradeCompleteViewModel(
     private val errorTracker: ErrorTracker,
     private val clearBrokerLoginStatus: ClearBrokerLoginStatus,
     private val getBrokerOTP: BrokerOtpService
-) : BaseViewModel<TradeCompleteState, TradeCompleteAction>() {
+) : BaseViewModel<SimpleTradeCompleteState, TradeCompleteAction>() {
 
     /**
      * Only failure and timeout produce a dialog; any other result emits nothing.
      */
     fun emitOutcome(result: OtpResult) {
         val errorState = when (result) {
-            OtpResult.OtpFailure -> TradeErrorCode.toErrorDialog(99400)
-            OtpResult.OtpTimeout -> TradeErrorCode.toErrorDialog(99401)
+            OtpResult.NotAvailable -> TradeErrorCode.toErrorDialog(99400)
+            OtpResult.NotLoggedIn -> TradeErrorCode.toErrorDialog(99401)
             else -> null
         }
         errorState?.let {
@@ -48,8 +50,8 @@ class SimpleTradeCompleteViewModel(
         val tradeErrorCode = TradeErrorCode.fromCode(rejectionCode.toIntOrNull() ?: 0)
         // Only these two broker failures clear the broker login status; other rejections leave it
         // untouched.
-        if (tradeErrorCode == TradeErrorCode.BROKER_API_FAILURE || tradeErrorCode == TradeErrorCode.BROKER_API_TIMEOUT) {
-            clearBrokerLoginStatus()
+        if (tradeErrorCode == TradeErrorCode.INVALID_TOKEN || tradeErrorCode == TradeErrorCode.EXPIRED_TOKEN) {
+            clearBrokerLoginStatus.execute()
         }
         errorTracker.reportException(TradeFlowException(rejectionCode))
         emitErrorState(rejectionCode)
@@ -83,10 +85,10 @@ class SimpleTradeCompleteViewModel(
     fun submitTradeLambda(trade: SimpleTrade): suspend CoroutineScope.() -> Unit = {
         state.setValue(simpleTradeCompleteMapper.buildSuccessState(ExecutionState.PROCESSING))
         try {
-            val brokerOtpResult = getBrokerOTP()
+            val brokerOtpResult = getBrokerOTP.fetchOtp()
             when (brokerOtpResult) {
-                is OtpResult.OtpSuccess -> {
-                    val order = sendOrder(trade, brokerOtpResult.otp)
+                is OtpResult.Value -> {
+                    val order = sendOrder(trade, brokerOtpResult.code)
                     when {
                         order.status == OrderStatus.FILLED -> {
                             LiveDataUtils.postEvent(events, TradeCompleteAction.CompleteOrder(order))
@@ -129,7 +131,7 @@ class SimpleTradeCompleteViewModel(
         }
         // The one-second wait runs before every fetch, including the first, so the first status
         // check comes at least one second after the order was sent.
-        ViewUtils.delay(1000L)
+        ViewUtils.delayFor(1000L)
         state.update {
             simpleTradeCompleteMapper.buildSuccessState(ExecutionState.EXECUTING)
         }

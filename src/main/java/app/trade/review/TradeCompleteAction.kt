@@ -16,11 +16,11 @@ sealed class TradeCompleteAction : Action {
     /**
      * Carries a two-button styled sheet entity, built when the error offers a negative action.
      */
-    data class ShowErrorBottomSheetStyle2(val viewEntity: StyledBottomSheet.StyledEntity<ViewState>) : TradeCompleteAction()
+    data class ShowErrorBottomSheetStyle2(val viewEntity: StyledBottomSheet.ViewEntity<ViewState>) : TradeCompleteAction()
     /**
      * Carries a single-button alert entity, built when the error has no negative action.
      */
-    data class ShowErrorBottomSheetStyle3(val viewEntity: BottomSheetAlert.AlertEntity<ViewState>) : TradeCompleteAction()
+    data class ShowErrorBottomSheetStyle3(val viewEntity: BottomSheetAlert.ViewEntity<ViewState>) : TradeCompleteAction()
     data class SignTerms(val termType: QualificationStatus) : TradeCompleteAction()
     object Dismiss : TradeCompleteAction()
     object CancelTrade : TradeCompleteAction()

@@ -3,8 +3,8 @@ package app.trade.review
 import androidx.navigation.NavOptions
 import app.bottomsheet.StyledBottomSheet
 import app.form.ViewState
-import app.fragment.navigationManager
-import app.text.display
+import androidx.navigation.fragment.findNavController as navigationManager
+import app.text.showBottomSheet as display
 import app.util3.navigateTo
 import vc.com.guru.design.alert.BottomSheetAlert
 import vc.com.guru.app.trade.simple.review.SimpleTradeCompleteFragment
@@ -19,7 +19,7 @@ class TradeCompleteActionHandler(private val fragment: SimpleTradeCompleteFragme
                 // Not cancelable, so the user must pick a button; dismissing the sheet otherwise
                 // cancels the trade through cancelTrade.
                 fragment.display(
-                    StyledBottomSheet<ViewState>(action.viewEntity, fragment.viewModel()::onBottomSheetActionClicked, fragment::cancelTrade)
+                    StyledBottomSheet<ViewState>(action.viewEntity, fragment.viewModel::onAction, fragment::cancelTrade)
                         .apply {
                             isCancelable = false
                         }
@@ -28,7 +28,7 @@ class TradeCompleteActionHandler(private val fragment: SimpleTradeCompleteFragme
 
             is TradeCompleteAction.ShowErrorBottomSheetStyle3 -> {
                 fragment.display(
-                    BottomSheetAlert(action.viewEntity, fragment.viewModel()::onBottomSheetActionClicked)
+                    BottomSheetAlert(action.viewEntity, fragment.viewModel::onAction)
                         .apply {
                             // Not cancelable, so the alert can only close through its positive
                             // action.
@@ -40,7 +40,7 @@ class TradeCompleteActionHandler(private val fragment: SimpleTradeCompleteFragme
             is TradeCompleteAction.CompleteOrder -> {
                 // The bottom enter and top exit animations make the executed screen slide up over
                 // this one.
-                fragment.navigationManager().navigateTo(
+                fragment.navigationManager().navigate(
                     ActionSimpleTradeCompleteFragmentToSimpleStockTradeExecutedFragment(action.order),
                     NavOptions.Builder()
                         .setEnterAnim(R.anim.slide_in_bottom)

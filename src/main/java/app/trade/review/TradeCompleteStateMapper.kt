@@ -5,10 +5,11 @@ import app.floatbutton.StyledButton
 import app.form.ExecutionState
 import app.form.ExecutionState.EXECUTING
 import app.form.ExecutionState.PROCESSING
-import app.form.ExecutionState.SENT
+import app.form.ExecutionState.COMPLETED
 import app.form.TradeErrorBottomSheet
 import app.loading.LottieAnimation
 import app.util3.toTextValue
+import tradereview.SimpleTradeCompleteState
 import vc.com.guru.design.alert.BottomSheetAlert
 import vc.com.guru.design.component.success.SuccessComponent
 import vc.com.guruapp.R
@@ -20,33 +21,33 @@ class TradeCompleteStateMapper {
      * Each when over ExecutionState is exhaustive, so adding a state forces each text, animation
      * and repeat choice to be updated.
      */
-    fun buildSuccessState(state: ExecutionState): SuccessState {
-        return SuccessState(
-            SuccessComponent.SuccessComponentEntity(
-                topTextComponent = SuccessComponent.TextComponent(
+    fun buildSuccessState(state: ExecutionState): SimpleTradeCompleteState {
+        return SimpleTradeCompleteState(
+            SuccessComponent.SuccessComponentViewEntity(
+                title = SuccessComponent.TextComponent(
                     text = when (state) {
                         PROCESSING -> "Processando"
-                        SENT -> "Enviada"
+                        COMPLETED -> "Enviada"
                         EXECUTING -> "Executando"
                     }.toTextValue(),
-                    textColor = R.attr.sendTradeTextColor
+                    color = R.attr.sendTradeTextColor
                 ),
-                bottomTextComponent = SuccessComponent.TextComponent(
+                subtitle = SuccessComponent.TextComponent(
                     text = when (state) {
                         PROCESSING -> "Validando token..."
-                        SENT -> "Ordem processada."
+                        COMPLETED -> "Ordem processada."
                         EXECUTING -> "Executando Ordem..."
                     }.toTextValue(),
-                    textColor = R.attr.sendTradeTextColor
+                    color = R.attr.sendTradeTextColor
                 ),
-                animationJson = when (state) {
+                animation = when (state) {
                     // Loading states loop the white-loading animation; only SENT shows a checkmark
                     // that plays once.
                     PROCESSING, EXECUTING -> LottieAnimation.fromPath("white-loading")
-                    SENT -> LottieAnimation.fromPath("checkmark")
+                    COMPLETED -> LottieAnimation.fromPath("checkmark")
                 },
-                isRepeat = when (state) {
-                    SENT -> false
+                shoudRepeat = when (state) {
+                    COMPLETED -> false
                     PROCESSING, EXECUTING -> true
                 }
             )
@@ -63,14 +64,14 @@ class TradeCompleteStateMapper {
             negativeAction
                 ?.let {
                     TradeCompleteAction.ShowErrorBottomSheetStyle2(
-                        StyledBottomSheet.StyledEntity(title.toTextValue(), description.toTextValue(), StyledButton.ViewEntity(positiveAction.toTextValue()),
-                                                       StyledButton.ViewEntity(it.toTextValue()), R.drawable.ic_warning_red, data = action)
+                        StyledBottomSheet.ViewEntity(title.toTextValue(), description.toTextValue(), StyledButton.ViewEntity(positiveAction.toTextValue()),
+                                                       StyledButton.ViewEntity(it.toTextValue()), R.drawable.ic_warning_red, contentId = action)
                     )
                 }
                 ?: TradeCompleteAction.ShowErrorBottomSheetStyle3(
-                    BottomSheetAlert.AlertEntity(
-                        R.drawable.ic_device_error, title.toTextValue(), description.toTextValue(), buttonPositive = StyledButton.ViewEntity(positiveAction.toTextValue()),
-                        data = action
+                    BottomSheetAlert.ViewEntity(
+                        R.drawable.ic_device_error, title.toTextValue(), description.toTextValue(), cta = StyledButton.ViewEntity(positiveAction.toTextValue()),
+                        contentId = action
                     )
                 )
         }

@@ -20,13 +20,13 @@ class TradeReviewInfoMapper(val numberFormat: NumberFormatter, val imageURLMappe
     fun createTotalInfo(value: Double) =
         HorizontalInfoEntity(
             label = R.string.simple_trade_review_total_label.asResourceText(),
-            value = numberFormat.format(value).asPlainText(),
-            labelStyle = TextStyle.Variant.StartStyle
+            info = numberFormat.format(value).asPlainText(),
+            horizontalInfoStyle = TextStyle.MarketStyle
         )
 
     fun createPriceInfo(value: Double) =
         HorizontalInfoEntity(
             label = R.string.simple_trade_review_price_label.asResourceText(),
-            value = numberFormat.format(value).asPlainText(),
+            info = numberFormat.format(value).asPlainText(),
         )
 }

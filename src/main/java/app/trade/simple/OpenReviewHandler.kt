@@ -1,7 +1,7 @@
 package app.trade.simple
 
 import androidx.navigation.fragment.findNavController
-import extensions.navigateTo
+import app.util3.navigateTo
 import vc.com.guru.app.trade.simple.trade.SimpleStockTradeFragment
 
 /**

@@ -19,3 +19,6 @@ data class SimpleStockTradeState(
     val continueButton: StyledButton.ViewEntity?,
     val infoErrorView: InfoErrorView.InfoErrorEntity?
 )
+
+/** The name the quantity screen's view model and observer give its state. */
+typealias StockTradeState = SimpleStockTradeState

@@ -1,6 +1,7 @@
 package app.trade.simple
 
 import android.graphics.Typeface
+import android.text.InputType
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
@@ -8,13 +9,13 @@ import androidx.core.text.inSpans
 import app.floatbutton.StyledButton
 import app.context2.ContextHolder
 import app.util3.TextFactory
-import formatting.splitParts
+import app.text.splitParts
 import currency.NumberFormatter
 import app.format.PercentFormatter
 import app.context.PlaceholderProvider
 import extensions.resolveColor
 import text.TextValue
-import theme.ColorProvider
+import app.color.ColorProvider
 import app.form.CanTradeResult
 import vc.com.guru.app.stockdetails.TickerSize
 import vc.com.guru.design.component.edittext.DashedInput
@@ -92,13 +93,13 @@ class StockTradeStateMapper(
             )
 
         val input = DashedInputWithTopLabel.DashedInputWithTopLabelEntity(
-            topLabel = BaseEntityTextView.ViewEntity(
+            label = BaseEntityTextView.ViewEntity(
                 text = TextFactory.fromResource(R.string.simple_stock_trade_quantity),
             ),
-            dashedInput = DashedInput.DashedInputEntity(
-                maxLength = 2,
-                state = if (canItTradeState is CanTradeResult.Possible) DashedInput.State.Normal else DashedInput.State.Error,
-                hasCursor = false
+            input = DashedInput.DashedInputEntity(
+                inputType = InputType.TYPE_CLASS_NUMBER,
+                state = if (canItTradeState is CanTradeResult.Possible) DashedInput.State2.Normal else DashedInput.State2.Error,
+                requestFocusOnBind = false
             )
         )
 
@@ -134,22 +135,22 @@ class StockTradeStateMapper(
         val stockInformationViewEntity = if (canItTradeState !is CanTradeResult.WrongMultiple) {
             StockInformation.ViewEntity(
                 ticker = TickerTitle.ViewEntity(
-                    tickerText = TextFactory.fromString(stockData.ticker),
+                    text = TextFactory.fromString(stockData.ticker),
                 ),
-                stockPriceVariation = StockPriceVariation.ViewEntity(
+                stockPriceVariationViewEntity = StockPriceVariation.ViewEntity(
                     stockValue = TextFactory.fromString(numberFormat.formatDecimal(unitPrice)),
-                    currency = TextFactory.fromString("R$"),
-                    variation = TickerTitle.ViewEntity(
-                        tickerText = TextFactory.fromString(
+                    stockCurrency = TextFactory.fromString("R$"),
+                    stockVariation = TickerTitle.ViewEntity(
+                        text = TextFactory.fromString(
                             stockData.variation?.let {
                                 // A missing variation shows the placeholder; the colour and icon
                                 // still receive the null variation.
                                 percentFormat.formatPercent(it)
-                            } ?: placeholderProvider.placeholderValue()
+                            } ?: placeholderProvider.placeholder
                         ),
-                        color = marketThemeMapper.variationColor(stockData.variation)
+                        textColor = marketThemeMapper.variationColor(stockData.variation)
                     ),
-                    variationIcon = marketThemeMapper.variationDrawable(stockData.variation)
+                    stockVariationRightDrawable = marketThemeMapper.variationDrawable(stockData.variation)
                 )
             )
         } else {

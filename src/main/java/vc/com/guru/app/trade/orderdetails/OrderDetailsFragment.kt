@@ -14,7 +14,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 
-import action.ActionHandler
+import app.ui.accountscreen.EvnoTixHost
+import app.ui.accountscreen.EvnoTixHost.AuthSheetHelpers.authStatusFunction
+import app.ui.accountscreen.EvnoTixHost.AuthSheetHelpers.showAuthSheet
 
 import analytics.EventLogger
 
@@ -22,16 +24,17 @@ import app.ui2.BaseFragment
 import app.ui2.autoClearedValue
 
 import app.navigation.EventObserver
-import event.EventViewModel
+import app.navigation.ScreenContract as EventViewModel
 
-import extensions.findComponent
+import app.flow.findComponent
 
 import javax.inject.Inject
 
-import observer.StateObserver
+import app.factory.FragmentObserver as StateObserver
 
+import app.orderdetails.OrderDetailsActionHandler
 import app.orderdetails.OrderDetailsFragmentArgs
-import orderdetails.OrderDetailsViewModel
+import app.orderdetails.OrderDetailViewModel as OrderDetailsViewModel
 
 import vc.com.guru.databinding.FragmentOrderDetailsBinding
 import vc.com.guruapp.R
@@ -40,17 +43,17 @@ import app.viewmodel.SplashViewModelFactory
 
 class OrderDetailsFragment :
         BaseFragment(),
-        ActionHandler {
+        EvnoTixHost<BaseFragment, OrderDetailsViewModel> {
 
     @Inject lateinit var viewModelFactory: SplashViewModelFactory
     @Inject lateinit var eventLogger: EventLogger
 
-    override val viewModelState: EventViewModel get() = viewModel
+    val viewModelState: EventViewModel get() = viewModel
 
     // Results of launched activities are handed back to the action handler.
     private val intentLauncher: ActivityResultLauncher<Intent> =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                handleResultForAction(result)
+                authStatusFunction()(result)
             }
 
     override val viewModel: OrderDetailsViewModel by viewModels { viewModelFactory }
@@ -59,18 +62,18 @@ class OrderDetailsFragment :
      * Cleared with the view, so binding must only be touched between onCreateView and view
      * destruction.
      */
-    private var binding: FragmentOrderDetailsBinding by autoClearedValue()
+    var binding: FragmentOrderDetailsBinding by autoClearedValue()
 
     private val args: OrderDetailsFragmentArgs by navArgs()
 
-    override fun getFragment(): BaseFragment = this
+    override val fragment: BaseFragment get() = this
 
-    override fun getActivityLauncher(): ActivityResultLauncher<Intent> = intentLauncher
+    override val activityLauncher: ActivityResultLauncher<Intent> get() = intentLauncher
 
-    override fun registerWithHost() {
+    override fun inject() {
         // Injection is skipped when the fragment has no activity or no component is found, leaving
         // the injected fields unset.
-        activity?.let { activity -> findComponent(activity)?.inject(this) }
+        activity?.let { activity -> findComponent(activity).injectOrderDetailsFragment(this) }
     }
 
     override fun onCreateView(
@@ -108,11 +111,11 @@ class OrderDetailsFragment :
         // Observers use the view lifecycle so they stop with the view rather than the fragment.
         viewModel.state.observe(viewLifecycleOwner, StateObserver(this))
 
-        viewModel.actions.observe(viewLifecycleOwner, EventObserver { action ->
-            handleAction(action)
+        viewModel.events.observe(viewLifecycleOwner, EventObserver { action ->
+            OrderDetailsActionHandler(this)(action)
         })
 
-        observeActions()
+        showAuthSheet()
     }
 
     private fun handleMenuItemClick(item: MenuItem): Boolean =
@@ -135,5 +138,10 @@ class OrderDetailsFragment :
         if (viewModel.reloadRunning.value != true) {
             viewModel.reload()
         }
+    }
+
+    companion object {
+        /** The pending card's cancel: the view model asks for confirmation before the order is cancelled. */
+        fun onCancelClicked(fragment: OrderDetailsFragment) = fragment.viewModel.requestOrderCancel()
     }
 }

@@ -12,13 +12,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui2.BaseFragment
 import app.ui2.autoClearedValue
 import app.ui.accountscreen.EvnoTixHost
-import contracts.StartActivityContract
+import app.ui.accountscreen.EvnoTixHost.AuthSheetHelpers.showAuthSheet
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
 import decoration.ItemSpacingDecoration
-import extensions.appComponent
-import extensions.attachToolbar
+import app.flow.appComponent
+import androidx.navigation.ui.setupWithNavController as attachToolbar
 import extensions.dispatch
 import javax.inject.Inject
-import navigationutils.navController
+import androidx.navigation.fragment.NavHostFragment.findNavController as navController
 import app.factory.FragmentObserver
 import app.orderhistory.FilterSelectedAction
 import app.orderhistory.OpenOrderDetailsAction
@@ -41,7 +42,7 @@ import app.util3.show
  */
 class OrderHistoryFragment :
     BaseFragment(),
-    EvnoTixHost {
+    EvnoTixHost<BaseFragment, OrderHistoryViewModel> {
 
     @Inject
     lateinit var viewModelFactory: SplashViewModelFactory
@@ -61,7 +62,7 @@ class OrderHistoryFragment :
     }
 
     override fun inject() {
-        activity?.appComponent()?.injectOrderHistoryFragment(this)
+        activity?.appComponent?.injectOrderHistoryFragment(this)
     }
 
     /**
@@ -70,13 +71,13 @@ class OrderHistoryFragment :
      */
     val adapter: OrderHistoryAdapter by lazy {
         OrderHistoryAdapter(
-            onOrderClicked = { orderId ->
+            onItemSelected = { orderId ->
                 viewModel.ordersFlow.value.dispatch(ShowOrderDetail(orderId, viewModel))
             }
         )
     }
 
-    private val layoutManager by lazy {
+    val layoutManager by lazy {
         LinearLayoutManager(requireContext())
     }
 
@@ -85,13 +86,13 @@ class OrderHistoryFragment :
      * held adapter and layout manager remain on the fragment.
      */
     var binding by autoClearedValue<FragmentOrderHistoryBinding>(
-        onDestroy = {
+        beforeDestroy = {
             it.history.adapter = null
             it.history.layoutManager = null
         }
     )
 
-    override val baseViewModel: ScreenContract
+    val baseViewModel: ScreenContract
         get() = viewModel
 
     override val activityLauncher: ActivityResultLauncher<Intent>
@@ -101,7 +102,7 @@ class OrderHistoryFragment :
         get() = this
 
     // Shows only the view whose id matches stateId, hides the others, then runs block.
-    fun showState(stateId: Int, block: () -> Unit) {
+    fun showOnly(stateId: Int, block: () -> Unit) {
         // A view is shown only when stateId equals its id; an id matching none of the three hides
         // all of them.
         listOf(

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import app.flow.ViewUtils
+import app.flow.loadImage
 import vc.com.guruapp.R
 
 class RoundImage @JvmOverloads constructor(
@@ -26,6 +27,9 @@ class RoundImage @JvmOverloads constructor(
         minimumWidth = size
         maxWidth = size
     }
+
+    /** Loads the entity's image into this square. */
+    fun bind(viewEntity: RoundImageEntity) = loadImage(viewEntity.url)
 
     data class RoundImageEntity(
         val url: String,

@@ -2,6 +2,8 @@ package vc.com.guru.design.component.info
 
 import android.content.Context
 import android.util.AttributeSet
+import android.widget.TextView
+import app.util3.TextFactory
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.MultiLayoutBinding
@@ -30,6 +32,12 @@ class InfoErrorView @JvmOverloads constructor(
             ViewUtils.getDimensionPixelSize(this, R.dimen.medium_padding),
             ViewUtils.getDimensionPixelSize(this, R.dimen.small_padding)
         )
+    }
+
+    /** Shows the error's title and description beside the warning icon. */
+    fun bind(viewEntity: InfoErrorEntity) {
+        TextFactory.applyText(binding.second as TextView, viewEntity.title)
+        TextFactory.applyText(binding.first as TextView, viewEntity.description)
     }
 
     data class InfoErrorEntity(val title: TextValue, val description: TextValue)

@@ -31,4 +31,12 @@ constructor(context: Context, attributeSet: AttributeSet? = null) : ConstraintLa
         // supplied.
         binding.tickerContainer.background = drawableOf(R.drawable.shape_ticker_info_rounded_corners)
     }
+
+    /** Shows the label, the logo, the company and the ticker. */
+    fun bind(viewEntity: ViewEntity) {
+        binding.tickerInfoLabel.onValue(viewEntity.tickerInfoLabel)
+        binding.tickerImage.bind(viewEntity.belmeVel)
+        binding.tickerCompany.onValue(viewEntity.company)
+        binding.tickerName.onValue(viewEntity.ticker)
+    }
 }

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.TickerInfoLeftBinding
+import app.util3.TextFactory
 import text.TextValue
 import vc.com.guru.design.component.image.BelmeVel
 import vc.com.guruapp.R
@@ -24,9 +25,15 @@ constructor(context: Context, attributeSet: AttributeSet? = null) : ConstraintLa
         LayoutInflater
                 .from(context)
                 .inflate(R.layout.ticker_info_left, this)
-        // Bound after inflating into this view so the binding sees the merged children. ViewEntity
-        // is never applied by this class.
+        // Bound after inflating into this view so the binding sees the merged children.
         binding= TickerInfoLeftBinding.bind(this)
 
+    }
+
+    /** Shows the logo, the ticker and the company. */
+    fun bind(viewEntity: ViewEntity) {
+        binding.tickerLeftImage.render(viewEntity.belmeVel)
+        TextFactory.applyText(binding.tickerLeftTicker, viewEntity.ticker)
+        TextFactory.applyText(binding.tickerLeftCompany, viewEntity.company)
     }
 }

@@ -13,8 +13,8 @@ import app.loading.LottieAnimation
 import com.airbnb.lottie.LottieDrawable
 import databinding.FragmentSimpleTradeReviewBinding
 import app.navigation.EventObserver
-import extensions.appComponent
-import extensions.initToolbar
+import app.flow.appComponent
+import androidx.navigation.ui.setupWithNavController as initToolbar
 import extensions.play
 import app.flow.setEvent
 import javax.inject.Inject
@@ -32,7 +32,7 @@ class SimpleTradeReviewFragment : BaseFragment() {
     lateinit var viewModelFactory: SplashViewModelFactory
 
     override val viewModel by viewModels<SimpleTradeReviewViewModel> { viewModelFactory }
-    private var binding by autoClearedValue<FragmentSimpleTradeReviewBinding> {
+    var binding by autoClearedValue<FragmentSimpleTradeReviewBinding> {
         lifecycle.removeObserver(viewModel)
     }
 
@@ -42,7 +42,7 @@ class SimpleTradeReviewFragment : BaseFragment() {
     lateinit var eventLogger: EventLogger
 
     override fun inject() {
-        requireActivity().appComponent.inject(this)
+        requireActivity().appComponent.injectSimpleTradeReviewFragment(this)
     }
 
     override fun onCreateView(
@@ -97,7 +97,7 @@ class SimpleTradeReviewFragment : BaseFragment() {
                         handled = true
                         // This sends the view model's tradeData, which loadReview filled from the
                         // arguments, rather than reading args again.
-                        viewModel.events.setEvent(ReviewAction.ProceedAction(viewModel.tradeData))
+                        viewModel.events.setEvent(ReviewAction.Proceed(viewModel.tradeData))
                     }
                 }
 

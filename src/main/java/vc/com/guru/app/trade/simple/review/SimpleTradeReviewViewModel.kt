@@ -11,6 +11,7 @@ import app.lots.LotsFetcher
 import app.navigation.BaseViewModel
 import app.trade.review.ReviewAction
 import app.trade.review.ReviewState
+import app.trade.review.ReviewStateLoader
 import app.trade.review.TradeReviewInfoMapper
 import state.reduce
 import app.stock2.StockDataSource
@@ -37,6 +38,21 @@ class SimpleTradeReviewViewModel(
      * This must be assigned before the first stock result arrives, because every result reads it.
      */
     lateinit var tradeData: SimpleTrade
+
+    // The review's loader reads the quotes and the rows' mapper under these names.
+    val stockDataLoader get() = getStockDataList
+    val stateMapper get() = mapper
+
+    /**
+     * Shows the review of [trade]: Loading until its stock's quote arrives, then the rows, then
+     * the price and total follow the polled lots.
+     */
+    fun loadReview(trade: SimpleTrade) {
+        tradeData = trade
+        tickerSymbol = trade.ticker
+        state.value = ReviewState.Loading
+        viewModelScope.launch { ReviewStateLoader(this@SimpleTradeReviewViewModel, trade).load() }
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {

@@ -11,28 +11,31 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.ui.accountscreen.EvnoTixHost
+import app.ui.accountscreen.EvnoTixHost.AuthSheetHelpers.showAuthSheet
 import app.ui2.BaseFragment
 import app.ui2.autoClearedValue
 import app.click.ClickListener
 import app.navigation.EventObserver
 import app.navigation.ScreenContract
 import app.viewmodel.SplashViewModelFactory
-import extensions.ViewModelRegistry
-import extensions.setupNavigation
+import app.flow.appComponent
+import androidx.navigation.ui.setupWithNavController as setupNavigation
 import app.form.CanItTrade
-import form.TickerPosition
+import app.form.TickerCustody2 as TickerPosition
 import app.form.TickerRange
-import app.form.TradeCustody
+import app.form.TradeSide2 as TradeCustody
 import javax.inject.Inject
 import app.trade.simple.OpenReviewHandler
 import app.trade.simple.SimpleStockTradeFragmentArgs
 import app.factory.FragmentObserver
 import app.fragment.FragmentScopes
+import app.util3.hide
+import stockdetails.ui.FragmentEventRelay
 import vc.com.guru.app.trade.simple.TradeSide
 import vc.com.guru.databinding.FragmentSimpleStockTradeBinding
 import vc.com.guru.design.dial.DialMode
 
-class SimpleStockTradeFragment : BaseFragment(), EvnoTixHost {
+class SimpleStockTradeFragment : BaseFragment(), EvnoTixHost<BaseFragment, SimpleStockTradeViewModel> {
 
     override val fragment: BaseFragment = this
     @Inject
@@ -44,7 +47,7 @@ class SimpleStockTradeFragment : BaseFragment(), EvnoTixHost {
      * When the binding is auto-cleared, the view model stops observing this fragment's lifecycle,
      * which pairs with the addObserver call in onViewCreated.
      */
-    private var binding: FragmentSimpleStockTradeBinding by autoClearedValue {
+    var binding: FragmentSimpleStockTradeBinding by autoClearedValue {
         lifecycle.removeObserver(viewModel)
     }
 
@@ -52,8 +55,8 @@ class SimpleStockTradeFragment : BaseFragment(), EvnoTixHost {
      * Result launchers must be registered before the fragment is created, so this is a property
      * initializer and not set up in a lifecycle method.
      */
-    private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        handleLauncherAction(result)
+    override val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        FragmentEventRelay(this).onActivityResult(result)
     }
 
     @Inject
@@ -63,24 +66,21 @@ class SimpleStockTradeFragment : BaseFragment(), EvnoTixHost {
      * Holds the last mode reported by the quantity control; it is null until the first value
      * change.
      */
-    private var inputType : DialMode? = null
+    var inputType : DialMode? = null
     /**
      * These flags log each input mode once per fragment instance, not on every value change.
      */
     private var tradeInputLogged = false
     private var tradeDialLogged = false
 
-    override val viewModelRef: ScreenContract
+    val viewModelRef: ScreenContract
         get() = viewModel
 
-    override fun getActivityLauncher(): ActivityResultLauncher<Intent> {
-        return activityLauncher
-    }
 
 
-    override fun attachToActivity() {
+    override fun inject() {
         val rootActivity  = requireActivity()
-        ViewModelRegistry.of(rootActivity).inject(this)
+        rootActivity.appComponent.injectSimpleStockTradeFragment(this)
     }
 
     val args: SimpleStockTradeFragmentArgs by navArgs()
@@ -107,10 +107,10 @@ class SimpleStockTradeFragment : BaseFragment(), EvnoTixHost {
             quote.tickerCustody = tradingObject.userBalance.userCustody
                 .tickersCustody
                 .firstOrNull()?.let {
-                    TickerPosition(it.ticker, it.quantity.toInt(), it.averagePrice)
+                    TickerPosition(it.ticker.value, it.quantity.toInt(), it.averagePrice)
                 }
             // Any side other than BUY maps to SELL.
-            tradeType = if(tradingObject.tradeSide == TradeSide.BUY)
+            type = if(tradingObject.tradeSide == TradeSide.BUY)
                 TradeCustody.BUY
             else
                 TradeCustody.SELL
@@ -131,10 +131,10 @@ class SimpleStockTradeFragment : BaseFragment(), EvnoTixHost {
         showAuthSheet()
 
         binding.apply {
-            quantityInput.setOnValueChanged { value, mode ->
+            tradeQuantity.onValueChanged = { value, mode ->
                 this@SimpleStockTradeFragment.inputType = mode
                 when (mode) {
-                    DialMode.INPUT -> {
+                    DialMode.Input -> {
                         // The when block covers only INPUT and DIAL; any other mode still updates
                         // the selection below.
                         if (!tradeInputLogged) {
@@ -142,7 +142,7 @@ class SimpleStockTradeFragment : BaseFragment(), EvnoTixHost {
                             eventLogger.pushEvent("use_trade_input")
                         }
                     }
-                    DialMode.DIAL -> {
+                    DialMode.Dial -> {
                         if (!tradeDialLogged) {
                             tradeDialLogged = true
                             eventLogger.pushEvent("use_trade_dial")
@@ -159,7 +159,12 @@ class SimpleStockTradeFragment : BaseFragment(), EvnoTixHost {
             }
             val scaleTransition = FragmentScopes.findNavController(this@SimpleStockTradeFragment)
             toolbar.setupNavigation(scaleTransition)
-            continueButton.setOnClickListener(ClickListener(this@SimpleStockTradeFragment))
+            actionButton.setOnClickListener(ClickListener(this@SimpleStockTradeFragment))
         }
+    }
+
+    /** The wrong-multiple warning has slid out of view: it leaves the layout until the next one. */
+    fun onInfoErrorHidden(binding: FragmentSimpleStockTradeBinding) {
+        binding.errorInfo.hide()
     }
 }

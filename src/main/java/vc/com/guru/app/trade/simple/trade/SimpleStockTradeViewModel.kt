@@ -1,26 +1,26 @@
 package vc.com.guru.app.trade.simple.trade
 
-import accountscreen.AuthState
+import app.ui.accountscreen.AuthState
 import app.ui.accountscreen.AuthStatusSource
 import app.ui.accountscreen.AuthStatusViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.OnLifecycleEvent
-import bg.f1_2
-import conversion.NumberConverter
-import dispatch.GuruDispatcher
+import kotlinx.coroutines.Job
+import currency.NumberConverter
+import app.theme.ThemeSource as GuruDispatcher
 import app.form.CanItTrade
 import app.form.CanTradeResult
 import app.form.TickerRange
 import app.form.TradeCustody
 import app.form.TradeSide2
-import j.j
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.navigation.BaseViewModel
 import app.navigation.Event
-import polling.TradePollingExecutor
+import app.lots.LotsFetcher as TradePollingExecutor
 import app.trade.simple.StockTradeState
 import app.trade.simple.StockTradeStateMapper
 import app.trade.simple.TradeOperation
@@ -33,18 +33,18 @@ class SimpleStockTradeViewModel(
 	private val guruDispatcher: GuruDispatcher,
 	numberConverter: NumberConverter,
 	private val evnoTixViewModel: AuthStatusViewModel
-) : BaseViewModel<StockTradeState, TradeOperation>(), LifecycleObserver, AuthStatusSource {
+) : BaseViewModel<StockTradeState, TradeOperation>(), LifecycleObserver, AuthStatusSource by evnoTixViewModel {
 
 	init {
-		evnoTixViewModel.attachScope(j())
+		evnoTixViewModel.setScope(viewModelScope)
 	}
 
-	private var tickerList: TickerQuantityList? = null
-	private var pollingJob : f1_2? = null
+	var tickerList: TickerQuantityList? = null
+	private var pollingJob : Job? = null
 
 	var tickerState: CanItTrade = CanItTrade(emptyList())
 
-	private val quote = TradeCustody()
+	val quote = TradeCustody()
 
 	lateinit var type: TradeSide2
 	var selectedIndex = 1
@@ -66,7 +66,7 @@ class SimpleStockTradeViewModel(
 	}
 
 	fun selectedTickerSize() = tickerList?.tickers?.firstOrNull {
-		it.ticker == selectedTicker()
+		it.ticker == selectedTicker().value
 	}
 
 	fun isBuy() = type == TradeSide2.BUY
@@ -90,7 +90,7 @@ class SimpleStockTradeViewModel(
 		val value = when {
 			// A NotEnough result carries the shortfall; it is negated so the published value shows
 			// as negative.
-			amount is CanTradeResult.NotEnough -> amount.amount * -1.0
+			amount is CanTradeResult.NotEnough -> amount.difference * -1.0
 			buy -> quote.balance
 			else -> quote.tickerCustody?.quantity?.toDouble()
 		} ?: 0.0
@@ -98,13 +98,13 @@ class SimpleStockTradeViewModel(
 			TradeSide2.SELL -> "Valor de venda"
 			TradeSide2.BUY -> "Valor do investimento"
 		}
-		val labels = StockTradeStateMapper.Labels(
+		val labels = StockTradeStateMapper.StockTradeLabels(
 			title,
 			type.formatValue(tickerState, quote, amount),
-			"Use multiplos de " + tickerState.lotMultiple(),
-			tickerState.description()
+			"Use multiplos de " + tickerState.maxLotSize(),
+			tickerState.lotSizeMessage()
 		)
-		state.j(
+		state.setValue(
 			mapper.buildState(
 				tickerSize,
 				amount,
@@ -117,7 +117,7 @@ class SimpleStockTradeViewModel(
 		)
 	}
 
-	override fun getAuthStatus(): LiveData<Event<AuthState>> = evnoTixViewModel.authStatus
+	override fun getAuthStatus(): LiveData<Event<AuthState>> = evnoTixViewModel.getAuthStatus()
 
 	@OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
 	fun onResume() {
@@ -127,24 +127,24 @@ class SimpleStockTradeViewModel(
 	@OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
 	fun onStop() {
 		// Clearing the reference keeps a later pause from cancelling a job that has already ended.
-		pollingJob?.c()
+		pollingJob?.cancel()
 		pollingJob = null
 	}
 
-	override fun load() = evnoTixViewModel.checkAuthStatus()
+	override fun load() = evnoTixViewModel.checkAuthStatus(false)
 
 	fun startPolling() {
 		// Cancels any running poll before starting a new one, so repeated resumes never leave two
 		// loops writing tickerList.
-		pollingJob?.c(null)
-		pollingJob = j().launch {
+		pollingJob?.cancel(null)
+		pollingJob = viewModelScope.launch {
 			// The ticker is read once at launch; changing selectedIndex later does not affect this
 			// poll until startPolling runs again.
-			tradePollingExecutor.poll(selectedTicker(), { tickers ->
+			tradePollingExecutor.launchFetch(selectedTicker().value, { tickers ->
 				tickerList = tickers
 				// publishState is switched onto the dispatcher from guruDispatcher, and it is
 				// @Synchronized, so concurrent callers never interleave.
-				withContext(guruDispatcher.dispatcher()) {
+				withContext(guruDispatcher.lightColors()) {
 					publishState()
 				}
 			})
