@@ -2,9 +2,9 @@ package bankaccount2
 
 import app.assets.AssetJsonReader
 
-class JsonBankAccountSource(private val jsonFileReader: AssetJsonReader) {
+class JsonBankAccountSource(val jsonFileReader: AssetJsonReader) {
     /**
-     * Separator text with a trailing space, kept private to this source.
+     * Separator text with a trailing space between a bank's code and its name.
      */
-    private val separator = "- "
+    val separator = "- "
 }

@@ -13,8 +13,12 @@ public final class ShimmerBinding implements ViewBinding {
   @NonNull
   private final ShimmerFrameLayout rootView;
 
+  @NonNull
+  public final ShimmerFrameLayout rootLayout;
+
   private ShimmerBinding(@NonNull ShimmerFrameLayout rootView) {
     this.rootView = rootView;
+    this.rootLayout = rootView;
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.factory
 
-import app.ui.accountscreen.AuthSheetHelpers
+import app.ui.accountscreen.EvnoTixHost.AuthSheetHelpers.authStatusFunction
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -13,7 +13,7 @@ import vc.com.guru.app.bankaccount.balance.BalanceFragment
 class BalanceResultListener(val fragment: BalanceFragment, val type: Int) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         when (type) {
-            0 ->  AuthSheetHelpers.Callbacks.resultHandler(fragment)(result)
+            0 ->  fragment.authStatusFunction()(result)
 
             else ->  {
                 if (result.resultCode == Activity.RESULT_FIRST_USER) {

@@ -37,8 +37,7 @@ class BalanceViewModel(
     // Waits until both the accounts and the account info are loaded, then asks to add a bank
     // when there is none or opens the withdraw flow otherwise.
     fun updateState() {
-        // Each loader calls this when it finishes, in either order; the first to finish returns
-        // here and only the second posts an event.
+        // Until both loads have finished, the tap does nothing.
         val bank = bankAccounts ?: return
         val info = accountInfo ?: return
         if (bank.accounts.isEmpty()) {
@@ -65,12 +64,10 @@ class BalanceViewModel(
         if (evnoTixViewModel.isLoggedIn) {
             // The two fetches run in separate coroutines, so neither waits for the other.
             viewModelScope.launch {
-                accountInfo = getBankAccountInfo()
-                updateState()
+                loadDepositInfo()
             }
             viewModelScope.launch {
-                bankAccounts = getBankAccounts()
-                updateState()
+                loadBankAccounts()
             }
         }
     }

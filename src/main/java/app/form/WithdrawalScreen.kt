@@ -18,63 +18,63 @@ open class WithdrawalScreen(
         // The first screen collects the amount; the bank name, account and branch data come only
         // from parameters and travel as hidden fields.
         val screenWithdrawValue = ScreenStruct(
-            showProgressBar = false,
-            id = "anualIncome",
+            showBackButton = false,
+            name = "anualIncome",
             components = listOf(
-                TextComponentStruct(
+                TextComponent(
                     id = "1",
                     type = ComponentType.TEXT,
                     value = "Fazer retirada",
-                    style = TextStyle2(TextStyle.HEADING_X_LARGE, ButtonStyle.TERTIARY)
+                    textStyle = TextStyle2(TextStyle.HEADING_X_LARGE, ButtonStyle.TERTIARY)
                 ),
                 DisplayInfoComponent(
                     id = "2",
                     type = ComponentType.DISPLAY_INFOS,
                     value = parameters["bank_name"] ?: "",
-                    style = DisplayMode.INLINE_WITH_FEATURE,
-                    label = "Para:",
-                    nameParameter = "bank_name",
-                    trackingName = "bank_account_bottom_sheet"
+                    displayMode = DisplayMode.INLINE_WITH_FEATURE,
+                    prefix = "Para:",
+                    key = "bank_name",
+                    showFeature = "bank_account_bottom_sheet"
                 ),
-                AccountBalanceComponent(
-                    nameParameter = "withdrawal_value",
+                WithdrawValueComponent(
+                    key = "withdrawal_value",
                     id = "3",
-                    value = "",
+                    text = "",
                     type = ComponentType.WITHDRAW_VALUE_COMPONENT,
-                    accountBalance = parameters["account_balance"] ?: ""
+                    value = parameters["account_balance"] ?: ""
                 ),
-                ImageComponentStruct(
+                ImageComponent(
                     id = "4",
                     type = ComponentType.IMAGE,
                     value = "warning_square",
-                    layoutParams = LayoutParams(bottom = MarginSize.NO_MARGIN),
-                    imageStyle = ComponentSize.XSMALL,
+                    layoutParams = LayoutParams(marginBottom = Margin.NO_MARGIN),
+                    size = ComponentSize.XSMALL,
                 ),
-                TextComponentStruct(
+                TextComponent(
                     id = "5",
                     type = ComponentType.TEXT,
                     value = "Retiradas são efetivadas a cada 30 minutos entre às 10h00 e 15h00. Retiradas após às 15h00 serão efetivadas no dia seguinte.",
-                    style = TextStyle2(TextStyle.LABEL_X_SMALL, ButtonStyle.TERTIARY),
-                    layoutParams = LayoutParams(top = MarginSize.NO_MARGIN)
+                    textStyle = TextStyle2(TextStyle.LABEL_X_SMALL, ButtonStyle.TERTIARY),
+                    layoutParams = LayoutParams(marginTop = Margin.NO_MARGIN)
                 ),
-                FormComponent2(id = "6", type = ComponentType.HIDDEN, name = "agency_number", value = parameters["agency_number"] ?: ""),
-                FormComponent2(id = "7", type = ComponentType.HIDDEN, name = "account_number", value = parameters["account_number"] ?: ""),
-                FormComponent2(id = "8", type = ComponentType.HIDDEN, name = "bank_code", value = parameters["bank_code"] ?: ""),
-                FormComponent2(id = "9", type = ComponentType.HIDDEN, name = "account_digit", value = parameters["account_digit"] ?: "")
+                HiddenComponent(id = "6", type = ComponentType.HIDDEN, key = "agency_number", value = parameters["agency_number"] ?: ""),
+                HiddenComponent(id = "7", type = ComponentType.HIDDEN, key = "account_number", value = parameters["account_number"] ?: ""),
+                HiddenComponent(id = "8", type = ComponentType.HIDDEN, key = "bank_code", value = parameters["bank_code"] ?: ""),
+                HiddenComponent(id = "9", type = ComponentType.HIDDEN, key = "account_digit", value = parameters["account_digit"] ?: "")
             )
         )
 
         // The review screen leaves every value empty; each item is matched by key, so the keys
         // must stay the same as on the first screen.
         val reviewScreen = ScreenStruct(
-            showProgressBar = false,
-            id = "review",
+            showBackButton = false,
+            name = "review",
             components = listOf(
-                TextComponentStruct(
+                TextComponent(
                     id = "1",
                     type = ComponentType.TEXT,
                     value = "Revise as informações",
-                    style = TextStyle2(TextStyle.HEADING_X_LARGE, ButtonStyle.TERTIARY)
+                    textStyle = TextStyle2(TextStyle.HEADING_X_LARGE, ButtonStyle.TERTIARY)
                 ),
                 DisplayInfoGroupComponent(
                     id = "2",
@@ -86,53 +86,126 @@ open class WithdrawalScreen(
                             id = "3",
                             type = ComponentType.DISPLAY_INFOS,
                             value = "",
-                            label = "Valor do resgate",
-                            nameParameter = "withdrawal_value",
-                            mask = FieldType.CURRENCY
+                            prefix = "Valor do resgate",
+                            key = "withdrawal_value",
+                            fieldType = FieldType.CURRENCY
                         ),
                         DisplayInfoComponent(
                             id = "4",
                             type = ComponentType.DISPLAY_INFOS,
                             value = "",
-                            label = "Banco",
-                            nameParameter = "bank_name"
+                            prefix = "Banco",
+                            key = "bank_name"
                         ),
                         DisplayInfoComponent(
                             id = "5",
                             type = ComponentType.DISPLAY_INFOS,
                             value = "",
-                            label = "Agência",
-                            nameParameter = "agency_number"
+                            prefix = "Agência",
+                            key = "agency_number"
                         ),
                         DisplayInfoComponent(
                             id = "6",
                             type = ComponentType.DISPLAY_INFOS,
                             value = "",
-                            label = "Conta",
-                            nameParameter = "account_number"
+                            prefix = "Conta",
+                            key = "account_number"
                         ),
                         DisplayInfoComponent(
                             id = "7",
                             type = ComponentType.DISPLAY_INFOS,
                             value = "",
-                            label = "Dígito da conta",
-                            nameParameter = "account_digit"
+                            prefix = "Dígito da conta",
+                            key = "account_digit"
                         )
                     )
                 ),
-                FormComponent2(
+                HiddenComponent(
                     id = "8",
                     type = ComponentType.HIDDEN,
-                    name = "bank_code",
+                    key = "bank_code",
                 )
             ),
-            buttonSettings = ButtonSettings(
-                nextButtonTitle = "Confirmar",
+            button = ScreenButton(
+                title = "Confirmar",
             ),
-            backgroundColor = ButtonStyle2.SECONDARY
+            buttonStyle = ButtonStyle2.SECONDARY
         )
 
         // Order matters: the entry screen comes before the review screen.
         components = listOf(screenWithdrawValue, reviewScreen)
     }
 }
+
+// The withdrawal screens name their parts in words of their own; these build the form engine's
+// screens and components from them.
+
+private typealias Margin = MarginSize
+
+private fun ScreenStruct(
+    showBackButton: Boolean,
+    name: String,
+    components: List<FieldComponent>,
+    button: ButtonSettings = ButtonSettings(),
+    buttonStyle: ButtonStyle2 = ButtonStyle2.PRIMARY,
+) = ScreenStruct(
+    showProgressBar = showBackButton,
+    id = name,
+    components = components,
+    buttonSettings = button,
+    backgroundColor = buttonStyle
+)
+
+private fun ScreenButton(title: String) = ButtonSettings(nextButtonTitle = title)
+
+private fun TextComponent(
+    id: String,
+    type: ComponentType,
+    value: String,
+    textStyle: TextStyle2,
+    layoutParams: LayoutParams? = null,
+) = TextComponentStruct(id = id, type = type, value = value, style = textStyle, layoutParams = layoutParams)
+
+/**
+ * prefix is the row's label and key the value it shows; showFeature makes the row a link to that
+ * feature.
+ */
+private fun DisplayInfoComponent(
+    id: String,
+    type: ComponentType,
+    value: String,
+    prefix: String,
+    key: String,
+    displayMode: DisplayMode = DisplayMode.NORMAL,
+    fieldType: FieldType? = null,
+    showFeature: String? = null,
+) = DisplayInfoComponent(
+    id = id,
+    type = type,
+    value = value,
+    style = displayMode,
+    label = prefix,
+    nameParameter = key,
+    mask = fieldType,
+    trackingName = showFeature
+)
+
+/**
+ * text is the amount typed in and value the balance it may not exceed.
+ */
+private fun WithdrawValueComponent(key: String, id: String, text: String, type: ComponentType, value: String) =
+    AccountBalanceComponent(nameParameter = key, id = id, value = text, type = type, accountBalance = value)
+
+private fun ImageComponent(
+    id: String,
+    type: ComponentType,
+    value: String,
+    layoutParams: LayoutParams? = null,
+    size: ComponentSize,
+) = ImageComponentStruct(id = id, type = type, value = value, layoutParams = layoutParams, imageStyle = size)
+
+private fun HiddenComponent(id: String, type: ComponentType, key: String, value: String = "") =
+    FormComponent2(id = id, type = type, name = key, value = value)
+
+private fun LayoutParams(marginTop: Margin? = null, marginBottom: Margin? = null) =
+    LayoutParams(top = marginTop, bottom = marginBottom)

@@ -18,7 +18,7 @@ class WithdrawActionListener(
             }
             // Logged for both actions, including AddNewAccount, after the action has been
             // dispatched.
-            analytics.log("tap_bank_selected_changed")
+            analytics.pushEvent("tap_bank_selected_changed")
         }
     }
 }

@@ -3,7 +3,9 @@ package app.withdraw
 import androidx.core.os.bundleOf
 import app.text.showBottomSheet
 import app.guru.ui.ComposeBottomSheetFragment
-import extensions.makeGone
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import app.util3.hide
 import kotlinx.coroutines.flow.FlowCollector
 import vc.com.guru.app.bankaccount.withdraw.WithdrawActivity
 import vc.com.guruapp.R
@@ -17,7 +19,7 @@ class WithdrawEffectCollector(
      * the activity lifecycle.
      */
     suspend fun collectEffects() = activity.run {
-        viewModel.events.collect(EffectHandler(this))
+        viewModel.actionFlow.collect(EffectHandler(this))
     }
 
     class EffectHandler(private val activity: WithdrawActivity) : FlowCollector<WithdrawEvent> {
@@ -41,15 +43,15 @@ class WithdrawEffectCollector(
                     is WithdrawEvent.OpenWithdrawComplete -> {
                         // The activity's top bar and step buttons are hidden before navigating,
                         // since the completion screen shows none of them.
-                        binding.topBar.makeGone()
-                        binding.next.makeGone()
-                        binding.previous.makeGone()
+                        findViewById<View>(R.id.topBar).hide()
+                        findViewById<View>(R.id.next).hide()
+                        findViewById<View>(R.id.previous).hide()
                         // These bundle keys must match the argument names the withdrawComplete
-                        // destination reads.
-                        navController.navigate(R.id.withdrawComplete, bundleOf(
+                        // destination reads; action 4 leads there and clears the form.
+                        (supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).navController.navigate(4, bundleOf(
                             "amount" to value.withdrawData.amount,
                             "investmentAccountId" to value.withdrawData.investmentAccountId,
-                            "bankAccounts" to value.withdrawData.bankAccounts
+                            "bankAccounts" to value.withdrawData.bankAccountId
                         ))
                     }
                 }

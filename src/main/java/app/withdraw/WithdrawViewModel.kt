@@ -87,6 +87,14 @@ class WithdrawViewModel(
         navigator.currentScreen?.setValues(updatedValues)
     }
 
+    /**
+     * An account registered from the withdraw screen joins the list and becomes the chosen one.
+     */
+    fun addBankAccount(bankAccount: BankAccount) {
+        bankAccounts = bankAccounts + bankAccount
+        selectBankAccount(bankAccount.bankAccountId)
+    }
+
     override fun updateValues(storage: Map<String, String>) {
         // The bank account is captured now, so a later selectBankAccount does not change an
         // already submitted withdrawal.

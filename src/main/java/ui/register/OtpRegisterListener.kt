@@ -1,6 +1,7 @@
 package ui.register
 
 import app.ui.accountscreen.EvnoTixHost
+import app.ui.accountscreen.EvnoTixHost.AuthSheetHelpers.authStatusFunction
 import android.app.Activity
 import android.view.MenuItem
 import androidx.activity.result.ActivityResult
@@ -24,7 +25,7 @@ class OtpRegisterListener(
     override fun onActivityResult(result: ActivityResult?) {
         when (kind) {
             1 -> {
-                EvnoTixHost.AuthSheetHelpers.authStatusFunction(fragment).invoke(result)
+                result?.let { fragment.authStatusFunction().invoke(it) }
             }
             else -> {
                 // The button is re-enabled before the result code is checked, so a cancelled or

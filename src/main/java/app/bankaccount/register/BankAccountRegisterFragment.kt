@@ -14,10 +14,13 @@ import app.navigation.EventObserver
 import app.navigation.ScreenContract
 import app.result.AccountInfoResultHandler
 import app.ui.accountscreen.EvnoTixHost
-import app.util.getComponent
+import app.flow.appComponent
+import app.ui2.BaseFragment
+import app.ui.accountscreen.EvnoTixHost.AuthSheetHelpers.showAuthSheet
+import app.ui.accountscreen.EvnoTixHost.AuthSheetHelpers.showOtpRegisterSheet
 import javax.inject.Inject
 
-class BankAccountRegisterFragment : RuntimeFormFragment(), EvnoTixHost {
+class BankAccountRegisterFragment : RuntimeFormFragment(), EvnoTixHost<BaseFragment, BankAccountRegisterViewModel> {
 
     /**
      * Activity-scoped, so this fragment shares the view model and form state with others in the
@@ -33,28 +36,33 @@ class BankAccountRegisterFragment : RuntimeFormFragment(), EvnoTixHost {
         const val defaultCode = 0
     }
 
-    override fun getActivityLauncher(): ActivityResultLauncher<Intent> {
+    override val activityLauncher: ActivityResultLauncher<Intent> get() {
         return resultLauncher
     }
 
-    override fun getScreenContract(): ScreenContract {
+    fun getScreenContract(): ScreenContract {
         return viewModel
     }
 
     override fun inject() {
-        getComponent(requireActivity()).inject(this)
+        requireActivity().appComponent.injectBankAccountRegisterFragment(this)
     }
 
-    override fun getFormFlowViewModel(): BaseViewModel {
+    override val formFlowViewModel: BaseViewModel get() {
         return viewModel
     }
 
-    override fun getFragment() = this
+    override val fragment: BaseFragment get() = this
+
+    // Signed in to the broker without a token: the token registration is offered first.
+    override fun launchIdealAuth() {
+        showOtpRegisterSheet()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        authRegister()
-        viewModel.events.observe(viewLifecycleOwner, EventObserver(onUnhandled = { event ->
+        showAuthSheet()
+        viewModel.events.observe(viewLifecycleOwner, EventObserver(onEventUnhandledContent = { event ->
             if (event is Success) {
                 // Result 2 carries the built account under its extra key; result 1 only signals
                 // success with no payload.

@@ -3,7 +3,6 @@ package app.bankaccount.register
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.form.FieldUpdateAction
-import app.form.FlowController
 import app.form.submit.BaseViewModel
 import app.form.submit.ButtonStateMapper
 import app.form.submit.Success
@@ -37,10 +36,10 @@ class BankAccountRegisterViewModel(
     var isProcessing = false
 
     init {
-        evnoTixViewModel.attachScope(viewModelScope)
+        evnoTixViewModel.setScope(viewModelScope)
         // Covers an already logged-in user, since the event stream below only reacts to later
         // status changes.
-        if(evnoTixViewModel.isLoggedIn()){
+        if(evnoTixViewModel.isLoggedIn){
             showRegistrationForm()
         }
         viewModelScope.launch {
@@ -56,23 +55,23 @@ class BankAccountRegisterViewModel(
         // With no landing info for BankAccount the form is neither filled nor refreshed.
         screenInfo?.let {
             // These keys are the fields filled from the landing info.
-            FlowController.dispatch(formState, FieldUpdateAction(it), listOf(
+            navigator.initialize(FieldUpdateAction(it), listOf(
                 "bank_code", "agency_number", "account_type", "account_number", "account_digit", "is_main_account",
                 "is_joint_account", "joint_name", "joint_document_number", "externalID"
             ))
-            refreshForm()
+            start()
         }
     }
 
     override fun getAuthStatus(): LiveData<Event<AuthState>> {
-        return evnoTixViewModel.authStatus
+        return evnoTixViewModel.getAuthStatus()
     }
 
     override fun load() {
-        evnoTixViewModel.checkAuthStatus()
+        evnoTixViewModel.checkAuthStatus(true)
     }
 
-    override fun onSubmit(storage: Map<String, String>) {
+    override fun updateValues(storage: Map<String, String>) {
         val id = storage["id"] ?: ""
         val externalId = storage["externalID"] ?: ""
         val bankCode = storage["bank_code"] ?: ""
@@ -101,4 +100,6 @@ class BankAccountRegisterViewModel(
     override fun checkAuthStatus(force: Boolean) {
         evnoTixViewModel.checkAuthStatus(force)
     }
+
+    override fun updateAuthState(otpMode: Boolean) = evnoTixViewModel.updateAuthState(otpMode)
 }

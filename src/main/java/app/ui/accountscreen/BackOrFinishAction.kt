@@ -12,11 +12,11 @@ class BackOrFinishAction<Fragment : BaseFragment, ViewModel : AuthStatusSource>(
     private val host: EvnoTixHost<Fragment, ViewModel>
 ) : () -> Unit {
     override fun invoke() {
-        if (host.getFragment().requireActivity() is MainNavActivity) {
-            FragmentScopes.findNavController(host.getFragment())
+        if (host.fragment.requireActivity() is MainNavActivity) {
+            FragmentScopes.findNavController(host.fragment)
                 .popBackStack()
         } else {
-            host.getFragment().requireActivity().finish()
+            host.fragment.requireActivity().finish()
         }
     }
 

@@ -18,27 +18,27 @@ import vc.com.guruapp.R
 import app.ui2.BaseFragment
 
 interface EvnoTixHost<Fragment : BaseFragment, ViewModel : AuthStatusSource> {
-    fun getViewModel(): ViewModel
-    fun getFragment(): Fragment
-    fun getActivityLauncher(): ActivityResultLauncher<Intent>
+    val viewModel: ViewModel
+    val fragment: Fragment
+    val activityLauncher: ActivityResultLauncher<Intent>
     fun launchIdealAuth()
 
     object AuthSheetHelpers {
         // Observes with the view lifecycle owner so the observer is removed when the fragment view
         // is destroyed. Call once per view, or each call adds another observer.
         fun <Fragment : BaseFragment, ViewModel : AuthStatusSource> EvnoTixHost<Fragment, ViewModel>.showAuthSheet() {
-            getViewModel().getAuthStatus().observe(
-                getFragment().viewLifecycleOwner,
+            viewModel.getAuthStatus().observe(
+                fragment.viewLifecycleOwner,
                 EventObserver {
                     when (it) {
                         AuthState.Unregistered -> {
                             // Hides the keyboard before the sheet opens so it does not cover the
                             // sheet.
-                            getFragment().requireActivity().currentFocus?.let {
+                            fragment.requireActivity().currentFocus?.let {
                                 it.hideKeyboard()
                             }
                             BottomSheetDisplay.show(
-                                getFragment(), AlertBottomSheet2(
+                                fragment, AlertBottomSheet2(
                                     AlertBottomSheet2.ViewEntity(
                                         BaseEntityTextView.ViewEntity(
                                             TextFactory.fromResource(R.string.trade_bottom_sheet_title),
@@ -71,11 +71,11 @@ interface EvnoTixHost<Fragment : BaseFragment, ViewModel : AuthStatusSource> {
         // Shows the OTP registration prompt. Its positive action opens StartOTPRegisterActivity
         // through the host launcher, so the result comes back to the host's callback.
         fun <Fragment : BaseFragment, ViewModel : AuthStatusSource> EvnoTixHost<Fragment, ViewModel>.showOtpRegisterSheet() {
-            getFragment().requireActivity().currentFocus?.let {
+            fragment.requireActivity().currentFocus?.let {
                 it.hideKeyboard()
             }
             BottomSheetDisplay.show(
-                getFragment(), AlertBottomSheet2(
+                fragment, AlertBottomSheet2(
                     AlertBottomSheet2.ViewEntity(
                         BaseEntityTextView.ViewEntity(
                             TextFactory.fromResource(R.string.trade_bottom_sheet_title_register_otp),
@@ -90,19 +90,19 @@ interface EvnoTixHost<Fragment : BaseFragment, ViewModel : AuthStatusSource> {
                         link = null
                     ),
                     {
-                        getActivityLauncher().launch(
+                        activityLauncher.launch(
                             Intent(
-                                getFragment().requireContext(),
+                                fragment.requireContext(),
                                 StartOTPRegisterActivity::class.java
                             )
                         )
                     },
                     {
                         // Same back-or-finish rule as BackOrFinishAction, written inline.
-                        if (getFragment().requireActivity() is MainNavActivity) {
-                            FragmentScopes.findNavController(getFragment()).popBackStack()
+                        if (fragment.requireActivity() is MainNavActivity) {
+                            FragmentScopes.findNavController(fragment).popBackStack()
                         } else {
-                            getFragment().requireActivity().finish()
+                            fragment.requireActivity().finish()
                         }
                     },
                 )
@@ -121,5 +121,5 @@ private fun <Fragment : BaseFragment, ViewModel : AuthStatusSource> EvnoTixHost<
     activityResult: ActivityResult
 ) {
     // Any other result code, including a cancel, checks status with OTP mode off.
-    getViewModel().checkAuthStatus(activityResult.resultCode == 2)
+    viewModel.checkAuthStatus(activityResult.resultCode == 2)
 }

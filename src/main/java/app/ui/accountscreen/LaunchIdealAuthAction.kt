@@ -10,7 +10,7 @@ class LaunchIdealAuthAction<Fragment : BaseFragment, ViewModel : AuthStatusSourc
     private val host: EvnoTixHost<Fragment, ViewModel>,
 ) : () -> Unit {
     override fun invoke() {
-        host.getActivityLauncher()
-            .launch(IdealAuthActivity.createIntent(host.getFragment().requireContext()))
+        host.activityLauncher
+            .launch(IdealAuthActivity.createIntent(host.fragment.requireContext()))
     }
 }

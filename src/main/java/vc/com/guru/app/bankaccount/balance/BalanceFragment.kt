@@ -11,15 +11,18 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import analytics.EventLogger
 import app.ui.accountscreen.EvnoTixHost
+import app.ui.accountscreen.EvnoTixHost.AuthSheetHelpers.showAuthSheet
+import app.ui.accountscreen.EvnoTixHost.AuthSheetHelpers.showOtpRegisterSheet
+import app.factory.BalanceClickListener
 import app.factory.BalanceViewModel
 import app.factory.FragmentObserver
-import balance.UnhandledHandler
+import app.factory.BalanceActionHandler
 import app.ui2.BaseFragment
 import app.ui2.autoClearedValue
 import app.navigation.EventObserver
 import app.navigation.ScreenContract
 import app.flow.ComponentRegistry
-import components.setupWithNavigation
+import androidx.navigation.ui.setupWithNavController
 import javax.inject.Inject
 import app.fragment.FragmentScopes
 import vc.com.guru.databinding.FragmentBalanceBinding
@@ -29,14 +32,14 @@ import app.viewmodel.SplashViewModelFactory
  * Balance screen that also acts as the broker auth host, so shared auth flows launch activities
  * and read state through the members it overrides.
  */
-class BalanceFragment : BaseFragment(), EvnoTixHost {
+class BalanceFragment : BaseFragment(), EvnoTixHost<BaseFragment, BalanceViewModel> {
 
     @Inject
     lateinit var viewModelFactory: SplashViewModelFactory
 
     @Inject
     lateinit var tracker: EventLogger
-    private var pendingRefresh = false
+    var pendingRefresh = false
 
     /**
      * Registered as a property initializer because activity-result launchers must be registered
@@ -52,7 +55,7 @@ class BalanceFragment : BaseFragment(), EvnoTixHost {
      * The result code and data are ignored here as well; any return from the launched activity
      * just refreshes the balance state.
      */
-    private val secondResultLauncher = registerForActivityResult(
+    val secondResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
     ) { result: ActivityResult ->
         handleResult()
@@ -68,7 +71,7 @@ class BalanceFragment : BaseFragment(), EvnoTixHost {
      */
     override val activityLauncher: ActivityResultLauncher<Intent>
         get() = firstResultLauncher
-    override val viewModelProxy: ScreenContract
+    val viewModelProxy: ScreenContract
         get() = viewModel
 
     /**
@@ -113,25 +116,25 @@ class BalanceFragment : BaseFragment(), EvnoTixHost {
 
         val toolbar = binding.toolbar
 
-        toolbar.setupWithNavigation(FragmentScopes.findNavController(this))
+        toolbar.setupWithNavController(FragmentScopes.findNavController(this))
         binding.retrieveButton.setOnClickListener {
-            listenInitialState()
+            BalanceClickListener(this, 0).onClick(it)
 
         }
         binding.extractAction.root.setOnClickListener {
-            listenInitialState()
+            BalanceClickListener(this, 1).onClick(it)
         }
 
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed and avoids
         // duplicate observers after the view is recreated.
-        viewModel.navigation.observe(viewLifecycleOwner, FragmentObserver(this))
-        viewModel.events.observe(viewLifecycleOwner, EventObserver(UnhandledHandler(this)))
+        viewModel.state.observe(viewLifecycleOwner, FragmentObserver(this))
+        viewModel.events.observe(viewLifecycleOwner, EventObserver(BalanceActionHandler(this)))
         showAuthSheet()
     }
 
 
     private fun handleResult(){
-        viewModel.refreshState()
+        viewModel.load()
 
     }
 

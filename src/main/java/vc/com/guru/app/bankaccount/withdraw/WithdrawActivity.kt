@@ -11,16 +11,22 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
 import app.form.submit.BaseActivity
 import app.form.submit.BaseViewModel
-import di.Injector
+import app.flow.appComponent
 import kotlinx.coroutines.launch
-import result.AccountInfoResultHandler
+import app.withdraw.AccountInfoResultHandler
 import vc.com.guru.app.bankaccount.balance.BankAccounts
 import vc.com.guruapp.R
-import withdrawal.ComposeDialog
+import app.withdraw.ComposeDialog
 import app.withdraw.WithdrawFragment
 import app.withdraw.WithdrawViewModel
+import app.withdraw.WithdrawEffectCollector
+import analytics.EventLogger
+import javax.inject.Inject
 
 class WithdrawActivity : BaseActivity() {
+
+    @Inject
+    lateinit var analytics: EventLogger
 
     override val viewModel: WithdrawViewModel by viewModels { viewModelFactory() }
     private val bankAccounts: BankAccounts? by lazy {
@@ -34,7 +40,7 @@ class WithdrawActivity : BaseActivity() {
     }
 
     override fun inject() {
-        Injector.component(this).inject(this)
+        appComponent.injectWithdrawActivity(this)
     }
 
     override val baseViewModel: BaseViewModel
@@ -79,7 +85,7 @@ class WithdrawActivity : BaseActivity() {
                     // Effects are collected in lifecycleScope, so collection is cancelled when
                     // this activity is destroyed.
                     lifecycleScope.launch {
-                        screenViewModel().collectEffects(this@WithdrawActivity)
+                        WithdrawEffectCollector(this@WithdrawActivity).collectEffects()
                     }
                 }
             }
@@ -94,7 +100,7 @@ class WithdrawActivity : BaseActivity() {
      * Registered as a field initializer so registration happens before the activity is started, as
      * the result API requires.
      */
-    private val resultLauncher: ActivityResultLauncher<Intent> =
+    val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AccountInfoResultHandler(this))
 
     override fun finish() {

@@ -31,7 +31,7 @@ import vc.com.guruapp.R
  * The start of the token registration on this device: the button opens the partner SDK's registration; a user not
  * signed in to the broker is first asked to sign in (the auth sheet). A registered token closes the screen.
  */
-class StartOTPRegisterFragment : BaseFragment(), EvnoTixHost {
+class StartOTPRegisterFragment : BaseFragment(), EvnoTixHost<BaseFragment, EvnoTixBridge> {
 
     @Inject
     lateinit var viewModelFactory: SplashViewModelFactory
@@ -51,7 +51,7 @@ class StartOTPRegisterFragment : BaseFragment(), EvnoTixHost {
 
     override val activityLauncher: ActivityResultLauncher<Intent>
         get() = authLauncher
-    override val viewModelProxy: ScreenContract
+    val viewModelProxy: ScreenContract
         get() = viewModel
     override val fragment: BaseFragment
         get() = this
