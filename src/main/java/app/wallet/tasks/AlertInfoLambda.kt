@@ -15,15 +15,15 @@ class AlertInfoLambda(private val fragment: WalletFragment) : () -> Unit {
     override fun invoke() {
         fragment.viewModel.apply {
             // A null fetch result posts nothing, so no dialog appears.
-            getRemoteText.fetch("alertInfoWallet", AlertInfo::class.java)?.let { alertInfo ->
+            getRemoteText.readJson("alertInfoWallet", AlertInfo::class.java)?.let { alertInfo ->
                 val dialogEntity = GuruDialogViewEntity(
                     title = alertInfo.title,
-                    description = alertInfo.description,
-                    ctaText = alertInfo.ctaText,
+                    subtitle = alertInfo.description,
+                    buttonTitle = alertInfo.ctaText,
                     icon = R.drawable.ic_info_wallet
                 )
 
-                LiveDataUtils.postEvent(effects, WalletEffect.OpenAlertDialogEffect(dialogEntity))
+                LiveDataUtils.postEvent(events, WalletEffect.OpenAlertDialogEffect(dialogEntity))
             }
         }
     }

@@ -11,10 +11,10 @@ class ReviewPromptLambda(private val fragment: WalletFragment) : () -> Unit {
 
     override fun invoke() {
         fragment.viewModel.apply {
-            if (hasOperationsForReview()) {
+            if (hasReviewOperations()) {
                 // The cast throws if operationsForReview is null or of another type despite the
                 // check.
-                LiveDataUtils.postEvent(effects, WalletEffect.OpenCeiReviewEffect(operationsForReview as OperationsForReview))
+                LiveDataUtils.postEvent(events, WalletEffect.OpenCeiReviewEffect(operationsForReview as OperationsForReview))
             }
         }
     }

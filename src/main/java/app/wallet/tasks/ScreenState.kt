@@ -31,7 +31,7 @@ sealed class ScreenState(open val screenName: String) {
         val cta: StyledButton.ViewEntity?
         val action: Action?
         val secondaryAction: Action?
-        val secondaryCta: LinkButton.LinkViewEntity?
+        val secondaryCta: LinkButton.ViewEntity?
     }
 
 
@@ -40,7 +40,7 @@ sealed class ScreenState(open val screenName: String) {
                                  override val animation: LottieAnimation,
                                  override val description: BaseEntityTextView.ViewEntity,
                                  override val cta: StyledButton.ViewEntity,
-                                 override val secondaryCta: LinkButton.LinkViewEntity? = null,
+                                 override val secondaryCta: LinkButton.ViewEntity? = null,
                                  override val action: Action?,
                                  override val secondaryAction: Action? = null) : ScreenState(screenName), ScreenContent
 
@@ -51,18 +51,18 @@ sealed class ScreenState(open val screenName: String) {
      */
     data class LoadingWallet(
         val screenTitle: BaseEntityTextView.ViewEntity,
-        val lottieAsset: LottieAnimation
+        val animation: LottieAnimation
     ): ScreenState("")
 
 
 
 
-    data class Error(override val screenName: String,
+    data class ErrorState(override val screenName: String,
         override val screenTitle: BaseEntityTextView.ViewEntity,
         override val animation: LottieAnimation,
         override val description: BaseEntityTextView.ViewEntity,
         override val cta: StyledButton.ViewEntity,
-        override val secondaryCta: LinkButton.LinkViewEntity? = null,
+        override val secondaryCta: LinkButton.ViewEntity? = null,
         override val action: Action?,
         override val secondaryAction: Action? = null) : ScreenState(screenName), ScreenContent
 
@@ -71,7 +71,7 @@ sealed class ScreenState(open val screenName: String) {
                            override val animation: LottieAnimation,
                            override val description: BaseEntityTextView.ViewEntity,
                            override val cta: StyledButton.ViewEntity,
-                           override val secondaryCta: LinkButton.LinkViewEntity? = null,
+                           override val secondaryCta: LinkButton.ViewEntity? = null,
                            override val action: Action?,
                            override val secondaryAction: Action? = null) : ScreenState(screenName), ScreenContent
 
@@ -84,7 +84,7 @@ sealed class ScreenState(open val screenName: String) {
                               override val animation: LottieAnimation,
                               override val description: BaseEntityTextView.ViewEntity,
                               override val cta: StyledButton.ViewEntity,
-                              override val secondaryCta: LinkButton.LinkViewEntity?,
+                              override val secondaryCta: LinkButton.ViewEntity?,
                               override val action: Action?,
                               override val secondaryAction: Action?
     ) : ScreenState(screenName),ScreenContent
@@ -98,7 +98,7 @@ sealed class ScreenState(open val screenName: String) {
                               override val animation: LottieAnimation,
                               override val description: BaseEntityTextView.ViewEntity,
                               override val cta: StyledButton.ViewEntity?,
-                              override val secondaryCta: LinkButton.LinkViewEntity?,
+                              override val secondaryCta: LinkButton.ViewEntity?,
                               override val action: Action?,
                               override val secondaryAction: Action?
     ) : ScreenState(screenName),ScreenContent
@@ -108,7 +108,7 @@ sealed class ScreenState(open val screenName: String) {
      * value, and sync button. It does not implement ScreenContent, so code that renders through
      * that interface must handle it separately.
      */
-    data class WalledLoaded(
+    data class WalletLoaded(
         override val screenName: String,
         val screenTitle: ScreenTitle.ScreenTitleEntity,
         val walletPosition: WalletPosition.ViewEntity,
@@ -117,7 +117,7 @@ sealed class ScreenState(open val screenName: String) {
         val walletTable: WalletTableViewEntity,
         val walletChartViewEntity: WalletChartViewEntity,
         val bottomSheetTitle: BaseEntityTextView.ViewEntity,
-        val syncButton: SyncButton.SyncViewEntity,
+        val syncButton: SyncButton.ViewEntity,
         val showValuesImage: Int,
     ): ScreenState(screenName)
 }

@@ -1,17 +1,15 @@
 package app.wallet.tasks
 
 import android.os.Handler
-import androidx.appcompat.widget.c1_2
-import androidx.appcompat.widget.n_2
+import app.viewmodel.ViewModelScopes
 import app.bottomsheet.AlertBottomSheet
 import app.util3.NavigationExtensions
 import app.fragment.FragmentScopes
 import app.navigation.Navigator
-import app.text.AlsoApply
 import app.text.BottomSheetDisplay
 import app.watchlist.BrasatorDialogFragment
-import v3.NavOptions
-import v3.NavigationAction
+import androidx.navigation.NavOptions
+import androidx.navigation.ActionOnlyNavDirections
 import vc.com.guru.app.wallet.WalletFragment
 import vc.com.guruapp.R
 
@@ -25,7 +23,7 @@ class WalletActionHandler(private val fragment: WalletFragment) : (WalletEffect)
         when (effect) {
             is WalletEffect.WalletClosedEffect -> NavigationExtensions.navigate(
                 FragmentScopes.findNavController(fragment),
-                NavigationAction(R.id.action_action_wallet_to_transactionStocksListFragment)
+                ActionOnlyNavDirections(R.id.action_action_wallet_to_transactionStocksListFragment)
             )
             is WalletEffect.WalletEmptyEffect -> (fragment.activity as Navigator).dismiss()
             is WalletEffect.OpenPositionDetailsEffect -> NavigationExtensions.navigate(
@@ -35,18 +33,18 @@ class WalletActionHandler(private val fragment: WalletFragment) : (WalletEffect)
             is WalletEffect.KnowMoreUrlEffect -> {
                 fragment.eventLogger.trackTap("know_more", "wallet_is_coming", mapOf("logged" to false))
                 // With no context, for example after detaching, the call is skipped without error.
-                fragment.context?.let { n_2.n(it, null) }
+                effect.url?.let { url -> fragment.context?.let { ViewModelScopes.openUrl(it, url) } }
             }
             is WalletEffect.WalletReloadEffect -> NavigationExtensions.navigate(
                 FragmentScopes.findNavController(fragment),
-                NavigationAction(R.id.action_action_wallet_to_PrivoNoFragment)
+                ActionOnlyNavDirections(R.id.action_action_wallet_to_PrivoNoFragment)
             )
             is WalletEffect.WalletRefreshEffect -> {
                 // Handler() binds to the calling thread's looper, so this must run on a thread
                 // with a looper, normally the main thread; the task starts one second later.
-                Handler().postDelayed(c1_2(fragment), 1000L)
+                Handler().postDelayed(WalletSheetHintTask(fragment), 1000L)
             }
-            is WalletEffect.OpenBottomSheetEffect -> BottomSheetDisplay.showBottomSheet(fragment, AlertBottomSheet(effect.bottomSheetAlert, effect.action))
+            is WalletEffect.OpenBottomSheet -> BottomSheetDisplay.show(fragment, AlertBottomSheet(effect.bottomSheetAlert, effect.action))
             is WalletEffect.OpenCeiReviewEffect -> {
                 val action = CeiReviewAboutAction(effect.operationsForReview)
                 val navController = FragmentScopes.findNavController(fragment)
@@ -56,11 +54,11 @@ class WalletActionHandler(private val fragment: WalletFragment) : (WalletEffect)
                     it.setExitAnim(R.anim.fade_out)
                     it.setPopExitAnim(R.anim.slide_out_bottom)
                 }
-                val navOptions = (AlsoApply.INSTANCE.invoke(builder) as NavOptions.Builder).build()
+                val navOptions = builder.build()
                 NavigationExtensions.navigate(navController, action, navOptions)
             }
             is WalletEffect.OpenAlertDialogEffect -> {
-                BottomSheetDisplay.showDialog(fragment, BrasatorDialogFragment(effect.alertDialog))
+                BottomSheetDisplay.show(fragment, BrasatorDialogFragment(effect.alertDialog))
             }
         }
     }

@@ -3,7 +3,7 @@ package app.wallet.tasks
 import app.form.AlertInfos
 import app.bottomsheet.AlertBottomSheet
 import app.floatbutton.StyledButton
-import app.text.textOf
+import app.util3.stringText as textOf
 import vc.com.guru.design.alert.BottomSheetAlertDescription
 import vc.com.guru.design.alert.BottomSheetAlertTitle
 import vc.com.guruapp.R
@@ -17,11 +17,11 @@ class WalletBottomSheetMapper {
         action:(() -> Unit)? = null
     ): WalletEffect.OpenBottomSheet =
         WalletEffect.OpenBottomSheet(
-            bottomSheetAlert = AlertBottomSheet.AlertViewEntity(
+            bottomSheetAlert = AlertBottomSheet.ViewEntity(
                 title = BottomSheetAlertTitle.TitleEntity(textOf(alertInfos.title?:"")),
                 description = BottomSheetAlertDescription.DescriptionEntity(textOf(alertInfos.subtitle?:"")),
                 cta = StyledButton.ViewEntity(textOf(alertInfos.cta?:"OK")),
-                icon = when(alertInfos.imagePath){
+                image = when(alertInfos.imagePath){
                     "cei-ok" -> R.drawable.ic_bottomsheet_check
                     "cei-sync" -> R.drawable.ic_info_sync
                     else -> null

@@ -12,7 +12,7 @@ import vc.com.guru.app.usecase.wallet.OperationsForReview
 sealed class WalletEffect : Action {
     object WalletRefreshEffect : WalletEffect()
     object WalletClosedEffect : WalletEffect()
-    data class OpenAlertDialog(
+    data class OpenAlertDialogEffect(
         val alertDialog: GuruDialogViewEntity
     ) : WalletEffect()
 
@@ -20,22 +20,22 @@ sealed class WalletEffect : Action {
      * The action may be null, in which case the bottom sheet runs no callback.
      */
     data class OpenBottomSheet(
-        val bottomSheetAlert: AlertBottomSheet.AlertViewEntity,
+        val bottomSheetAlert: AlertBottomSheet.ViewEntity,
         val action: (() -> Unit)?
     ) : WalletEffect()
 
     object WalletReloadEffect : WalletEffect()
 
-    data class OpenCEIReviewAbout(val operationsForReview: OperationsForReview) : WalletEffect()
+    data class OpenCeiReviewEffect(val operationsForReview: OperationsForReview) : WalletEffect()
 
     /**
      * Both fields have defaults, so the effect can be sent with no URL and as logged out.
      */
-    data class OpenKnowMoreUrl(
+    data class KnowMoreUrlEffect(
         val url: String? = null,
         val isLogged: Boolean = false
     ) : WalletEffect()
 
-    data class OpenPositionDetails(val ticker: Ticker) : WalletEffect()
+    data class OpenPositionDetailsEffect(val ticker: Ticker) : WalletEffect()
     object WalletEmptyEffect : WalletEffect()
 }

@@ -18,7 +18,7 @@ class WalletFabClickListener(private val actionType: Int,private val fragment: W
                     }
             }
             else -> {
-                    fragment.viewModel.onActionClicked()
+                    fragment.viewModel.ceiClicked()
             }
         }
     }

@@ -10,24 +10,24 @@ class WalletReviewLoader(
     suspend fun load() {
         val snapshot = viewModel.getWalletState()
         // With review disabled, any earlier operations are cleared and nothing is fetched.
-        if(snapshot.reviewEnabled.not()){
-            if(viewModel.hasOperationsForReview()){
+        if(snapshot.needsReview.not()){
+            if(viewModel.hasReviewOperations()){
                 viewModel.operationsForReview = null
             }
             return
         }
         try {
             // Runs on the use case's own io dispatcher. A throw here skips the state post below.
-            viewModel.operationsForReview = withContext(viewModel.getOperationsForReview.dispatcher.io()) {
-                FetchOperationsForReview(viewModel.getOperationsForReview)
+            viewModel.operationsForReview = withContext(viewModel.getOperationsForReview.guruDispatcher.io()) {
+                FetchOperationsForReview(viewModel.getOperationsForReview)()
             }
             // Visibility is read once so the summary and the flag passed to the mapper agree.
-            val isVisible = viewModel.isDataVisible.get()
-            viewModel.uiState.post(viewModel.walletStateMapper.map(
-                viewModel.walletPolling.currentWallet(),
-                viewModel.walletPolling.summary(isVisible),
+            val isVisible = viewModel.isDataVisible.isDataVisible()
+            viewModel.state.postValue(viewModel.walletStateMapper.mapWalletScreen(
+                viewModel.walletPolling.state,
+                viewModel.walletPolling.buildSummary(isVisible),
                 isVisible && true,
-                viewModel.hasOperationsForReview()))
+                viewModel.hasReviewOperations()))
         } catch (e: Exception) {
             // Failures are ignored; the current state stays as it is.
         }

@@ -13,12 +13,12 @@ class WalletSheetCallback(private val fragment: WalletFragment) : BottomSheetBeh
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         when (newState) {
             BottomSheetBehavior.STATE_EXPANDED -> {
-                fragment.backPressedCallback.enabled = true
-                fragment.showExpandedHeader()
+                fragment.onBackPressedCallback.isEnabled = true
+                fragment.showExpandedSheet()
             }
             BottomSheetBehavior.STATE_COLLAPSED -> {
-                fragment.backPressedCallback.enabled = false
-                fragment.showCollapsedHeader()
+                fragment.onBackPressedCallback.isEnabled = false
+                fragment.showCollapsedSheet()
             }
             else -> {
                 // Nothing to do

@@ -11,7 +11,7 @@ class WalletStateClickListener(private val actionType: Int, private val state: S
     override fun onClick(view: View) {
         when(actionType) {
             0 -> {
-                    state.primaryAction?.let {
+                    state.action?.let {
                         fragment.eventLogger.trackTap(it.track, "wallet", null)
                         it.action?.invoke()
                     }

@@ -6,11 +6,12 @@ import android.util.TypedValue
 import android.content.res.Resources
 import android.graphics.Color
 import android.view.View
-import app.flow.loadAnimation
+import app.flow.LottieUtils
 import app.loading.InfiniteRotateAnimation
 import app.util.DeferredTask
 import com.airbnb.lottie.LottieDrawable
 import com.github.mikephil.charting.charts.PieChart
+import com.github.mikephil.charting.highlight.Highlight
 import kotlin.jvm.internal.Ref
 import vc.com.guru.app.wallet.WalletFragment
 import vc.com.guru.design.component.button.SyncButton
@@ -39,10 +40,10 @@ class WalletStateObserver(
                 }
 
             }
-            is ScreenState.LoadingWallet -> binding.loading.run {
-                text.bindText(state.screenTitle)
-                loadingAnimation.loadAnimation(state.animation)
-                loadingAnimation.g()
+            is ScreenState.LoadingWallet -> binding.loadingWallet.run {
+                text.onValue(state.screenTitle)
+                LottieUtils.setAsset(loadingAnimation, state.animation)
+                loadingAnimation.playAnimation()
                 // Loops the loading animation until another state replaces the view.
                 loadingAnimation.repeatCount = LottieDrawable.INFINITE
                 showOnly(this)
@@ -53,27 +54,28 @@ class WalletStateObserver(
             is ScreenState.EmptyWalletCEI -> binding.emptyStateCEI.run {
                 bindState(state, this)
             }
-            is ScreenState.WalletLoaded -> binding.wallet.run {
-                walletPosition.showTitle(state.screenTitle)
-                summary.bind(state.summary)
-                positions.walletPosition.bindText(state.walletPosition)
-                positions.totalCostLabel.bindText(state.totalCostLabel)
-                positions.totalCostValue.bindText(state.totalCostValue)
-                positions.bottomSheetTitle.bindText(state.bottomSheet.title)
-                positions.bottomSheetSubtitle.bindText(state.bottomSheet.subtitle)
-                positions.bottomSheetDescription.bindText(state.bottomSheet.description)
+            is ScreenState.WalletLoaded -> binding.walletLoaded.run {
+                title.bindEntity(state.screenTitle)
+                walletPosition.render(state.walletPosition)
+                sheetHeader.collapsedTitle.onValue(state.bottomSheetTitle)
+                sheetHeader.expandedTitle.onValue(state.bottomSheetTitle)
+                positions.totalCostLabel.onValue(state.totalCostLabel)
+                positions.totalCostValue.onValue(state.totalCostValue)
+                positions.quantityHeader.onValue(state.walletTable.quantityHeader)
+                positions.priceHeader.onValue(state.walletTable.priceHeader)
+                positions.totalHeader.onValue(state.walletTable.totalHeader)
 
                 // The adapter is lazy and is created on the first loaded state.
-                adapterLazy.value.submitList(state.bottomSheet.walletTable)
+                positionsAdapter.submitList(state.walletTable.items)
 
                 // Pre-selection runs 200 ms later, after the data set and refresh below have been
                 // applied.
                 Handler().postDelayed({
-                    chart.preSelect()
+                    (chart.getChildAt(0) as PieChart).highlightValue(Highlight(0f, 0f, 0), false)
                 }, 200)
                 chart.chartData = state.walletChartViewEntity
                 chart.refreshChart()
-                (chart.binding.pieChart as PieChart).invalidate()
+                (chart.getChildAt(0) as PieChart).invalidate()
 
                 positions.syncCei.run {
                     // Only a status change touches the icon and indicator, so repeated states do
@@ -83,18 +85,18 @@ class WalletStateObserver(
                         // Clears any running rotation first; only the sync status starts it again.
                         binding.syncIcon.clearAnimation()
                         when (status) {
-                            SyncButton.Status.loaded -> {
+                            SyncButton.SyncStatus.None -> {
                                 binding.statusIndicator.visibility = View.GONE
                             }
-                            SyncButton.Status.error -> {
+                            SyncButton.SyncStatus.Error -> {
                                 binding.statusIndicator.visibility = View.VISIBLE
                                 binding.statusIndicator.background = createCornerBackground(Color.RED)
                             }
-                            SyncButton.Status.new -> {
+                            SyncButton.SyncStatus.Warning -> {
                                 binding.statusIndicator.visibility = View.VISIBLE
                                 binding.statusIndicator.background = createCornerBackground(Color.YELLOW)
                             }
-                            SyncButton.Status.sync -> {
+                            SyncButton.SyncStatus.Syncing -> {
                                 binding.statusIndicator.visibility = View.GONE
                                 binding.syncIcon.startAnimation(InfiniteRotateAnimation())
                             }
@@ -118,7 +120,7 @@ class WalletStateObserver(
 
                 toolbar.menu?.findItem(R.id.wallet_visibility)?.setIcon(state.showValuesImage)
 
-                showOnly(binding.wallet)
+                showOnly(binding.walletLoaded)
             }
             is ScreenState.ErrorState -> {
                 binding.error.run {
@@ -135,7 +137,7 @@ class WalletStateObserver(
                         WalletStateClickListener(0, state, fragment)
                     )
                 }
-                updateCeiButton()
+                updateLoadingCeiCta()
             }
         }
     }

@@ -9,12 +9,12 @@ class WalletSyncJob(
 ) {
     suspend fun sync() {
         try {
-            withContext(viewModel.reSyncWallet.dispatcher.io()) {
-                WalletFetchLambda(viewModel.reSyncWallet)
+            withContext(viewModel.reSyncWallet.guruDispatcher.io()) {
+                WalletFetchLambda(viewModel.reSyncWallet)()
             }
             // Runs only after the fetch returns without throwing. A failed fetch leaves the
             // polling data valid.
-            viewModel.walletPolling.invalidate()
+            viewModel.walletPolling.refresh()
         } catch (e: Exception) {
             // Failures are ignored; the polling state is left untouched.
         }

@@ -9,19 +9,19 @@ class WalletTickerLoader(
     private val viewModel: WalletViewModel,
 ) {
     suspend fun load() {
-        viewModel.stocksPollingExecutor.refresh(action = {
-            viewModel.walletPolling.wallet?.items?.map {
-                Ticker(it.label)
+        viewModel.stocksPollingExecutor.refresh(fetch = {
+            viewModel.walletPolling.data?.items?.map {
+                Ticker(it.getLabel())
             }.orEmpty()
-        }, onSuccess = { tickers ->
-            val resOf = tickers.map { TickerWithLivePrice(it.ticker, it.price?.toDouble() ?: 0.0) }
+        }, loader = { tickers ->
+            val resOf = tickers.map { TickerWithLivePrice(it.ticker.value, it.price?.toDouble() ?: 0.0) }
             withContext(viewModel.guruDispatcher.main()) {
-                viewModel.walletPolling.updatePrices(resOf)
+                viewModel.walletPolling.setPrices(resOf)
             }
-        }, onFailure = {
+        }, onError = {
             // Unauthorized: refresh the auth flag and stop polling.
             if (it.statusCode == 401) {
-                viewModel.walletPolling.authenticated = viewModel.checkUserAuthenticated.check()
+                viewModel.walletPolling.loggedIn = viewModel.checkUserAuthenticated.hasStoredSession()
                 // Clearing the reference after cancel leaves pollingJob null whenever no polling
                 // is running.
                 viewModel.pollingJob?.cancel()

@@ -6,11 +6,12 @@ import font.FontStyle
 import app.imagesource.ImageSource
 import app.loading.LottieAnimation
 import app.logos.LogoUrlBuilder
-import app.market.ColorProvider
+import app.color.ColorProvider
 import app.form.WalletRepresentation
 import app.form.WalletState
 import app.style.TextStyles
 import app.ticker.BaseEntityTextView
+import app.wallet.tasks.ScreenState.Action
 import vc.com.guru.app.usecase.stock.Ticker
 import vc.com.guru.design.component.button.SyncButton
 import vc.com.guru.design.component.image.BelmeVel
@@ -38,7 +39,7 @@ class WalletUiMapper(
 
     fun createValueItem(text: String) = BaseEntityTextView.ViewEntity(
         TextFactory.fromString(text),
-        fontStyle = FontStyle.BodyStyle
+        font = FontStyle.BodyStyle
     )
 
     fun createResourceHeader(resId: Int) = BaseEntityTextView.ViewEntity(
@@ -49,28 +50,28 @@ class WalletUiMapper(
      * This builds the same entity as mapStateToSummary; changing one does not change the other.
      */
     fun mapStateToHeader(state: WalletState, action: Action) =
-        Model.UnauthorizedState(
-            analyticsTag = state.getAnalyticsName(),
-            title = createValueItem(
-                state.getHeadline(),
+        ScreenState.UnauthorizedState(
+            screenName = state.analyticsName,
+            screenTitle = createValueItem(
+                state.headline,
             ),
-            status = LottieAnimation.fromStatus(state.getStatusKey()),
-            subtitle = createLabelItem(state.getDescription()),
-            button = StyledButton.ViewEntity(TextFactory.fromString(state.getButtonLabel())),
-            primaryAction = action
+            animation = LottieAnimation.fromPath(state.statusKey),
+            description = createLabelItem(state.description),
+            cta = StyledButton.ViewEntity(TextFactory.fromString(state.buttonLabel)),
+            action = action
 
         )
 
     fun mapStateToSummary(state: WalletState, action: Action) =
-        Model.UnauthorizedState(
-            analyticsTag = state.getAnalyticsName(),
-            title = createValueItem(
-                state.getHeadline(),
+        ScreenState.UnauthorizedState(
+            screenName = state.analyticsName,
+            screenTitle = createValueItem(
+                state.headline,
             ),
-            status = LottieAnimation.fromStatus(state.getStatusKey()),
-            subtitle = createLabelItem(state.getDescription()),
-            button = StyledButton.ViewEntity(TextFactory.fromString(state.getButtonLabel())),
-            primaryAction = action
+            animation = LottieAnimation.fromPath(state.statusKey),
+            description = createLabelItem(state.description),
+            cta = StyledButton.ViewEntity(TextFactory.fromString(state.buttonLabel)),
+            action = action
         )
 
     /**
@@ -82,94 +83,94 @@ class WalletUiMapper(
         wallet: WalletRepresentation,
         showValues: Boolean,
         showCeiReviewButton: Boolean
-    ) = Model.WalletLoaded(
-        analyticsTag = state.getAnalyticsName(),
-        title = ScreenTitle.ScreenTitleEntity(
+    ) = ScreenState.WalletLoaded(
+        screenName = state.analyticsName,
+        screenTitle = ScreenTitle.ScreenTitleEntity(
             TextFactory.fromResource(R.string.wallet_loaded_title)
         ),
-        position = WalletPosition.ViewEntity(
+        walletPosition = WalletPosition.ViewEntity(
             balance = AnimatedTickerTextSubtitle.SubtitleEntity(
                 TextFactory.fromString(wallet.walletValue),
             ),
-            brasator = TypographyText.StyledTextEntity(
+            result = TypographyText.StyledTextEntity(
                 text = TextFactory.fromString("${wallet.result} (${wallet.variation})"),
                 color = marketThemeMapper.textColor(wallet.isUp),
                 style = TextStyles.ParagraphStyle.DescriptionTextStyle,
             ),
-            icon = ImageSource.DrawableSource(
-                resId = marketThemeMapper.iconRes(wallet.isUp),
+            brasatorIcon = ImageSource.DrawableSource(
+                drawable = marketThemeMapper.iconRes(wallet.isUp),
             ),
-            button = if (showCeiReviewButton)
+            showWarningReviewButton = if (showCeiReviewButton)
                 StyledButton.ViewEntity(text = TextFactory.fromResource(R.string.wallet_cei_review_button)) else null
         ),
-        headerTotalCost = BaseEntityTextView.ViewEntity(
+        totalCostLabel = BaseEntityTextView.ViewEntity(
             text = TextFactory.fromResource(R.string.wallet_info_total_cost),
-            color = R.attr.labelColor,
+            textColor = R.attr.labelColor,
         ),
-        headerTotalValue = BaseEntityTextView.ViewEntity(
+        totalCostValue = BaseEntityTextView.ViewEntity(
             text = TextFactory.fromString(wallet.totalCost),
-            color = R.attr.defaultTextColor,
-            fontStyle = FontStyle.ActionColors,
+            textColor = R.attr.defaultTextColor,
+            font = FontStyle.ActionColors,
         ),
-        table = WalletTableViewEntity(
-            headerQuantity = createResourceHeader(R.string.wallet_table_header_quantity),
-            headerPrice = createResourceHeader(R.string.wallet_table_header_price),
-            headerTotal = createResourceHeader(R.string.wallet_table_header_total),
+        walletTable = WalletTableViewEntity(
+            quantityHeader = createResourceHeader(R.string.wallet_table_header_quantity),
+            priceHeader = createResourceHeader(R.string.wallet_table_header_price),
+            totalHeader = createResourceHeader(R.string.wallet_table_header_total),
             items = wallet.operations?.map {
                 // Each operation becomes one table row, and its logo URL is built from its
                 // positionLabel.
                 WalletTableViewItemEntity(
-                    ticker = BelmeVel.BelmeVelData(
-                        url = imageURLMapper.buildLogoUrl(Ticker(it.positionLabel)),
-                        entity = BelmeVelText.BelmeVelTextState(
+                    belmeVel = BelmeVel.BelmeVelData(
+                        imageUrl = imageURLMapper.buildLogoUrl(it.positionLabel),
+                        text = BelmeVelText.BelmeVelTextState(
                             text = TextFactory.fromString(it.positionLabel)
                         ),
                         false
                     ),
-                    total = BaseEntityTextView.ViewEntity(
-                        text = TextFactory.fromString(it.amount),
-                        color = R.attr.defaultTextColor,
-                        fontStyle = FontStyle.ActionColors,
-                    ),
-                    price = BaseEntityTextView.ViewEntity(
-                        text = TextFactory.fromString(it.lastPrice),
-                        color = R.attr.walletAveragePrice,
-                        fontStyle = FontStyle.DefaultStyle,
-                    ),
                     quantity = BaseEntityTextView.ViewEntity(
+                        text = TextFactory.fromString(it.amount),
+                        textColor = R.attr.defaultTextColor,
+                        font = FontStyle.ActionColors,
+                    ),
+                    currentPrice = BaseEntityTextView.ViewEntity(
+                        text = TextFactory.fromString(it.lastPrice),
+                        textColor = R.attr.walletAveragePrice,
+                        font = FontStyle.DefaultStyle,
+                    ),
+                    meanPrice = BaseEntityTextView.ViewEntity(
                         text = TextFactory.fromString(it.averagePrice),
-                        color = R.attr.defaultTextColor,
-                        fontStyle = FontStyle.ActionColors,
+                        textColor = R.attr.defaultTextColor,
+                        font = FontStyle.ActionColors,
                     ),
-                    brasator = BaseEntityTextView.ViewEntity(
+                    percentVariation = BaseEntityTextView.ViewEntity(
                         text = TextFactory.fromString(it.percentChange),
-                        color = marketThemeMapper.textColor(it.isPositive),
-                        fontStyle = FontStyle.ActionColors,
+                        textColor = marketThemeMapper.textColor(it.isPositive),
+                        font = FontStyle.ActionColors,
                     ),
-                    value = BaseEntityTextView.ViewEntity(
+                    total = BaseEntityTextView.ViewEntity(
                         text = TextFactory.fromString(it.valuation),
-                        color = R.attr.defaultTextColor,
-                        fontStyle = FontStyle.ActionColors,
+                        textColor = R.attr.defaultTextColor,
+                        font = FontStyle.ActionColors,
                     ),
-                    label = it.positionLabel
+                    contentId = it.positionLabel
                 )
             } ?: listOf(),
         ),
-        chart = with(wallet.operationsChart) {
+        walletChartViewEntity = with(wallet.operationsChartRepresentation) {
             // Entries with value zero or below are left out of the chart, and values become Float.
             // A null chart or null list gives a null field, while an empty list stays empty.
             WalletChartViewEntity(
-                portions = this?.portions?.filter { it.value > 0.0 }
-                    ?.map { WalletChartViewEntity.WalletChartEntry(it.label, it.value.toFloat()) },
-                types = this?.types?.filter { it.value > 0.0 }
-                    ?.map { WalletChartViewEntity.WalletChartEntry(it.label, it.value.toFloat()) }
+                entries = this?.entries?.filter { it.value > 0.0 }
+                    ?.map { WalletChartViewEntity.Entry(it.label, it.value.toFloat()) },
+                others = this?.currentPositions?.filter { it.value > 0.0 }
+                    ?.map { WalletChartViewEntity.Entry(it.label, it.value.toFloat()) }
             )
         },
-        typeHeader = BaseEntityTextView.ViewEntity(
+        bottomSheetTitle = BaseEntityTextView.ViewEntity(
             text = TextFactory.fromResource(R.string.wallet_loaded_bottom_sheet_title),
-            color = R.attr.defaultTextColor,
+            textColor = R.attr.defaultTextColor,
         ),
-        syncButton = SyncButton.SyncViewEntity(
+        syncButton = SyncButton.ViewEntity(
             // The first three sync states show no indicator
             when (wallet.ceiState.ordinal) {
                 // Maps sync state by ordinal, so reordering the enum changes this mapping; an
@@ -180,6 +181,6 @@ class WalletUiMapper(
                 else -> throw NoWhenBranchMatchedException()
             }
         ),
-        showValuesIcon = if (showValues) R.drawable.ic_eye_open else R.drawable.ic_eye_closed
+        showValuesImage = if (showValues) R.drawable.ic_eye_open else R.drawable.ic_eye_closed
     )
 }

@@ -21,12 +21,12 @@ import androidx.viewbinding.ViewBinding
 import app.ui2.BaseFragment
 import app.ui2.autoClearedValue
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import dialog.InfoDialogData
+import app.form.AlertInfos
 import app.navigation.EventObserver
-import extensions.appComponent
+import app.flow.appComponent
 import app.flow.drawableOf
-import app.flow.postEvent
-import extensions.setLottieAnimation
+import app.flow.LiveDataUtils.postEvent
+import app.flow.LottieUtils
 import app.viewmodel.SplashViewModelFactory
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
@@ -36,15 +36,14 @@ import vc.com.guru.databinding.WalletStateBinding
 import vc.com.guruapp.R
 import app.util3.hide
 import app.util3.show
-import walletui.PositionInfoClickHandler
-import walletui.PositionsClickListener
-import walletui.ReviewPositionClickHandler
-import walletui.StateActionClickListener
-import walletui.WalletEventHandler
+import app.wallet.tasks.AlertInfoLambda
+import app.wallet.tasks.WalletFabClickListener
+import app.wallet.tasks.ReviewPromptLambda
+import app.wallet.tasks.WalletStateClickListener
+import app.wallet.tasks.WalletActionHandler
 import app.wallet.tasks.WalletSheetCallback
-import walletui.WalletState
+import app.wallet.tasks.ScreenState
 import app.wallet.tasks.WalletStateObserver
-import walletui.dialogEvent
 
 /**
  * Wallet screen is responsible for displaying the user's investment positions
@@ -69,7 +68,7 @@ class WalletFragment : BaseFragment() {
         lifecycle.removeObserver(viewModel)
     }
 
-    val positionsAdapter by lazy { WalletTableAdapter(PositionClickHandler(this)) }
+    val positionsAdapter by lazy { WalletTableAdapter(TickerItemClickListener(this)) }
 
     /**
      * Collapses the positions bottom sheet on back press
@@ -88,30 +87,30 @@ class WalletFragment : BaseFragment() {
         get() = BottomSheetBehavior.from(binding.walletLoaded.positions.root)
 
     override fun inject() {
-        activity?.let { appComponent(it)?.inject(this) }
+        activity?.let { appComponent(it).injectWalletFragment(this) }
     }
 
     /**
      * Fills a state layout (empty, error, unauthorized...) with the given state and shows it
      */
-    fun renderState(state: WalletState.Info, stateBinding: WalletStateBinding) {
-        stateBinding.headline.bind(state.headline)
-        stateBinding.animation.setLottieAnimation(state.animation)
+    fun bindState(state: ScreenState.ScreenContent, stateBinding: WalletStateBinding) {
+        stateBinding.headline.onValue(state.screenTitle)
+        LottieUtils.setAsset(stateBinding.animation, state.animation)
         // With a repeat count of 0, the state animation plays once instead of looping.
         stateBinding.animation.repeatCount = 0
         stateBinding.animation.playAnimation()
-        stateBinding.description.bind(state.description)
+        stateBinding.description.onValue(state.description)
         // Each action button is hidden when its action is null. The last argument, 0 or 1, tells
         // the shared listener which of the two actions was clicked.
-        state.primaryAction?.let {
+        state.cta?.let {
             stateBinding.cta.show()
-            stateBinding.cta.bind(it)
-            stateBinding.cta.setOnClickListener(StateActionClickListener(state, this, 0))
+            stateBinding.cta.applyViewEntity(it)
+            stateBinding.cta.setOnClickListener(WalletStateClickListener(0, state, this))
         } ?: stateBinding.cta.hide()
-        state.secondaryAction?.let {
+        state.secondaryCta?.let {
             stateBinding.secondaryAction.show()
-            stateBinding.secondaryAction.bind(it)
-            stateBinding.secondaryAction.setOnClickListener(StateActionClickListener(state, this, 1))
+            stateBinding.secondaryAction.onValue(it)
+            stateBinding.secondaryAction.setOnClickListener(WalletStateClickListener(1, state, this))
         } ?: stateBinding.secondaryAction.hide()
         showOnly(stateBinding)
     }
@@ -179,7 +178,7 @@ class WalletFragment : BaseFragment() {
             when (it.itemId) {
                 R.id.wallet_add_operation -> {
                     eventLogger.trackTap("add_position", "wallet")
-                    viewModel.onAddPositionClick()
+                    viewModel.addTransactionClicked()
                     true
                 }
                 // The wallet state is rebuilt right away from the repository, using the new hidden
@@ -187,14 +186,14 @@ class WalletFragment : BaseFragment() {
                 // reload.
                 R.id.wallet_visibility -> {
                     val model = viewModel
-                    model.toggleValuesVisibility()
-                    val hidden = model.areValuesHidden()
+                    model.toggleVisibility.saveVisibility()
+                    val hidden = !model.isDataVisible.isDataVisible()
                     model.state.setValue(
-                        model.stateMapper.map(
-                            model.walletRepository.positions(),
-                            model.walletRepository.summary(hidden),
-                            hidden,
-                            model.isCeiLinked()
+                        model.walletStateMapper.mapWalletScreen(
+                            model.walletPolling.state,
+                            model.walletPolling.buildSummary(!hidden),
+                            !hidden,
+                            model.hasReviewOperations()
                         )
                     )
                     true
@@ -218,18 +217,18 @@ class WalletFragment : BaseFragment() {
 
         // The holder is shared with the observer so it can compare each new state with the last
         // one it handled. It starts out null, so the first emission is never treated as a repeat.
-        val lastState = Ref.ObjectRef<Any?>()
+        val lastState = Ref.ObjectRef<ScreenState?>()
         viewModel.state.observe(viewLifecycleOwner, WalletStateObserver(lastState, this))
-        viewModel.events.observe(viewLifecycleOwner, EventObserver(WalletEventHandler(this)))
+        viewModel.events.observe(viewLifecycleOwner, EventObserver(WalletActionHandler(this)))
 
         with(binding) {
-            walletLoaded.positions.root.setOnClickListener(PositionsClickListener(this@WalletFragment, 0))
-            walletLoaded.positions.syncCei.setOnClickListener(PositionsClickListener(this@WalletFragment, 1))
-            walletLoaded.walletPosition.setWarningReviewPositionClick(ReviewPositionClickHandler(this@WalletFragment))
-            walletLoaded.walletPosition.setInfoClick(PositionInfoClickHandler(this@WalletFragment))
+            walletLoaded.positions.root.setOnClickListener(WalletFabClickListener(0, this@WalletFragment))
+            walletLoaded.positions.syncCei.setOnClickListener(WalletFabClickListener(1, this@WalletFragment))
+            walletLoaded.walletPosition.setWarningReviewPositionClick(ReviewPromptLambda(this@WalletFragment))
+            walletLoaded.walletPosition.setInfoClick(AlertInfoLambda(this@WalletFragment))
         }
 
-        bottomSheetBehavior.l = true
+        bottomSheetBehavior.isFitToContents = true
         bottomSheetBehavior.addBottomSheetCallback(WalletSheetCallback(this))
 
         // Result of the CEI account registration flow
@@ -239,12 +238,11 @@ class WalletFragment : BaseFragment() {
                     // A successful registration refreshes the positions and shows the confirmation
                     // dialog. A false result does nothing.
                     val model = viewModel
-                    model.walletRepository.refresh()
+                    model.walletPolling.refresh()
                     postEvent(
                         model.events,
-                        dialogEvent(
-                            model.router,
-                            InfoDialogData(
+                        model.walletActionMapper.toBottomSheet(
+                            AlertInfos(
                                 "Conta cadastrada :)",
                                 "Para manter suas opera\u00e7\u00f5es atualizadas, toque em sincronizar.\nLembrando: As informa\u00e7\u00f5es s\u00e3o disponibilizadas no CEI com dois dias de atraso.",
                                 "Beleza!",
