@@ -24,6 +24,7 @@ import app.binding.DetailRowBinding
 import app.deeplink.Destination
 import app.flow.appComponent
 import app.navigation.EventObserver
+import app.navigation.Navigator
 import app.session.SessionClearer
 import app.session.AuthDependencies2
 import app.session.SaveSessionAction
@@ -41,7 +42,7 @@ import vc.com.guruapp.R
  * The main screen: the bottom navigation with the watchlist, explore, wallet and profile tabs (menu item ids are the
  * tabs' graph ids), deep links and the session's events.
  */
-class MainNavActivity : AppCompatActivity() {
+class MainNavActivity : AppCompatActivity(), Navigator {
 
     @Inject
     lateinit var viewModelFactory: SplashViewModelFactory
@@ -127,6 +128,9 @@ class MainNavActivity : AppCompatActivity() {
     fun openLink(link: String) {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
     }
+
+    // The wallet's unauthorized screen leaves the tabs through here: back to the start, to sign in or register.
+    override fun dismiss() = logout()
 
     fun close() {
         finish()
