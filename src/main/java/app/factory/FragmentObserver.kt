@@ -29,7 +29,7 @@ import databinding.CardBinding
 import databinding.SharedLayoutBinding
 import databinding.ShimmerBinding
 import formflow.FormFlowFragment
-import app.form.submit.RuntimeFormState2
+import app.form.submit.RuntimeFormState
 import helpers.bindValue
 import helpers.joinStrings
 import app.click.ClickListener
@@ -54,8 +54,8 @@ import spans.LinkSpan
 import app.statement.TransactionState
 import app.stocklist.ui.ViewState
 import app.trade.simple.StockTradeState
-import style.BackgroundStyle
-import textcomponent.TextComponent
+import app.form.ButtonStyle2
+import app.ticker.BaseEntityTextView
 import textstyle.TextStyle
 import tips.TipLinkAction
 import app.tips.TipsScreenContent
@@ -496,38 +496,38 @@ class FragmentObserver : Observer<Any?> {
             }
             8 -> {
                 val fragment = (this.fragment as FormFlowFragment)
-                val state = viewState as RuntimeFormState2
+                val state = viewState as RuntimeFormState
 
                 fragment.apply {
                     // While loading, content is made invisible, not gone, so the layout keeps its
                     // size behind the spinner.
-                    if (state.isLoading) {
+                    if (state.isBuildingFlow) {
                         (binding.content as ConstraintLayout).invisible()
                         (binding.loading as CircularProgressIndicator).show()
                     } else {
                         (binding.loading as CircularProgressIndicator).hide()
                         (binding.topBar as ConstraintLayout).show()
                         (binding.progressIndicator as LinearProgressIndicator).setProgressCompat(state.progress, true)
-                        if (state.showProgress) {
+                        if (state.hasProgress) {
                             (binding.progressIndicator as LinearProgressIndicator).show()
                         } else {
                             (binding.progressIndicator as LinearProgressIndicator).hide()
                         }
 
-                        val buttons = state.buttons
+                        val buttons = state.nextButton
                         (binding.next as PrimaryLoadingPillButton).invisible()
                         (binding.uniqueButton as PrimaryLoadingPillButton).hide()
                         if (buttons.isVisible) {
                             if (buttons.isUnique) {
-                                (binding.uniqueButton as PrimaryLoadingPillButton).setState(buttons.button)
+                                (binding.uniqueButton as PrimaryLoadingPillButton).bindViewEntity(buttons.viewEntity)
                                 (binding.uniqueButton as PrimaryLoadingPillButton).show()
                             } else {
-                                (binding.next as PrimaryLoadingPillButton).setState(buttons.button)
+                                (binding.next as PrimaryLoadingPillButton).bindViewEntity(buttons.viewEntity)
                                 (binding.next as PrimaryLoadingPillButton).show()
                             }
                         }
 
-                        val canGoBack = state.canGoBack
+                        val canGoBack = state.previousButton
                         // The back flag and the back press handler are set together so system back
                         // matches the visibility of the previous button.
                         fragment.canGoBack = canGoBack
@@ -540,7 +540,7 @@ class FragmentObserver : Observer<Any?> {
 
                         // Any background style other than PRIMARY uses the secondary background
                         // color.
-                        if (state.background == BackgroundStyle.PRIMARY) {
+                        if (state.backgroundColor == ButtonStyle2.PRIMARY) {
                             binding.root.setBackgroundColor(fragment.resolveColor(R.attr.backgroundColor))
                         } else {
                             binding.root.setBackgroundColor(fragment.resolveColor(R.attr.backgroundColorSecondary))
@@ -979,9 +979,9 @@ class FragmentObserver : Observer<Any?> {
                             // The section title text is fixed here rather than taken from the
                             // state.
                             sectionTitle.update(
-                                TextComponent.ViewEntity(
+                                BaseEntityTextView.ViewEntity(
                                     text = "Operações".toTextValue(),
-                                    textStyle = TextStyle.Body
+                                    font = font.FontStyle.BodyStyle
                                 )
                             )
                         }

@@ -16,6 +16,9 @@ import vc.com.guruapp.R
 
 object ViewUtils {
 
+    /** The pause between two polls. */
+    suspend fun delayFor(millis: Long) = kotlinx.coroutines.delay(millis)
+
     fun getDimension(view: View, @DimenRes id: Int): Float = view.resources.getDimension(id)
 
     fun getDimensionPixelSize(view: View, @DimenRes id: Int): Int = view.resources.getDimensionPixelSize(id)
@@ -47,3 +50,13 @@ fun Int.intDpToPx(): Int =
 
 fun Float.dpToPx(): Float =
     this * Resources.getSystem().displayMetrics.density
+
+fun Int.dpToPx(): Int = toFloat().dpToPx().toInt()
+
+/** A shape with corners of [radius] px in [color] (an attribute or a colour) under a [rippleColor] ripple. */
+fun View.background(radius: Int, color: Int, rippleColor: Int): Drawable =
+    app.view.createRippleDrawable(this, ViewUtils.createRoundedShape(this, radius, color, null), rippleColor)
+
+/** The same shape without a ripple, for a view that takes no touches. */
+fun View.disabledBackground(radius: Int, color: Int, borderColor: Int?): Drawable =
+    ViewUtils.createRoundedShape(this, radius, color, borderColor)

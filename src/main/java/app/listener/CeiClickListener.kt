@@ -5,6 +5,7 @@ import app.addtransaction.StockListAdapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.orderhistory.OrderHistoryAdapter
+import app.positiondetails.TransactionListAdapter
 import app.orderhistory.OrderHistoryItem
 import app.research.ResearchAdapter
 import carousel.CarrouselAdapter
@@ -36,6 +37,7 @@ class CeiClickListener private constructor(
             is OrderHistoryAdapter -> (adapter.currentList[position] as? OrderHistoryItem.ItemViewState)?.let { adapter.onItemSelected(it.contentId) }
             is BrokerAdapter -> adapter.onItemClick(adapter.currentList[position])
             is StockListAdapter -> adapter.onItemClick(adapter.currentList[position])
+            is TransactionListAdapter -> adapter.onItemClick(adapter.currentList[position])
         }
     }
 }

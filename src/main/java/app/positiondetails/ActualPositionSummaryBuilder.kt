@@ -1,10 +1,10 @@
 package app.positiondetails
 
-import app.form.PortfolioPositionsState
+import app.form.WalletState
 import app.ticker.BaseEntityTextView
 import app.util3.TextFactory
-import positionsummary.ColumnData
-import positionsummary.PositionSummaryRow
+import walletdata.ColumnData
+import app.position.PositionSummaryRow
 import font.FontStyle
 import vc.com.guru.app.wallet.positiondetails.PositionDetailsViewModel
 import vc.com.guru.design.component.wallet.WalletColumnData
@@ -19,9 +19,9 @@ class ActualPositionSummaryBuilder(
     private val ticker: String
 ) : Function0<Unit> {
     override fun invoke() {
-        when (viewModel.positionsRefresher.currentState()) {
-            PortfolioPositionsState.Loaded -> {
-                val positions = viewModel.positionsRefresher.portfolio(true).positions
+        when (viewModel.portfolioViewModel.state) {
+            WalletState.LOADED -> {
+                val positions = viewModel.portfolioViewModel.buildSummary(true).operations
                 // The first position whose label equals the ticker wins if several match.
                 val position = positions?.firstOrNull { it.positionLabel == ticker }
 
@@ -46,7 +46,7 @@ class ActualPositionSummaryBuilder(
                                 R.string.position_details_label_actual_position)),
                             BaseEntityTextView.ViewEntity(
                                 TextFactory.fromString(position.profit),
-                                fontStyle = FontStyle.BodyStyle
+                                font = FontStyle.BodyStyle
                             ),
                             WalletColumnData.WalletColumnDataEntity(
                                 ColumnData(

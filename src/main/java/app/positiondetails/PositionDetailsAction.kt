@@ -9,7 +9,7 @@ import vc.com.guru.app.usecase.wallet.transaction.Transaction
  * One-shot navigation requests from the position details screen, routed by
  * PositionDetailsActionHandler, which handles every subtype exhaustively.
  */
-internal sealed class PositionDetailsAction : Action {
+sealed class PositionDetailsAction : Action {
     data class OpenAddOperation(
         val ticker: Ticker
     ) : PositionDetailsAction()

@@ -43,9 +43,9 @@ internal class PositionDetailsActionHandler(
                             val viewModel = fragment.viewModel
                             // Runs in the view model's scope, so the delete and refresh can finish
                             // after the dialog closes and stop when the view model is cleared.
-                            viewModel.viewModelScope.launch(
-                                block = PositionDetailsRefreshLambda(viewModel, action.operationId, null)
-                            )
+                            viewModel.viewModelScope.launch {
+                                PositionDetailsRefreshLambda(viewModel, action.operationId).invoke()
+                            }
                         }
                     )
                 )

@@ -2,20 +2,13 @@ package app.positiondetails
 
 import android.view.View
 import app.flow.LiveDataUtils
-import app.tracking.ClickTracker
 import vc.com.guru.app.wallet.positiondetails.PositionDetailsFragment
 
 internal class PositionDetailsClickListener(
     private val fragment: PositionDetailsFragment,
     private val clickData: Int
 ) : View.OnClickListener {
-    /**
-     * The tracker span is closed in finally, so it ends even if emitting the event throws.
-     */
     override fun onClick(v: View) {
-        val spanInput = ClickTracker.ClickEvent.Clicked
-        ClickTracker.start(spanInput, v)
-        try {
             // 0 opens the add-operation screen, any other value opens the stock details
             when (clickData) {
                 0 -> {
@@ -41,8 +34,5 @@ internal class PositionDetailsClickListener(
                     }
                 }
             }
-        } finally {
-            ClickTracker.end(spanInput)
-        }
     }
 }

@@ -1,6 +1,6 @@
 package app.positiondetails
 
-import app.theme.ColorProvider
+import app.color.ColorProvider
 import app.belmevel.BelmeVelFactory
 
 /**

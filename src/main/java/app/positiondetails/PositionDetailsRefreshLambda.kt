@@ -12,7 +12,7 @@ class PositionDetailsRefreshLambda(
      */
     suspend operator fun invoke() {
         try {
-            model.operationsRepository.removeOperation(positionId)
+            model.removeOperation(positionId)
         } catch (e: Exception) {
             return
         }

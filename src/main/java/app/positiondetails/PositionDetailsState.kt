@@ -35,7 +35,7 @@ sealed class PositionDetailsState {
     /**
      * Holds only the summary row, separate from the transaction list states.
      */
-    data class PositionDetails(
+    data class PositionDetailsLoaded(
         val detailedPosition: PositionSummaryRow
     ) : PositionDetailsState()
 }

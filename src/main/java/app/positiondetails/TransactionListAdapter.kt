@@ -1,13 +1,15 @@
 package app.positiondetails
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TransactionRowBinding
 import app.util3.hide
 import app.util3.show
-import clicks.CeiClickListener
+import app.listener.CeiClickListener
+import vc.com.guru.design.component.text.SmallText
 import vc.com.guruapp.R
 
 class TransactionListAdapter(
@@ -23,22 +25,22 @@ class TransactionListAdapter(
         // Both branches set visibility, so recycled rows never keep the state of the row they
         // showed before.
         viewHolder.binding.apply {
-            date.bind(entity.date)
-            operationType.bind(entity.operationType)
-            quantity.bind(entity.quantity)
-            price.bind(entity.price)
+            (date as SmallText).onValue(entity.date)
+            (operationType as SmallText).onValue(entity.operationType)
+            (quantity as SmallText).onValue(entity.quantity)
+            (price as SmallText).onValue(entity.price)
 
             // Verified rows show the label instead of the delete action.
             if (entity.verified) {
-                verifiedText.show()
-                deleteAction.hide()
-                verifiedText.bind(entity.verifiedText )
+                (verifiedText as View).show()
+                (deleteAction as View).hide()
+                (verifiedText as SmallText).onValue(entity.verifiedText )
             } else {
-                verifiedText.hide()
-                deleteAction.show()
+                (verifiedText as View).hide()
+                (deleteAction as View).show()
                 // Only unverified rows get a remove listener; a recycled verified row hides the
                 // action, so its old listener is never reached.
-                deleteAction.setOnClickListener(CeiClickListener(onRemoveClicked, entity))
+                (deleteAction as View).setOnClickListener(CeiClickListener(onRemoveClicked, entity))
             }
 
             // Verified rows do not take row clicks.

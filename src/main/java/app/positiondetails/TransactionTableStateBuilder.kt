@@ -23,7 +23,7 @@ class TransactionTableStateBuilder(
         val items = operationLookup.items?.map {
             OperationViewModel(it, operationLookup.state)
         }
-        val belmeVel = mapper.belmeVelViewEntityMapper.map(ticker, false)
+        val belmeVel = mapper.belmeVelViewEntityMapper.createBelmeVel(ticker, false)
         state.setValue(
             PositionDetailsState.Loaded(
                 belmeVel = belmeVel,

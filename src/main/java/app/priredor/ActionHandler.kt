@@ -1,7 +1,7 @@
 package app.priredor
 
 import androidx.navigation.ActionOnlyNavDirections
-import app.fragment.navController
+import util.navController
 import app.util3.navigateSafely
 import vc.com.guru.app.wallet.priredor.PrireDorFragment
 import vc.com.guruapp.R
@@ -13,7 +13,7 @@ import vc.com.guruapp.R
 class ActionHandler(private val fragment: PrireDorFragment) : Function1<PrireDorAction, Unit> {
     override fun invoke(action: PrireDorAction) {
         when (action) {
-            is PrireDorAction.Dismiss -> fragment.binding.stockStrip.clear()
+            is PrireDorAction.Dismiss -> fragment.binding.strip.onStartRemovingItem()
             is PrireDorAction.NavigateToSuccess -> fragment.navController().navigateSafely(ActionOnlyNavDirections(R.id.action_prireDorFragment_to_prireDorSuccessFragment))
             is PrireDorAction.NavigateBack -> fragment.navController().popBackStack()
         }

@@ -2,7 +2,6 @@ package app.priredor
 
 import android.animation.ValueAnimator
 import android.graphics.Paint
-import androidx.appcompat.widget.c1_2
 import kotlin.jvm.internal.Ref
 import vc.com.guru.app.wallet.priredor.StockStripSelector
 import vc.com.guru.design.dial.DialView
@@ -49,7 +48,7 @@ class AnimationUpdateListener : ValueAnimator.AnimatorUpdateListener {
                     played.element = true
                     onCompleted.invoke()
                     selector.animationView.animate().alpha(0f).setDuration(200)
-                        .withEndAction(c1_2(selector)).start()
+                        .withEndAction { selector.container.removeView(selector.animationView) }.start()
                 }
             }
             else -> {

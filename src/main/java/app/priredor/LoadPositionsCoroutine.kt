@@ -1,9 +1,9 @@
 package app.priredor
 
 import app.flow.sendEvent
-import app.livedata.update
+import app.viewmodel.update
 import vc.com.guru.design.component.button.NextCircleButton
-import wallet2.PositionInput
+import wallet2.PositionToUpdate
 
 /**
  * Saves the average price for one position, then closes the strip.
@@ -13,10 +13,10 @@ suspend fun loadPositions(viewModel: PrireDorViewModel, position: FaultPosition)
         // The button shows loading during the update call.
         viewModel.state.update {
             with(viewModel.viewStateMapper) {
-                it.copy(continueButton = NextCircleButton.ButtonStateWrapper(NextCircleButton.ButtonState.LoadingState))
+                it.copy(continueButton = NextCircleButton.StateWrapper(NextCircleButton.ButtonState.LoadingState))
             }
         }
-        viewModel.updatePosition(PositionInput(position.ticker, position.averagePrice, null))
+        viewModel.updatePosition(PositionToUpdate(position.ticker, position.averagePrice))
     } catch (e: Exception) {
         // On failure the fault state is shown and the strip stays; selectedPosition must be set
         // here or !! throws.
@@ -27,7 +27,7 @@ suspend fun loadPositions(viewModel: PrireDorViewModel, position: FaultPosition)
         viewModel.state.update {
             with(viewModel.viewStateMapper) {
                 // After success the button is disabled before Dismiss clears the strip.
-                it.copy(continueButton = NextCircleButton.ButtonStateWrapper(NextCircleButton.ButtonState.DisabledState))
+                it.copy(continueButton = NextCircleButton.StateWrapper(NextCircleButton.ButtonState.DisabledState))
             }
         }
         viewModel.events.sendEvent(PrireDorAction.Dismiss)

@@ -1,6 +1,6 @@
 package app.priredor
 
-import app.fragment.navController
+import util.navController
 import vc.com.guru.app.wallet.priredor.PrireDorSuccessFragment
 
 /**

@@ -1,8 +1,8 @@
 package app.priredor
 
 import app.logos.LogoUrlBuilder
-import app.numbers.NumberConverter
-import app.numbers.NumberFormatter
+import currency.NumberConverter
+import currency.NumberFormatter
 import app.ticker.BaseEntityTextView
 import app.util3.TextFactory
 import vc.com.guru.app.wallet.priredor.StockStripSelector
@@ -20,7 +20,7 @@ class PrireDorViewStateMapper(
      * Keeps the strip, label and selected-stock text from the current state, so switching
      * positions rebuilds just the price input and the button.
      */
-    fun selectPosition(
+    fun fault(
         current: PrireDorViewState,
         selectedPosition: FaultPosition
     ): PrireDorViewState {
@@ -46,11 +46,11 @@ class PrireDorViewStateMapper(
             StockStripSelector.StockStripEntity(
                 positions.map {
                     StockStripSelector.StockStripItem(
-                        urlMapper.buildLogoUrl(it.ticker),
-                        it.ticker
+                        urlMapper.buildLogoUrl(it.ticker.value),
+                        it.ticker.value
                     )
                 },
-                selectedPosition.ticker
+                selectedPosition.ticker.value
             ),
             BaseEntityTextView.ViewEntity(TextFactory.fromResource(R.string.adjust_position_label_avg_price)),
             BaseEntityTextView.ViewEntity(TextFactory.htmlText("<b>${selectedPosition.company.value}</b> ${selectedPosition.ticker.value} ?", true)),

@@ -10,7 +10,7 @@ class SelectPositionHandler(private val fragment: PrireDorFragment) : Function1<
 
         val viewModel = fragment.viewModel
         // first throws NoSuchElementException if no position has that ticker.
-        val position = viewModel.positions.first { it.ticker == contentId }
+        val position = viewModel.positions.first { it.ticker.value == contentId }
 
         viewModel.selectedPosition = position
 

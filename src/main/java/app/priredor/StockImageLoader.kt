@@ -1,14 +1,14 @@
 package app.priredor
 
-import app.images.toLogoUrl
-import com.bumptech.glide.h_2
+import android.graphics.drawable.Drawable
+import app.flow.sizeOptions
+import com.bumptech.glide.RequestBuilder
 import vc.com.guru.app.wallet.priredor.StockStripSelector
 
 /**
- * Glide request callback that points the request at the logo URL of the strip's current logo
- * source.
+ * Glide request callback that sizes the logo request to the strip's item size.
  */
-class StockImageLoader : (h_2) -> Unit {
+class StockImageLoader : (RequestBuilder<Drawable>) -> Unit {
 
     private val stripSelector: StockStripSelector
 
@@ -16,7 +16,7 @@ class StockImageLoader : (h_2) -> Unit {
         stripSelector = from
     }
 
-    override fun invoke(request: h_2) {
-        request.I_2(toLogoUrl(stripSelector.logoSource))
+    override fun invoke(request: RequestBuilder<Drawable>) {
+        request.apply(sizeOptions(stripSelector.itemSize))
     }
 }

@@ -23,10 +23,10 @@ class ViewStateObserver(private val fragment: PrireDorFragment) : Observer<Prire
     override fun onChanged(state: PrireDorViewState) {
         val view = fragment.binding
         with(view) {
-            with(stockStrip) {
+            with(strip) {
                 val entity = state.stockStripEntity
                 // The strip is built once, from the first state that arrives.
-                if (imageViews.isEmpty()) {
+                if (stockImageViews.isEmpty()) {
                     // Drops any children left in the container before the items are added, so
                     // views are never duplicated.
                     container.removeAllViews()
@@ -35,14 +35,14 @@ class ViewStateObserver(private val fragment: PrireDorFragment) : Observer<Prire
 
                     // Each image is chained to the end of the one before it, which yields a single
                     // horizontal row.
-                    entity.items.forEachIndexed { index, item ->
+                    entity.stockStripItems.forEachIndexed { index, item ->
 
                         val imageView = ImageView(context).apply {
                             id = View.generateViewId()
                             // The tag carries the item's identity so the click listener can tell
                             // which stock was tapped.
-                            tag = item.tag
-                            loadImage(item.imageUrl, StockImageLoader(this@with))
+                            tag = item.contentId
+                            loadImage(item.image, StockImageLoader(this@with))
 
                             setOnClickListener(ClickListener(this@with))
                         }
@@ -59,7 +59,7 @@ class ViewStateObserver(private val fragment: PrireDorFragment) : Observer<Prire
                         } else {
                             // Needs imageViews to already hold the earlier item, which is why add
                             // comes at the end of each loop pass.
-                            constraint.connect(imageView.id, ConstraintSet.START, imageViews[index - 1].id, ConstraintSet.END)
+                            constraint.connect(imageView.id, ConstraintSet.START, stockImageViews[index - 1].id, ConstraintSet.END)
                         }
 
                         constraint.setMargin(imageView.id, ConstraintSet.START, itemMargin)
@@ -68,7 +68,7 @@ class ViewStateObserver(private val fragment: PrireDorFragment) : Observer<Prire
 
                         constraint.centerVertically(imageView.id, ConstraintSet.PARENT_ID)
 
-                        imageViews.add(imageView)
+                        stockImageViews.add(imageView)
                     }
 
                     // The indicator dot is added after the images, so it draws on top of them.
@@ -83,11 +83,11 @@ class ViewStateObserver(private val fragment: PrireDorFragment) : Observer<Prire
                     constraint.constrainWidth(dot.id, indicatorSize)
                     constraint.constrainHeight(dot.id, indicatorSize)
 
-                    // Starts centred on the first image, matching selectItem(0) below; with no
+                    // Starts centred on the first image, matching select(0) below; with no
                     // items imageViews[0] throws.
-                    constraint.centerVertically(dot.id, imageViews[0].id)
+                    constraint.centerVertically(dot.id, stockImageViews[0].id)
 
-                    constraint.centerHorizontally(dot.id, imageViews[0].id)
+                    constraint.centerHorizontally(dot.id, stockImageViews[0].id)
 
                     // Must run after every addView, since the constraints refer to views inside
                     // the container.
@@ -97,11 +97,11 @@ class ViewStateObserver(private val fragment: PrireDorFragment) : Observer<Prire
 
                     // No animation on first build, so the indicator just appears on the first
                     // item.
-                    selectItem(0, animate = false)
+                    select(0, forceUpdate = false)
                 }
             }
-            label.bind(state.label)
-            selectedStock.bind(state.selectedStock)
+            label.onValue(state.label)
+            selectedStock.onValue(state.selectedStock)
             with(input) {
                 val entity = state.input
                 // Rewriting while the user types with the same text would move the cursor and loop

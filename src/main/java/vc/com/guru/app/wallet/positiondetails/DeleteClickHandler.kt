@@ -14,7 +14,7 @@ class DeleteClickHandler(
         val vm = fragment.viewModel
 
         // contentId is narrowed to Int as the list index; an item not found posts nothing.
-        vm.listComponent.getItem(item.contentId.toInt())?.also { operation ->
+        vm.operationLookup.getItem(item.contentId.toInt())?.also { operation ->
             LiveDataUtils.postEvent(
                 vm.events,
                 PositionDetailsAction.OpenDeleteConfirmation(

@@ -44,7 +44,7 @@ class PositionDetailsFragment : BaseFragment() {
      * On view teardown the adapter is detached so the RecyclerView does not keep the old view
      * alive, and the view model stops observing the lifecycle it was added to in onViewCreated.
      */
-    private var binding by autoClearedValue<FragmentPositionDetailsBinding> {
+    var binding by autoClearedValue<FragmentPositionDetailsBinding> {
         it.transactions.adapter = null
         lifecycle.removeObserver(viewModel)
     }
@@ -52,7 +52,7 @@ class PositionDetailsFragment : BaseFragment() {
      * Lazy, so one adapter is kept across view recreations while the RecyclerView itself is
      * rebuilt.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         TransactionListAdapter(
             TransactionClickHandler(this),
             DeleteClickHandler(this)
@@ -88,12 +88,12 @@ class PositionDetailsFragment : BaseFragment() {
             viewModel.apply {
                 // tickerSymbol must be set before the Loading state and the builders below, since
                 // all of them read it.
-                tickerSymbol = args.ticker
+                tickerSymbol = args.ticker.value
 
                 // Loading carries the ticker image and the four table headers so they show before
                 // any data arrives.
                 state.value = PositionDetailsState.Loading(
-                    positionDetailsStateMapper.belmeVelMapper.map(tickerSymbol, false),
+                    positionDetailsStateMapper.belmeVelViewEntityMapper.createBelmeVel(tickerSymbol, false),
                     BaseEntityTextView.ViewEntity(
                         text = TextFactory.fromResource(R.string.position_details_table_header_date)
                     ),
@@ -121,7 +121,7 @@ class PositionDetailsFragment : BaseFragment() {
                 // is not handled by ActualPositionSummaryBuilder.
                 startPolling()
 
-                positionsRefresher.onUpdate = ActualPositionSummaryBuilder(viewModel, tickerSymbol)
+                portfolioViewModel.onUpdate = ActualPositionSummaryBuilder(viewModel, tickerSymbol)
             }
 
             // The second argument picks which action the shared listener runs.

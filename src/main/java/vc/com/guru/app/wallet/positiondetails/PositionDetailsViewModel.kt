@@ -8,47 +8,50 @@ import app.navigation.BaseViewModel
 import app.positiondetails.PositionDetailsAction
 import app.positiondetails.PositionDetailsMapper
 import app.positiondetails.PositionDetailsState
-import dispatch.GuruDispatcher
+import app.theme.ThemeSource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import operations.GetOperationHistory
 import operations.RemoveOperation
-import polling.StocksPollingExecutor
+import app.lots.StockDataLoader
 import app.form.ItemsLoader
 import app.form.ListComponent
 import app.form.PortfolioViewModel
 import app.form.Subscribable
-import portfolio.Wallet
-import portfolio.WalletOperation
+import app.form.CustomerProfile
+import app.form.BrokerEntry
 import wallet.TickerWithLivePrice
-import session.CheckUserAuthenticated
+import app.session.SessionChecker
 import vc.com.guru.app.usecase.stock.Ticker
-import wallet.GetWallet
+import wallet2.WalletLoadAction
 
 class PositionDetailsViewModel(
     val positionDetailsStateMapper: PositionDetailsMapper,
     val getOperationHistory: GetOperationHistory,
     val removeOperation: RemoveOperation,
-    val guruDispatcher: GuruDispatcher,
-    val getWallet: GetWallet,
-    val stocksPollingExecutor: StocksPollingExecutor,
-    checkUserAuthenticated: CheckUserAuthenticated
+    val guruDispatcher: ThemeSource,
+    val getWallet: WalletLoadAction,
+    val stocksPollingExecutor: StockDataLoader,
+    checkUserAuthenticated: SessionChecker
 ) : BaseViewModel<PositionDetailsState, PositionDetailsAction>(),
     Subscribable, ItemsLoader, LifecycleObserver {
 
-    val listComponent = ListComponent(this)
+    val operationLookup = ListComponent(this)
     val portfolioViewModel =
         PortfolioViewModel(
-            hasSession = checkUserAuthenticated.invoke(),
-            subscriber = this,
-            liveWalletAllowed = true,
-            isDashboardScreen = false
+            loggedIn = checkUserAuthenticated.hasStoredSession(),
+            repository = this,
+            initialLoading = true,
+            retryable = false
         )
-    var tickerSymbol: String? = null
+    lateinit var tickerSymbol: String
     var pollingJob: Job? = null
 
-    override fun loadItems(ticker: String, operations: (List<WalletOperation>) -> Unit) {
+    /** The screen's ticker, once the fragment has set its symbol. */
+    val ticker: Ticker? get() = if (::tickerSymbol.isInitialized) Ticker(tickerSymbol) else null
+
+    override fun loadItems(ticker: String?, operations: (List<BrokerEntry>) -> Unit) {
         viewModelScope.launch {
             try {
                 // A null history skips the callback, so the caller hears nothing on empty or
@@ -73,14 +76,14 @@ class PositionDetailsViewModel(
         // resumes never start a second poller.
         if (pollingJob == null || pollingJob?.isActive == false) {
             pollingJob = viewModelScope.launch {
-                stocksPollingExecutor.invoke(
-                    tickers = { listOf(Ticker(tickerSymbol!!)) },
-                    onSuccess = { data ->
+                stocksPollingExecutor.refresh(
+                    fetch = { listOf(Ticker(tickerSymbol!!)) },
+                    loader = { data ->
                         val subscriptions = data.map {
                             // A missing price becomes 0.0 rather than dropping the ticker from the
                             // update.
                             TickerWithLivePrice(
-                                it.ticker,
+                                it.ticker.value,
                                 it.price?.toDouble() ?: 0.0
                             )
                         }
@@ -106,11 +109,11 @@ class PositionDetailsViewModel(
         pollingJob = null
     }
 
-    override fun subscribe(positions: (Wallet) -> Unit) {
+    override fun subscribe(positions: (CustomerProfile?) -> Unit) {
         viewModelScope.launch {
             try {
                 // Any exception from loading the wallet leaves the subscriber without a callback.
-                getWallet.invoke().also {
+                withContext(guruDispatcher.io()) { getWallet.invoke() }.also {
                     positions.invoke(it)
                 }
             } catch (ex: Exception) {

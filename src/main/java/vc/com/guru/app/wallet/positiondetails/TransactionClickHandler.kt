@@ -4,6 +4,7 @@ import app.positiondetails.PositionDetailsAction
 import app.positiondetails.PositionTransactionViewEntity
 import kotlin.math.abs
 import app.flow.LiveDataUtils
+import vc.com.guru.app.usecase.stock.Ticker
 import vc.com.guru.app.usecase.wallet.transaction.Broker
 import vc.com.guru.app.usecase.wallet.transaction.Transaction
 import vc.com.guru.app.usecase.wallet.transaction.TransactionType
@@ -17,19 +18,18 @@ class TransactionClickHandler(
 
         // Without a ticker symbol the click does nothing, since the transaction needs it.
         vm.tickerSymbol?.let { ticker ->
-            vm.listComponent.getItem(item.contentId.toInt())?.let { operation ->
+            vm.operationLookup.getItem(item.contentId.toInt())?.let { operation ->
                 val transaction = Transaction(
-                    operation.id,
-                    ticker,
-                    Broker(operation.brokerId, operation.brokerName ?: "", operation.brokerCode),
+                    operation.count,
+                    Ticker(ticker),
+                    Broker(operation.brokerName, operation.code ?: "", operation.size),
                     // operation type 1 is a purchase, anything else a sale
-                    if (operation.operationType == 1L) TransactionType.BUY else TransactionType.SELL,
-                    operation.dateFormatter.format(operation.date),
-                    abs(operation.quantity),
-                    operation.price,
-                    operation.fees,
-                    operation.taxes,
-                    null
+                    if (operation.startTime == 1L) TransactionType.BUY else TransactionType.SELL,
+                    operation.details.formatDate(operation.date),
+                    abs(operation.endTime),
+                    operation.score,
+                    operation.rate,
+                    operation.total
                 )
                 // Editing is posted as an event; the fragment opens the editor, not this handler.
                 LiveDataUtils.postEvent(

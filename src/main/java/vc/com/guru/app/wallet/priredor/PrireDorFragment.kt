@@ -20,8 +20,8 @@ import app.click.ClickListener
 import databinding.AdjustPositionsBinding
 import app.navigation.EventObserver
 import app.flow.dpToPx
-import extensions.getAppComponent
-import extensions.setup
+import app.flow.getAppComponent
+import app.flow.LottieUtils
 import javax.inject.Inject
 import app.ui2.BaseFragment
 import app.ui2.autoClearedValue
@@ -40,7 +40,7 @@ class PrireDorFragment : BaseFragment() {
 
     override fun inject() {
         // viewModelFactory is lateinit, so this must run before viewModel is first read.
-        getAppComponent(requireActivity()).inject(this)
+        getAppComponent(requireActivity()).injectPrireDorFragment(this)
     }
 
     override fun onCreateView(
@@ -55,7 +55,7 @@ class PrireDorFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setup(findNavController())
+        LottieUtils.setupToolbar(binding.toolbar, findNavController())
         binding.toolbar.setNavigationIcon(R.drawable.ic_close)
 
         binding.strip.apply {
@@ -93,7 +93,7 @@ class PrireDorFragment : BaseFragment() {
 
         // Observers are tied to the view lifecycle, so a recreated view does not keep the old
         // ones.
-        viewModel.viewState.observe(viewLifecycleOwner, ViewStateObserver(this))
-        viewModel.action.observe(viewLifecycleOwner, EventObserver(ActionHandler(this)))
+        viewModel.state.observe(viewLifecycleOwner, ViewStateObserver(this))
+        viewModel.events.observe(viewLifecycleOwner, EventObserver(ActionHandler(this)))
     }
 }

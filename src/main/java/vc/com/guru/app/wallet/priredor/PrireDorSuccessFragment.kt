@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import app.loading.LottieAnimation
-import common.asText
+import app.util3.toTextValue
 import app.util3.show
 import app.binding.SuccessBinding
 import app.ui2.autoClearedValue
@@ -35,13 +35,13 @@ class PrireDorSuccessFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.successComponent.render(
-            SuccessComponent.SuccessComponentEntity(
+            SuccessComponent.SuccessComponentViewEntity(
                 SuccessComponent.TextComponent(
-                    getString(R.string.cei_review_success_title).asText(),
+                    getString(R.string.cei_review_success_title).toTextValue(),
                     R.attr.defaultTextColor
                 ),
                 SuccessComponent.TextComponent(
-                    getString(R.string.cei_review_success_subtitle).asText(),
+                    getString(R.string.cei_review_success_subtitle).toTextValue(),
                     R.attr.defaultTextColor
                 ),
                 LottieAnimation.SuccessCheckMark,

@@ -14,7 +14,7 @@ import androidx.transition.TransitionManager
 import app.loading.LottieAnimation
 import com.airbnb.lottie.LottieAnimationView
 import app.flow.dpToPx
-import extensions.setLottie
+import app.flow.LottieUtils
 import kotlin.jvm.JvmOverloads
 import app.label.LabelProvider
 
@@ -25,29 +25,30 @@ class StockStripSelector @JvmOverloads constructor(
         override fun getLabel() = contentId
     }
 
-    data class StockStripViewEntity(
+    data class StockStripEntity(
         val stockStripItems: List<StockStripItem>, val selectedId: String
     )
 
-    private val singleSize = 54.dpToPx()
+    val itemSize = 54.dpToPx()
     /**
      * At density 1, 54px gives a clickSize of 75 and an overlapSize of 124 after truncation.
      */
-    private val clickSize = (singleSize * 1.4).toInt()
-    private val overlapSize = (singleSize * 2.3).toInt()
-    private val selectorSize = 32.dpToPx()
+    private val clickSize = (itemSize * 1.4).toInt()
+    private val overlapSize = (itemSize * 2.3).toInt()
+    val indicatorSize = 32.dpToPx()
+    val itemMargin = 8.dpToPx()
     private var currentPosition = -1
-    private val stockImageViews = mutableListOf<ImageView>()
-    private var ghostImageView: View? = null
-    private val container = ConstraintLayout(context).apply {
+    val stockImageViews = mutableListOf<ImageView>()
+    var indicator: View? = null
+    val container = ConstraintLayout(context).apply {
         layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
     }
-    private val animationView = LottieAnimationView(context).apply {
+    val animationView = LottieAnimationView(context).apply {
         id = View.generateViewId()
-        setLottie(LottieAnimation.SuccessCheckMark)
+        LottieUtils.setAsset(this, LottieAnimation.SuccessCheckMark)
         adjustViewBounds = true
     }
     private var onItemSelectedListener: ((String) -> Unit)? = null
@@ -155,7 +156,7 @@ class StockStripSelector @JvmOverloads constructor(
         selectedView.animate().scaleX(1.2f).scaleY(1.2f).start()
         val constraintSet = ConstraintSet().apply {
             clone(container)
-            ghostImageView?.let {
+            indicator?.let {
                 centerVertically(it.id, selectedView.id)
                 centerHorizontally(it.id, selectedView.id)
             }

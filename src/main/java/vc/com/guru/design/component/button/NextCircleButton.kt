@@ -86,5 +86,5 @@ class NextCircleButton @JvmOverloads constructor(
         }
     }
 
-    data class ViewEntity(val state: ButtonState)
+    data class StateWrapper(val state: ButtonState)
 }

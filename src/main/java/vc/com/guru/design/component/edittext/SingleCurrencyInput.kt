@@ -23,7 +23,7 @@ class SingleCurrencyInput @JvmOverloads constructor(
     attrs: AttributeSet? = null
     ) : AppCompatEditText(context, attrs, 0), TextWatcher {
 
-    data class SingleCurrencyViewEntity(
+    data class CurrencyViewEntity(
         val currencyFormatter: (String) -> String ,
         val hint: String = "R\$ 0,00",
         val value: String = ""
