@@ -141,6 +141,26 @@ import app.stock4.StocksRepository
 import broker.GetBrokerToken
 import currency.NumberFormatter
 import app.orderhistory.OrderHistoryViewModel
+import vc.com.guru.app.trade.simple.trade.SimpleStockTradeViewModel
+import vc.com.guru.app.trade.simple.review.SimpleTradeReviewViewModel
+import app.trade.review.SimpleTradeCompleteViewModel
+import app.trade.review.TradeCompleteStateMapper
+import app.trade.review.TradeReviewInfoMapper
+import app.trade.simple.StockTradeStateMapper
+import app.lots.LotsFetcher
+import app.providers.StockLotsDependencies
+import app.stockinfo.StockInfoRepository
+import app.stockinfo.StockInfoService
+import app.context2.ContextHolder
+import currency.NumberConverter
+import app.paging.SendOrderAction
+import app.paging.OrderUseCaseDeps
+import otp.OtpDeps
+import otp.BrokerOtpResetUseCase
+import app.dalravex.DalraVexViewModel
+import app.dalravex.DalraVexMapper
+import app.requests.LandingScreenInfoProvider
+import app.context.AppContextHolder
 import app.paging.OrderRepository
 import app.stock.StockServices
 import app.stock.TickerNameLookup
@@ -288,6 +308,23 @@ import vc.com.guru.app.bankaccount.statement.StatementViewModel
 
 import vc.com.guru.app.explore.ExploreFragment
 
+import app.component.AppModule
+import app.component.AppModuleOptions
+import app.di2.AltBlockingStubProvider
+import io.grpc.ManagedChannel
+import wallet3.WalletServiceClient
+import app.addtransaction.AddTransactionViewModel
+import app.addtransaction.AddTransactionStateMapper
+import app.addtransaction.BrokerMapper
+import app.provider.AddTransaction
+import app.provider.BrokerRepository
+import app.provider.EditTransaction
+import app.provider.GetFavoriteBroker
+import app.provider.UpdateFavoriteBroker
+import currency.NumberConverter
+import app.stocks.presentation.StocksListMapper
+import app.stocks.presentation.StocksListViewModel
+
 /**
  * The one AppComponent: it creates the app's objects by hand, one instance each for the whole app unless a view
  * model asks for a fresh one, and fills the inject targets.
@@ -354,6 +391,11 @@ class AppGraph(private val app: GuruApp) : AppComponent {
         val channel = builder.intercept(AuthHeaderInterceptor(sessionStore, deviceIdRepository), SessionTokenInterceptor(sdkDelegate)).context(app).build()
         TradeService(TradeServiceGrpc.newStub(channel), errorTracker, themeSource)
     }
+    // The wallet: the portfolio service on the wallet host's gRPC channel, with the session headers.
+    private val walletChannel by lazy {
+        NetworkModuleFactory(AppModule(AppModuleOptions()), Provider { AuthHeaderInterceptor(sessionStore, deviceIdRepository) }, Provider<Context> { app }, Provider { urlResolver }).get() as ManagedChannel
+    }
+    private val walletClient by lazy { WalletServiceClient(AltBlockingStubProvider(AppModule(AppModuleOptions()), Provider { walletChannel }).get()) }
     private val stockServices by lazy { StockServices(themeSource, database.stockRepository()) }
 
     // Whether the user is signed in to the broker, and with a token on this device.
@@ -431,6 +473,39 @@ class AppGraph(private val app: GuruApp) : AppComponent {
                 OrderRepository(themeSource, tradeService, OrderMapper(), TickerNameLookup(stockServices)),
                 brokerStatus(),
             )
+        },
+        // The simple trade: quantity (lots polled), review (quotes and lots polled), sending (broker code, order, status).
+        SimpleStockTradeViewModel::class.java to Provider {
+            SimpleStockTradeViewModel(
+                StockTradeStateMapper(NumberFormatter(LocaleProvider()), ContextHolder(app), ColorProvider(), PercentFormatter(LocaleProvider()), PlaceholderProvider()),
+                LotsFetcher(themeSource, StockLotsDependencies(themeSource, StockInfoRepository(apiCaller, api.create(StockInfoService::class.java)))),
+                themeSource,
+                NumberConverter(),
+                brokerStatus(),
+            )
+        },
+        SimpleTradeReviewViewModel::class.java to Provider {
+            SimpleTradeReviewViewModel(
+                themeSource,
+                LotsFetcher(themeSource, StockLotsDependencies(themeSource, StockInfoRepository(apiCaller, api.create(StockInfoService::class.java)))),
+                StockDataSource(themeSource, StockDataDependencies(apiCaller, retrofit(5, client).create(StockDataService::class.java)), StockDataMapper(errorTracker, PlaceholderProvider())),
+                TradeReviewInfoMapper(NumberFormatter(LocaleProvider()), LogoUrlBuilder(TickerPrefixMapper(), urlResolver, ScreenDensityProvider(app))),
+            )
+        },
+        SimpleTradeCompleteViewModel::class.java to Provider {
+            val sessionInfo = SessionInfoBuilder(AppInfoProvider(app), GetBrokerToken(sdkDelegate),
+                IpAddressDeps(themeSource, IpAddressRepository(app, apiCaller, api.create(IpAddressService::class.java))))
+            SimpleTradeCompleteViewModel(
+                TradeCompleteStateMapper(),
+                SendOrderAction(OrderUseCaseDeps(themeSource, tradeService, sessionInfo, OtpDeps(sdkDelegate), OrderMapper())),
+                GetOrderDeps(themeSource, tradeService, OrderMapper()),
+                errorTracker,
+                BrokerOtpResetUseCase(sdkDelegate),
+                BrokerOtpService(themeSource, sdkDelegate),
+            )
+        },
+        DalraVexViewModel::class.java to Provider {
+            DalraVexViewModel(DalraVexMapper(AppContextHolder(app)), LandingScreenInfoProvider(remoteConfigRepository, moshi, errorTracker))
         },
         WatchlistViewModel::class.java to Provider {
             val numbers = NumberFormatter(LocaleProvider())
@@ -517,6 +592,18 @@ class AppGraph(private val app: GuruApp) : AppComponent {
                 TitleFormatter(DateFormatter(LocaleProvider(), SystemTimeProvider()), NumberFormatter(LocaleProvider())),
                 StatementDependencies(themeSource, BankAccountGateway(apiCaller, api.create(BankAccountApi::class.java)), StatementMapper()),
             )
+        },
+        AddTransactionViewModel::class.java to Provider {
+            val walletPreferences = WalletPreferences(app, moshi)
+            AddTransactionViewModel(
+                AddTransactionStateMapper(LogoUrlBuilder(TickerPrefixMapper(), urlResolver, ScreenDensityProvider(app)), NumberFormatter(LocaleProvider()), NumberConverter()),
+                BrokerRepository(themeSource, walletClient), BrokerMapper(), AddTransaction(themeSource, walletClient), EditTransaction(themeSource, walletClient),
+                GetFavoriteBroker(walletPreferences), UpdateFavoriteBroker(walletPreferences),
+            )
+        },
+        StocksListViewModel::class.java to Provider {
+            val stocks = StocksRepository(apiCaller, api.create(StockService::class.java), database.stockRepository())
+            StocksListViewModel(StocksListMapper(), StockRepository(themeSource, stocks, StocksSyncer(themeSource, stocks, StocksRawMapper(StockSourceDependencies(themeSource, stocks, StockErrorReporter(errorTracker))), StockEntityMapper())))
         },
         TipsViewModel::class.java to Provider {
             TipsViewModel(
