@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import components.BottomSheet
 import components.BottomSheetHeader
 import components.CardRadioButtons
-import components.Spacer
+import androidx.compose.foundation.layout.Spacer
 import components.TextWithImage
 import components.TextWithImageItem
 import components.styledText

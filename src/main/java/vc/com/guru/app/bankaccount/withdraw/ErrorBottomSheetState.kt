@@ -10,7 +10,7 @@ sealed class ErrorBottomSheetState : Action {
     object IdleState : ErrorBottomSheetState()
 
     data class ShowErrorBottomSheetStyle2(
-        val viewEntity: StyledBottomSheet.StyledEntity<RepeatType>
+        val viewEntity: StyledBottomSheet.ViewEntity<RepeatType>
     ) : ErrorBottomSheetState() {
 
         /**
