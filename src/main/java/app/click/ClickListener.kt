@@ -266,14 +266,14 @@ class ClickListener : View.OnClickListener {
         8 -> {
           val handler = binding as SimpleStockTradeFragment
           val model = handler.viewModel
-          // The review carries the current stock and quantity. The side is BUY when isBuy() is
+          // The review carries the current stock and quantity. The side is BUY when isBuying() is
           // true and SELL otherwise.
           LiveDataUtils.postEvent(
-            model.events,
+            model.action,
             TradeOperation.OpenReviewOperation(
               SimpleTrade(
-                model.selectedTicker().value, model.selectedIndex,
-                if (model.isBuy()) TradeSide.BUY else TradeSide.SELL, null
+                model.currentStock(), model.quantity,
+                if (model.isBuying()) TradeSide.BUY else TradeSide.SELL, null
               )
             )
           )

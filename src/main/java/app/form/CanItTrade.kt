@@ -60,6 +60,11 @@ data class CanItTrade(var tickers: List<TickerRange>) {
         }?.ticker
     }
 
+    // The quantity screen's names for the lot multiple and the lot message.
+    fun lotMultiple(): Int = maxLotSize()
+
+    fun description(): String = lotSizeMessage()
+
     fun lotSizeMessage(): String {
         val ftr = tickers.firstOrNull()
         // With no tickers, the message falls back to the range 1 to 99.

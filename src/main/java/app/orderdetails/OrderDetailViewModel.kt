@@ -90,6 +90,9 @@ class OrderDetailViewModel(
 
     fun cancelOrder(orderId: String) = viewModelScope.launch { loadOrderLambda(this@OrderDetailViewModel, orderId) }
 
+    // The screen's one-shot actions.
+    val actions get() = events
+
     // Pull to refresh: the order is loaded again while the flag shows the spinner.
     val reloadRunning get() = isRefreshing
 

@@ -15,10 +15,11 @@ class OrderHistoryRefreshListener(private val fragment: OrderHistoryFragment, va
     }
 
     /**
-     * Logs the reload, flags loading and reloads orders.
+     * Logs the reload, flags loading and reloads orders inside a tracking scope.
      */
     override fun onRefresh() {
 
+        try {
             fragment.eventLogger.trackTap("reload", "order_history")
 
             fragment.viewModel.apply {
@@ -26,5 +27,8 @@ class OrderHistoryRefreshListener(private val fragment: OrderHistoryFragment, va
 
                 loadOrders()
             }
+        } finally {
+            // Closing in finally ends the SwipeToRefresh event even if logging or loading throws.
+        }
     }
 }

@@ -17,6 +17,7 @@ import androidx.navigation.ui.setupWithNavController
 import app.ui.accountscreen.EvnoTixHost
 import app.ui.accountscreen.EvnoTixHost.AuthSheetHelpers.authStatusFunction
 import app.ui.accountscreen.EvnoTixHost.AuthSheetHelpers.showAuthSheet
+import app.ui.accountscreen.LaunchIdealAuthAction
 
 import analytics.EventLogger
 
@@ -32,6 +33,8 @@ import javax.inject.Inject
 
 import app.factory.FragmentObserver as StateObserver
 
+import androidx.activity.result.ActivityResult
+import app.orderdetails.OrderDetailsAction
 import app.orderdetails.OrderDetailsActionHandler
 import app.orderdetails.OrderDetailsFragmentArgs
 import app.orderdetails.OrderDetailViewModel as OrderDetailsViewModel
@@ -53,7 +56,7 @@ class OrderDetailsFragment :
     // Results of launched activities are handed back to the action handler.
     private val intentLauncher: ActivityResultLauncher<Intent> =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                authStatusFunction()(result)
+                handleResultForAction(result)
             }
 
     override val viewModel: OrderDetailsViewModel by viewModels { viewModelFactory }
@@ -69,6 +72,9 @@ class OrderDetailsFragment :
     override val fragment: BaseFragment get() = this
 
     override val activityLauncher: ActivityResultLauncher<Intent> get() = intentLauncher
+
+    // A signed-in user without a broker code goes straight to the broker sign-in.
+    override fun launchIdealAuth() = LaunchIdealAuthAction(this).invoke()
 
     override fun inject() {
         // Injection is skipped when the fragment has no activity or no component is found, leaving
@@ -111,11 +117,11 @@ class OrderDetailsFragment :
         // Observers use the view lifecycle so they stop with the view rather than the fragment.
         viewModel.state.observe(viewLifecycleOwner, StateObserver(this))
 
-        viewModel.events.observe(viewLifecycleOwner, EventObserver { action ->
-            OrderDetailsActionHandler(this)(action)
+        viewModel.actions.observe(viewLifecycleOwner, EventObserver { action ->
+            handleAction(action)
         })
 
-        showAuthSheet()
+        observeActions()
     }
 
     private fun handleMenuItemClick(item: MenuItem): Boolean =
@@ -139,6 +145,14 @@ class OrderDetailsFragment :
             viewModel.reload()
         }
     }
+
+    // A result of what this screen launched (the broker sign-in) has the auth status checked again.
+    private fun handleResultForAction(result: ActivityResult) = authStatusFunction()(result)
+
+    private fun handleAction(action: OrderDetailsAction) = OrderDetailsActionHandler(this)(action)
+
+    // The auth sheet follows the auth status, once the observers are in place.
+    private fun observeActions() = showAuthSheet()
 
     companion object {
         /** The pending card's cancel: the view model asks for confirmation before the order is cancelled. */

@@ -13,6 +13,7 @@ import app.ui2.BaseFragment
 import app.ui2.autoClearedValue
 import app.ui.accountscreen.EvnoTixHost
 import app.ui.accountscreen.EvnoTixHost.AuthSheetHelpers.showAuthSheet
+import app.ui.accountscreen.LaunchIdealAuthAction
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
 import decoration.ItemSpacingDecoration
 import app.flow.appComponent
@@ -101,8 +102,11 @@ class OrderHistoryFragment :
     override val fragment: BaseFragment
         get() = this
 
+    // A signed-in user without a broker code goes straight to the broker sign-in.
+    override fun launchIdealAuth() = LaunchIdealAuthAction(this).invoke()
+
     // Shows only the view whose id matches stateId, hides the others, then runs block.
-    fun showOnly(stateId: Int, block: () -> Unit) {
+    fun showState(stateId: Int, block: () -> Unit) {
         // A view is shown only when stateId equals its id; an id matching none of the three hides
         // all of them.
         listOf(
@@ -119,6 +123,9 @@ class OrderHistoryFragment :
 
         block()
     }
+
+    // The state observer's name for showState.
+    fun showOnly(stateId: Int, block: () -> Unit) = showState(stateId, block)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentOrderHistoryBinding.inflate(inflater, container, false)

@@ -71,6 +71,8 @@ class SimpleTradeReviewViewModel(
      * Polls stock details for the ticker, the shown unit price and total change with each result
      */
     fun startPolling() {
+        // The screen's start and the first load both start it: one poll at a time.
+        pollingJob?.cancel()
         // Launching in viewModelScope also ends the job when the view model is cleared.
         pollingJob = viewModelScope.launch {
             tickerSymbol?.let {

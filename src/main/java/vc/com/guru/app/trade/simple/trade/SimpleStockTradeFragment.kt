@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.ui.accountscreen.EvnoTixHost
 import app.ui.accountscreen.EvnoTixHost.AuthSheetHelpers.showAuthSheet
+import app.ui.accountscreen.LaunchIdealAuthAction
 import app.ui2.BaseFragment
 import app.ui2.autoClearedValue
 import app.click.ClickListener
@@ -55,7 +56,7 @@ class SimpleStockTradeFragment : BaseFragment(), EvnoTixHost<BaseFragment, Simpl
      * Result launchers must be registered before the fragment is created, so this is a property
      * initializer and not set up in a lifecycle method.
      */
-    override val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         FragmentEventRelay(this).onActivityResult(result)
     }
 
@@ -75,6 +76,13 @@ class SimpleStockTradeFragment : BaseFragment(), EvnoTixHost<BaseFragment, Simpl
 
     val viewModelRef: ScreenContract
         get() = viewModel
+
+    override val activityLauncher: ActivityResultLauncher<Intent> get() {
+        return resultLauncher
+    }
+
+    // A signed-in user without a broker code goes straight to the broker sign-in.
+    override fun launchIdealAuth() = LaunchIdealAuthAction(this).invoke()
 
 
 
@@ -110,7 +118,7 @@ class SimpleStockTradeFragment : BaseFragment(), EvnoTixHost<BaseFragment, Simpl
                     TickerPosition(it.ticker.value, it.quantity.toInt(), it.averagePrice)
                 }
             // Any side other than BUY maps to SELL.
-            type = if(tradingObject.tradeSide == TradeSide.BUY)
+            tradeType = if(tradingObject.tradeSide == TradeSide.BUY)
                 TradeCustody.BUY
             else
                 TradeCustody.SELL

@@ -71,6 +71,18 @@ class SimpleStockTradeViewModel(
 
 	fun isBuy() = type == TradeSide2.BUY
 
+	// What the continue click hands to the review: the ticker for the chosen quantity, that quantity and the side,
+	// posted on the screen's actions.
+	val action get() = events
+	fun currentStock() = selectedTicker().value
+	val quantity get() = selectedIndex
+	fun isBuying() = isBuy()
+
+	// The side as the screen sets it from its arguments.
+	var tradeType: TradeSide2
+		get() = type
+		set(value) { type = value }
+
 	/**
 	 * Calcula o estado atual da operação e o publica
 	 */
@@ -90,7 +102,7 @@ class SimpleStockTradeViewModel(
 		val value = when {
 			// A NotEnough result carries the shortfall; it is negated so the published value shows
 			// as negative.
-			amount is CanTradeResult.NotEnough -> amount.difference * -1.0
+			amount is CanTradeResult.NotEnough -> amount.amount * -1.0
 			buy -> quote.balance
 			else -> quote.tickerCustody?.quantity?.toDouble()
 		} ?: 0.0
@@ -101,8 +113,8 @@ class SimpleStockTradeViewModel(
 		val labels = StockTradeStateMapper.StockTradeLabels(
 			title,
 			type.formatValue(tickerState, quote, amount),
-			"Use multiplos de " + tickerState.maxLotSize(),
-			tickerState.lotSizeMessage()
+			"Use multiplos de " + tickerState.lotMultiple(),
+			tickerState.description()
 		)
 		state.setValue(
 			mapper.buildState(
