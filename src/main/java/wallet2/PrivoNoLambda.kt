@@ -6,16 +6,16 @@ import wallet3.DoPrivoNoCall
 
 internal class PrivoNoLambda(
     private val deps: PrivoNoParams,
-    private val input: TextViewEntity
+    private val input: PrivoNoData
 ) {
 
     suspend operator fun invoke(): Boolean {
         // Strips dots and dashes so only the digits of the cpf are sent.
-        val cpf = input.cpf.replace("-", "").replace(".", "")
+        val cpf = input.document.replace("-", "").replace(".", "")
         val password =
             deps.encryptRSA(input.password)
         val response =
-            deps.walletService.call(DoPrivoNoCall(cpf, password)) as WalletServiceOuterClass.DoPrivoNoResponse
+            deps.walletService.executeWithDeadline(DoPrivoNoCall(cpf, password)) as WalletServiceOuterClass.DoPrivoNoResponse
         // Any sync state other than INVALID counts as a successful login.
         return response.sync.state != SyncOuterClass.Sync.State.INVALID
     }

@@ -948,10 +948,10 @@ class FragmentObserver : Observer<Any?> {
                 val state = (viewState as PrivoNoState)
                 fragment.binding.apply {
                     loginTitle.update(state.title)
-                    loginDocField.setEntity(state.documentInput)
+                    loginDocField.setViewEntity(state.documentInput)
                     loginPassField.bind(state.passwordInput)
                     disclaimer.update(state.disclaimer)
-                    loginButton.setButtonState(state.cta)
+                    loginButton.applyViewEntity(state.cta)
                 }
             }
             20 -> {

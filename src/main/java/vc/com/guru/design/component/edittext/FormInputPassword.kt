@@ -83,6 +83,11 @@ class FormInputPassword @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
 
+    /** Shows the entity's hint and text in the input; the visibility toggle keeps its state. */
+    fun bind(viewEntity: ViewEntity) {
+        input.setViewEntity(FormInput.ViewEntity(viewEntity.hint, viewEntity.text, inputTypeFor(inputType)))
+    }
+
     data class ViewEntity(
             val hint: TextValue.OptionValue,
             val text: TextValue.OptionValue? = null
