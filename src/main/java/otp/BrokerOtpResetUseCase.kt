@@ -13,4 +13,7 @@ class BrokerOtpResetUseCase(
      * next OTP use starts a new registration.
      */
     fun execute() = idealSDKWrapper.sdkHandle.resetState()
+
+    /** A broker token the trade service refused clears the broker sign-in this way. */
+    operator fun invoke() = execute()
 }

@@ -19,4 +19,7 @@ class BrokerOtpService(
         val result = idealSDKWrapper.requestOtp() ?: return@withContext OtpResult.NotAvailable
         OtpResult.Value(code = result.code)
     }
+
+    /** The trade's sending step asks for the code by calling the service. */
+    suspend operator fun invoke(): OtpResult = fetchOtp()
 }

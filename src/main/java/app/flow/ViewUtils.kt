@@ -19,6 +19,8 @@ object ViewUtils {
     /** The pause between two polls. */
     suspend fun delayFor(millis: Long) = kotlinx.coroutines.delay(millis)
 
+    suspend fun delay(millis: Long) = kotlinx.coroutines.delay(millis)
+
     fun getDimension(view: View, @DimenRes id: Int): Float = view.resources.getDimension(id)
 
     fun getDimensionPixelSize(view: View, @DimenRes id: Int): Int = view.resources.getDimensionPixelSize(id)

@@ -1,10 +1,10 @@
 package app.form
 
 /**
- * Ordinals follow declaration order, so EXECUTING comes after COMPLETED.
+ * Ordinals follow declaration order, so EXECUTING comes after SENT.
  */
 enum class ExecutionState {
     PROCESSING,
-    COMPLETED,
+    SENT,
     EXECUTING,
 }

@@ -16,7 +16,6 @@ import app.paging.SendOrderAction
 import app.state.update
 import app.error.ErrorTracker
 import kotlinx.coroutines.CoroutineScope
-import tradereview.SimpleTradeCompleteState
 import vc.com.guru.app.trade.simple.SimpleTrade
 import vc.com.guru.app.usecase.trade.data.OrderStatus
 import vc.com.guru.services.base.repository.GRPCException
@@ -28,7 +27,7 @@ class SimpleTradeCompleteViewModel(
     private val errorTracker: ErrorTracker,
     private val clearBrokerLoginStatus: ClearBrokerLoginStatus,
     private val getBrokerOTP: BrokerOtpService
-) : BaseViewModel<SimpleTradeCompleteState, TradeCompleteAction>() {
+) : BaseViewModel<TradeCompleteState, TradeCompleteAction>() {
 
     /**
      * Only failure and timeout produce a dialog; any other result emits nothing.
@@ -51,7 +50,7 @@ class SimpleTradeCompleteViewModel(
         // Only these two broker failures clear the broker login status; other rejections leave it
         // untouched.
         if (tradeErrorCode == TradeErrorCode.INVALID_TOKEN || tradeErrorCode == TradeErrorCode.EXPIRED_TOKEN) {
-            clearBrokerLoginStatus.execute()
+            clearBrokerLoginStatus()
         }
         errorTracker.reportException(TradeFlowException(rejectionCode))
         emitErrorState(rejectionCode)
@@ -85,7 +84,7 @@ class SimpleTradeCompleteViewModel(
     fun submitTradeLambda(trade: SimpleTrade): suspend CoroutineScope.() -> Unit = {
         state.setValue(simpleTradeCompleteMapper.buildSuccessState(ExecutionState.PROCESSING))
         try {
-            val brokerOtpResult = getBrokerOTP.fetchOtp()
+            val brokerOtpResult = getBrokerOTP()
             when (brokerOtpResult) {
                 is OtpResult.Value -> {
                     val order = sendOrder(trade, brokerOtpResult.code)
@@ -99,7 +98,7 @@ class SimpleTradeCompleteViewModel(
                             handleRejectionCode(order.rejectionCode)
                         }
                         else -> {
-                            state.setValue(simpleTradeCompleteMapper.buildSuccessState(ExecutionState.COMPLETED))
+                            state.setValue(simpleTradeCompleteMapper.buildSuccessState(ExecutionState.SENT))
                             // An order that is neither filled nor rejected shows COMPLETED and
                             // then moves to EXECUTING while polling.
                             pollOrderStatus(order.id, 0)
@@ -131,7 +130,7 @@ class SimpleTradeCompleteViewModel(
         }
         // The one-second wait runs before every fetch, including the first, so the first status
         // check comes at least one second after the order was sent.
-        ViewUtils.delayFor(1000L)
+        ViewUtils.delay(1000L)
         state.update {
             simpleTradeCompleteMapper.buildSuccessState(ExecutionState.EXECUTING)
         }

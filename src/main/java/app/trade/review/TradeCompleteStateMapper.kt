@@ -5,11 +5,10 @@ import app.floatbutton.StyledButton
 import app.form.ExecutionState
 import app.form.ExecutionState.EXECUTING
 import app.form.ExecutionState.PROCESSING
-import app.form.ExecutionState.COMPLETED
+import app.form.ExecutionState.SENT
 import app.form.TradeErrorBottomSheet
 import app.loading.LottieAnimation
 import app.util3.toTextValue
-import tradereview.SimpleTradeCompleteState
 import vc.com.guru.design.alert.BottomSheetAlert
 import vc.com.guru.design.component.success.SuccessComponent
 import vc.com.guruapp.R
@@ -21,33 +20,33 @@ class TradeCompleteStateMapper {
      * Each when over ExecutionState is exhaustive, so adding a state forces each text, animation
      * and repeat choice to be updated.
      */
-    fun buildSuccessState(state: ExecutionState): SimpleTradeCompleteState {
-        return SimpleTradeCompleteState(
-            SuccessComponent.SuccessComponentViewEntity(
-                title = SuccessComponent.TextComponent(
+    fun buildSuccessState(state: ExecutionState): SuccessState {
+        return SuccessState(
+            SuccessComponent.SuccessComponentEntity(
+                topTextComponent = SuccessComponent.TextComponent(
                     text = when (state) {
                         PROCESSING -> "Processando"
-                        COMPLETED -> "Enviada"
+                        SENT -> "Enviada"
                         EXECUTING -> "Executando"
                     }.toTextValue(),
                     color = R.attr.sendTradeTextColor
                 ),
-                subtitle = SuccessComponent.TextComponent(
+                bottomTextComponent = SuccessComponent.TextComponent(
                     text = when (state) {
                         PROCESSING -> "Validando token..."
-                        COMPLETED -> "Ordem processada."
+                        SENT -> "Ordem processada."
                         EXECUTING -> "Executando Ordem..."
                     }.toTextValue(),
                     color = R.attr.sendTradeTextColor
                 ),
-                animation = when (state) {
+                animationJson = when (state) {
                     // Loading states loop the white-loading animation; only SENT shows a checkmark
                     // that plays once.
                     PROCESSING, EXECUTING -> LottieAnimation.fromPath("white-loading")
-                    COMPLETED -> LottieAnimation.fromPath("checkmark")
+                    SENT -> LottieAnimation.fromPath("checkmark")
                 },
-                shoudRepeat = when (state) {
-                    COMPLETED -> false
+                isRepeat = when (state) {
+                    SENT -> false
                     PROCESSING, EXECUTING -> true
                 }
             )

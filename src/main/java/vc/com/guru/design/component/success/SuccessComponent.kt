@@ -98,6 +98,16 @@ class SuccessComponent @JvmOverloads constructor(
         val color: Int
     )
 
+    companion object {
+        /** The entity as the trade's sending steps name its parts. */
+        fun SuccessComponentEntity(
+            topTextComponent: TextComponent,
+            bottomTextComponent: TextComponent,
+            animationJson: LottieAnimation,
+            isRepeat: Boolean
+        ) = SuccessComponentViewEntity(topTextComponent, bottomTextComponent, animationJson, isRepeat)
+    }
+
     data class SuccessComponentViewEntity(
         val title: TextComponent,
         val subtitle: TextComponent,
