@@ -152,7 +152,6 @@ import app.providers.StockLotsDependencies
 import app.stockinfo.StockInfoRepository
 import app.stockinfo.StockInfoService
 import app.context2.ContextHolder
-import currency.NumberConverter
 import app.paging.SendOrderAction
 import app.paging.OrderUseCaseDeps
 import otp.OtpDeps
