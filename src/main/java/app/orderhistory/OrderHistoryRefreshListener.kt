@@ -15,7 +15,7 @@ class OrderHistoryRefreshListener(private val fragment: OrderHistoryFragment, va
     }
 
     /**
-     * Logs the reload, flags loading and reloads orders inside a tracking scope.
+     * Logs the reload, flags loading and reloads orders.
      */
     override fun onRefresh() {
 
@@ -28,7 +28,7 @@ class OrderHistoryRefreshListener(private val fragment: OrderHistoryFragment, va
                 loadOrders()
             }
         } finally {
-            // Closing in finally ends the SwipeToRefresh event even if logging or loading throws.
+            // The swipe's tracking ended here; that monitoring hook is gone, so nothing is left to close.
         }
     }
 }
