@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import vc.com.guru.design.component.button.link.LinkButton;
+import vc.com.guru.design.component.text.TickerSubtitle;
 import vc.com.guru.design.component.text.SectionName;
 import vc.com.guruapp.R;
 
@@ -26,7 +26,7 @@ public final class ExploreNewsBinding implements ViewBinding {
   public final RecyclerView newsRecyclerView;
 
   @NonNull
-  public final LinkButton newsOpenAll;
+  public final TickerSubtitle newsOpenAll;
 
   @NonNull
   public final ShimmerBinding shimmer;
@@ -34,7 +34,7 @@ public final class ExploreNewsBinding implements ViewBinding {
   @NonNull
   public final CardBinding exploreNewsError;
 
-  private ExploreNewsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout newsTitle, @NonNull SectionName sectionName, @NonNull RecyclerView newsRecyclerView, @NonNull LinkButton newsOpenAll, @NonNull ShimmerBinding shimmer, @NonNull CardBinding exploreNewsError) {
+  private ExploreNewsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout newsTitle, @NonNull SectionName sectionName, @NonNull RecyclerView newsRecyclerView, @NonNull TickerSubtitle newsOpenAll, @NonNull ShimmerBinding shimmer, @NonNull CardBinding exploreNewsError) {
     this.rootView = rootView;
     this.newsTitle = newsTitle;
     this.sectionName = sectionName;
@@ -75,7 +75,7 @@ public final class ExploreNewsBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.newsOpenAll;
-      LinkButton newsOpenAll = ViewBindings.findChildViewById(rootView, id);
+      TickerSubtitle newsOpenAll = ViewBindings.findChildViewById(rootView, id);
       if (newsOpenAll == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package app.explore
 
-import androidx.appcompat.widget.n_2
-import app.guru.ui.ComposeDialog
+import app.viewmodel.ViewModelScopes
+import app.guru.ui.ComposeBottomSheetFragment as ComposeDialog
 import app.text.BottomSheetDisplay
 import app.ixlaro.showBottomSheet
 import app.util3.TextFactory
@@ -26,7 +26,7 @@ class ExploreActionHandler(private val fragment: ExploreFragment) :
                 .navigateToGraph(R.id.stocks_list_graph)
 
             is ExploreEvent.Dismiss -> fragment.requireNavController()
-                .navigateToGraph(R.id.news_list_graph, NewsListFragmentArgs(null, true, null).toBundle())
+                .navigateToGraph(R.id.news_list_graph, NewsListFragmentArgs(null, true).toBundle())
 
             is ExploreEvent.OpenCategory -> {
                 // The category name is resolved to plain text with the fragment's context before
@@ -44,7 +44,7 @@ class ExploreActionHandler(private val fragment: ExploreFragment) :
             is ExploreEvent.OpenNews -> {
                 // If the fragment has no view yet or any more, the URL is not opened and nothing
                 // else happens.
-                fragment.view?.let { n_2.o(it, action.url) }
+                fragment.view?.let { ViewModelScopes.openUrl(it.context, action.url) }
             }
 
             is ExploreEvent.OpenStockDetails -> fragment.requireNavController().navigateToGraph(
@@ -64,16 +64,16 @@ class ExploreActionHandler(private val fragment: ExploreFragment) :
                 // The sheet opens expanded; a main tab tap replaces the selected filter state, and
                 // a sub tab tap only logs an event named after the tab.
                 BottomSheetDisplay.show(
-                    context = fragment,
-                    dialog = ComposeDialog(
+                    fragment = fragment,
+                    sheet = ComposeDialog(
                         expandOnStart = true,
                         content = { onDismiss ->
-                            action.viewEntity.showBottomSheet(
+                            showBottomSheet(action.viewEntity,
                                 onDismiss = onDismiss,
-                                onMainTabClick = {
-                                    fragment.viewModel.selectedFilter.value = State(filter = it)
+                                onSelect = {
+                                    fragment.viewModel.selectedFilter.value = State(data = it)
                                 },
-                                onSubTabClick = {
+                                logEvent = {
                                     fragment.eventLogger.trackTap("tap_filter_movers_$it", "explore")
                                 }
                             )

@@ -1,16 +1,15 @@
 package app.explore
 
-import app.analytics.Analytics
 import vc.com.guru.app.explore.ExploreFragment
 
-class ExploreActionHandler2(private val fragment: ExploreFragment) : (ExploreAction) -> Unit {
+class ExploreActionHandler2(private val fragment: ExploreFragment) : (ExploreEffect) -> Unit {
 
-    override fun invoke(action: ExploreAction) {
+    override fun invoke(action: ExploreEffect) {
         when (action) {
-            is ExploreAction.OpenNews -> {
-                Analytics.logEvent(fragment.eventLogger, "news", "explore")
+            is ExploreEffect.OpenNews -> {
+                fragment.eventLogger.trackTap("news", "explore")
                 // Nothing opens once the fragment is detached and has no context.
-                fragment.context?.let { androidx.appcompat.widget.n_2.n(it, action.link) }
+                fragment.context?.let { app.viewmodel.ViewModelScopes.openUrl(it, action.link) }
             }
         }
     }

@@ -1,8 +1,7 @@
 package app.explore
 
 import android.view.View
-import app.flow.EventEmitter
-import app.tracking.ClickTracker
+import app.flow.LiveDataUtils
 import vc.com.guru.app.explore.ExploreFragment
 
 /**
@@ -13,31 +12,19 @@ class ExploreClickListener(val fragment: ExploreFragment, val type: Int) :
     override fun onClick(view: View) {
         when (type) {
             0 -> {
-                // Begin and end are paired by finally, so the tracking stays balanced even if
-                // logging or emitting throws.
-                ClickTracker.begin(ClickTracker.Kind.Clicked, view)
-                try {
                     fragment.eventLogger.trackTap("allnews", "explore", null)
-                    EventEmitter.emit(
-                        fragment.viewModel.actions,
+                    LiveDataUtils.postEvent(
+                        fragment.viewModel.events,
                         ExploreEvent.Dismiss,
                     )
-                } finally {
-                    ClickTracker.end(ClickTracker.Kind.Clicked)
-                }
             }
 
             else -> {
-                ClickTracker.begin(ClickTracker.Kind.Clicked, view)
-                try {
                     fragment.eventLogger.trackTap("search", "explore", null)
-                    EventEmitter.emit(
-                        fragment.viewModel.actions,
+                    LiveDataUtils.postEvent(
+                        fragment.viewModel.events,
                         ExploreEvent.Refresh,
                     )
-                } finally {
-                    ClickTracker.end(ClickTracker.Kind.Clicked)
-                }
             }
         }
     }

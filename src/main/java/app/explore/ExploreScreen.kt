@@ -18,7 +18,7 @@ fun ExploreScreen(fragment: ExploreFragment) {
 
     val state = fragment.viewModel.searchState.collectAsState()
 
-    AppThemeLocals {
+    AppThemeLocals.AppTheme {
         Column(
             modifier = Modifier,
             verticalArrangement = Arrangement.Top,
@@ -38,13 +38,13 @@ fun ExploreScreen(fragment: ExploreFragment) {
 
                 IxlaRoHeader(
                     ixlaRoHeaderState = state.value.ixlaRoHeader.data!!,
-                    eventHandler = ExploreIxlaRoFilterClickHandler(fragment)
+                    onFilterClick = ExploreIxlaRoFilterClickHandler(fragment)
                 )
 
                 IxlaRoSection(
                     ixlaRo = state.value.ixlaRo.data!!,
                     eventHandler = {
-                        logEvent("ticker", it, fragment.eventLogger, "top_movers", "explore")
+                        Analytics.reportEvent("ticker", it, fragment.eventLogger, "top_movers", "explore")
                         fragment.viewModel.openStockDetails(it)
                     }
                 )

@@ -2,9 +2,9 @@ package app.explore
 
 import androidx.lifecycle.Observer
 import app.news.NewsAdapter
-import app.util.bindAnimatedButton
+import viewext.bindErrorState as bindAnimatedButton
 import app.util3.hide
-import app.util.makeInvisible
+import app.util3.invisible as makeInvisible
 import app.util3.show
 import vc.com.guru.app.explore.ExploreFragment
 
@@ -19,7 +19,7 @@ internal class ExploreStateObserver(private val fragment: ExploreFragment, priva
         // 0 research, 1 categories, 2 static titles, 3 news, anything else stories.
         when(type)
         {
-            3 -> when(state as NewsState)
+            3 -> when(state)
             {
                 is NewsState.Loading -> {
                     // makeInvisible rather than hide keeps the list's space reserved, so the
@@ -34,8 +34,7 @@ internal class ExploreStateObserver(private val fragment: ExploreFragment, priva
                     fragment.binding.news.run {
                         newsRecyclerView.makeInvisible()
                         shimmer.root.hide()
-                        // Unlike the other error branches, the error root is not shown here, only
-                        // its button is bound.
+                        // Binding the button shows the error card too.
                         exploreNewsError.run {
                             bindAnimatedButton(RefreshAction(fragment))
                         }
@@ -58,22 +57,22 @@ internal class ExploreStateObserver(private val fragment: ExploreFragment, priva
                             newsOpenAll.show()
                         }
                         else newsOpenAll.hide()
-                        (fragment.newsAdapter as NewsAdapter).setItems(state.newsViewEntities)
+                        (fragment.newsAdapter as NewsAdapter).submitList(state.newsViewEntities)
                     }
                 }
             }
 
-            2 -> when(state as ExploreStaticState){
-                is ExploreStaticState.StaticState -> {
+            2 -> when(state){
+                is ExploreState2.StaticState -> {
                     fragment.binding.run {
-                        title.bind(state.screenTitle)
+                        title.bindEntity(state.screenTitle)
                         news.sectionName.bind(state.newsSectionName)
                         research.sectionName.bind(state.researchSectionName)
                         discover.sectionName.bind(state.discoverSectionName)
                     }
                 }
             }
-            1 -> when(state as CategoriesState)
+            1 -> when(state)
             {
                 is CategoriesState.Loaded -> {
                     fragment.binding.discover.run {
@@ -102,12 +101,12 @@ internal class ExploreStateObserver(private val fragment: ExploreFragment, priva
                         shimmer.root.hide()
                         discoverCategoriesError.root.show()
                         // Starts the error animation before the retry button is bound.
-                        discoverCategoriesError.animationView.g()
+                        discoverCategoriesError.animationView.playAnimation()
                         discoverCategoriesError.bindAnimatedButton(RefreshHandler(fragment))
                     }
                 }
             }
-            0 -> when(state as ResearchesState)
+            0 -> when(state)
             {
                 is ResearchesState.Loading -> {
                     fragment.binding.research.run {
@@ -117,8 +116,7 @@ internal class ExploreStateObserver(private val fragment: ExploreFragment, priva
                     }
                 }
                 is ResearchesState.Idle ->{
-                    // The error root is neither shown nor hidden here, and Loading hides it, so
-                    // its visibility comes from the layout or earlier states.
+                    // Binding the button shows the error card, which Loading hides again.
                     fragment.binding.research.run {
                         shimmer.root.hide()
                         researchesComponent.hide()
@@ -137,7 +135,7 @@ internal class ExploreStateObserver(private val fragment: ExploreFragment, priva
                 }
             }
 
-            else -> when(state as ExploreState)
+            else -> when(state)
             {
                 is ExploreState.Loading -> {
 
@@ -162,7 +160,7 @@ internal class ExploreStateObserver(private val fragment: ExploreFragment, priva
                         stories.makeInvisible()
                         shimmer.root.hide()
                         storiesError.root.show()
-                        storiesError.animationView.g()
+                        storiesError.animationView.playAnimation()
                         storiesError.bindAnimatedButton(ReloadAction(fragment))
                     }
 

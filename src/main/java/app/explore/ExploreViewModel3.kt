@@ -109,6 +109,12 @@ class ExploreViewModel3(
     /** Hands [event] to the screen. */
     fun postEvent(event: ExploreEvent) = events.postEvent(event)
 
+    /** Opens the details of the top mover [ticker] that was tapped. */
+    fun openStockDetails(ticker: String) {
+        val stock = ixlaRoState.value.data?.let { it.high + it.low }?.firstOrNull { it.ticker.value == ticker } ?: return
+        postEvent(ExploreEvent.OpenStockDetails(stock.ticker, stock.company, stock.price, stock.variationPercent, stock.type))
+    }
+
     /** Loads the categories again after their error. */
     fun onTryAgainClick() {
         viewModelScope.launch { app.explore.CategoriesLoader(this@ExploreViewModel3).load() }

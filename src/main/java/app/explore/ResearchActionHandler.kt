@@ -1,6 +1,6 @@
 package app.explore
 
-import androidx.appcompat.widget.n_2
+import app.viewmodel.ViewModelScopes
 import app.util3.navigateByDirections
 import fragments.requireNavController
 import vc.com.guru.app.explore.ExploreFragment
@@ -22,7 +22,7 @@ class ResearchActionHandler(private val fragment: ExploreFragment) :
 
             is OpenTarget.OpenUrl -> {
                 // Does nothing when the fragment's view is null, as with news links.
-                fragment.view?.let { n_2.o(it, action.url) }
+                fragment.view?.let { ViewModelScopes.openUrl(it.context, action.url) }
             }
         }
     }

@@ -27,7 +27,7 @@ object AltasComposables {
             Column(
                 modifier = modifier
             ) {
-                "Altas".styledText(
+                styledText("Altas",
                     Modifier
                         .padding(
                             vertical = dimensionResource(R.dimen.smedium_padding),
@@ -38,7 +38,7 @@ object AltasComposables {
                 )
                 // The card is sized from the width available to the enclosing box, not from the
                 // Column.
-                stockCardSurface(width)
+                StockCardSurface(width)
             }
         }
 }

@@ -1,6 +1,7 @@
 package app.ixlaro
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.unit.dp
 
 /**
  * Builds the list rows for the given state, one StockCard per entry in ixlaRoList. changedFlags
@@ -19,9 +20,9 @@ class FilterChipsRowContent(
             itemContent = { index ->
                 val item = state.ixlaRoList[index]
                 StockCard(
-                    spacing = spacing,
-                    item = item,
-                    onSelect = onSelect
+                    stockCard = item,
+                    size = spacing.dp,
+                    onClick = onSelect
                 )
             }
         )

@@ -16,7 +16,7 @@ import app.guru.ui.BottomSheetStyleViewEntity
 import app.guru.ui.SelectableOption
 import app.ui.Separator
 import app.guru.ui.TextWithImageDialog
-import app.ui.styledText
+import app.guru.ui.styledText
 import vc.com.guruapp.R
 
 /**
@@ -33,8 +33,8 @@ fun showBottomSheet(
     // different value will not reset the choice already made in the sheet.
     val selectedState = remember { mutableStateOf(viewEntity.selected) }
     TextWithImageDialog(
-        styleViewEntity = BottomSheetStyleViewEntity(viewEntity.title, viewEntity.buttonLabel),
-        onClickDismiss = onDismiss,
+        viewEntity = BottomSheetStyleViewEntity(viewEntity.title, viewEntity.buttonLabel),
+        onDismiss = onDismiss,
         remember(onSelect, selectedState, logEvent, onDismiss) {
             {
                 // The value is read when the button is pressed, so the last option tapped is the

@@ -7,9 +7,9 @@ import androidx.compose.ui.tooling.preview.Preview
  * Gainers then losers, both sharing the same ticker click handler.
  */
 @Composable
-fun IxlaRoSection(ixlaRoState: Navigation, onClick: (String) -> Unit) {
-    IxlaRoFilter(ixlaRoState.topGainers, onClick)
-    IxlaRoFilter(ixlaRoState.topLosers, onClick)
+fun IxlaRoSection(ixlaRo: IxlaRo, eventHandler: (String) -> Unit) {
+    IxlaRoFilter(ixlaRo.topGainers, eventHandler)
+    IxlaRoFilter(ixlaRo.topLosers, eventHandler)
 }
 
 /**

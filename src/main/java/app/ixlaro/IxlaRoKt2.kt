@@ -19,8 +19,8 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import app.typography.AppTypography
 import app.typography.AppThemeLocals.LocalAppColors
-import app.guru.ui.StyledText
-import app.ui.placeholder
+import app.guru.ui.styledText as StyledText
+import app.guru.ui.placeholder
 import vc.com.guruapp.R
 
 @Composable
@@ -100,7 +100,7 @@ fun IxlaRoHeader(
 }
 // Header with fixed texts, drawn under placeholder modifiers
 @Composable
-fun IxlaRoSection() {
+fun IxlaRoHeaderPlaceholder() {
     val shape = RoundedCornerShape(20)
     Row(
         modifier = Modifier

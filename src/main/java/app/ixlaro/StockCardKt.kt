@@ -29,12 +29,12 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.times
 import app.typography.AppTypography
-import app.theme.LocalAppTheme
-import app.guru.ui.PriceText
-import app.guru.ui.StyledText
+import app.typography.AppThemeLocals.LocalAppColors as LocalAppTheme
+import app.guru.ui.priceText as PriceText
+import app.guru.ui.styledText as StyledText
 import app.guru.ui.BelmeVel
 import app.guru.ui.BelmeVelViewEntity
-import app.ui.placeholder
+import app.guru.ui.placeholder
 import vc.com.guruapp.R
 
 /**
@@ -58,13 +58,12 @@ fun StockCard(stockCard: StockCardViewEntity, size: Dp, onClick: (String) -> Uni
             modifier = Modifier
                 .padding(dimensionResource(R.dimen.smedium_padding))
         ) {
-            // Image is 36 dp square and keyed by ticker; the last argument is passed as null.
+            // Image is 36 dp square and keyed by ticker.
             BelmeVel(
                 BelmeVelViewEntity(
-                    url = stockCard.image,
-                    sizeDp = 36,
-                    tickerSymbol = stockCard.ticker,
-                    null
+                    imageUrl = stockCard.image,
+                    size = 36.dp,
+                    ticker = stockCard.ticker
                 )
             )
             StyledText(

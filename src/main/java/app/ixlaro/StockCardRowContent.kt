@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.Dp
-import app.theme.LocalAppTheme
-import app.ui.placeholder
+import app.typography.AppThemeLocals.LocalAppColors as LocalAppTheme
+import app.guru.ui.placeholder
 import vc.com.guruapp.R
 
 /**

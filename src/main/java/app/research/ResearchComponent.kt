@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AlertBottomSheetBinding
+import app.flow.loadImage
 import app.label.LabelProvider
 import app.ticker.BaseEntityTextView.ViewEntity
 import vc.com.guru.design.component.text.MediumText
@@ -84,6 +85,14 @@ class ResearchComponent @JvmOverloads constructor(
      * Read only by the show-more click, so assigning it does not update the views.
      */
     var entity: ResearchViewEntity? = null
+
+    /** Shows [entity]: the research house's name and logo and its articles. */
+    fun bind(entity: ResearchViewEntity) {
+        this.entity = entity
+        findViewById<RegularText>(R.id.researchName).update(entity.researchName)
+        findViewById<ImageView>(R.id.researchLogo).loadImage(entity.fetchResearchLogoLink())
+        adapter.submitList(entity.views)
+    }
 
     data class ResearchViewEntity(
         val researchName: ViewEntity,

@@ -16,6 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import app.typography.AppTypography
+import app.guru.ui.styledText as StyledText
 import app.typography.AppThemeLocals.LocalAppColors
 import vc.com.guruapp.R
 
@@ -24,7 +25,7 @@ import vc.com.guruapp.R
  * dismisses.
  */
 class DialogContentLambda(
-    private val viewEntity: TextViewEntity,
+    private val viewEntity: BottomSheetStyleViewEntity,
     private val content: @Composable () -> Unit,
     private val onFinish: () -> Unit,
     private val onDismiss: () -> Unit
@@ -49,7 +50,7 @@ class DialogContentLambda(
             )
             // Title text is start-padded only, so long titles run to the sheet's end edge.
             StyledText(
-                viewEntity.text,
+                viewEntity.title,
                 modifier = Modifier.padding(
                     start = dimensionResource(R.dimen.large_padding),
                     top = dimensionResource(R.dimen.xlarge_padding),
@@ -78,7 +79,7 @@ class DialogContentLambda(
                     )
             ) {
                 // Button label comes from the same entity as the title.
-                StyledText(viewEntity.buttonText)
+                StyledText(viewEntity.buttonLabel)
             }
         }
     }

@@ -23,7 +23,7 @@ fun Modifier.placeholder(
     placeholder(
         visible = visible,
         color = color,
-        highlight = PlaceholderHighlight.shimmer(highlightColor = Color.d),
+        highlight = PlaceholderHighlight.shimmer(highlightColor = Color.White),
         shape = shape
     )
 }

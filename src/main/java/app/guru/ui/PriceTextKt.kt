@@ -22,12 +22,12 @@ fun priceText(
     // Symbol and price are laid out left to right in one row, both tinted with the same color.
     Row(
         modifier = modifier,
-        verticalAlignment = Alignment.i,
+        verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
         // Uses its own currencySymbol style, so it can differ in size from the price that follows.
         styledText(
-            modifier = Modifier.align(Alignment.i),
+            modifier = Modifier.align(Alignment.CenterVertically),
             text = monetarySymbol,
             style = AppTypography.currencySymbol,
             color = color

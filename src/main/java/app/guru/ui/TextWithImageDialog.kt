@@ -1,6 +1,7 @@
 package app.guru.ui
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -20,13 +21,13 @@ import vc.com.guruapp.R
  */
 @Composable
 fun TextWithImageDialog(
-    viewEntity: TextViewEntity,
+    viewEntity: BottomSheetStyleViewEntity,
     onDismiss: () -> Unit,
     onFinish: () -> Unit,
     content: @Composable () -> Unit
 ) {
     // Theme locals must wrap everything below, since LocalAppColors is read inside.
-    AppThemeLocals {
+    AppThemeLocals.AppTheme {
 
         // Only the top corners are rounded, matching a sheet anchored to the bottom edge.
         val shape = RoundedCornerShape(topStart = 18.dp, topEnd = 18.dp)
@@ -34,7 +35,7 @@ fun TextWithImageDialog(
 
         // clip comes before background so the fill follows the rounded shape; verticalScroll is
         // last, so the top padding stays fixed while content scrolls.
-        StockDetails1MAction(
+        Column(
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(shape)

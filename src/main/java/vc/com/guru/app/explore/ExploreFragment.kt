@@ -25,6 +25,33 @@ import vc.com.guru.databinding.FragmentExploreBinding
 import vc.com.guruapp.BuildConfig
 import vc.com.guruapp.R
 import app.viewmodel.SplashViewModelFactory
+import androidx.core.os.bundleOf
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import kotlinx.coroutines.flow.map
+import app.explore.Analytics
+import app.explore.CategoriesState
+import app.explore.DefaultTickerLoader
+import app.explore.ExploreActionHandler
+import app.explore.ExploreActionHandler2
+import app.explore.ExploreClickListener
+import app.explore.ExploreEffect
+import app.explore.ExploreEvent
+import app.explore.ExploreFilterSelectionHandler
+import app.explore.ExploreLinkClickHandler
+import app.explore.ExploreSearchTextHandler
+import app.explore.ExploreState
+import app.explore.ExploreViewModel
+import app.explore.ExploreViewModel2
+import app.explore.IxlaRoLoader
+import app.explore.NewsState
+import app.explore.OpenTarget
+import app.explore.ResearchActionHandler
+import app.explore.ResearchesState
+import app.ixlaro.StockCardViewEntity
+import app.navigation.Event
+import app.news.NewsItemViewEntity
+import vc.com.guru.design.component.categories.CategoriesGroup
 
 @Suppress("TooManyFunctions")
 class ExploreFragment : BaseFragment() {
@@ -41,21 +68,21 @@ class ExploreFragment : BaseFragment() {
 
     /**
      * Lazy, so one adapter is kept for the fragment's lifetime and reused when the view is
-     * recreated. The clicked title has its markdown removed before it is logged and opened.
+     * recreated. The clicked link is logged before it is opened.
      */
-    private val newsAdapter: NewsAdapter by lazy {
+    val newsAdapter: NewsAdapter by lazy {
         NewsAdapter(
-            onClickListener = { clickableModel: Clickable, view: View ->
-                clickableModel.data.removeMarkDownTitle().also {
-                    linkExploreClick(view, it)
+            clickListener = { clickableModel: NewsItemViewEntity ->
+                clickableModel.contentId.also {
+                    linkExploreClick(binding.news.newsRecyclerView, it)
                 }
             },
-            withOutSolidField = true
+            featured = false
         )
     }
 
     // Clears the news adapter when the view is destroyed
-    private var binding by autoClearedValue<FragmentExploreBinding> {
+    var binding by autoClearedValue<FragmentExploreBinding> {
         // The adapter outlives the view, so it is detached here to stop it holding the destroyed
         // RecyclerView.
         it.news.newsRecyclerView.adapter = null
@@ -160,7 +187,7 @@ class ExploreFragment : BaseFragment() {
 
         // One state drives both the discover and news sections, so both show shimmer, content or
         // error together.
-        viewModel.viewState.let { liveData: LiveData<State<Unit>> ->
+        viewModel.viewState.let { liveData: LiveData<NewsState> ->
             liveData.observe(
                 viewLifecycleOwner,
                 ExploreStateObserver(
@@ -207,6 +234,11 @@ class ExploreFragment : BaseFragment() {
                             newsRecyclerView.visibility = View.VISIBLE
                             newsOpenAll.visibility = View.VISIBLE
                             exploreNewsError.root.visibility = View.GONE
+                            // The loaded news fill the list; "see all" shows when there are more.
+                            val loaded = it as NewsState.Loaded
+                            newsAdapter.submitList(loaded.newsViewEntities)
+                            newsOpenAll.bind(loaded.newsOpenAllTickerSubtitle)
+                            if (!loaded.showNewsOpenAll) newsOpenAll.visibility = View.GONE
                         }
                     },
                     onError = {
@@ -217,6 +249,7 @@ class ExploreFragment : BaseFragment() {
                             categoriesGroup.visibility = View.GONE
                             discoverTitle.visibility = View.GONE
                             discoverCategoriesError.root.visibility = View.VISIBLE
+                            discoverCategoriesError.retryButton.setOnClickListener { doOnRefresh(binding.swipeToRefresh) }
                         }
                         binding.news.run {
                             shimmer.root.stopShimmer()
@@ -238,7 +271,7 @@ class ExploreFragment : BaseFragment() {
                     onLoading = { },
                     onSuccess = { categories ->
                         val categoryList = categories.map {
-                            it.title
+                            it
                         }
                         binding.discover.run {
                             // Runs on every successful static state, so the categories and the
@@ -275,6 +308,7 @@ class ExploreFragment : BaseFragment() {
                         error.root.visibility = View.GONE
                         shimmer.root.visibility = View.GONE
                         shimmer.root.stopShimmer()
+                        researchesComponent.bind((it as ResearchesState.Loaded).entity)
                     }
                     eventLogger.trackScreen(BuildConfig.EVENT_SCREEN_RESEARCH, "ResearchedItem")
                 },
@@ -285,6 +319,7 @@ class ExploreFragment : BaseFragment() {
                         error.root.visibility = View.VISIBLE
                         shimmer.root.visibility = View.GONE
                         shimmer.root.startShimmer()
+                        error.retryButton.setOnClickListener { viewModel.refreshResearch() }
                     }
                 }
             )
@@ -307,6 +342,7 @@ class ExploreFragment : BaseFragment() {
                         storiesError.root.visibility = View.GONE
                         shimmer.root.visibility = View.GONE
                         shimmer.root.stopShimmer()
+                        stories.setStories((it as ExploreState.Loaded).storiesEntity)
                     }
                 },
                 onError = {
@@ -315,23 +351,26 @@ class ExploreFragment : BaseFragment() {
                         storiesError.root.visibility = View.VISIBLE
                         shimmer.root.visibility = View.GONE
                         shimmer.root.stopShimmer()
+                        storiesError.retryButton.setOnClickListener { viewModel.refreshStories() }
                     }
                 },
             )
         )
 
-        // The LiveData itself is passed in, so the Compose screen observes updates instead of
-        // getting one snapshot.
+        // The Compose screen collects the view model's top movers state itself, so it shows each
+        // update.
         binding.ixlaRoCompose.setContent {
             ExploreScreen(
-                items = viewModel.ixlaRo,
-                doOnItemClick = this::ixlaRoClick,
+                fragment = this@ExploreFragment,
             )
         }
 
-        viewModel.newsEvents.observe(viewLifecycleOwner, EventObserver {
+        // The screen title and the section names.
+        viewModel.state.observe(viewLifecycleOwner, ExploreStateObserver(this, 2))
+
+        viewModel.events.observe(viewLifecycleOwner, EventObserver {
             when (it) {
-                is ExploreNewsStore.NewsEvent.NavToExploreArticle -> {
+                is ExploreEvent.OpenNews -> {
                     // The article URL is sent as the event value, with an empty trailing field.
                     eventLogger.trackEvent(
                         EVENT_ID_CONTINUE_READING_1,
@@ -342,10 +381,10 @@ class ExploreFragment : BaseFragment() {
                     )
                     openExploreArticle(it.url)
                 }
-                is ExploreNewsStore.NewsEvent.NavToExploreSearch -> {
+                is ExploreEvent.Refresh -> {
                     openExploreSearch(null)
                 }
-                is ExploreNewsStore.NewsEvent.NavToNews -> {
+                is ExploreEvent.Dismiss -> {
                     eventLogger.trackTap(
                         NEWS_VIEW_ALL_1,
                         ALL_NEWS_CLICK,
@@ -354,15 +393,17 @@ class ExploreFragment : BaseFragment() {
                     )
                     openNews()
                 }
+                // The other events open a category, a stock or the movers' filter sheet.
+                else -> ExploreActionHandler(this@ExploreFragment)(it)
             }
         })
         viewModel.researchSlice.actions.observe(viewLifecycleOwner, EventObserver {
             when (it) {
-                is ResearchActions.NavToResearchConfiguration -> {
-                    openResearch()
+                is OpenTarget.OpenArticles -> {
+                    openResearch(it)
                 }
-                is ResearchActions.NavToResearchExplore -> {
-                    openExploreSearch(text = it.contentName)
+                is OpenTarget.OpenUrl -> {
+                    openExploreArticle(it.url)
                 }
             }
         })
@@ -425,4 +466,151 @@ class ExploreFragment : BaseFragment() {
             )
         )
     }
+
+    private fun openExploreArticle(url: String) = ExploreActionHandler(this)(ExploreEvent.OpenNews(url))
+
+    /** Opens the stock search; it starts with no query, so [text] is not handed on. */
+    private fun openExploreSearch(@Suppress("UNUSED_PARAMETER") text: String?) =
+        ExploreActionHandler(this)(ExploreEvent.Refresh)
+
+    private fun openNews() = ExploreActionHandler(this)(ExploreEvent.Dismiss)
+
+    private fun openResearch(target: OpenTarget.OpenArticles) = ResearchActionHandler(this)(target)
+
+    /** The stories are news, so all of them are the news list. */
+    private fun openAllStories() = openNews()
+
+    private fun openStoryArticle(url: String) = ExploreActionHandler2(this)(ExploreEffect.OpenNews(url))
+
+    private fun onCategoryClick(category: CategoriesGroup.CategoriesViewEntity) =
+        viewModel.postEvent(ExploreEvent.OpenCategory(category))
+
+    // The view model's slices, events and loaders under the names this screen uses for them.
+
+    private val ExploreViewModel3.researchSlice get() = exploreResearchSlice
+
+    private val ExploreViewModel3.storiesSlice get() = exploreStoriesSlice
+
+    private val ExploreViewModel.actions get() = events
+
+    /** The stories' link effects as carousel actions; each effect is handed on once. */
+    private val ExploreViewModel2.actions: LiveData<Event<StoriesActions>>
+        get() = effects.map { effect ->
+            val link = when (val content = effect.content) {
+                is ExploreEffect.OpenNews -> content.link
+            }
+            Event<StoriesActions>(StoriesActions.NavToStoriesWebView(link)).also {
+                it.handled = effect.handled
+                effect.handled = true
+            }
+        }
+
+    /** The top movers on show, gainers then losers. */
+    private val ExploreViewModel3.ixlaRo: LiveData<List<IxlaRo>>
+        get() = searchState.map { state ->
+            state.ixlaRo.data?.let { it.topGainers.ixlaRoList + it.topLosers.ixlaRoList }.orEmpty()
+        }.asLiveData()
+
+    private fun ExploreViewModel3.openExploreSearch(view: View) = ExploreClickListener(this@ExploreFragment, 1).onClick(view)
+
+    private fun ExploreViewModel3.openNews() = ExploreClickListener(this@ExploreFragment, 0).onClick(binding.news.newsOpenAll)
+
+    private fun ExploreViewModel3.openStoryArticle(url: String) = ExploreLinkClickHandler(this@ExploreFragment)(url)
+
+    private fun ExploreViewModel3.onResearchDoSearch(url: String) = ExploreSearchTextHandler(this@ExploreFragment)(url)
+
+    private fun ExploreViewModel3.onResearchShowMore(path: String) = ExploreFilterSelectionHandler(this@ExploreFragment)(path)
+
+    private fun ExploreViewModel3.openExploreNews(@Suppress("UNUSED_PARAMETER") view: View, url: String) =
+        postEvent(ExploreEvent.OpenNews(url))
+
+    private fun ExploreViewModel3.openIxlaRo(topMoverItemUiType: IxlaRoExploreItemUiType) =
+        openStockDetails(topMoverItemUiType.ixlaRo)
+
+    /** Loads the news again. */
+    private suspend fun ExploreViewModel3.refreshExplore() = IxlaRoLoader(this).load()
+
+    private suspend fun ExploreViewModel3.getCategories() = app.explore.CategoriesLoader(this).load()
+
+    /** Loads the movers' filters again, which selects the default filter and loads its movers. */
+    private suspend fun ExploreViewModel3.refreshIxlaRo() = DefaultTickerLoader(this).load()
+
+    private fun <R> CategoriesState.map(transform: (CategoriesGroup.CategoriesViewEntity) -> R): List<R> =
+        (this as CategoriesState.Loaded).categories.map(transform)
+
+    private fun CategoriesGroup.attachOnChecked(onChecked: (CategoriesGroup.CategoriesViewEntity) -> Unit) =
+        setOnClick(onChecked)
+
+    // The screen's analytics calls on the logger's taps, events and screens.
+
+    private fun EventLogger.trackSwipeRight(screen: String, @Suppress("UNUSED_PARAMETER") className: String?) =
+        pushEvent("swiperight:$screen")
+
+    private fun EventLogger.trackSwipeLeft(screen: String, @Suppress("UNUSED_PARAMETER") className: String?) =
+        pushEvent("swipeleft:$screen")
+
+    private fun EventLogger.trackLinkClick(screen: String, className: String?, link: String) =
+        trackTap("link", screen, mapOf("class" to className.orEmpty(), "link" to link))
+
+    private fun EventLogger.trackClick(named: String, action: String, label: String) =
+        trackTap(named, SCREEN_NAME, mapOf("action" to action, "label" to label))
+
+    private fun EventLogger.trackTap(named: String, action: String, className: String?, item: String, value: String, label: String) =
+        trackTap(named, SCREEN_NAME, mapOf("action" to action, "class" to className.orEmpty(), "item" to item, "value" to value, "label" to label))
+
+    private fun EventLogger.trackEvent(id: String, name: String, className: String?, item: String, value: String, label: String) =
+        pushEvent(name, bundleOf("id" to id, "class" to className, "item" to item, "value" to value, "label" to label))
+
+    private fun EventLogger.trackLoadingScreen(screen: String) = pushEvent("loading:$screen")
+
+    private fun EventLogger.trackLoadedScreen(screen: String) = pushEvent("loaded:$screen")
+
+    private fun EventLogger.trackErrorLoadingScreen(screen: String, error: String) =
+        pushEvent("error:$screen", bundleOf("error" to error))
+
+    private fun EventLogger.trackExploreCategoryClick(screen: String, category: CategoriesGroup.CategoriesViewEntity) =
+        Analytics.reportEvent("tag_tagname", category.contentId, this, "tag", screen)
+
+    private fun EventLogger.trackCardContentClick(screenName: String, className: String, ixlaRo: String) =
+        trackTap("ticker", screenName, mapOf("class" to className, "ticker" to ixlaRo))
+
+    private companion object {
+        const val SCREEN_NAME = "explore"
+        const val SCREEN_NAME_TOP_MOVERS = "top_movers"
+        const val SCREEN_NAME_EXPLORE_CATEGORIES = "discover"
+        const val EVENT_ID_CONTINUE_READING_1 = "continue_reading"
+        const val ARTICLE_CLICK = "article"
+        const val ITEM_NO_CLICK = "no_item"
+        const val NEWS_VIEW_ALL_1 = "allnews"
+        const val ALL_NEWS_CLICK = "all_news"
+        const val ALL_STORIES_CLICK = "all_stories"
+    }
 }
+
+/** The stories carousel's names for its analytics. */
+private object StorySchema {
+    const val SCREEN_NAME = "explore:news"
+    const val STORIES_VIEW_ALL_1 = "allstories"
+}
+
+/** What the stories carousel asks the screen to do. */
+private sealed class StoriesActions {
+    object NavToAllStories : StoriesActions()
+    data class NavToStoriesWebView(val contentUrl: String) : StoriesActions()
+}
+
+/** A top mover card as the screen logs and opens it. */
+private typealias IxlaRo = StockCardViewEntity
+
+private val IxlaRo.name get() = company
+private val IxlaRo.symbol get() = ticker
+private val IxlaRo.logo get() = image
+private val IxlaRo.negativity get() = !isUp
+
+/** A tapped top mover handed on to its stock's details. */
+private data class IxlaRoExploreItemUiType(
+    val logo: String,
+    val title: String,
+    val negativity: Boolean,
+    val ixlaRo: String,
+)

@@ -35,5 +35,17 @@ class ResearchesComponent @JvmOverloads constructor(
         researchComponents.forEach { it.onShowMoreClicked = action }
     }
 
+    /** Shows one research card per research, each with this component's clicks. */
+    fun bind(viewEntity: ViewEntity) {
+        removeAllViews()
+        viewEntity.research.forEach { research ->
+            addView(ResearchComponent(context).apply {
+                onItemClickListener = itemClick
+                onShowMoreClicked = showMoreClick
+                bind(research)
+            })
+        }
+    }
+
     data class ViewEntity(val research: List<ResearchComponent.ResearchViewEntity>)
 }

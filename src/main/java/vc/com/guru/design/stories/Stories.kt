@@ -176,6 +176,25 @@ class Stories @JvmOverloads constructor(
         this.onClick = onClick
     }
 
+    /** Called with a story's link when it is tapped; it must be set before setStories. */
+    var onNewsClicked: (String) -> Unit
+        get() = onClick
+        set(value) = setOnNewsClicked(value)
+
+    /** Called when the user swipes on to the next story. */
+    var onNextStorySwiped: (() -> Unit)?
+        get() = nextSwipedCallback
+        set(value) {
+            nextSwipedCallback = value
+        }
+
+    /** Called when the user swipes back to the previous story. */
+    var onPreviousSwiped: (() -> Unit)?
+        get() = previousSwipedCallback
+        set(value) {
+            previousSwipedCallback = value
+        }
+
     fun setOnNextStorySwiped(onNextSwiped: () -> Unit) {
         nextSwipedCallback = onNextSwiped
     }
