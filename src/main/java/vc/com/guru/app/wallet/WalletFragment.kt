@@ -228,7 +228,7 @@ class WalletFragment : BaseFragment() {
             walletLoaded.walletPosition.setInfoClick(AlertInfoLambda(this@WalletFragment))
         }
 
-        bottomSheetBehavior.isFitToContents = true
+        bottomSheetBehavior.isGestureInsetBottomIgnored = true
         bottomSheetBehavior.addBottomSheetCallback(WalletSheetCallback(this))
 
         // Result of the CEI account registration flow
