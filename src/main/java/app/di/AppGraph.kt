@@ -324,6 +324,25 @@ import currency.NumberConverter
 import app.stocks.presentation.StocksListMapper
 import app.stocks.presentation.StocksListViewModel
 
+import app.priredor.PrireDorViewModel
+import app.priredor.PrireDorViewStateMapper
+import wallet2.UpdatePositionCoroutine
+import wallet2.PositionDependencies
+import app.stock.FetchStocksLambda
+import app.stock.StocksContext
+import vc.com.guru.app.wallet.positiondetails.PositionDetailsViewModel
+import app.positiondetails.PositionDetailsMapper
+import operations.GetOperationHistory
+import operations.RemoveOperation
+import wallet.operations.HistoryDependencies
+import wallet.operations.OperationDependencies
+import wallet2.WalletLoadAction
+import wallet2.WalletLoaderDeps
+import wallet2.WalletMapper
+import vc.com.guru.app.wallet.cei.PrivoNoViewModel
+import wallet2.PrivoNoParams
+import app.lots.EncryptRSA
+
 /**
  * The one AppComponent: it creates the app's objects by hand, one instance each for the whole app unless a view
  * model asks for a fresh one, and fills the inject targets.
@@ -395,6 +414,8 @@ class AppGraph(private val app: GuruApp) : AppComponent {
         NetworkModuleFactory(AppModule(AppModuleOptions()), Provider { AuthHeaderInterceptor(sessionStore, deviceIdRepository) }, Provider<Context> { app }, Provider { urlResolver }).get() as ManagedChannel
     }
     private val walletClient by lazy { WalletServiceClient(AltBlockingStubProvider(AppModule(AppModuleOptions()), Provider { walletChannel }).get()) }
+    private fun stockDataLoader() = StockDataLoader(themeSource,
+        StockDataSource(themeSource, StockDataDependencies(apiCaller, retrofit(5, client).create(StockDataService::class.java)), StockDataMapper(errorTracker, PlaceholderProvider())))
     private val stockServices by lazy { StockServices(themeSource, database.stockRepository()) }
 
     // Whether the user is signed in to the broker, and with a token on this device.
@@ -522,7 +543,7 @@ class AppGraph(private val app: GuruApp) : AppComponent {
                 PortfolioViewStateMapper(ColorProvider(), numbers, PercentFormatter(LocaleProvider()), PlaceholderProvider(), logos, BelmeVelFactory(logos),
                     AppContext(app), DateFormatter(LocaleProvider(), SystemTimeProvider()), PositionFormatter(numbers, PlaceholderProvider())),
                 ConfigRepositoryHolder(remoteConfigRepository),
-                StockDataLoader(themeSource, StockDataSource(themeSource, StockDataDependencies(apiCaller, retrofit(5, client).create(StockDataService::class.java)), StockDataMapper(errorTracker, PlaceholderProvider()))),
+                stockDataLoader(),
                 ReviewRequestHolder(remoteConfigRepository),
                 GetUserPendency(themeSource, apiCaller, api.create(PendencyService::class.java)),
                 DataVisibilityProvider(walletPreferences),
@@ -603,6 +624,29 @@ class AppGraph(private val app: GuruApp) : AppComponent {
         StocksListViewModel::class.java to Provider {
             val stocks = StocksRepository(apiCaller, api.create(StockService::class.java), database.stockRepository())
             StocksListViewModel(StocksListMapper(), StockRepository(themeSource, stocks, StocksSyncer(themeSource, stocks, StocksRawMapper(StockSourceDependencies(themeSource, stocks, StockErrorReporter(errorTracker))), StockEntityMapper())))
+        },
+        PrireDorViewModel::class.java to Provider {
+            PrireDorViewModel(
+                PrireDorViewStateMapper(LogoUrlBuilder(TickerPrefixMapper(), urlResolver, ScreenDensityProvider(app)), NumberFormatter(LocaleProvider()), NumberConverter()),
+                UpdatePositionCoroutine(PositionDependencies(themeSource, walletClient)),
+                FetchStocksLambda(StocksContext(themeSource, StocksRepository(apiCaller, api.create(StockService::class.java), database.stockRepository()))),
+                errorTracker,
+            )
+        },
+        PositionDetailsViewModel::class.java to Provider {
+            PositionDetailsViewModel(
+                PositionDetailsMapper(BelmeVelFactory(LogoUrlBuilder(TickerPrefixMapper(), urlResolver, ScreenDensityProvider(app))), ColorProvider()),
+                GetOperationHistory(HistoryDependencies(themeSource, walletClient)),
+                RemoveOperation(OperationDependencies(themeSource, walletClient)),
+                themeSource,
+                WalletLoadAction(WalletLoaderDeps(themeSource, walletClient, WalletMapper())),
+                stockDataLoader(),
+                SessionChecker(sessionStore),
+            )
+        },
+        // The CEI password goes out RSA-encrypted with the public key of the setting guru.cei.key (Base64 X.509).
+        PrivoNoViewModel::class.java to Provider {
+            PrivoNoViewModel(PrivoNoParams(themeSource, walletClient, EncryptRSA(System.getProperty("guru.cei.key", ""))))
         },
         TipsViewModel::class.java to Provider {
             TipsViewModel(
