@@ -10,7 +10,7 @@ import app.typography.AppTypography
  * button's row content is expected.
  */
 class GuruButtonContent(val entity: BottomSheetStyleViewEntity): @Composable
-    (RowScope.() -> Unit) {
+    ((RowScope) -> Unit) {
     // The scope is unused; only the label is drawn, in the theme's onButton colour.
     @Composable
     override fun invoke(scope: RowScope) {
