@@ -66,6 +66,7 @@ internal class ExploreStateObserver(private val fragment: ExploreFragment, priva
                 is ExploreState2.StaticState -> {
                     fragment.binding.run {
                         title.bindEntity(state.screenTitle)
+                        search.applyViewEntity(state.searchButton)
                         news.sectionName.bind(state.newsSectionName)
                         research.sectionName.bind(state.researchSectionName)
                         discover.sectionName.bind(state.discoverSectionName)

@@ -368,6 +368,10 @@ class ExploreFragment : BaseFragment() {
         // The screen title and the section names.
         viewModel.state.observe(viewLifecycleOwner, ExploreStateObserver(this, 2))
 
+        // Research and stories load once per view model: a retained one keeps what it loaded.
+        if (viewModel.researchSlice.state.value == null) viewModel.refreshResearch()
+        if (viewModel.storiesSlice.state.value == null) viewModel.refreshStories()
+
         viewModel.events.observe(viewLifecycleOwner, EventObserver {
             when (it) {
                 is ExploreEvent.OpenNews -> {
