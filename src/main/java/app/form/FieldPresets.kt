@@ -5,9 +5,9 @@ open class FieldPresets() : FormFieldSource {
      * The value is matched against the option ids "true" and "false", so pass one of those
      * strings.
      */
-    fun usPersonPreset(value: String): SingleSelectionContainer {
-        return SingleSelectionContainer(
-            name = "is_us_person",
+    fun usPersonPreset(value: String): SingleSelectionContainerStruct {
+        return SingleSelectionContainerStruct(
+            nameParameter = "is_us_person",
             id = "4",
             value = value,
             type = ComponentType.SINGLE_SELECTION,
@@ -26,9 +26,9 @@ open class FieldPresets() : FormFieldSource {
         return LinkComponent(
             id = "5",
             type = ComponentType.LINK_BUTTON,
-            targetScheme = "https://broker.example/faq/",
-            title = "Entenda todos os critérios aqui",
-            layoutParams = LayoutParams(margin = MarginSize.NO_MARGIN, alignment = Alignment.LEFT),
+            value = "https://broker.example/faq/",
+            linkName = "Entenda todos os critérios aqui",
+            layoutParams = LayoutParams(top = MarginSize.NO_MARGIN, alignment = Alignment.LEFT),
             trackingName = "us_person_know_more"
         )
     }
@@ -40,7 +40,7 @@ open class FieldPresets() : FormFieldSource {
     fun tinPreset(value: String?, visibility: VisibilityCondition?): InputComponentStruct {
         return InputComponentStruct(
             nameParameter = "tax_identification_number",
-            value = value,
+            value = value.orEmpty(),
             type = ComponentType.INPUT,
             placeholder = "Preencha seu US TIN ou SSN",
             validator = ValidationType.TIN_OR_SSN,
@@ -56,8 +56,8 @@ open class FieldPresets() : FormFieldSource {
     /**
      * Hidden field that always submits "USA" under us_person_country without showing anything.
      */
-    fun hiddenCountryPreset(): FormValueComponent {
-        return FormValueComponent(
+    fun hiddenCountryPreset(): FormComponent2 {
+        return FormComponent2(
             id = "7",
             type = ComponentType.HIDDEN,
             value = "USA",

@@ -23,7 +23,7 @@ data class MaritalStatusEditable(
                 id = "1",
                 type = ComponentType.TEXT,
                 value = "Qual seu estado civil?",
-                textStyle = TextStyle2(
+                style = TextStyle2(
                     TextStyle.HEADING_X_LARGE,
                     ButtonStyle.TERTIARY
                 )
@@ -54,7 +54,7 @@ data class MaritalStatusEditable(
                     AuthMethod.OTP_IDEAL_AUTHENTICATED,
                     path = "v1/registration/spouse",
                 ),
-                footer = SuitabilityFormUtils.buildConfirmEditionButton(
+                buttonSettings = SuitabilityFormUtils.buildConfirmEditionButton(
                     factory
                 )
             )

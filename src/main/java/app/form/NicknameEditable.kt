@@ -1,7 +1,8 @@
 package app.form
 
 import app.util3.SuitabilityFormUtils
-import app.util3.TextFactory
+import app.util3.buildButtonSettings
+import app.util3.buildExtraFields
 
 data class NicknameEditable(
     val name: String,
@@ -13,10 +14,10 @@ data class NicknameEditable(
             val items = FieldPresets()
             return listOf(
                 ScreenStruct(
-                    cannotGoBack = false,
-                    saveAllInternally = false,
-                    ruleForSave = "name",
-                    items = listOf(
+                    showProgressBar = false,
+                    mustRequestFlow = false,
+                    id = "name",
+                    components = listOf(
                             SuitabilityFormUtils.buildTitleItem(items, "Como podemos\nte chamar?"),
                             InputComponentStruct(
                                 nameParameter = "name",
@@ -25,19 +26,19 @@ data class NicknameEditable(
                                 value = name,
                                 type = ComponentType.INPUT,
                                 placeholder = "Nome",
-                                keyboardConfig = KeyboardConfig(KeyboardType.NORMAL, autoCapitalize = AutoCapitalize.WORDS)
+                                keyboardConfiguration = KeyboardConfig(KeyboardType.NORMAL, capitalized = AutoCapitalize.WORDS)
                             ),
                             FormComponent2(
                                 id = "-1",
                                 type = ComponentType.HIDDEN,
-                                nameParameter = "email",
+                                name = "email",
                             )
-                    ) + TextFactory.extraItems(items),
-                    dontEvaluateVisibilityRules = "real_time_name",
+                    ) + buildExtraFields(items),
+                    screenName = "real_time_name",
                     ).apply {
                         // Set after construction because it depends on the same presets instance
                         // used for the items.
-                        buttonSettings = TextFactory.buttonSettings(items)
+                        buttonSettings = buildButtonSettings(items)
                     }
             )
         }

@@ -8,6 +8,6 @@ data class PhoneNumberEditable(
 ) : SectionsProvider {
     override val sections: List<ScreenStruct>
         get() = RegistrationFormFactory(1).buildEditForms(
-            phoneNumber = phoneNumber,
+            value = phoneNumber,
         )
 }

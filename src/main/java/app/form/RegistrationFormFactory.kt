@@ -2,7 +2,7 @@ package app.form
 
 import app.util3.buildButtonSettings
 import app.util3.buildExtraFields
-import app.util3.buildTitleItem
+import app.util3.SuitabilityFormUtils.Companion.buildTitleItem
 
 /**
  * Type 0 builds the birthday screens; any other value builds the phone screens.
@@ -83,7 +83,7 @@ class RegistrationFormFactory(val type: Int): FormFieldSource, FormTag {
             id = "2",
             value = value ?: "",
             type = ComponentType.INPUT,
-            layoutParams = LayoutParams(marginTop = MarginSize.LARGE),
+            layoutParams = LayoutParams(top = MarginSize.LARGE),
             keyboardConfiguration = KeyboardConfig(
                 type = KeyboardType.DECIMAL_PAD,
                 capitalized = AutoCapitalize.NONE
@@ -104,7 +104,7 @@ class RegistrationFormFactory(val type: Int): FormFieldSource, FormTag {
             id = "2",
             value = value,
             type = ComponentType.INPUT,
-            layoutParams = LayoutParams(marginTop = MarginSize.LARGE),
+            layoutParams = LayoutParams(top = MarginSize.LARGE),
             keyboardConfiguration = KeyboardConfig(
                 type = KeyboardType.DECIMAL_PAD,
                 capitalized = AutoCapitalize.NONE,
@@ -120,7 +120,7 @@ class RegistrationFormFactory(val type: Int): FormFieldSource, FormTag {
                 components = listOf(
                     buildTitleItem(this, question),
                     createPhoneField(value, true),
-                    FormComponent2(id = "2", type = ComponentType.HIDDEN, nameParameter = "main_phone",
+                    FormComponent2(id = "2", type = ComponentType.HIDDEN, name = "main_phone",
                             value = "true")),
                 requestSettings = RequestSettings(path = key, method = RequestMethod.POST),
                 screenName = "phone")

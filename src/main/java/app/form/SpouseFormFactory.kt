@@ -64,8 +64,8 @@ class SpouseFormFactory: FormFieldSource {
             component = ComponentType.INPUT,
             title = "Nome Completo",
             keyboardConfig = KeyboardConfig(
-                keyboardType = KeyboardType.NORMAL,
-                autocapitalize = AutoCapitalize.WORDS
+                type = KeyboardType.NORMAL,
+                capitalized = AutoCapitalize.WORDS
             ),
             visibilityConfig = visibilityCondition
         )
@@ -81,8 +81,8 @@ class SpouseFormFactory: FormFieldSource {
             title = "CPF",
             fieldType = FieldType.CPF,
             keyboardConfig = KeyboardConfig(
-                keyboardType = KeyboardType.NUMBERS_AND_PUNCTUATION,
-                autocapitalize = AutoCapitalize.NONE
+                type = KeyboardType.NUMBERS_AND_PUNCTUATION,
+                capitalized = AutoCapitalize.NONE
             ),
             visibilityConfig = visibilityCondition
         )
@@ -96,8 +96,8 @@ class SpouseFormFactory: FormFieldSource {
             title = "Data de nascimento",
             fieldType = FieldType.DATE,
             keyboardConfig = KeyboardConfig(
-                keyboardType = KeyboardType.DECIMAL_PAD,
-                autocapitalize = AutoCapitalize.NONE
+                type = KeyboardType.DECIMAL_PAD,
+                capitalized = AutoCapitalize.NONE
             ),
             visibilityConfig = visibilityCondition
         )
@@ -106,3 +106,63 @@ class SpouseFormFactory: FormFieldSource {
         return listOf(spouseName, spouseDocument, spouseBirthDate)
     }
 }
+
+// The spouse questions name their parts in words of their own; these build the form engine's
+// components from them.
+
+/**
+ * value is the status code the option submits, tag its place among the options and text its label.
+ */
+private fun SimpleField(value: String, tag: String, component: ComponentType, text: String) =
+    SimpleField(id = value, nameParameter = tag, type = component, label = text)
+
+/**
+ * title is the value selected when the question shows.
+ */
+private fun SingleSelectionContainer(
+    name: String,
+    tag: String,
+    component: ComponentType,
+    title: String,
+    style: SelectionStyle,
+    layoutParams: LayoutParams? = null,
+    options: List<FormMarkerC>,
+) = SingleSelectionContainerStruct(
+    nameParameter = name,
+    id = tag,
+    type = component,
+    value = title,
+    style = style,
+    layoutParams = layoutParams,
+    content = options
+)
+
+/**
+ * keyType is the validation of the typed value, title the placeholder and fieldType its mask.
+ */
+private fun InputComponentStruct(
+    name: String,
+    keyType: ValidationType,
+    tag: String,
+    initialValue: String,
+    component: ComponentType,
+    title: String,
+    fieldType: FieldType? = null,
+    keyboardConfig: KeyboardConfig,
+    visibilityConfig: VisibilityCondition?,
+) = InputComponentStruct(
+    nameParameter = name,
+    validator = keyType,
+    id = tag,
+    value = initialValue,
+    type = component,
+    placeholder = title,
+    mask = fieldType,
+    keyboardConfiguration = keyboardConfig,
+    visibilityCondition = visibilityConfig
+)
+
+/**
+ * fieldToFieldMargin is the space above the field, between it and the one before.
+ */
+private fun LayoutParams(fieldToFieldMargin: MarginSize) = LayoutParams(top = fieldToFieldMargin)
