@@ -8,3 +8,7 @@ fun Int.toTextFactory(): TextValue = TextFactory.fromResource(this)
 fun Int.textResource(): TextValue = TextFactory.fromResource(this)
 
 fun String.textValue(): TextValue = TextFactory.fromString(this)
+
+fun plainText(text: String): TextValue = TextFactory.fromString(text)
+
+fun resourceText(id: Int): TextValue = TextFactory.fromResource(id)

@@ -16,6 +16,11 @@ class ColorProvider {
     // A position's result colour: up for a gain or none, down for a loss.
     fun map(isPositive: Boolean): Int = if (isPositive) R.attr.marketUpColor else R.attr.marketDownColor
 
+    // A variation's colour and arrow (stock details).
+    fun colorRes(variation: Double?): Int = colorFor(variation)
+
+    fun iconRes(variation: Double?): Int = variationDrawable(variation)
+
     fun variationDrawable(variation: Double?): Int = when {
         variation == null || variation == 0.0 -> 0
         variation > 0 -> R.drawable.ic_chevron_up

@@ -13,6 +13,9 @@ class PercentFormatter(private val localeProvider: LocaleProvider) {
      * Takes a 0-100 value, so 12.5 becomes "+12.50%" in an English locale. Zero and negatives get
      * no added plus sign.
      */
+    /** The same as [formatPercent]. */
+    fun format(number: Double): String = formatPercent(number)
+
     fun formatPercent(number: Double): String {
         // A new format is built per call so a changed locale is picked up each time.
         val percentFormat = NumberFormat.getPercentInstance(localeProvider.getDefaultLocale())

@@ -20,7 +20,10 @@ abstract class BaseEntityTextView @JvmOverloads constructor(context: Context, at
 
     data class ViewEntity(val text: TextValue,
                           @AttrRes val textColor: Int = R.attr.defaultTextColor,
-                          val font: FontStyle = FontStyle.DefaultStyle)
+                          val font: FontStyle = FontStyle.DefaultStyle) {
+        /** A text in the default colour with the font given as its typography style. */
+        constructor(text: TextValue, typographyStyle: FontStyle) : this(text, font = typographyStyle)
+    }
 
 
     /**

@@ -114,6 +114,10 @@ object AppThemeLocals {
         }
     }
 
+    /** The app theme around [content], written as `AppThemeLocals { ... }`. */
+    @Composable
+    operator fun invoke(content: @Composable () -> Unit) = AppTheme(content = content)
+
     @Composable
     fun ProvideGuruColors(colors: AppColors, content: @Composable () -> Unit) {
         // remember has no keys, so this copy is built once per call site and its constructor

@@ -14,7 +14,7 @@ class BrokerLoginAction(
     override fun invoke() {
         // The event is logged before the activity starts, so it is recorded even if the launch
         // fails.
-        fragment.eventTracker().logEvent("login_broker", "sdp")
+        fragment.eventLogger.trackTap("login_broker", "sdp")
         fragment.startActivity(IdealAuthActivity.createIntent(fragment.requireContext()))
     }
 

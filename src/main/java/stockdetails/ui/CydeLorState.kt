@@ -1,5 +1,7 @@
 package stockdetails.ui
 
+import stockcard.StockCardItemViewEntity as SimilarStockViewEntity
+
 /**
  * Similar-stocks section state; loaded items can still be hidden by the flag.
  */

@@ -11,7 +11,7 @@ internal class FetchStockDetailsJob(private val model: StockDetailsViewModel) {
     model.newsState.value = InfoState.InfoLoading
     try {
       val stockIndicators = model.stockIndicators(model.tickerCode)
-      model.newsState.value = model.viewStateMapper.toStockIndicators(indicators = stockIndicators)
+      model.newsState.value = model.viewStateMapper.toStockIndicators(indicatorsStockData = stockIndicators)
     } catch (error: APIErrorException) {
       // A wrapped cancellation returns without touching the state, leaving InfoLoading in place;
       // any other API error shows the empty state.

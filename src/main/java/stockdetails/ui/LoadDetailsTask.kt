@@ -9,8 +9,8 @@ internal suspend fun LoadDetailsTask(model: StockDetailsViewModel) {
     // replace it.
     model.newsState.value = InfoState.InfoLoading
     try {
-        val fundIndicators = model.getFundIndicators.fetchIndicators(model.tickerCode)
-        model.newsState.value = model.viewStateMapper.map(fundIndicators)
+        val fundIndicators = model.getFundIndicators(model.tickerCode)
+        model.newsState.value = model.viewStateMapper.toFundIndicators(fundIndicators)
     } catch (ex: APIErrorException) {
         // A cancelled fetch leaves the state untouched, so a newer load is not overwritten with
         // InfoEmpty.

@@ -6,7 +6,8 @@ import formatting.BIG_DECIMAL_MILLION
 import app.info.InfoItemViewEntity
 import app.stock.CalculatedCustody
 import custody.view.CustodyInfo
-import custody.view.CustodyPositionViewEntity
+import custody.view.ClientCustodyPositionViewEntity as CustodyPositionViewEntity
+import stockdetails.ui.StockLoadState as StockDetailsViewState
 import custody.view.Variation
 import app.stock.statistics.StockStatistics
 import text.plainText
@@ -64,7 +65,7 @@ class LoadInitialInfoFunction(
                 }
 
                 CalculatedCustody(
-                    stockCurrentPrice = stockCurrentPrice,
+                    price = stockCurrentPrice,
                     averagePrice = ticker.averagePrice,
                     stockQuantity = ticker.quantity.toInt(),
                     totalCurrentValue = totalCurrentValue,
@@ -113,7 +114,7 @@ class LoadInitialInfoFunction(
                         typographyStyle = FontStyle.FontVariant
                     ),
                     BaseEntityTextView.ViewEntity(
-                        text = plainText(stat.previousClose?.let { mapper.currencyFormatter.format(it) } ?: "--"),
+                        text = plainText(stat.close?.let { mapper.currencyFormatter.format(it) } ?: "--"),
                         typographyStyle = FontStyle.BodyStyle
                     ),
                     "2131952070"
@@ -124,7 +125,7 @@ class LoadInitialInfoFunction(
                         typographyStyle = FontStyle.FontVariant
                     ),
                     BaseEntityTextView.ViewEntity(
-                        text = plainText(stat.max?.let { mapper.currencyFormatter.format(it) } ?: "--"),
+                        text = plainText(stat.high?.let { mapper.currencyFormatter.format(it) } ?: "--"),
                         typographyStyle = FontStyle.BodyStyle
                     ),
                     "2131952065"
@@ -159,7 +160,7 @@ class LoadInitialInfoFunction(
                         typographyStyle = FontStyle.FontVariant
                     ),
                     BaseEntityTextView.ViewEntity(
-                        text = plainText(stat.min?.let { mapper.currencyFormatter.format(it) } ?: "--"),
+                        text = plainText(stat.low?.let { mapper.currencyFormatter.format(it) } ?: "--"),
                         typographyStyle = FontStyle.BodyStyle
                     ),
                     "2131952066"
@@ -207,7 +208,7 @@ class LoadInitialInfoFunction(
 
         // With the feature off, the position section is null even when the user holds the stock.
         val clientPosition =
-            if (viewModel.features.checkFeatureEnabled(Feature.BrokerPositionEnabled)
+            if (viewModel.checkFeatureEnabled.isFeatureEnabled(Feature.BrokerPositionEnabled)
             ) {
                 val mapper = viewModel.viewStateMapper
                 calculatedCustody?.let { custody ->
@@ -231,24 +232,24 @@ class LoadInitialInfoFunction(
                         mapper.currencyFormatter.formatCurrency(custody.totalCurrentValue)
                     )
                     val rows = listOf(
-                        CustodyInfo.Value(
+                        CustodyInfo.Info(
                             mapper.stringProvider.getString(R.string.position_details_label_variation),
                             mapper.percentFormatter.format(custody.totalVariationPercentage),
                             variation
                         ),
-                        CustodyInfo.CurrencyValue(
+                        CustodyInfo.MonetaryInfo(
                             mapper.stringProvider.getString(R.string.position_details_label_result),
                             resultText,
                             sign + "R$",
                             variation
                         ),
-                        CustodyInfo.CurrencyValue(
+                        CustodyInfo.MonetaryInfo(
                             mapper.stringProvider.getString(R.string.stock_details_statistics_avg_price),
                             mapper.currencyFormatter.format(custody.averagePrice),
                             "R$",
                             Variation.Undefined
                         ),
-                        CustodyInfo.Value(
+                        CustodyInfo.Info(
                             mapper.stringProvider.getString(R.string.position_details_table_header_quantity),
                             custody.stockQuantity.toString(),
                             Variation.Undefined

@@ -18,10 +18,10 @@ class LoadPendencyListTask(
       // The result is kept on the view model before mapping, so it stays available after the state
       // is set.
       viewModel.newsList = viewModel.getCydeLor.fetchCydeLor(
-        pendencyId = pendencyId
+        ticker = pendencyId
       )
       viewModel.indicatorState.value =
-        viewModel.viewStateMapper.toCydeLor(viewModel.newsList)
+        viewModel.viewStateMapper.toCydeLor(viewModel.newsList.orEmpty())
     } catch (ex: APIErrorException) {
       when (ex.exception) {
         // A cancelled request leaves the current state as it is

@@ -17,13 +17,12 @@ class LoadPendencyTask(
       // The news fetch runs on the IO dispatcher, while state is written back on the caller's
       // context.
       val news = withContext(
-        viewModel.getTickerNews.dispatcher.io(),
+        viewModel.getTickerNews.dispatcher.io()) {
         FetchNewsByQueryLambda(
-          getTickerNews = viewModel.getTickerNews,
-          pendencyId = pendencyId,
-          null
-        )
-      )
+          viewModel.getTickerNews,
+          pendencyId
+        )()
+      }
       viewModel.dataState.value =
         viewModel.viewStateMapper.toNewsList(news.items, viewModel.getNumberOfNewsToShow())
     } catch (ex: APIErrorException) {

@@ -1,6 +1,6 @@
 package stockdetails.ui
 
-import custody.view.CustodyPositionViewEntity
+import custody.view.ClientCustodyPositionViewEntity as CustodyPositionViewEntity
 
 /**
  * Both parts are null until they are loaded.

@@ -6,6 +6,8 @@ import androidx.compose.runtime.State
 import app.lots.LoadResult
 import stockdetails.StockDetailsUiEvent
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import app.recommendation.TalleViaBox
 
 @Composable
@@ -21,9 +23,9 @@ fun NewsSectionContent(state: State<LoadResult<StockDetailsUiEvent>>) {
                     TalleViaBox(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .withPadding(24),
+                            .padding(24.dp),
                         newsState,
-                        content = CardComposables.ContentComposable
+                        content = CardComposables.content
                     )
                 }
         }

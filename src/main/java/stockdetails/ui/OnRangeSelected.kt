@@ -13,14 +13,14 @@ class OnRangeSelected(private val fragment: StockDetailsFragment) : () -> Unit {
      * type.
      */
     override fun invoke() {
-        Analytics.logEvent("range", "5A", fragment.tickerCode, "graphic_scale", "sdp")
+        Analytics.reportEvent("range", "5A", fragment.eventLogger, "graphic_scale", "sdp")
 
         fragment.viewModel.let {
             // Passes notifyRefresh as false, so this reload is not reported as a refresh.
             it.loadChart(
                 chartRange = ChartRange.AllRange.instance,
                 chartType = it.chartType,
-                notifyRefresh = false
+                force = false
             )
         }
     }

@@ -10,11 +10,11 @@ class OneYearRangeClick(
     
     override fun invoke() {
         // The analytics label is "1A" for this one-year range.
-        Analytics.logEvent("range","1A",fragment.analyticsContext(),"graphic_scale","sdp")
+        Analytics.reportEvent("range","1A",fragment.eventLogger,"graphic_scale","sdp")
         fragment.vm.apply {
             // The current chart type is kept and the load is not forced.
             loadChart(
-                chartRange = ChartRange.OneYearRange,
+                chartRange = ChartRange.YearRange,
                 chartType = this.chartType,
                 force = false
             )

@@ -1,6 +1,6 @@
 package stockdetails.ui
 
-import androidx.appcompat.widget.n_2
+import app.viewmodel.ViewModelScopes
 import vc.com.guru.app.stockdetails.StockDetailsFragment
 
 class OpenAuctionGlossary(
@@ -16,7 +16,7 @@ class OpenAuctionGlossary(
             GLOSSARY else null)?.apply {
             // The receiver here is the glossary address string, passed along with the fragment's
             // context.
-            n_2.n(fragment.requireContext(), this)
+            ViewModelScopes.openUrl(fragment.requireContext(), this)
         }
     }
 

@@ -7,7 +7,7 @@ import vc.com.guru.app.stockdetails.StockDetailsFragment
 internal class Select1SRangeAction(private val fragment: StockDetailsFragment) : () -> Unit {
     override fun invoke() {
         // The "1S" label maps to the week range.
-        Analytics.logEvent("range", "1S", fragment.screenName, "graphic_scale", "sdp")
+        Analytics.reportEvent("range", "1S", fragment.eventLogger, "graphic_scale", "sdp")
         val model = fragment.viewModel
         // Only the range changes to a week; the current chart type is kept.
         model.loadChart(ChartRange.WeekRange, model.chartType, false)

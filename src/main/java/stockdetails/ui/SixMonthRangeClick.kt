@@ -9,11 +9,11 @@ class SixMonthRangeClick(
 ) : () -> Unit {
     override fun invoke() {
         // The event is logged before the chart load is requested.
-        Analytics.logEvent("range","6M",fragment.analyticsContext(),"graphic_scale","sdp")
+        Analytics.reportEvent("range","6M",fragment.eventLogger,"graphic_scale","sdp")
         fragment.vm.apply {
             // The chart type stays as it is, and force is false, so only the range changes.
             loadChart(
-                chartRange = ChartRange.SixMonthRange,
+                chartRange = ChartRange.ThreeMonthRange,
                 chartType = this.chartType,
                 force = false
             )

@@ -12,7 +12,7 @@ class StockDetails1MAction(
     private val fragment: StockDetailsFragment,
 ) : () -> Unit {
     override fun invoke() {
-        Analytics.logEvent("range", "1M", fragment.analyticsLabel, "graphic_scale", "sdp")
+        Analytics.reportEvent("range", "1M", fragment.eventLogger, "graphic_scale", "sdp")
         with(fragment.viewModel) {
             loadChart(ChartRange.MonthRange.instance, chartType, false)
         }

@@ -1,10 +1,10 @@
 package stockdetails.ui
 
-import androidx.appcompat.widget.n_2
+import app.viewmodel.ViewModelScopes
 import app.bottomsheet.AlertBottomSheet2
 import app.floatbutton.StyledButton
 import font.FontStyle
-import app.scope.navController
+import util.navController
 import app.share.shareText
 import app.text.showBottomSheet
 import app.ticker.BaseEntityTextView
@@ -32,14 +32,14 @@ class StockDetailsActionHandler(private val fragment: StockDetailsFragment) :
             is StockDetailsAction.OpenNews -> {
                 // The news URL is opened only while the fragment has a view. After the view is
                 // destroyed the action is silently dropped.
-                fragment.view?.let { view -> n_2.o(view, action.url) }
+                fragment.view?.let { view -> ViewModelScopes.openUrl(view.context, action.url) }
             }
             is StockDetailsAction.OpenNewsAll -> {
                 // The news list opens filtered to this ticker. The false and null arguments are
                 // passed through to NewsListFragmentArgs as they stand.
                 fragment.navController().navigateToDestination(
                     R.id.news_list_graph,
-                    NewsListFragmentArgs(action.ticker, false, null).toBundle()
+                    NewsListFragmentArgs(action.ticker, false).toBundle()
                 )
             }
             is StockDetailsAction.OpenStockDetails -> {
@@ -60,7 +60,7 @@ class StockDetailsActionHandler(private val fragment: StockDetailsFragment) :
 
                 // The analytics event is logged before navigation, so it is recorded even if
                 // navigation then fails.
-                fragment.analytics().logEvent(
+                fragment.eventLogger.trackTap(
                     side,
                     "sdp", mapOf("trade_ticker" to action.simpleTradeObject.ticker)
                 )
@@ -89,7 +89,7 @@ class StockDetailsActionHandler(private val fragment: StockDetailsFragment) :
                 }
                 val titleViewEntity = BaseEntityTextView.ViewEntity(
                     title,
-                    fontStyle = FontStyle.BodyStyle
+                    font = FontStyle.BodyStyle
                 )
 
                 val description = when (action.tradeBottomSheet) {
@@ -122,12 +122,12 @@ class StockDetailsActionHandler(private val fragment: StockDetailsFragment) :
                 // sheet shows no link.
                 val helpTextViewEntity = when (action.tradeBottomSheet) {
                     PendencyState.Loading -> {
-                        LinkButton.LinkViewEntity(R.string.trade_bottom_sheet_help_stock_in_auction.textFactory())
+                        LinkButton.ViewEntity(R.string.trade_bottom_sheet_help_stock_in_auction.textFactory())
                     }
                     else -> null
                 }
 
-                val alertEntity = AlertBottomSheet2.AlertEntity(
+                val alertEntity = AlertBottomSheet2.ViewEntity(
                     titleViewEntity, descriptionViewEntity,
                     ctaViewEntity, helpTextViewEntity
                 )
@@ -156,7 +156,7 @@ class StockDetailsActionHandler(private val fragment: StockDetailsFragment) :
                 fragment.showBottomSheet(
                     AlertBottomSheet2(
                         alertEntity, callback,
-                        invoke = invoke
+                        onLinkClick = invoke
                     )
                 )
             }

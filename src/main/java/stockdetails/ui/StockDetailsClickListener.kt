@@ -2,8 +2,6 @@ package stockdetails.ui
 
 import android.view.View
 import app.flow.LiveDataUtils
-import tracking.ClickTracker
-import tracking.ClickTracker.ClickEvent
 import vc.com.guru.app.stockdetails.StockDetailsFragment
 import vc.com.guru.app.stockdetails.view.ChartType
 
@@ -13,11 +11,10 @@ class StockDetailsClickListener(
 ) : View.OnClickListener {
 
     /**
-     * finish runs in finally, so tracking ends even if the chosen action throws.
+     * Runs the action of the clicked control.
      */
     override fun onClick(view: View) {
-        ClickTracker.track(ClickEvent.Clicked, view)
-        try {
+        run {
             // clickId selects the action of the clicked control
             when (clickId) {
                 0 -> fragment.viewModel.loadPendencyMessages()
@@ -27,28 +24,26 @@ class StockDetailsClickListener(
                 5 -> fragment.viewModel.loadChart(
                     fragment.viewModel.chartPeriod,
                     ChartType.Candle,
-                    expand = false
+                    force = false
                 )
                 4 -> fragment.viewModel.loadChart(
                     fragment.viewModel.chartPeriod,
                     ChartType.Line,
-                    expand = false
+                    force = false
                 )
                 3 -> fragment.viewModel.loadChart(
                     fragment.viewModel.chartPeriod,
                     fragment.viewModel.chartType,
-                    expand = true
+                    force = true
                 )
                 else -> {
-                    fragment.tracker.track("all_news", "sdp", null)
-                    LiveDataUtils.collect(
+                    fragment.eventLogger.trackTap("all_news", "sdp", null)
+                    LiveDataUtils.postEvent(
                         fragment.viewModel.events,
-                        StockDetailsEvent.OpenNewsAll(fragment.viewModel.tickerCode, null)
+                        StockDetailsAction.OpenNewsAll(fragment.viewModel.tickerCode)
                     )
                 }
             }
-        } finally {
-            ClickTracker.finish(ClickEvent.Clicked)
         }
     }
 }

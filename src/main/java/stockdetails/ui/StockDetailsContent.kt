@@ -2,6 +2,7 @@ package stockdetails.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import app.typography.AppThemeLocals
 import vc.com.guru.app.stockdetails.StockDetailsFragment
 
 @Composable

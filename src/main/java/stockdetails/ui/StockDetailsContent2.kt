@@ -16,6 +16,6 @@ fun StockDetailsContent2(
     val state = stockDetailsFragment.viewModel.state.observeAsState()
     // Wraps the sheet so the app theme locals are provided to it.
     AppThemeLocals {
-        TradeSheetComposable(state, composeView)
+        TradeSheetComposable(state, composeView)()
     }
 }

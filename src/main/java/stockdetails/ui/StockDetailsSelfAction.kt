@@ -10,12 +10,11 @@ import vc.com.guruapp.R
 class StockDetailsSelfAction(
         val data: StockDetailsData
 ) : NavDirections {
-    override val actionId = R.id.action_stockDetailsFragment_self
+    override fun getActionId() = R.id.action_stockDetailsFragment_self
     /**
      * Built anew on each read, so every access returns a fresh Bundle under the key "data".
      */
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // Parcelable is checked before Serializable, so a type implementing both goes in as a
             // parcelable.

@@ -1,6 +1,6 @@
 package stockdetails.ui
 
-import app.text.updateState
+import app.text.applyMapper as updateState
 import kotlinx.coroutines.flow.FlowCollector
 import vc.com.guru.app.stockdetails.StockDetailsViewModel
 

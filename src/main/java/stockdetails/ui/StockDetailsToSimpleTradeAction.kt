@@ -10,12 +10,11 @@ import vc.com.guruapp.R
 class StockDetailsToSimpleTradeAction(
         val simpleTradeObject: SimpleTradeObject
 ) : NavDirections {
-    override val actionId = R.id.action_stockDetailsFragment_to_simpleStockTradeFragment
+    override fun getActionId() = R.id.action_stockDetailsFragment_to_simpleStockTradeFragment
     /**
      * Each read builds a new Bundle holding the object under the key "simpleTradeObject".
      */
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // Parcelable wins over Serializable when the type implements both.
             if (Parcelable::class.java.isAssignableFrom(SimpleTradeObject::class.java)) {

@@ -35,6 +35,8 @@ import vc.com.guru.design.component.text.SmallTitle
 import vc.com.guru.design.component.text.TickerSubtitle
 import vc.com.guru.design.component.text.TickerTitle
 import vc.com.guruapp.R
+import vc.com.guru.app.usecase.stock.Company
+import vc.com.guru.app.usecase.stock.Ticker
 
 /**
  * Maps stock detail domain data to view entities and UI states for the stock details screen. A
@@ -377,6 +379,34 @@ class StockDetailsViewMapper(
             TextFactory.fromString(ticker), font = FontStyle.DefaultStyle
         )
 
+
+    /** Plain amounts (format) and amounts in reais (formatCurrency) of the statistics and the position. */
+    val currencyFormatter = CurrencyFormatter(numberFormat)
+
+    /** Plain numbers of the candle stats, which get the currency symbol apart. */
+    val numberFormatter: CurrencyFormatter get() = currencyFormatter
+
+    val percentFormatter: PercentFormatter get() = percentFormat
+
+    /** The market colours and arrows of a variation. */
+    val variationResources: ColorProvider get() = marketThemeMapper
+
+    fun toTickerTitle(ticker: Ticker) = toTickerTitle(ticker.value)
+
+    fun toCurrencySubtitle(symbolColor: Int, currency: String?) = createCurrencyPrefix(symbolColor, currency)
+
+    fun Company.toCompanyTitle() = toCompanyTitle(value)
+
+    fun BigDecimal?.toPriceText(color: Int) = toPriceText(this, color)
+
+    fun Double?.toPercentTitle(color: Int) = toPercentTitle(this, color)
+
+    /** Numbers with two decimals, plain or in reais. */
+    class CurrencyFormatter(private val numbers: NumberFormatter) {
+        fun format(value: Number): String = numbers.formatNumber(value)
+
+        fun formatCurrency(value: Number): String = numbers.formatCurrency(value)
+    }
 
     companion object {
         const val BRL_CURRENCY_SIGN = "R$"

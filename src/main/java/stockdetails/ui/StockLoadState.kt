@@ -1,11 +1,11 @@
 package stockdetails.ui
 
 import app.info.InfoItemViewEntity
-import valueview.ValueView.BaseValueEntity
-import vc.com.guru.design.component.text.CompanyTitle.CompanyTitleEntity
-import vc.com.guru.design.component.text.SectionName.SectionNameEntity
-import vc.com.guru.design.component.text.SmallSubtitle.SmallSubtitleEntity
-import vc.com.guru.design.component.text.TickerTitle.TickerTitleEntity
+import app.ticker.BaseEntityTextView.ViewEntity as BaseValueEntity
+import vc.com.guru.design.component.text.CompanyTitle.ViewEntity as CompanyTitleEntity
+import vc.com.guru.design.component.text.SectionName.ViewEntity as SectionNameEntity
+import vc.com.guru.design.component.text.SmallSubtitle.ViewEntity as SmallSubtitleEntity
+import vc.com.guru.design.component.text.TickerTitle.ViewEntity as TickerTitleEntity
 
 /**
  * Sealed, so a when over a StockLoadState can list every case without an else branch.

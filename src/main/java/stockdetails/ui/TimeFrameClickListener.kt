@@ -1,8 +1,6 @@
 package stockdetails.ui
 
 import android.view.View
-import tracking.ClickTracker
-import tracking.ClickTracker.ClickEvent
 import vc.com.guru.app.stockdetails.StockDetailsFragment
 
 class TimeFrameClickListener(
@@ -11,23 +9,19 @@ class TimeFrameClickListener(
     private val clickId: Int
 ) : View.OnClickListener {
     /**
-     * Tracking starts before the callback runs, and finish sits in finally so it is called even
-     * when the callback throws.
+     * Hands the callback the clicked view and the range action of the clicked button.
      */
     override fun onClick(view: View) {
-        ClickTracker.track(ClickEvent.Clicked, view)
-        try {
+        run {
             // clickId selects the range action handed to the callback
             when (clickId) {
                 0 -> timeOnClickListener(view, Select1DRangeAction(fragment))
                 1 -> timeOnClickListener(view, Select1SRangeAction(fragment))
-                2 -> timeOnClickListener(view, OneMonthRangeAction(fragment))
+                2 -> timeOnClickListener(view, StockDetails1MAction(fragment))
                 3 -> timeOnClickListener(view, SixMonthRangeClick(fragment))
                 4 -> timeOnClickListener(view, OneYearRangeClick(fragment))
                 else -> timeOnClickListener(view,OnRangeSelected(fragment))
             }
-        } finally {
-            ClickTracker.finish(ClickEvent.Clicked)
         }
     }
 }

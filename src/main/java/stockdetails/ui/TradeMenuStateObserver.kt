@@ -10,6 +10,7 @@ import vc.com.guru.design.component.button.FloatExpandableButton
 import vc.com.guru.design.component.button.primary.PrimaryPillButton
 import vc.com.guru.design.component.trade.StockTradeMenuFloat.MenuState
 import vc.com.guruapp.R
+import stockdetails.ui.StockTradeMenuState as TradeMenuState
 
 /**
  * Observes trade menu states and toggles the trade menu and its spacer on the fragment's binding.
@@ -18,12 +19,12 @@ import vc.com.guruapp.R
 internal class TradeMenuStateObserver<T>(private val fragment: StockDetailsFragment) : Observer<T> {
   override fun onChanged(t: T) {
     when (val state = t as TradeMenuState) {
-      is TradeMenuState.TradeMenuShown -> {
+      is TradeMenuState.Shown -> {
         with(fragment.binding) {
           stockTradeMenu.show()
           spaceStockTradeMenu.show()
-          val menu = state.menu
-          stockTradeMenu.binding.stockInformation.bindViewEntity(menu.stockInformation)
+          val menu = state.stockTradeMenu
+          stockTradeMenu.binding.stockInformation.bindViewEntity(menu.stockInformationViewEntity)
           // Single shows only the login button and Multiple shows only the expandable button, so
           // the two never appear together. NoAction leaves both buttons as they were.
           when (menu) {
@@ -36,7 +37,7 @@ internal class TradeMenuStateObserver<T>(private val fragment: StockDetailsFragm
             is MenuState.Multiple -> {
               // The entity is copied so the expansion listener is replaced with one bound to this
               // menu view, leaving the incoming state untouched.
-              stockTradeMenu.binding.floatExpandableButton.applyViewEntity(viewEntity = menu.floatExpandableButton.copy(expansionListener = DismissExpandableLambda(stockTradeMenu)))
+              stockTradeMenu.binding.floatExpandableButton.applyViewEntity(viewEntity = menu.floatExpandableButtonViewEntity.copy(dismissFunction = DismissExpandableLambda(stockTradeMenu)))
               stockTradeMenu.binding.loginButton.hide()
               stockTradeMenu.binding.floatExpandableButton.show()
             }
@@ -44,8 +45,8 @@ internal class TradeMenuStateObserver<T>(private val fragment: StockDetailsFragm
           }
         }
       }
-      is TradeMenuState.TradeMenuHidden -> fragment.binding.stockTradeMenu.hide().also { fragment.binding.spaceStockTradeMenu.hide() }
-      is TradeMenuState.TradeMenuLoginState -> {
+      is TradeMenuState.Hidden -> fragment.binding.stockTradeMenu.hide().also { fragment.binding.spaceStockTradeMenu.hide() }
+      is TradeMenuState.Unavailable -> {
         // Shows the spacer while hiding both action buttons; the menu view's own visibility is not
         // changed here.
         fragment.binding.spaceStockTradeMenu.show().also {

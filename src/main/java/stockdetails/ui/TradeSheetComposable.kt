@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.platform.ComposeView
 import app.util3.hide
 import app.util3.show
-import custody.view.ClientCustodyView
+import custody.view.renderCustodyView as ClientCustodyView
 
 class TradeSheetComposable(
     private val state: State<NewStockDetailsViewState?>,

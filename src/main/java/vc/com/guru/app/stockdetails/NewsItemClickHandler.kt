@@ -1,6 +1,6 @@
 package vc.com.guru.app.stockdetails
 
-import analytics.AnalyticsEvents
+import app.explore.Analytics
 import app.flow.LiveDataUtils
 import stockdetails.ui.StockDetailsAction
 import app.news.NewsItemViewEntity
@@ -11,7 +11,7 @@ import app.news.NewsItemViewEntity
 class NewsItemClickHandler(private val fragment: StockDetailsFragment) : (NewsItemViewEntity) -> Unit {
     override fun invoke(newsItemViewEntity: NewsItemViewEntity) {
         val eventLogger = fragment.eventLogger
-        AnalyticsEvents.logClick("news_link", newsItemViewEntity.contentId, eventLogger, "news", "sdp")
+        Analytics.reportEvent("news_link", newsItemViewEntity.contentId, eventLogger, "news", "sdp")
         LiveDataUtils.postEvent(fragment.viewModel.events, StockDetailsAction.OpenNews(newsItemViewEntity.contentId))
     }
 }

@@ -1,6 +1,6 @@
 package vc.com.guru.app.stockdetails
 
-import analytics.AnalyticsEvents
+import app.explore.Analytics
 import app.flow.LiveDataUtils
 import stockdetails.ui.StockDetailsAction
 import stockcard.StockCardItemViewEntity
@@ -13,7 +13,7 @@ import vc.com.guru.app.usecase.stock.Ticker
 class StockCardClickHandler(private val fragment: StockDetailsFragment) : (StockCardItemViewEntity) -> Unit {
     override fun invoke(stockCardItemViewEntity: StockCardItemViewEntity) {
         val eventLogger = fragment.eventLogger
-        AnalyticsEvents.logClick("ticker", stockCardItemViewEntity.ticker, eventLogger, "pab", "sdp")
+        Analytics.reportEvent("ticker", stockCardItemViewEntity.ticker, eventLogger, "pab", "sdp")
 
         with(fragment.viewModel) {
             val ticker = Ticker(stockCardItemViewEntity.ticker)

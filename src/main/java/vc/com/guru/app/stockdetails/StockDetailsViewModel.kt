@@ -54,6 +54,19 @@ import stockdetails.ui.StockTradeMenuState
 import stockdetails.ui.SellButtonClickedRef
 import stockdetails.ui.TradeButtonHandler
 import stockdetails.ui.ConsensusUiLoader
+import stockdetails.ui.StockLoadState
+import stockdetails.ui.LoadStockDetails
+import stockdetails.ui.LoadPendencyTask
+import stockdetails.ui.LoadPendencyListTask
+import stockdetails.ui.TickerQuantityLoader
+import stockdetails.ui.LoadTickerDataCoroutine
+import stockdetails.ui.CollectStockFlowsJob
+import stockdetails.ui.PriceRefreshLoop
+import stockdetails.ui.ToggleFlagJob
+import stockdetails.ui.ShareTextAction
+import watchlist.LoadAndSaveWatchlist
+import app.deeplink.AppLinks
+import vc.com.guru.design.component.text.SectionName
 import vc.com.guru.app.usecase.register.pendency.Pendency
 import vc.com.guru.app.usecase.register.pendency.PendingStatus
 import vc.com.guru.app.usecase.stock.Ticker
@@ -124,7 +137,7 @@ class StockDetailsViewModel(
      * Setting a different currency reloads the current chart with forceRefresh, so the loading
      * state and animation show; setting the same value again does nothing.
      */
-    var currency: String by Delegates.observable("") { _, old, new ->
+    var currency: String? by Delegates.observable("") { _, old, new ->
         if (old != new) loadChart(chartPeriod, chartType, true)
     }
 
@@ -137,6 +150,9 @@ class StockDetailsViewModel(
     val balance = MutableStateFlow<Balance?>(null)
     val stockData = MutableStateFlow<StockStatistics?>(null)
     val favorite = MutableStateFlow(false)
+
+    /** About the company of [ticker] (the section's try again). */
+    fun loadAboutCompany(ticker: Ticker, type: SecurityType?) = loadAboutCompany(ticker.value, type)
 
     fun loadAboutCompany(id: String, type: SecurityType?) {
         // security types at these ordinals skip the request
@@ -242,23 +258,23 @@ class StockDetailsViewModel(
         }
     }
 
-    fun loadChart(newPeriod: ChartRange, newType: ChartType, forceRefresh: Boolean) {
+    fun loadChart(chartRange: ChartRange, chartType: ChartType, force: Boolean) {
         viewModelScope.launch {
             try {
                 // Loading is shown and the chart animates only when the period or type changes or
                 // a refresh is forced; a repeat request for the same chart redraws it in place.
-                val changed = chartPeriod != newPeriod || chartType != newType || forceRefresh
+                val changed = chartPeriod != chartRange || this@StockDetailsViewModel.chartType != chartType || force
                 if (changed) {
                     chartState.value = ChartState.Loading
                 }
                 // Period and type are stored before the fetch because cacheChart reads these
                 // fields to pick the map and key.
-                chartPeriod = newPeriod
-                chartType = newType
+                chartPeriod = chartRange
+                this@StockDetailsViewModel.chartType = chartType
                 val cached = if (chartType == ChartType.Candle) {
-                    candleChartCache[newPeriod]
+                    candleChartCache[chartRange]
                 } else {
-                    lineChartCache[newPeriod]
+                    lineChartCache[chartRange]
                 }
                 // A cached chart for this period and type skips the network; the caches are never
                 // cleared here, so a forced refresh from a currency change still draws the cached
@@ -311,7 +327,7 @@ class StockDetailsViewModel(
         val variation = stockData.variationPercent
         val variationTitle =
             viewStateMapper.toPercentTitle(variation, viewStateMapper.marketThemeMapper.colorFor(variation))
-        val variationDrawable = viewStateMapper.marketThemeMapper.toVariationDrawable(stockData.variationPercent)
+        val variationDrawable = viewStateMapper.marketThemeMapper.variationDrawable(stockData.variationPercent)
         val priceVariation = StockPriceVariation.ViewEntity(
             stockValue = price,
             stockCurrency = TextFactory.fromString(if (stockData.currency == "BRL") "R$" else ""),
@@ -435,5 +451,101 @@ class StockDetailsViewModel(
         // they finish.
         stockJob?.cancel()
         stockJob = null
+    }
+
+    /**
+     * Opens the screen on the stock of [data], once for this view model: the header from what the caller knew, then
+     * the stock's type (about the company and fundamentals), the chart, news, related stocks, lots and favourite; the
+     * statistics are polled and combined with the balance and the favourite into the state while the model lives.
+     */
+    fun start(data: StockDetailsData) {
+        if (tickerCode == data.ticker) return
+        tickerCode = data.ticker
+        tickerType = data.type
+        state.value = NewStockDetailsViewState(initialInfo(data))
+        viewModelScope.launch { LoadStockDetails(this@StockDetailsViewModel, data.ticker.value)() }
+        loadChart(chartPeriod, chartType, true)
+        loadPendencyMessages()
+        loadPendencyMessagesList()
+        viewModelScope.launch {
+            TickerQuantityLoader(this@StockDetailsViewModel).run()
+            // The trade menu needs the lots; statistics that came first get their menu now.
+            stockData.value?.let { buildViewState(it) }
+        }
+        viewModelScope.launch { LoadTickerDataCoroutine(this@StockDetailsViewModel, data.ticker.value).load() }
+        viewModelScope.launch { CollectStockFlowsJob(this@StockDetailsViewModel)(this) }
+        viewModelScope.launch { PriceRefreshLoop(this@StockDetailsViewModel)(this) }
+    }
+
+    /** The header before the statistics arrive: the ticker, company, price and variation the caller passed. */
+    private fun initialInfo(data: StockDetailsData): StockLoadState.LoadInitialInfo {
+        val color = viewStateMapper.marketThemeMapper.colorFor(data.variationPercent)
+        val tickerTitle = viewStateMapper.toTickerTitle(data.ticker.value)
+        return StockLoadState.LoadInitialInfo(
+            companyTitleEntity = viewStateMapper.toCompanyTitle(data.company?.value),
+            tickerTitleEntity = tickerTitle,
+            stockLoaded = StockLoadState.LoadInitialInfo.StockLoaded(
+                tickerTitleEntity = tickerTitle,
+                stockCurrencyViewEntity = viewStateMapper.createCurrencyPrefix(color, "BRL"),
+                stockValueViewEntity = viewStateMapper.toPriceText(data.price, color),
+                stockVariationViewEntity = viewStateMapper.toPercentTitle(data.variationPercent, color),
+                stockVariationLeftDrawable = viewStateMapper.marketThemeMapper.variationDrawable(data.variationPercent)
+            ),
+            statisticsSectionTitleEntity = SectionName.ViewEntity(TextFactory.fromResource(R.string.stock_details_statistics_title)),
+            newsSectionTitleEntity = SectionName.ViewEntity(TextFactory.fromResource(R.string.stock_details_news_title)),
+            cydeLorSectionTitleEntity = SectionName.ViewEntity(TextFactory.fromResource(R.string.stock_details_cydelor_title)),
+            indicatorsSectionTitleEntity = SectionName.ViewEntity(TextFactory.fromResource(R.string.stock_details_indicators_title)),
+            isFavorite = favorite.value,
+            stats = null
+        )
+    }
+
+    /** Reloads the ticker's news (the news section's try again). */
+    fun loadPendencyMessages() {
+        viewModelScope.launch { LoadPendencyTask(this@StockDetailsViewModel, tickerCode.value).load() }
+    }
+
+    /** Reloads the related stocks (their section's try again). */
+    fun loadPendencyMessagesList() {
+        viewModelScope.launch { LoadPendencyListTask(this@StockDetailsViewModel, tickerCode.value).load() }
+    }
+
+    /** Draws a chart that ChartLoadTask fetched for the current range and type, and keeps it for them. */
+    fun onChartLoaded(chart: StockChart) {
+        cacheChart(chart)
+        chartState.value = viewStateMapper.toStockChart(
+            stockChart = chart,
+            reset = true,
+            time = chartPeriod,
+            selectedChartType = chartType,
+            currencyUnit = currency
+        )
+    }
+
+    /** Fresh statistics rebuild the trade menu (a changed trading session or price). */
+    suspend fun onStockDataLoaded(statistics: StockStatistics) {
+        buildViewState(statistics)
+    }
+
+    /** The fundamentals of a stock (FetchStockDetailsJob). */
+    suspend fun stockIndicators(ticker: Ticker) = getStockIndicators(ticker)
+
+    /** Sends the favourites, this stock's change included, as the user's watchlist. */
+    suspend fun loadAndSaveWatchlist() = LoadAndSaveWatchlist(updateWatchlistWithFavorites)()
+
+    /** Adds the stock to the favourites or takes it out, and updates the watchlist. */
+    fun toggleFavorite() {
+        viewModelScope.launch { ToggleFlagJob(this@StockDetailsViewModel)(this) }
+    }
+
+    /** Builds the stock's invite link and shares it with the screen's message. */
+    fun share() {
+        getShareUrl.generateShareLink(SHARE_CAMPAIGN, AppLinks.buildAppUrl("stocks/${tickerCode.value}")) { link ->
+            ShareTextAction(this)(link.orEmpty())
+        }
+    }
+
+    companion object {
+        private const val SHARE_CAMPAIGN = "sdp"
     }
 }

@@ -130,6 +130,34 @@ class FloatExpandableButton @JvmOverloads constructor(
         expansionListener?.invoke(true)
     }
 
+    /**
+     * Shows a group: the main button's text and one pill button a choice, stacked behind the main button until it
+     * expands; a choice collapses the group and runs its click. The group's dismiss function hears each expansion.
+     */
+    fun applyViewEntity(viewEntity: ExpandableGroup) {
+        idList.forEach { id -> findViewById<View>(id)?.let(::removeView) }
+        idList = arrayListOf()
+        viewEntity.expandableButtons.forEach { expandable ->
+            val button = PrimaryPillButton(context, null).apply {
+                id = View.generateViewId()
+                applyViewEntity(expandable.button)
+                setOnClickListener {
+                    collapse()
+                    expandable.click?.invoke()
+                }
+            }
+            val params = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
+                endToEnd = binding.mainButton.id
+                bottomToBottom = binding.mainButton.id
+            }
+            addView(button, params)
+            idList.add(button.id)
+        }
+        binding.mainButton.applyViewEntity(viewEntity.mainButton)
+        expansionListener = viewEntity.dismissFunction
+        collapse()
+    }
+
     data class ExpandableButton(
         val button: StyledButton.ViewEntity,
         val id: Int,
