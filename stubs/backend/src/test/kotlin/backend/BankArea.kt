@@ -12,12 +12,14 @@ object BankArea : Area {
 
     lateinit var banks: Map<String, Map<String, Any?>>
     lateinit var statements: MutableMap<String, MutableList<Map<String, Any?>>>
+    lateinit var accounts: MutableMap<String, MutableList<Map<String, Any?>>>
 
     @Suppress("UNCHECKED_CAST")
     override fun reset() {
         val data = Backend.moshi.adapter(Map::class.java).fromJson(Backend.data("bank.json")) as Map<String, Map<String, Any?>>
         banks = data
         statements = data.mapValues { (it.value["statement"] as List<Map<String, Any?>>).toMutableList() }.toMutableMap()
+        accounts = data.mapValues { (it.value["accounts"] as List<Map<String, Any?>>).toMutableList() }.toMutableMap()
     }
 
     private fun amount(movement: Map<String, Any?>) = (movement["amount"] as String).toDouble()
@@ -50,9 +52,37 @@ object BankArea : Area {
         )
     }
 
+    /**
+     * Registers the account the form sends (its values are form strings) under the next free id;
+     * the reply carries its external id under the key the form keeps (externalID).
+     */
+    private fun register(customer: String, form: Map<String, Any?>): Map<String, Any?> {
+        val number = accounts.values.sumOf { it.size } + 1
+        val text = { key: String -> form[key]?.toString().orEmpty() }
+        val account = mapOf(
+            "id" to "BA$number",
+            "external_id" to "EXT$number",
+            "bank_name" to text("bank_code"),
+            "customer_code" to customer,
+            "bank_code" to text("bank_code"),
+            "agency_number" to text("agency_number"),
+            "account_type" to text("account_type"),
+            "account_number" to text("account_number"),
+            "account_digit" to text("account_digit"),
+            "is_main_account" to (text("is_main_account") == "true"),
+            "is_joint_account" to (text("is_joint_account") == "true"),
+            "joint_name" to text("joint_name"),
+            "joint_document_number" to text("joint_document_number"),
+            "joint_supporting_document_path" to "",
+        )
+        accounts.getOrPut(customer) { mutableListOf() }.add(account)
+        return account + ("externalID" to account["external_id"])
+    }
+
     override fun routes(rest: Backend.Rest) {
         rest.get("v1/balance/account") { call -> balance(StartArea.customer(call.token).code) }
-        rest.get("v1/bankaccounts") { call -> banks[StartArea.customer(call.token).code]?.get("accounts") ?: emptyList<Any>() }
+        rest.get("v1/bankaccounts") { call -> accounts[StartArea.customer(call.token).code] ?: emptyList<Any>() }
+        rest.post("v1/bankaccounts") { call -> register(StartArea.customer(call.token).code, call.json()) }
         rest.get("v1/balance/statement") { call -> statement(StartArea.customer(call.token).code, call.query["cursor"].orEmpty()) }
     }
 }
