@@ -1,5 +1,8 @@
 package backend
 
+import java.time.LocalDate
+import java.util.Locale
+
 /**
  * Bank money: each customer's investment account, registered bank accounts and statement
  * movements (data/bank.json). The balance is computed from the movements: settled deposits less
@@ -79,10 +82,36 @@ object BankArea : Area {
         return account + ("externalID" to account["external_id"])
     }
 
+    /**
+     * A withdrawal to one of the customer's registered bank accounts, signed with a broker token:
+     * the amount comes as the app shows it (two decimals, with or without currency marks) and may
+     * not pass the available balance; it is kept as a WITHDRAW movement dated today.
+     */
+    private fun transfer(customer: String, body: Map<String, Any?>): Map<String, Any?> {
+        if (body["otp"]?.toString().isNullOrEmpty()) throw Backend.Failure(401, "withdrawal without a broker token")
+        val account = accounts[customer].orEmpty().firstOrNull { it["external_id"] == body["bank_account_id"] }
+            ?: throw Backend.Failure(404, "unknown bank account: ${body["bank_account_id"]}")
+        val cents = body["amount"]?.toString().orEmpty().filter(Char::isDigit).toLongOrNull()
+            ?: throw Backend.Failure(400, "bad amount: ${body["amount"]}")
+        val amount = cents / 100.0
+        val available = (balance(customer)["amount"] as String).toDouble()
+        if (amount <= 0.0 || amount > available) throw Backend.Failure(422, "amount above the available balance")
+        val movement = mapOf(
+            "type" to "WITHDRAW",
+            "assetType" to "CASH",
+            "amount" to "%.2f".format(Locale.ROOT, amount),
+            "description" to "Saque para ${account["bank_name"]}",
+            "date" to LocalDate.now().toString(),
+        )
+        statements.getOrPut(customer) { mutableListOf() }.add(movement)
+        return movement
+    }
+
     override fun routes(rest: Backend.Rest) {
         rest.get("v1/balance/account") { call -> balance(StartArea.customer(call.token).code) }
         rest.get("v1/bankaccounts") { call -> accounts[StartArea.customer(call.token).code] ?: emptyList<Any>() }
         rest.post("v1/bankaccounts") { call -> register(StartArea.customer(call.token).code, call.json()) }
+        rest.post("v1/balance/transfer") { call -> transfer(StartArea.customer(call.token).code, call.json()) }
         rest.get("v1/balance/statement") { call -> statement(StartArea.customer(call.token).code, call.query["cursor"].orEmpty()) }
     }
 }
