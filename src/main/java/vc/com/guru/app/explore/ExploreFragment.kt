@@ -389,7 +389,7 @@ class ExploreFragment : BaseFragment() {
                     openExploreSearch(null)
                 }
                 is ExploreEvent.Dismiss -> {
-                    eventLogger.trackTap(
+                    eventLogger.trackEvent(
                         NEWS_VIEW_ALL_1,
                         ALL_NEWS_CLICK,
                         ExploreFragment::class.simpleName,
@@ -558,9 +558,6 @@ class ExploreFragment : BaseFragment() {
 
     private fun EventLogger.trackClick(named: String, action: String, label: String) =
         trackTap(named, SCREEN_NAME, mapOf("action" to action, "label" to label))
-
-    private fun EventLogger.trackTap(named: String, action: String, className: String?, item: String, value: String, label: String) =
-        trackTap(named, SCREEN_NAME, mapOf("action" to action, "class" to className.orEmpty(), "item" to item, "value" to value, "label" to label))
 
     private fun EventLogger.trackEvent(id: String, name: String, className: String?, item: String, value: String, label: String) =
         pushEvent(name, bundleOf("id" to id, "class" to className, "item" to item, "value" to value, "label" to label))
