@@ -15,7 +15,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.auth.flow.DeepLinkViewModel
 import app.binding.FragmentStockDetailsBinding
+import app.flow.LottieUtils
 import app.flow.appComponent
+import app.fragment.FragmentScopes
 import app.info.InfoItemViewEntity
 import app.navigation.EventObserver
 import app.touch.ChartInput
@@ -85,6 +87,7 @@ class StockDetailsFragment : BaseFragment() {
         eventLogger.trackScreen(SCREEN, StockDetailsFragment::class.simpleName)
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
 
+        LottieUtils.setupToolbar(binding.toolbar, FragmentScopes.findNavController(this))
         binding.toolbar.inflateMenu(R.menu.stock_details_menu)
         binding.toolbar.setOnMenuItemClickListener(FragmentEventRelay(this))
 
@@ -127,10 +130,7 @@ class StockDetailsFragment : BaseFragment() {
         viewModel.newsState.observe(viewLifecycleOwner) { showIndicators(it) }
         viewModel.dataState.observe(viewLifecycleOwner) { showNews(it) }
         viewModel.indicatorState.observe(viewLifecycleOwner) { showCydeLor(it) }
-        viewModel.menuState.observe(viewLifecycleOwner) { state ->
-            val observer = TradeMenuStateObserver<StockTradeMenuState>(this)
-            observer.onChanged(state)
-        }
+        viewModel.menuState.observe(viewLifecycleOwner, TradeMenuStateObserver<StockTradeMenuState>(this))
         viewModel.events.observe(viewLifecycleOwner, EventObserver(StockDetailsActionHandler(this)))
     }
 
@@ -145,7 +145,10 @@ class StockDetailsFragment : BaseFragment() {
         binding.variation.text = text((stats?.stockVariationViewEntity ?: info.stockLoaded.stockVariationViewEntity).text)
         val icon = stats?.stockVariationRightDrawable ?: info.stockLoaded.stockVariationLeftDrawable
         binding.variation.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, icon, 0)
-        binding.toolbar.menu.findItem(R.id.actionFavorite)?.isChecked = info.isFavorite
+        binding.toolbar.menu.findItem(R.id.actionFavorite)?.apply {
+            isChecked = info.isFavorite
+            setTitle(if (info.isFavorite) R.string.stock_details_unfavorite else R.string.stock_details_favorite)
+        }
         showRows(binding.statisticsContainer, stats?.infoViewEntities.orEmpty())
     }
 
