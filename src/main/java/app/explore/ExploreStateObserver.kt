@@ -9,8 +9,8 @@ import app.util3.show
 import vc.com.guru.app.explore.ExploreFragment
 
 /**
- * One observer class serves five LiveData streams; type picks which state class the value is cast
- * to, so a mismatched type throws ClassCastException.
+ * One observer class serves five LiveData streams; type picks which state class it handles, and a
+ * value of another class is ignored.
  */
 internal class ExploreStateObserver(private val fragment: ExploreFragment, private val type : Int) : Observer<Any>
 {
