@@ -1,8 +1,8 @@
 package app.di
 
-//pending import app.bankaccount.register.BankAccountRegisterFragment
+import app.bankaccount.register.BankAccountRegisterFragment
 import app.form.submit.RuntimeFormFragment
-//pending import app.withdraw.ComposeDialog
+import app.withdraw.ComposeDialog
 import workers.MapWorkerFactory
 
 import vc.com.guru.app.GuruApp
@@ -33,7 +33,7 @@ import vc.com.guru.app.profile.NewProfileFragment
 //pending import vc.com.guru.app.profile.submenu.support.SupportFragment
 import vc.com.guru.app.profile.submenu.terms.RenroRelFragment
 //pending import vc.com.guru.app.profile.submenu.theme.ThemeFragment
-//pending import vc.com.guru.app.register.bankaccount.BankAccountRegisterActivity
+import vc.com.guru.app.register.bankaccount.BankAccountRegisterActivity
 //pending import vc.com.guru.app.register.fullregister.FullRegisterActivity
 import vc.com.guru.app.register.otp.StartOTPRegisterFragment
 import vc.com.guru.app.register.preregister.PreRegisterActivity
@@ -42,7 +42,7 @@ import vc.com.guru.app.register.suitability.SuitabilityActivity
 //pending import vc.com.guru.app.register.uploaddocument.UploadDocumentActivity
 import vc.com.guru.app.researches.ResearchArticlesFragment
 import vc.com.guru.app.splash.SplashActivity
-//pending import vc.com.guru.app.stockdetails.StockDetailsFragment
+import vc.com.guru.app.stockdetails.StockDetailsFragment
 import vc.com.guru.app.stocklist.StockListFragment
 //pending import vc.com.guru.app.subscriptionpremium.SubscriptionPremiumFragment
 import vc.com.guru.app.tips.TipsFragment
@@ -93,18 +93,18 @@ interface AppComponent {
 
 //pending     fun injectFullRegisterActivity(fragment: FullRegisterActivity)
 
-//pending     fun injectBankAccountRegisterActivity(fragment: BankAccountRegisterActivity)
+    fun injectBankAccountRegisterActivity(fragment: BankAccountRegisterActivity)
 
 //pending     fun injectUploadDocumentActivity(fragment: UploadDocumentActivity)
 
     /**
      * These three take a plain dependency parameter but behave like the other inject methods.
      */
-//pending     fun injectComposeDialog(dependency: ComposeDialog)
+    fun injectComposeDialog(dependency: ComposeDialog)
 
     fun injectRuntimeFormFragment(dependency: RuntimeFormFragment)
 
-//pending     fun injectBankAccountRegisterFragment(dependency: BankAccountRegisterFragment)
+    fun injectBankAccountRegisterFragment(dependency: BankAccountRegisterFragment)
 
 //pending     fun injectMyAccountInfoFragment(fragment: MyAccountInfoFragment)
 
@@ -160,7 +160,7 @@ interface AppComponent {
 
     fun injectPrireDorFragment(fragment: PrireDorFragment)
 
-//pending     fun injectStockDetailsFragment(fragment: StockDetailsFragment)
+    fun injectStockDetailsFragment(fragment: StockDetailsFragment)
 
     fun injectTipsFragment(fragment: TipsFragment)
 

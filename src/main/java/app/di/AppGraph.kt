@@ -343,6 +343,30 @@ import vc.com.guru.app.wallet.cei.PrivoNoViewModel
 import wallet2.PrivoNoParams
 import app.lots.EncryptRSA
 
+import renrorel.RenroRelViewModel
+import renrorel.RenroRelMapper
+import renrorel.RenroRelService
+import app.profile.RenroRelUseCase
+import app.terms.RenroRelRepository
+
+import app.bankaccount.register.BankAccountRegisterViewModel
+import app.bankaccount.register.BankAccountRegisterFragment
+import vc.com.guru.app.register.bankaccount.BankAccountRegisterActivity
+import app.withdraw.ComposeDialog
+import bankaccount2.WithdrawBankAccountDeps
+import vc.com.guru.app.stockdetails.StockDetailsFragment
+import bankaccount2.JsonBankAccountSource
+import app.suitability.SuitabilityViewModel
+import app.register.suitability.SuitabilityRequestFactory
+import app.register.suitability.SuitabilityFormDependencies
+import app.register.suitability2.SuitabilityRepository
+import app.register.suitability2.SuitabilityFormService
+import app.session.TokenJsonHolder
+import app.withdraw.WithdrawViewModel
+import app.factory.BalanceViewModel
+import bankaccount2.FetchBankAccountsDependencies
+import bankaccount2.BankAccountMapper as BankAccountsMapper
+
 /**
  * The one AppComponent: it creates the app's objects by hand, one instance each for the whole app unless a view
  * model asks for a fresh one, and fills the inject targets.
@@ -417,6 +441,10 @@ class AppGraph(private val app: GuruApp) : AppComponent {
     private fun stockDataLoader() = StockDataLoader(themeSource,
         StockDataSource(themeSource, StockDataDependencies(apiCaller, retrofit(5, client).create(StockDataService::class.java)), StockDataMapper(errorTracker, PlaceholderProvider())))
     private val stockServices by lazy { StockServices(themeSource, database.stockRepository()) }
+
+    // The form requests of the suitability and withdraw flows, with the broker's headers and one-time code.
+    private fun suitabilityRequests() = SuitabilityRequestFactory(themeSource, apiRepository, HeadersProviderImpl(themeSource, apiRepository, idealHeaders, addOtp),
+        moshi, idealHeaders, BrokerOtpService(themeSource, sdkDelegate))
 
     // Whether the user is signed in to the broker, and with a token on this device.
     private fun brokerStatus(): AuthStatusViewModel {
@@ -648,6 +676,45 @@ class AppGraph(private val app: GuruApp) : AppComponent {
         PrivoNoViewModel::class.java to Provider {
             PrivoNoViewModel(PrivoNoParams(themeSource, walletClient, EncryptRSA(System.getProperty("guru.cei.key", ""))))
         },
+        RenroRelViewModel::class.java to Provider {
+            RenroRelViewModel(RenroRelMapper(ProfileMapper()), RenroRelUseCase(themeSource, RenroRelRepository(apiCaller, api.create(RenroRelService::class.java))), brokerStatus())
+        },
+        BankAccountRegisterViewModel::class.java to Provider {
+            BankAccountRegisterViewModel(
+                ButtonStateMapper(),
+                HeadersProviderImpl(themeSource, apiRepository, idealHeaders, addOtp),
+                RequestComponents(themeSource, apiRepository, AssetJsonReader(app, moshi), idealHeaders, addOtp),
+                brokerStatus(),
+                LandingScreenInfoProvider(remoteConfigRepository, moshi, errorTracker),
+                JsonBankAccountSource(AssetJsonReader(app, moshi)),
+                SessionTokenProvider(sessionStore),
+            )
+        },
+        SuitabilityViewModel::class.java to Provider {
+            SuitabilityViewModel(
+                ButtonStateMapper(),
+                suitabilityRequests(),
+                RequestComponents(themeSource, apiRepository, AssetJsonReader(app, moshi), idealHeaders, addOtp),
+                SuitabilityFormDependencies(themeSource, SuitabilityRepository(apiCaller, api.create(SuitabilityFormService::class.java), sdkDelegate)),
+                brokerStatus(),
+                LandingScreenInfoProvider(remoteConfigRepository, moshi, errorTracker),
+                TokenJsonHolder(SessionJsonReader(sessionStore)),
+            )
+        },
+        WithdrawViewModel::class.java to Provider {
+            WithdrawViewModel(ButtonStateMapper(), suitabilityRequests(), RequestComponents(themeSource, apiRepository, AssetJsonReader(app, moshi), idealHeaders, addOtp))
+        },
+        BalanceViewModel::class.java to Provider {
+            val bankAccounts = BankAccountRepository(apiCaller, api.create(BankAccountApi::class.java))
+            BalanceViewModel(
+                BankAccountMapper(NumberFormatter(LocaleProvider())),
+                FetchBankAccountInfoDependencies(themeSource, bankAccounts, AccountListSource(), SessionJsonReader(sessionStore)),
+                FetchBankAccountsDependencies(themeSource, bankAccounts, BankAccountsMapper()),
+                NumberFormatter(LocaleProvider()),
+                brokerStatus(),
+                JsonConfigReader(remoteConfigRepository, moshi, errorTracker),
+            )
+        },
         TipsViewModel::class.java to Provider {
             TipsViewModel(
                 TipsViewStateMapper(ResourceProvider(app)),
@@ -866,6 +933,24 @@ class AppGraph(private val app: GuruApp) : AppComponent {
     }
 
     override fun injectExploreFragment(fragment: ExploreFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
+    }
+
+    override fun injectBankAccountRegisterActivity(fragment: BankAccountRegisterActivity) {
+    }
+
+    override fun injectBankAccountRegisterFragment(dependency: BankAccountRegisterFragment) {
+        dependency.viewModelFactory = viewModelFactory
+        dependency.eventLogger = eventLogger
+    }
+
+    override fun injectComposeDialog(dependency: ComposeDialog) {
+        dependency.withdrawDeps = WithdrawBankAccountDeps(themeSource, BankAccountRepository(apiCaller, api.create(BankAccountApi::class.java)))
+        dependency.getBrokerOTP = BrokerOtpService(themeSource, sdkDelegate)
+    }
+
+    override fun injectStockDetailsFragment(fragment: StockDetailsFragment) {
         fragment.viewModelFactory = viewModelFactory
         fragment.eventLogger = eventLogger
     }
