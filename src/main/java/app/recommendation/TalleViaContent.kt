@@ -26,7 +26,7 @@ fun TalleViaContent(
         // An empty list still keeps half the width.
         recommendationList(
             modifier = Modifier.weight(1f),
-            list = viewEntity.tradeRecommendationsViewEntity
+            viewEntities = viewEntity.tradeRecommendationsViewEntity
         )
     }
 }

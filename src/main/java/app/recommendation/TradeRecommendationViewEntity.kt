@@ -3,7 +3,7 @@ package app.recommendation
 /**
  * value is shown as given; isMax marks the item drawn with a border.
  */
-internal data class TradeRecommendationViewEntity(
+data class TradeRecommendationViewEntity(
     val recommendation: TradeSignal,
     val value: String,
     val isMax: Boolean,

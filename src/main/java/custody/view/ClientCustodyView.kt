@@ -23,8 +23,8 @@ import vc.com.guruapp.R
 fun renderCustodyView(viewEntity: ClientCustodyPositionViewEntity) {
     Column(
         Modifier.padding(dimensionResource(R.dimen.large_padding)),
-        Arrangement.d,
-        Alignment.j
+        Arrangement.Top,
+        Alignment.Start
     ) {
         // The header is drawn once above the row from the separate header field, with a rounded
         // bordered frame.
@@ -48,7 +48,7 @@ fun renderCustodyView(viewEntity: ClientCustodyPositionViewEntity) {
             modifier = Modifier.padding(
                 horizontal = dimensionResource(R.dimen.medium_padding)
             ).fillMaxWidth(),
-            horizontalArrangement = Arrangement.g
+            horizontalArrangement = Arrangement.SpaceBetween
         ) {
             // Items are keyed by index only, so reordering the list redraws each slot rather than
             // moving it.
@@ -76,20 +76,20 @@ fun renderInfo(infoPosition: CustodyInfo.Info) {
     // row's own.
     Column(
         Modifier.padding(0.dp, dimensionResource(R.dimen.large_padding), 0.dp, 0.dp),
-        Arrangement.d,
-        Alignment.k
+        Arrangement.Top,
+        Alignment.CenterHorizontally
     ) {
         styledText(
             text = infoPosition.title,
             modifier = Modifier.padding(
                 bottom = dimensionResource(R.dimen.smedium_padding)
             ),
-            typography = AppTypography.title,
+            textStyle = AppTypography.title,
         )
         styledText(
             text = infoPosition.info,
             color = infoPosition.variation.resolveColor(),
-            typography = AppTypography.body,
+            textStyle = AppTypography.body,
         )
     }
 }
@@ -98,15 +98,15 @@ fun renderInfo(infoPosition: CustodyInfo.Info) {
 fun renderMonetaryInfo(infoPosition: CustodyInfo.MonetaryInfo) {
     Column(
         Modifier.padding(0.dp, dimensionResource(R.dimen.large_padding), 0.dp, 0.dp),
-        Arrangement.d,
-        Alignment.k
+        Arrangement.Top,
+        Alignment.CenterHorizontally
     ) {
         styledText(
             text = infoPosition.title,
             modifier = Modifier.padding(
                 bottom = dimensionResource(R.dimen.smedium_padding)
             ),
-            typography = AppTypography.title
+            textStyle = AppTypography.title
         )
         // Monetary values go through priceText, which takes the amount and symbol separately
         // instead of one joined string.

@@ -522,10 +522,19 @@ class StockDetailsViewModel(
         )
     }
 
-    /** Fresh statistics rebuild the trade menu (a changed trading session or price). */
+    /**
+     * Polled statistics rebuild the trade menu when what it offers may change: the trading session (the market
+     * opens, closes or goes to auction) or the balance; the other polls leave the menu, and a choice being made in
+     * it, as they are.
+     */
     suspend fun onStockDataLoaded(statistics: StockStatistics) {
+        val inputs = statistics.tickerStatus to balance.value
+        if (inputs == menuInputs) return
+        menuInputs = inputs
         buildViewState(statistics)
     }
+
+    private var menuInputs: Pair<TradingSession?, Balance?>? = null
 
     /** The fundamentals of a stock (FetchStockDetailsJob). */
     suspend fun stockIndicators(ticker: Ticker) = getStockIndicators(ticker)
