@@ -16,9 +16,9 @@ import vc.com.guru.app.news.NewsListFragment
 //pending import vc.com.guru.app.notification.PushMessagingService
 import vc.com.guru.app.oauth.IdealAuthActivity
 import vc.com.guru.app.profile.NewProfileFragment
-//pending import vc.com.guru.app.profile.submenu.brokersac.BrokerSacFragment
-//pending import vc.com.guru.app.profile.submenu.feedback.FeedbackFragment
-//pending import vc.com.guru.app.profile.submenu.investment.InvestmentFragment
+import vc.com.guru.app.profile.submenu.brokersac.BrokerSacFragment
+import vc.com.guru.app.profile.submenu.feedback.FeedbackFragment
+import vc.com.guru.app.profile.submenu.investment.InvestmentFragment
 //pending import vc.com.guru.app.profile.submenu.myaccountinfo.MyAccountInfoFragment
 //pending import vc.com.guru.app.profile.submenu.myaccountinfo.banks.BankAccountsFragment
 //pending import vc.com.guru.app.profile.submenu.myaccountinfo.banks.details.BankAccountDetailsActivity
@@ -29,10 +29,10 @@ import vc.com.guru.app.profile.NewProfileFragment
 //pending import vc.com.guru.app.profile.submenu.myaccountinfo.professional.ProfessionalDataFragment
 //pending import vc.com.guru.app.profile.submenu.myaccountinfo.residential.ResidentialDataFragment
 //pending import vc.com.guru.app.profile.submenu.notifications.NotificationPreferencesFragment
-//pending import vc.com.guru.app.profile.submenu.settings.SettingsFragment
-//pending import vc.com.guru.app.profile.submenu.support.SupportFragment
+import vc.com.guru.app.profile.submenu.settings.SettingsFragment
+import vc.com.guru.app.profile.submenu.support.SupportFragment
 import vc.com.guru.app.profile.submenu.terms.RenroRelFragment
-//pending import vc.com.guru.app.profile.submenu.theme.ThemeFragment
+import vc.com.guru.app.profile.submenu.theme.ThemeFragment
 import vc.com.guru.app.register.bankaccount.BankAccountRegisterActivity
 //pending import vc.com.guru.app.register.fullregister.FullRegisterActivity
 import vc.com.guru.app.register.otp.StartOTPRegisterFragment
@@ -124,19 +124,19 @@ interface AppComponent {
 
     fun injectRenroRelFragment(fragment: RenroRelFragment)
 
-//pending     fun injectFeedbackFragment(fragment: FeedbackFragment)
+    fun injectFeedbackFragment(fragment: FeedbackFragment)
 
-//pending     fun injectBrokerSacFragment(fragment: BrokerSacFragment)
+    fun injectBrokerSacFragment(fragment: BrokerSacFragment)
 
 //pending     fun injectEditAccountInfoActivity(fragment: EditAccountInfoActivity)
 
 //pending     fun injectNotificationPreferencesFragment(fragment: NotificationPreferencesFragment)
 
-//pending     fun injectThemeFragment(fragment: ThemeFragment)
+    fun injectThemeFragment(fragment: ThemeFragment)
 
-//pending     fun injectSupportFragment(fragment: SupportFragment)
+    fun injectSupportFragment(fragment: SupportFragment)
 
-//pending     fun injectSettingsFragment(fragment: SettingsFragment)
+    fun injectSettingsFragment(fragment: SettingsFragment)
 
     fun injectNewProfileFragment(fragment: NewProfileFragment)
 
@@ -166,7 +166,7 @@ interface AppComponent {
 
     fun injectWatchlistFragment(fragment: WatchlistFragment)
 
-//pending     fun injectInvestmentFragment(fragment: InvestmentFragment)
+    fun injectInvestmentFragment(fragment: InvestmentFragment)
 
     fun injectBalanceFragment(fragment: BalanceFragment)
 

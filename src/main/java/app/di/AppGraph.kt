@@ -366,6 +366,23 @@ import app.withdraw.WithdrawViewModel
 import app.factory.BalanceViewModel
 import bankaccount2.FetchBankAccountsDependencies
 import bankaccount2.BankAccountMapper as BankAccountsMapper
+import app.profile.BrokerSelectorMapper
+import app.profile.SubmenuDeps
+import app.profile.ContextHolder as ActionAvailability
+import app.profile.mapper.ProfileMenuViewModel
+import app.menu2.InvestmentMenuPresenter
+import app.menu4.ThemeSettingsMenu
+import app.settings.viewmodel.SettingsViewModel
+import app.session.UserDependencies
+import app.session2.ConfigPreferencesHolder
+import session.UserServices
+import session.WalletService
+import vc.com.guru.app.profile.submenu.brokersac.BrokerSacFragment
+import vc.com.guru.app.profile.submenu.feedback.FeedbackFragment
+import vc.com.guru.app.profile.submenu.investment.InvestmentFragment
+import vc.com.guru.app.profile.submenu.settings.SettingsFragment
+import vc.com.guru.app.profile.submenu.support.SupportFragment
+import vc.com.guru.app.profile.submenu.theme.ThemeFragment
 
 /**
  * The one AppComponent: it creates the app's objects by hand, one instance each for the whole app unless a view
@@ -453,6 +470,15 @@ class AppGraph(private val app: GuruApp) : AppComponent {
     }
 
     private val viewModels: Map<Class<out ViewModel?>, Provider<ViewModel>> = mapOf(
+        ProfileMenuViewModel::class.java to Provider { ProfileMenuViewModel(submenuDeps(), ProfileMapper(), profileAuthState()) },
+        InvestmentMenuPresenter::class.java to Provider {
+            InvestmentMenuPresenter(submenuDeps(), ProfileMapper(), profileAuthState(), BrokerOtpResetUseCase(sdkDelegate))
+        },
+        ThemeSettingsMenu::class.java to Provider { ThemeSettingsMenu(submenuDeps(), ProfileMapper(), profileAuthState(), ThemeManager(app)) },
+        SettingsViewModel::class.java to Provider {
+            SettingsViewModel(submenuDeps(), ProfileMapper(), profileAuthState(), ConfigPreferencesHolder(configPreferences),
+                BioAuthChecker(configPreferences), UserDependencies(themeSource, UserServices(apiCaller, api.create(WalletService::class.java))))
+        },
         SplashViewModel::class.java to Provider {
             SplashViewModel(
                 ConfigGateway(remoteConfigRepository),
@@ -952,6 +978,41 @@ class AppGraph(private val app: GuruApp) : AppComponent {
 
     override fun injectStockDetailsFragment(fragment: StockDetailsFragment) {
         fragment.viewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
+    }
+
+    // The profile sub-menus: the remote menu JSON and its parser, the actions this device offers, the sign-in level.
+    private fun submenuDeps() =
+        SubmenuDeps(remoteConfigRepository, BrokerSelectorMapper(moshi, errorTracker, CardMapper(PermissionMapper())), ActionAvailability(app))
+    private fun profileAuthState() = AuthStateResolver(SessionJsonReader(sessionStore), GetBrokerLoginStatus(sdkDelegate))
+
+    override fun injectInvestmentFragment(fragment: InvestmentFragment) {
+        fragment.daggerViewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
+    }
+
+    override fun injectBrokerSacFragment(fragment: BrokerSacFragment) {
+        fragment.daggerViewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
+    }
+
+    override fun injectFeedbackFragment(fragment: FeedbackFragment) {
+        fragment.daggerViewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
+    }
+
+    override fun injectThemeFragment(fragment: ThemeFragment) {
+        fragment.daggerViewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
+    }
+
+    override fun injectSettingsFragment(fragment: SettingsFragment) {
+        fragment.daggerViewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
+    }
+
+    override fun injectSupportFragment(fragment: SupportFragment) {
+        fragment.daggerViewModelFactory = viewModelFactory
         fragment.eventLogger = eventLogger
     }
 }

@@ -29,7 +29,7 @@ class InvestmentMenuPresenter(
         when (event) {
             // Only the password-refresh card is handled here; every other card keeps the parent
             // behaviour.
-            TrackingEvent.SUBMENU_REFRESH_PASSWORD -> resetBrokerOTP.execute()
+            TrackingEvent.RESET_TOKEN -> resetBrokerOTP.execute()
             else -> super.onActionTaken(selectedItemCard)
         }
     }

@@ -20,7 +20,7 @@ class OpenAlertHandler(private val fragment: SettingsFragment) :
      * The delete event is logged before the clear is launched, so it is recorded even when the
      * clear then fails.
      */
-    private fun SettingsFragment.openConfirmAlert(confirmDialog: ConfirmDialogFragment.DialogEntity) {
+    private fun SettingsFragment.openConfirmAlert(confirmDialog: ConfirmDialogFragment.ViewEntity) {
         BottomSheetDisplay.show(
             this,
             ConfirmDialogFragment(confirmDialog,

@@ -9,19 +9,19 @@ import app.profile.mapper.ProfileMenuFragment
 import app.profile.mapper.ProfileMenuViewModel
 
 class BrokerSacFragment :
-    ProfileMenuFragment() {
+    ProfileMenuFragment<ProfileMenuViewModel>() {
 
     /**
      * The factory comes from the base class and is resolved lazily on first access, so the
      * injection in registerWithHost must run before the view model is first read.
      */
-    private val viewModel: ProfileMenuViewModel by viewModels { getViewModelFactory() }
-    override fun getScreenViewModel(): ProfileMenuViewModel = viewModel
+    override val viewModel: ProfileMenuViewModel by viewModels { daggerViewModelFactory }
+    override fun getViewModel(): ProfileMenuViewModel = viewModel
 
-    override fun getBaseViewModel(): BaseViewModel = getScreenViewModel()
+    fun getBaseViewModel(): BaseViewModel<*, *> = getViewModel()
 
 
-    override fun registerWithHost() {
+    override fun inject() {
         // Inject this fragment through the host activity's component
         val appComponent = activity
             ?.let { ComponentRegistry.getAppComponent(it) }
@@ -36,7 +36,7 @@ class BrokerSacFragment :
         super.onViewCreated(v, s)
         // The screen name is sent on each view creation, so returning from the back stack tracks
         // it again.
-        viewModel.trackScreen("profileBrokerSAC")
+        viewModel.loadMenu("profileBrokerSAC")
     }
 
 }

@@ -8,18 +8,18 @@ import app.navigation.BaseViewModel
 import app.profile.mapper.ProfileMenuFragment
 import app.profile.mapper.ProfileMenuViewModel
 
-class FeedbackFragment : ProfileMenuFragment() {
+class FeedbackFragment : ProfileMenuFragment<ProfileMenuViewModel>() {
     /**
      * The view model is created lazily with the base-class factory, so the injection must happen
      * before the first access.
      */
-    private val viewModel: ProfileMenuViewModel by viewModels { getViewModelFactory() }
-    override fun getScreenViewModel(): ProfileMenuViewModel = viewModel
+    override val viewModel: ProfileMenuViewModel by viewModels { daggerViewModelFactory }
+    override fun getViewModel(): ProfileMenuViewModel = viewModel
 
-    override fun getBaseViewModel(): BaseViewModel = getScreenViewModel()
+    fun getBaseViewModel(): BaseViewModel<*, *> = getViewModel()
 
 
-    override fun registerWithHost() {
+    override fun inject() {
         // Inject this fragment through the host activity's component
         val appComponent = activity
             ?.let { ComponentRegistry.getAppComponent(it) }
@@ -33,7 +33,7 @@ class FeedbackFragment : ProfileMenuFragment() {
     override fun onViewCreated(v: View, s: Bundle?) {
         super.onViewCreated(v, s)
         // Tracked on every view creation, including re-creation after back navigation.
-        viewModel.trackScreen("profileFeedback")
+        viewModel.loadMenu("profileFeedback")
     }
 
 }

@@ -8,18 +8,18 @@ import app.navigation.ScreenContract
 import app.profile.mapper.ProfileMenuFragment
 
 class InvestmentFragment :
-    ProfileMenuFragment() {
+    ProfileMenuFragment<InvestmentMenuPresenter>() {
 
     /**
      * This screen uses InvestmentMenuPresenter, which serves as both the screen contract and the
      * base view model.
      */
-    private val viewModel: InvestmentMenuPresenter by viewModels { getViewModelFactory() }
-    override fun getScreenViewModel(): ScreenContract = viewModel
+    override val viewModel: InvestmentMenuPresenter by viewModels { daggerViewModelFactory }
+    override fun getViewModel() = viewModel
 
-    override fun getBaseViewModel(): BaseViewModel = viewModel
+    fun getBaseViewModel(): BaseViewModel<*, *> = viewModel
 
-    override fun registerWithHost() {
+    override fun inject() {
         // Inject this fragment through the host activity's component
         val appComponent = activity
             ?.let { ComponentRegistry.getAppComponent(it) }
