@@ -191,6 +191,7 @@ class StockDetailsFragment : BaseFragment() {
         binding.newsRetry.isVisible = state is NewsState.NewsEmpty
         binding.newsAll.isVisible = state is NewsState.NewsLoaded && state.showOpenAll
         if (state !is NewsState.NewsLoaded) return
+        binding.newsAll.text = text(state.viewAll.text)
         val onNewsClick = NewsItemClickHandler(this)
         state.newsList.forEach { news ->
             addRow(binding.newsContainer, "${text(news.newsTitle.text)}\n${text(news.origin.text)} · ${text(news.publishedDate.text)}") {
