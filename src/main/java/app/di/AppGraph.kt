@@ -384,6 +384,39 @@ import vc.com.guru.app.profile.submenu.settings.SettingsFragment
 import vc.com.guru.app.profile.submenu.support.SupportFragment
 import vc.com.guru.app.profile.submenu.theme.ThemeFragment
 
+import vc.com.guru.app.stockdetails.StockDetailsViewModel
+import stockdetails.ui.StockDetailsViewMapper
+import favorites.FavoriteStockDependencies
+import favorites.FavoriteStocksFactory
+import app.stockchart.StockChartUseCase
+import app.stockchart.StockChartMapper
+import kp.StockChartRepository
+import kp.StockChartService
+import aboutcompany.AboutCompanyRepository
+import aboutcompany.AboutCompanyService
+import app.aboutcompany.domain.AboutCompanyFetcher
+import app.aboutcompany.domain.AboutCompanyMapper
+import app.stock.statistics.StockStatisticsMapper
+import app.stock.statistics.StockStatisticsUseCase
+import app.stocks2.StockStatisticsRepository
+import app.stocks2.StockStatisticsService
+import app.cydelor.domain.CydeLorFetcher
+import cydelor.CydeLorRepository
+import cydelor.CydeLorService
+import app.providers.StockIndicatorsDependencies
+import app.providers.FundIndicatorsDependencies
+import app.providers.StockLotsDependencies
+import app.providers.SecondProduct
+import app.providers.FirstProduct
+import app.stockinfo.StockInfoRepository
+import app.stockinfo.StockInfoService
+import app.paging.BalanceUseCaseDeps
+import stock.CalculatedCustodyUseCase
+import app.consensus.TalleViaUseCase
+import app.consensus.ConsensusService
+import app.tallevia.TalleViaRepository
+import app.tallevia.TalleViaService
+
 /**
  * The one AppComponent: it creates the app's objects by hand, one instance each for the whole app unless a view
  * model asks for a fresh one, and fills the inject targets.
@@ -463,6 +496,11 @@ class AppGraph(private val app: GuruApp) : AppComponent {
     private fun suitabilityRequests() = SuitabilityRequestFactory(themeSource, apiRepository, HeadersProviderImpl(themeSource, apiRepository, idealHeaders, addOtp),
         moshi, idealHeaders, BrokerOtpService(themeSource, sdkDelegate))
 
+    private val inviteLinks = object : InviteLinkBuilder.InviteLinkFactory {
+        override fun create(campaignCode: String, urlToShare: String, onResult: (String) -> Unit) =
+            InviteLinkBuilder(app, campaignCode, urlToShare, onResult)
+    }
+
     // Whether the user is signed in to the broker, and with a token on this device.
     private fun brokerStatus(): AuthStatusViewModel {
         val loginStatus = GetBrokerLoginStatus(sdkDelegate)
@@ -505,11 +543,7 @@ class AppGraph(private val app: GuruApp) : AppComponent {
             AuthViewModel(PreRegisterDeps(PreRegisterRepository(apiCaller, api.create(PreRegisterApi::class.java)), sessionStore), SessionChecker(sessionStore), SessionTokenProvider(sessionStore))
         },
         DeepLinkViewModel::class.java to Provider {
-            val links = object : InviteLinkBuilder.InviteLinkFactory {
-                override fun create(campaignCode: String, urlToShare: String, onResult: (String) -> Unit) =
-                    InviteLinkBuilder(app, campaignCode, urlToShare, onResult)
-            }
-            DeepLinkViewModel(DestinationResolver(app), errorTracker, AuthDependencies(themeSource, sessionServices), sessionUpdater, ShareLinkGenerator(links))
+            DeepLinkViewModel(DestinationResolver(app), errorTracker, AuthDependencies(themeSource, sessionServices), sessionUpdater, ShareLinkGenerator(inviteLinks))
         },
         PreRegisterViewModel::class.java to Provider {
             PreRegisterViewModel(
@@ -739,6 +773,42 @@ class AppGraph(private val app: GuruApp) : AppComponent {
                 NumberFormatter(LocaleProvider()),
                 brokerStatus(),
                 JsonConfigReader(remoteConfigRepository, moshi, errorTracker),
+            )
+        },
+        StockDetailsViewModel::class.java to Provider {
+            val stocks = StocksRepository(apiCaller, api.create(StockService::class.java), database.stockRepository())
+            val info = StockInfoRepository(apiCaller, api.create(StockInfoService::class.java))
+            val authState = AuthStateResolver(SessionJsonReader(sessionStore), GetBrokerLoginStatus(sdkDelegate))
+            val sessionInfo = SessionInfoBuilder(AppInfoProvider(app), GetBrokerToken(sdkDelegate),
+                IpAddressDeps(themeSource, IpAddressRepository(app, apiCaller, api.create(IpAddressService::class.java))))
+            StockDetailsViewModel(
+                StockDetailsViewMapper(DateFormatter(LocaleProvider(), SystemTimeProvider()), NumberFormatter(LocaleProvider()),
+                    NewsItemMapper(DateFormatter(LocaleProvider(), SystemTimeProvider()), PlaceholderProvider()), StockCardItemViewEntityMapper(),
+                    PlaceholderProvider(), PercentFormatter(LocaleProvider()), ColorProvider(), ResourceProvider(app)),
+                FavoriteStockDependencies(themeSource, favoriteStocksRepository),
+                FavoriteStocksFactory(themeSource, favoriteStocksRepository, FavoriteStockEntityMapper()),
+                DeleteFavoriteStock(themeSource, favoriteStocksRepository),
+                StockChartUseCase(themeSource, StockChartRepository(apiCaller, api.create(StockChartService::class.java)), StockChartMapper(PlaceholderProvider())),
+                NewsByQueryDependencies(themeSource, NewsRepository(apiCaller, api.create(NewsService::class.java)), NewsMapper(errorTracker)),
+                ExplorerNewsConfig(remoteConfigRepository),
+                AboutCompanyFetcher(AboutCompanyRepository(apiCaller, api.create(AboutCompanyService::class.java)), TickerPrefixMapper(), AboutCompanyMapper()),
+                StockStatisticsUseCase(themeSource, StockStatisticsRepository(apiCaller, api.create(StockStatisticsService::class.java)), StockStatisticsMapper(PlaceholderProvider())),
+                CydeLorFetcher(CydeLorRepository(apiCaller, api.create(CydeLorService::class.java)), StockDataMapper(errorTracker, PlaceholderProvider())),
+                StockIndicatorsDependencies(themeSource, info, SecondProduct()),
+                FundIndicatorsDependencies(themeSource, info, FirstProduct()),
+                StockFetcher(themeSource, stocks),
+                WatchlistUseCases(themeSource, ConfigRepositoryWrapper(remoteConfigRepository), ConfigRepositoryRelay(remoteConfigRepository), DefaultStocksProvider(remoteConfigRepository),
+                    SaveFavoriteStocksUseCase(themeSource, favoriteStocksRepository, FavoriteStockEntityMapper()), GetAllFavoriteStocks(themeSource, favoriteStocksRepository)),
+                BalanceUseCaseDeps(themeSource, tradeService, sessionInfo),
+                ShareLinkGenerator(inviteLinks),
+                StockLotsDependencies(themeSource, info),
+                SessionChecker(sessionStore),
+                FeatureEnabledChecker(remoteConfigRepository),
+                authState,
+                GetUserPendency(themeSource, apiCaller, api.create(PendencyService::class.java)),
+                sdkDelegate,
+                CalculatedCustodyUseCase(),
+                TalleViaUseCase(themeSource, TalleViaRepository(api.create(TalleViaService::class.java), apiCaller), ConsensusService()),
             )
         },
         TipsViewModel::class.java to Provider {
