@@ -2,14 +2,14 @@ package app.profile2
 
 import androidx.lifecycle.LiveData
 import app.navigation.Event
-import app.profile.GetAuthState
-import app.profile.GetSubMenuConfig
-import app.profile.mapper.MenuStatMapper
+import app.profile.AuthStateResolver as GetAuthState
+import app.profile.SubmenuDeps as GetSubMenuConfig
+import app.profile.mapper.ProfileMapper as MenuStatMapper
 import app.profile.mapper.ProfileMenuViewModel
 import app.ui.accountscreen.AuthState
 import app.ui.accountscreen.AuthStatusSource
-import app.ui.accountscreen.EvnoTixStatusSlice
-import j.viewModelScope
+import app.ui.accountscreen.AuthStatusViewModel as EvnoTixStatusSlice
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
@@ -35,7 +35,7 @@ class MyAccountMenuViewModel(
             // Collection starts before updateAuthState below, so an event emitted during that
             // first check can still reach this collector.
             evnoTixSlice.authStatusEvents.collect { status ->
-                if (status && evnoTixSlice.isLoggedIn()) {
+                if (status && evnoTixSlice.isLoggedIn) {
                     refreshSection("profileMyAccountData")
                 }
             }
@@ -46,15 +46,22 @@ class MyAccountMenuViewModel(
         evnoTixSlice.updateAuthState(true)
         // The refresh also runs directly here, so a user who is already logged in sees data even
         // if no status event arrives.
-        if (evnoTixSlice.isLoggedIn()) {
+        if (evnoTixSlice.isLoggedIn) {
             refreshSection("profileMyAccountData")
         }
     }
 
-    override val authStatus: LiveData<app.navigation.Event<AuthState>>
-        get() = evnoTixSlice.authStatus
+    override fun getAuthStatus(): LiveData<app.navigation.Event<AuthState>>
+        = evnoTixSlice.getAuthStatus()
 
     override fun checkAuthStatus(forceRefresh: Boolean) {
         evnoTixSlice.checkAuthStatus(forceRefresh)
     }
+
+    override fun updateAuthState(otpMode: Boolean) {
+        evnoTixSlice.updateAuthState(otpMode)
+    }
+
+    /** Rebuilds the account data menu of this key. */
+    private fun refreshSection(jsonKey: String) = loadMenu(jsonKey)
 }

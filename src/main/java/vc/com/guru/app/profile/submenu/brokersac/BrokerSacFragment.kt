@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.flow.ComponentRegistry
 import app.navigation.BaseViewModel
+import app.navigation.ScreenContract
 import app.profile.mapper.ProfileMenuFragment
 import app.profile.mapper.ProfileMenuViewModel
 
@@ -15,8 +16,11 @@ class BrokerSacFragment :
      * The factory comes from the base class and is resolved lazily on first access, so the
      * injection in registerWithHost must run before the view model is first read.
      */
-    override val viewModel: ProfileMenuViewModel by viewModels { daggerViewModelFactory }
-    override fun getViewModel(): ProfileMenuViewModel = viewModel
+    private val menuViewModel: ProfileMenuViewModel by viewModels { daggerViewModelFactory }
+
+    override val viewModel: ScreenContract
+        get() = menuViewModel
+    override fun getViewModel(): ProfileMenuViewModel = menuViewModel
 
     fun getBaseViewModel(): BaseViewModel<*, *> = getViewModel()
 
@@ -36,7 +40,7 @@ class BrokerSacFragment :
         super.onViewCreated(v, s)
         // The screen name is sent on each view creation, so returning from the back stack tracks
         // it again.
-        viewModel.loadMenu("profileBrokerSAC")
+        menuViewModel.loadMenu("profileBrokerSAC")
     }
 
 }

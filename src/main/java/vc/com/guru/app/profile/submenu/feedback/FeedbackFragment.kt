@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.flow.ComponentRegistry
 import app.navigation.BaseViewModel
+import app.navigation.ScreenContract
 import app.profile.mapper.ProfileMenuFragment
 import app.profile.mapper.ProfileMenuViewModel
 
@@ -13,8 +14,11 @@ class FeedbackFragment : ProfileMenuFragment<ProfileMenuViewModel>() {
      * The view model is created lazily with the base-class factory, so the injection must happen
      * before the first access.
      */
-    override val viewModel: ProfileMenuViewModel by viewModels { daggerViewModelFactory }
-    override fun getViewModel(): ProfileMenuViewModel = viewModel
+    private val menuViewModel: ProfileMenuViewModel by viewModels { daggerViewModelFactory }
+
+    override val viewModel: ScreenContract
+        get() = menuViewModel
+    override fun getViewModel(): ProfileMenuViewModel = menuViewModel
 
     fun getBaseViewModel(): BaseViewModel<*, *> = getViewModel()
 
@@ -33,7 +37,7 @@ class FeedbackFragment : ProfileMenuFragment<ProfileMenuViewModel>() {
     override fun onViewCreated(v: View, s: Bundle?) {
         super.onViewCreated(v, s)
         // Tracked on every view creation, including re-creation after back navigation.
-        viewModel.loadMenu("profileFeedback")
+        menuViewModel.loadMenu("profileFeedback")
     }
 
 }

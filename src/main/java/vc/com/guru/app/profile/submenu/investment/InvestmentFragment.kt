@@ -6,16 +6,17 @@ import app.menu2.InvestmentMenuPresenter
 import app.navigation.BaseViewModel
 import app.navigation.ScreenContract
 import app.profile.mapper.ProfileMenuFragment
+import app.profile.mapper.ProfileMenuViewModel
 
 class InvestmentFragment :
-    ProfileMenuFragment<InvestmentMenuPresenter>() {
+    ProfileMenuFragment<ProfileMenuViewModel>() {
 
     /**
      * This screen uses InvestmentMenuPresenter, which serves as both the screen contract and the
      * base view model.
      */
     override val viewModel: InvestmentMenuPresenter by viewModels { daggerViewModelFactory }
-    override fun getViewModel() = viewModel
+    override fun getViewModel(): ProfileMenuViewModel = viewModel
 
     fun getBaseViewModel(): BaseViewModel<*, *> = viewModel
 

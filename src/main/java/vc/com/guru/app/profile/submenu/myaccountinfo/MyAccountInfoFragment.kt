@@ -6,51 +6,54 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.viewModels
 import app.ui2.BaseFragment
-import app.contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
 import app.flow.ComponentRegistry
 import app.navigation.BaseViewModel
 import app.navigation.ScreenContract
 import app.profile.mapper.ProfileMenuFragment
+import app.profile.mapper.ProfileMenuViewModel
 import app.profile2.MyAccountMenuViewModel
 import app.result.AccountInfoResultHandler
 import app.ui.accountscreen.EvnoTixHost
+import app.ui.accountscreen.EvnoTixHost.AuthSheetHelpers.showAuthSheet
+import app.ui.accountscreen.LaunchIdealAuthAction
 
-class MyAccountInfoFragment : ProfileMenuFragment(), EvnoTixHost {
+class MyAccountInfoFragment : ProfileMenuFragment<ProfileMenuViewModel>(), EvnoTixHost<BaseFragment, MyAccountMenuViewModel> {
 
     companion object {
         const val DEFAULT_CODE : Int = 0
     }
 
-    private val viewModel: MyAccountMenuViewModel by viewModels { getViewModelFactory() }
-    override fun getAccountViewModel(): MyAccountMenuViewModel = viewModel
+    override val viewModel: MyAccountMenuViewModel by viewModels { daggerViewModelFactory }
+    fun getAccountViewModel(): MyAccountMenuViewModel = viewModel
 
-    override fun getScreenViewModel(): ScreenContract = getAccountViewModel()
+    override fun getViewModel(): ProfileMenuViewModel = getAccountViewModel()
 
-    override fun getBaseViewModel(): BaseViewModel = getAccountViewModel()
+    fun getBaseViewModel(): BaseViewModel<*, *> = getAccountViewModel()
 
 
     /**
      * Registration happens at construction because the launcher must be registered before the
      * fragment is created; results go to AccountInfoResultHandler.
      */
-    override val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    override val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         StartActivityContract(),
         AccountInfoResultHandler(this)
     )
 
     /**
-     * The default implementation from EvnoTixHost is kept unchanged.
+     * The shared launch of EvnoTixHost hosts, LaunchIdealAuthAction, is kept unchanged.
      */
     override fun launchIdealAuth() {
-        super.launchIdealAuth()
+        LaunchIdealAuthAction(this).invoke()
     }
 
     /**
      * Hands EvnoTixHost this fragment as the host for launching and handling results.
      */
-    override fun getFragment(): BaseFragment = this
+    override val fragment: BaseFragment get() = this
 
-    override fun registerWithHost() {
+    override fun inject() {
         // Inject this fragment through the host activity's component
         val appComponent = activity
             ?.let { ComponentRegistry.getAppComponent(it) }

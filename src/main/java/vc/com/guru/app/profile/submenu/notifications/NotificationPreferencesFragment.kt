@@ -5,33 +5,36 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.flow.ComponentRegistry
 import app.profile.mapper.ProfileMenuFragment
+import app.profile.mapper.ProfileMenuViewModel
 import app.navigation.EventObserver
 import app.navigation.ScreenContract
 import profile.notifications.NotificationPreferencesViewModel
 import profile.notifications.ShowErrorToastAction
 
-class NotificationPreferencesFragment : ProfileMenuFragment() {
+class NotificationPreferencesFragment : ProfileMenuFragment<ProfileMenuViewModel>() {
 
-    private val viewModel: NotificationPreferencesViewModel by viewModels { getDaggerViewModelFactory() }
+    override val viewModel: NotificationPreferencesViewModel by viewModels { daggerViewModelFactory }
+
+    val presentationModel get() = viewModel
 
     /**
      * Reads through presentationModel, which resolves to the same viewModel instance as
      * getPresentationModel.
      */
-    override val screenContract: ScreenContract
+    val screenContract: ScreenContract
         get() = presentationModel
 
-    override fun initializeDI() {
+    override fun inject() {
         activity?.let { act ->
             ComponentRegistry.getComponent(act)?.injectNotificationPreferencesFragment(this)
         }
     }
 
     /**
-     * Returns the narrower NotificationPreferencesViewModel type so actions can be observed
-     * without a cast.
+     * Returns the base's view model type; presentationModel has the narrower type, so actions are
+     * observed without a cast.
      */
-    override fun getPresentationModel(): NotificationPreferencesViewModel {
+    override fun getViewModel(): ProfileMenuViewModel {
         return viewModel
     }
 
@@ -43,7 +46,7 @@ class NotificationPreferencesFragment : ProfileMenuFragment() {
         // EventObserver delivers each event once, so toasts do not repeat after recreation.
         presentationModel.actions.observe(viewLifecycleOwner, EventObserver {
             when (it) {
-                is ShowErrorToastAction -> toast(it.display())
+                is NotificationPreferencesViewModel.ViewModelAction.ShowError -> ShowErrorToastAction(this@NotificationPreferencesFragment)(it)
             }
         })
     }

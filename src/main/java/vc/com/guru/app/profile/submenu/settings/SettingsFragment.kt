@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import app.flow.ComponentRegistry
 import app.navigation.EventObserver
 import app.profile.mapper.ProfileMenuFragment
+import app.profile.mapper.ProfileMenuViewModel
 import app.settings.viewmodel.OpenAlertHandler
 import app.settings.viewmodel.SettingsViewModel
 
@@ -13,11 +14,11 @@ import app.settings.viewmodel.SettingsViewModel
  * The settings menu (remote menu profileSettings): the biometric login switch and the wallet clear,
  * which asks for a confirmation first.
  */
-class SettingsFragment : ProfileMenuFragment<SettingsViewModel>() {
+class SettingsFragment : ProfileMenuFragment<ProfileMenuViewModel>() {
 
     override val viewModel: SettingsViewModel by viewModels { daggerViewModelFactory }
 
-    override fun getViewModel() = viewModel
+    override fun getViewModel(): ProfileMenuViewModel = viewModel
 
     override fun inject() {
         ComponentRegistry.appComponent(activity ?: return).injectSettingsFragment(this)

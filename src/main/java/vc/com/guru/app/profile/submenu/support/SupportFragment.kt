@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.flow.ComponentRegistry
+import app.navigation.ScreenContract
 import app.profile.mapper.ProfileMenuFragment
 import app.profile.mapper.ProfileMenuViewModel
 
@@ -13,9 +14,12 @@ import app.profile.mapper.ProfileMenuViewModel
  */
 class SupportFragment : ProfileMenuFragment<ProfileMenuViewModel>() {
 
-    override val viewModel: ProfileMenuViewModel by viewModels { daggerViewModelFactory }
+    private val menuViewModel: ProfileMenuViewModel by viewModels { daggerViewModelFactory }
 
-    override fun getViewModel() = viewModel
+    override val viewModel: ScreenContract
+        get() = menuViewModel
+
+    override fun getViewModel() = menuViewModel
 
     override fun inject() {
         ComponentRegistry.appComponent(activity ?: return).injectSupportFragment(this)
@@ -23,6 +27,6 @@ class SupportFragment : ProfileMenuFragment<ProfileMenuViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.loadMenu("profileSupport")
+        menuViewModel.loadMenu("profileSupport")
     }
 }

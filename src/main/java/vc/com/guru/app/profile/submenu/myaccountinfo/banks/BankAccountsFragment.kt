@@ -3,22 +3,24 @@ package vc.com.guru.app.profile.submenu.myaccountinfo.banks
 import androidx.fragment.app.viewModels
 import app.flow.ComponentRegistry
 import app.menu3.MenuViewModel
-import navigation.NavigationViewModel
+import app.navigation.BaseViewModel as NavigationViewModel
 import app.navigation.ScreenContract
 import app.profile.mapper.ProfileMenuFragment
 
-class BankAccountsFragment : ProfileMenuFragment() {
+class BankAccountsFragment : ProfileMenuFragment<MenuViewModel>() {
 
   /**
    * The factory is read lazily on first access, so injection must have run before the view model
    * is first used.
    */
-  private val menuViewModel by viewModels<MenuViewModel> { viewModelProviderFactory }
+  private val menuViewModel by viewModels<MenuViewModel> { daggerViewModelFactory }
 
   override val viewModel: ScreenContract
     get() = menuViewModel
 
-  override fun injectDependencies() {
+  override fun getViewModel() = menuViewModel
+
+  override fun inject() {
     // With no activity attached, injection is skipped silently and the registry lookup may also
     // yield null.
     activity?.let {
@@ -26,6 +28,6 @@ class BankAccountsFragment : ProfileMenuFragment() {
     }
   }
 
-  override val baseViewModel: NavigationViewModel
+  val baseViewModel: NavigationViewModel<*, *>
     get() = menuViewModel
 }

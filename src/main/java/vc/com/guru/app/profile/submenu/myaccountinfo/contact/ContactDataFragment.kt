@@ -1,23 +1,25 @@
 package vc.com.guru.app.profile.submenu.myaccountinfo.contact
 
 import androidx.fragment.app.viewModels
-import contact.ContactViewModel
+import menu.ContactViewModel
 import app.flow.ComponentRegistry
 import app.navigation.ScreenContract
-import navigation.ScreenViewModel
+import app.navigation.BaseViewModel as ScreenViewModel
 import app.profile.mapper.ProfileMenuFragment
 
 /**
  * Profile submenu screen whose view model is both the screen controller and its contract, so both
  * getters return the same instance.
  */
-class ContactDataFragment : ProfileMenuFragment() {
+class ContactDataFragment : ProfileMenuFragment<ContactViewModel>() {
 
-    private val viewModel by viewModels<ContactViewModel> { daggerViewModelFactory }
+    private val contactViewModel by viewModels<ContactViewModel> { daggerViewModelFactory }
 
-    override fun getController(): ScreenViewModel = viewModel
+    fun getController(): ScreenViewModel<*, *> = contactViewModel
 
-    override fun registerWithHost() {
+    override fun getViewModel() = contactViewModel
+
+    override fun inject() {
         activity?.apply {
             // Injection is skipped while detached from an activity or when no app component is
             // found.
@@ -25,5 +27,8 @@ class ContactDataFragment : ProfileMenuFragment() {
         }
     }
 
-    override fun getContract(): ScreenContract = viewModel
+    override val viewModel: ScreenContract
+        get() = contactViewModel
+
+    fun getContract(): ScreenContract = viewModel
 }

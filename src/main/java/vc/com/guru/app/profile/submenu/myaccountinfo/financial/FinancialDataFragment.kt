@@ -7,18 +7,18 @@ import app.profile.mapper.ProfileMenuFragment
 import app.navigation.BaseViewModel
 import app.navigation.ScreenContract
 
-class FinancialDataFragment : ProfileMenuFragment() {
+class FinancialDataFragment : ProfileMenuFragment<OrderDetailsMenuPresenter>() {
 
     /**
      * The factory comes from the injected Dagger graph, so initializeDI must run before this
      * delegate is first read.
      */
-    private val viewModel: OrderDetailsMenuPresenter by viewModels { getDaggerViewModelFactory() }
+    private val presenter: OrderDetailsMenuPresenter by viewModels { daggerViewModelFactory }
 
-    override val screenContract: ScreenContract
-        get() = viewModel
+    override val viewModel: ScreenContract
+        get() = presenter
 
-    override fun initializeDI() {
+    override fun inject() {
         // With no activity attached, or no component registered, injection is skipped silently and
         // the factory may be missing.
         activity?.let { act ->
@@ -26,5 +26,5 @@ class FinancialDataFragment : ProfileMenuFragment() {
         }
     }
 
-    override fun getPresentationModel(): BaseViewModel = viewModel
+    override fun getViewModel() = presenter
 }

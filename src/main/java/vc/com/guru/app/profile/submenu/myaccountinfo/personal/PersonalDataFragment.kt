@@ -7,18 +7,18 @@ import app.navigation.BaseViewModel
 import app.navigation.ScreenContract
 import app.home.menu.MenuPresenter
 
-class PersonalDataFragment : ProfileMenuFragment() {
+class PersonalDataFragment : ProfileMenuFragment<MenuPresenter>() {
 
     /**
      * Created lazily through the injected factory; reading it before initializeDI has injected
      * this fragment leaves the factory unset.
      */
-    private val viewModel: MenuPresenter by viewModels { getDaggerViewModelFactory() }
+    private val presenter: MenuPresenter by viewModels { daggerViewModelFactory }
 
-    override val screenContract: ScreenContract
-        get() = viewModel
+    override val viewModel: ScreenContract
+        get() = presenter
 
-    override fun initializeDI() {
+    override fun inject() {
         // Injection only happens while attached to an activity that has a registered component;
         // otherwise nothing is injected.
         activity?.let { act ->
@@ -26,5 +26,5 @@ class PersonalDataFragment : ProfileMenuFragment() {
         }
     }
 
-    override fun getPresentationModel(): BaseViewModel = viewModel
+    override fun getViewModel() = presenter
 }

@@ -5,20 +5,20 @@ import app.flow.ComponentRegistry
 import app.profile.mapper.ProfileMenuFragment
 import app.navigation.BaseViewModel
 import app.navigation.ScreenContract
-import professionaldata.MenuViewModel
+import app.menu.MenuViewModel
 
-class ProfessionalDataFragment : ProfileMenuFragment() {
+class ProfessionalDataFragment : ProfileMenuFragment<MenuViewModel>() {
 
     /**
      * Resolved lazily from the Dagger factory, so the first access must come after initializeDI
      * has injected this fragment.
      */
-    private val viewModel: MenuViewModel by viewModels { getDaggerViewModelFactory() }
+    private val presenter: MenuViewModel by viewModels { daggerViewModelFactory }
 
-    override val screenContract: ScreenContract
-        get() = viewModel
+    override val viewModel: ScreenContract
+        get() = presenter
 
-    override fun initializeDI() {
+    override fun inject() {
         // Skipped without error when the activity is null or has no component, leaving the factory
         // uninjected.
         activity?.let { act ->
@@ -26,5 +26,5 @@ class ProfessionalDataFragment : ProfileMenuFragment() {
         }
     }
 
-    override fun getPresentationModel(): BaseViewModel = viewModel
+    override fun getViewModel() = presenter
 }

@@ -5,25 +5,25 @@ import app.flow.ComponentRegistry
 import app.profile.mapper.ProfileMenuFragment
 import app.navigation.BaseViewModel
 import app.navigation.ScreenContract
-import residentialdata.MenuViewModel
+import feature.menu.MenuViewModel
 
-class ResidentialDataFragment : ProfileMenuFragment() {
+class ResidentialDataFragment : ProfileMenuFragment<MenuViewModel>() {
 
     /**
      * Lazy delegate backed by the Dagger factory; it needs initializeDI to have run before first
      * use.
      */
-    private val viewModel: MenuViewModel by viewModels { getDaggerViewModelFactory() }
+    private val presenter: MenuViewModel by viewModels { daggerViewModelFactory }
 
-    override val screenContract: ScreenContract
-        get() = viewModel
+    override val viewModel: ScreenContract
+        get() = presenter
 
-    override fun initializeDI() {
+    override fun inject() {
         // Does nothing if detached or if no component is registered for this activity.
         activity?.let { act ->
             ComponentRegistry.getComponent(act)?.injectResidentialDataFragment(this)
         }
     }
 
-    override fun getPresentationModel(): BaseViewModel = viewModel
+    override fun getViewModel() = presenter
 }
