@@ -405,11 +405,8 @@ import cydelor.CydeLorRepository
 import cydelor.CydeLorService
 import app.providers.StockIndicatorsDependencies
 import app.providers.FundIndicatorsDependencies
-import app.providers.StockLotsDependencies
 import app.providers.SecondProduct
 import app.providers.FirstProduct
-import app.stockinfo.StockInfoRepository
-import app.stockinfo.StockInfoService
 import app.paging.BalanceUseCaseDeps
 import stock.CalculatedCustodyUseCase
 import app.consensus.TalleViaUseCase
@@ -425,6 +422,8 @@ import vc.com.guru.app.profile.submenu.myaccountinfo.professional.ProfessionalDa
 import vc.com.guru.app.profile.submenu.myaccountinfo.contact.ContactDataFragment
 import vc.com.guru.app.profile.submenu.myaccountinfo.banks.BankAccountsFragment
 import vc.com.guru.app.profile.submenu.notifications.NotificationPreferencesFragment
+
+import watchlist.WatchlistUseCases as WatchlistSync
 
 /**
  * The one AppComponent: it creates the app's objects by hand, one instance each for the whole app unless a view
@@ -807,8 +806,7 @@ class AppGraph(private val app: GuruApp) : AppComponent {
                 StockIndicatorsDependencies(themeSource, info, SecondProduct()),
                 FundIndicatorsDependencies(themeSource, info, FirstProduct()),
                 StockFetcher(themeSource, stocks),
-                WatchlistUseCases(themeSource, ConfigRepositoryWrapper(remoteConfigRepository), ConfigRepositoryRelay(remoteConfigRepository), DefaultStocksProvider(remoteConfigRepository),
-                    SaveFavoriteStocksUseCase(themeSource, favoriteStocksRepository, FavoriteStockEntityMapper()), GetAllFavoriteStocks(themeSource, favoriteStocksRepository)),
+                WatchlistSync(themeSource, SaveWatchlistUseCase(themeSource, watchlistRepository), GetAllFavoriteStocks(themeSource, favoriteStocksRepository)),
                 BalanceUseCaseDeps(themeSource, tradeService, sessionInfo),
                 ShareLinkGenerator(inviteLinks),
                 StockLotsDependencies(themeSource, info),

@@ -16,8 +16,8 @@ data class InfoItemViewEntity(
     /**
      * The label is the content id, which is the title resource id written as text.
      */
-    override val label: String
-        get() = contentId
+    override fun getLabel(): String
+        = contentId
 
     companion object {
         /**
@@ -28,13 +28,13 @@ data class InfoItemViewEntity(
             return InfoItemViewEntity(
                 tickerSubtitleViewEntity = BaseEntityTextView.ViewEntity(
                     text = title.toResourceTextValue(),
-                    attributeResource = R.attr.defaultTextColor,
-                    style = FontStyle.DefaultStyle
+                    textColor = R.attr.defaultTextColor,
+                    font = FontStyle.DefaultStyle
                 ),
                 tickerTitleViewEntity = BaseEntityTextView.ViewEntity(
                     text = value.toTextValue(),
-                    attributeResource = R.attr.defaultTextColor,
-                    style = FontStyle.ActionColors
+                    textColor = R.attr.defaultTextColor,
+                    font = FontStyle.ActionColors
                 ),
                 contentId = title.toString()
             )

@@ -1,5 +1,6 @@
 package vc.com.guru.app.wallet
 
+import android.view.MenuItem
 import wallet.WalletTableAdapter
 import analytics.EventLogger
 import android.os.Bundle
@@ -295,5 +296,11 @@ class WalletFragment : BaseFragment() {
                 state.root.hide()
             }
         }
+    }
+
+    companion object {
+        /** A top-bar item relayed from elsewhere goes through the toolbar's own listener. */
+        fun onTopBarMenuItemClicked(fragment: WalletFragment, item: MenuItem): Boolean =
+            fragment.binding.walletLoaded.toolbar.menu.performIdentifierAction(item.itemId, 0)
     }
 }
