@@ -31,6 +31,7 @@ abstract class FormFlowFragment : Fragment() {
     val backPressedHandler = BackPressedHandler()
 
     inner class BackPressedHandler : OnBackPressedCallback(false) {
+        @get:JvmName("enabledFlag") @set:JvmName("enabledFlag")
         var enabled: Boolean
             get() = isEnabled
             set(value) {

@@ -397,8 +397,10 @@ class StockDetailsViewMapper(
 
     fun Company.toCompanyTitle() = toCompanyTitle(value)
 
+    @JvmName("priceTextOf")
     fun BigDecimal?.toPriceText(color: Int) = toPriceText(this, color)
 
+    @JvmName("percentTitleOf")
     fun Double?.toPercentTitle(color: Int) = toPercentTitle(this, color)
 
     /** Numbers with two decimals, plain or in reais. */

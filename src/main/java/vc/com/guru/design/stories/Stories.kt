@@ -177,11 +177,13 @@ class Stories @JvmOverloads constructor(
     }
 
     /** Called with a story's link when it is tapped; it must be set before setStories. */
+    @set:JvmName("assignOnNewsClicked")
     var onNewsClicked: (String) -> Unit
         get() = onClick
         set(value) = setOnNewsClicked(value)
 
     /** Called when the user swipes on to the next story. */
+    @set:JvmName("assignOnNextStorySwiped")
     var onNextStorySwiped: (() -> Unit)?
         get() = nextSwipedCallback
         set(value) {
@@ -189,6 +191,7 @@ class Stories @JvmOverloads constructor(
         }
 
     /** Called when the user swipes back to the previous story. */
+    @set:JvmName("assignOnPreviousSwiped")
     var onPreviousSwiped: (() -> Unit)?
         get() = previousSwipedCallback
         set(value) {
