@@ -19,16 +19,16 @@ import vc.com.guru.app.profile.NewProfileFragment
 import vc.com.guru.app.profile.submenu.brokersac.BrokerSacFragment
 import vc.com.guru.app.profile.submenu.feedback.FeedbackFragment
 import vc.com.guru.app.profile.submenu.investment.InvestmentFragment
-import vc.com.guru.app.profile.submenu.myaccountinfo.MyAccountInfoFragment
-import vc.com.guru.app.profile.submenu.myaccountinfo.banks.BankAccountsFragment
+//pending import vc.com.guru.app.profile.submenu.myaccountinfo.MyAccountInfoFragment
+//pending import vc.com.guru.app.profile.submenu.myaccountinfo.banks.BankAccountsFragment
 //pending import vc.com.guru.app.profile.submenu.myaccountinfo.banks.details.BankAccountDetailsActivity
-import vc.com.guru.app.profile.submenu.myaccountinfo.contact.ContactDataFragment
+//pending import vc.com.guru.app.profile.submenu.myaccountinfo.contact.ContactDataFragment
 //pending import vc.com.guru.app.profile.submenu.myaccountinfo.edit.EditAccountInfoActivity
-import vc.com.guru.app.profile.submenu.myaccountinfo.financial.FinancialDataFragment
-import vc.com.guru.app.profile.submenu.myaccountinfo.personal.PersonalDataFragment
-import vc.com.guru.app.profile.submenu.myaccountinfo.professional.ProfessionalDataFragment
-import vc.com.guru.app.profile.submenu.myaccountinfo.residential.ResidentialDataFragment
-import vc.com.guru.app.profile.submenu.notifications.NotificationPreferencesFragment
+//pending import vc.com.guru.app.profile.submenu.myaccountinfo.financial.FinancialDataFragment
+//pending import vc.com.guru.app.profile.submenu.myaccountinfo.personal.PersonalDataFragment
+//pending import vc.com.guru.app.profile.submenu.myaccountinfo.professional.ProfessionalDataFragment
+//pending import vc.com.guru.app.profile.submenu.myaccountinfo.residential.ResidentialDataFragment
+//pending import vc.com.guru.app.profile.submenu.notifications.NotificationPreferencesFragment
 import vc.com.guru.app.profile.submenu.settings.SettingsFragment
 import vc.com.guru.app.profile.submenu.support.SupportFragment
 import vc.com.guru.app.profile.submenu.terms.RenroRelFragment
@@ -106,19 +106,19 @@ interface AppComponent {
 
     fun injectBankAccountRegisterFragment(dependency: BankAccountRegisterFragment)
 
-    fun injectMyAccountInfoFragment(fragment: MyAccountInfoFragment)
+//pending     fun injectMyAccountInfoFragment(fragment: MyAccountInfoFragment)
 
-    fun injectPersonalDataFragment(fragment: PersonalDataFragment)
+//pending     fun injectPersonalDataFragment(fragment: PersonalDataFragment)
 
-    fun injectResidentialDataFragment(fragment: ResidentialDataFragment)
+//pending     fun injectResidentialDataFragment(fragment: ResidentialDataFragment)
 
-    fun injectFinancialDataFragment(fragment: FinancialDataFragment)
+//pending     fun injectFinancialDataFragment(fragment: FinancialDataFragment)
 
-    fun injectProfessionalDataFragment(fragment: ProfessionalDataFragment)
+//pending     fun injectProfessionalDataFragment(fragment: ProfessionalDataFragment)
 
-    fun injectContactDataFragment(fragment: ContactDataFragment)
+//pending     fun injectContactDataFragment(fragment: ContactDataFragment)
 
-    fun injectBankAccountsFragment(fragment: BankAccountsFragment)
+//pending     fun injectBankAccountsFragment(fragment: BankAccountsFragment)
 
 //pending     fun injectBankAccountDetailsActivity(fragment: BankAccountDetailsActivity)
 
@@ -130,7 +130,7 @@ interface AppComponent {
 
 //pending     fun injectEditAccountInfoActivity(fragment: EditAccountInfoActivity)
 
-    fun injectNotificationPreferencesFragment(fragment: NotificationPreferencesFragment)
+//pending     fun injectNotificationPreferencesFragment(fragment: NotificationPreferencesFragment)
 
     fun injectThemeFragment(fragment: ThemeFragment)
 

@@ -413,15 +413,6 @@ import app.consensus.TalleViaUseCase
 import app.consensus.ConsensusService
 import app.tallevia.TalleViaRepository
 import app.tallevia.TalleViaService
-import app.profile2.MyAccountMenuViewModel
-import vc.com.guru.app.profile.submenu.myaccountinfo.MyAccountInfoFragment
-import vc.com.guru.app.profile.submenu.myaccountinfo.personal.PersonalDataFragment
-import vc.com.guru.app.profile.submenu.myaccountinfo.residential.ResidentialDataFragment
-import vc.com.guru.app.profile.submenu.myaccountinfo.financial.FinancialDataFragment
-import vc.com.guru.app.profile.submenu.myaccountinfo.professional.ProfessionalDataFragment
-import vc.com.guru.app.profile.submenu.myaccountinfo.contact.ContactDataFragment
-import vc.com.guru.app.profile.submenu.myaccountinfo.banks.BankAccountsFragment
-import vc.com.guru.app.profile.submenu.notifications.NotificationPreferencesFragment
 
 import watchlist.WatchlistUseCases as WatchlistSync
 
@@ -516,7 +507,6 @@ class AppGraph(private val app: GuruApp) : AppComponent {
     }
 
     private val viewModels: Map<Class<out ViewModel?>, Provider<ViewModel>> = mapOf(
-        MyAccountMenuViewModel::class.java to Provider { MyAccountMenuViewModel(submenuDeps(), ProfileMapper(), profileAuthState(), brokerStatus()) },
         ProfileMenuViewModel::class.java to Provider { ProfileMenuViewModel(submenuDeps(), ProfileMapper(), profileAuthState()) },
         InvestmentMenuPresenter::class.java to Provider {
             InvestmentMenuPresenter(submenuDeps(), ProfileMapper(), profileAuthState(), BrokerOtpResetUseCase(sdkDelegate))
@@ -1090,46 +1080,6 @@ class AppGraph(private val app: GuruApp) : AppComponent {
     }
 
     override fun injectSupportFragment(fragment: SupportFragment) {
-        fragment.daggerViewModelFactory = viewModelFactory
-        fragment.eventLogger = eventLogger
-    }
-
-    override fun injectMyAccountInfoFragment(fragment: MyAccountInfoFragment) {
-        fragment.daggerViewModelFactory = viewModelFactory
-        fragment.eventLogger = eventLogger
-    }
-
-    override fun injectPersonalDataFragment(fragment: PersonalDataFragment) {
-        fragment.daggerViewModelFactory = viewModelFactory
-        fragment.eventLogger = eventLogger
-    }
-
-    override fun injectResidentialDataFragment(fragment: ResidentialDataFragment) {
-        fragment.daggerViewModelFactory = viewModelFactory
-        fragment.eventLogger = eventLogger
-    }
-
-    override fun injectFinancialDataFragment(fragment: FinancialDataFragment) {
-        fragment.daggerViewModelFactory = viewModelFactory
-        fragment.eventLogger = eventLogger
-    }
-
-    override fun injectProfessionalDataFragment(fragment: ProfessionalDataFragment) {
-        fragment.daggerViewModelFactory = viewModelFactory
-        fragment.eventLogger = eventLogger
-    }
-
-    override fun injectContactDataFragment(fragment: ContactDataFragment) {
-        fragment.daggerViewModelFactory = viewModelFactory
-        fragment.eventLogger = eventLogger
-    }
-
-    override fun injectBankAccountsFragment(fragment: BankAccountsFragment) {
-        fragment.daggerViewModelFactory = viewModelFactory
-        fragment.eventLogger = eventLogger
-    }
-
-    override fun injectNotificationPreferencesFragment(fragment: NotificationPreferencesFragment) {
         fragment.daggerViewModelFactory = viewModelFactory
         fragment.eventLogger = eventLogger
     }
