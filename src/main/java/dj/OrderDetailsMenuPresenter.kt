@@ -2,7 +2,7 @@ package dj
 
 import app.flow.postEvent
 import app.navigation.BaseViewModel
-import j.viewModelScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.remoteconfig.Feature
 import app.remoteconfig.FeatureEnabledChecker

@@ -38,8 +38,8 @@ class ContactViewModel(val menuStateMapper: ProfileMapper,
     override fun load() {
         state.value = menuStateMapper.mapSubMenu(
                 ProfileFormBuilder(0).buildContactSection(
-                        fetchedData = null,
-                        authState = getAuthState.getAuthState()))
+                        component = null,
+                        state = getAuthState.getAuthState()))
 
         viewModelScope.launch {
 
@@ -56,8 +56,8 @@ class ContactViewModel(val menuStateMapper: ProfileMapper,
                 // fetch.
                 state.value = menuStateMapper.mapSubMenu(
                         ProfileFormBuilder(0).buildContactSection(
-                                fetchedData = contactData,
-                                authState = getAuthState.getAuthState()))
+                                component = contactData,
+                                state = getAuthState.getAuthState()))
 
             } catch (e: APIErrorException) {
                 // On an API error the state without contact data stays.

@@ -22,6 +22,9 @@ class SafeApiCaller(
     suspend fun <T> callChecked(block: suspend () -> Response<T>): T =
         callWithErrorTracking<T>(block)!!
 
+    /** The profile loaders' name for [callChecked]. */
+    suspend fun <T> call(block: suspend () -> Response<T>): T = callChecked(block)
+
     /**
      * Returns null only for a successful response whose body is null; failures are reported, then
      * rethrown.

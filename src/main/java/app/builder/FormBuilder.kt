@@ -18,4 +18,8 @@ class FormBuilder(private val cardMapper: CardMapper = CardMapper()) {
             cards = cards.groupBy { it.group }.values.map { cardMapper.mapCards(it, values) }.filter { it.isNotEmpty() },
         )
     }
+
+    /** The profile data sections' name for [build]. */
+    fun buildMenu(template: SectionContent, authState: AuthState, values: Map<String, Any?>): SubMenuView =
+        build(template, authState, values)
 }

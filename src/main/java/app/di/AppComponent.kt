@@ -19,16 +19,16 @@ import vc.com.guru.app.profile.NewProfileFragment
 import vc.com.guru.app.profile.submenu.brokersac.BrokerSacFragment
 import vc.com.guru.app.profile.submenu.feedback.FeedbackFragment
 import vc.com.guru.app.profile.submenu.investment.InvestmentFragment
-//pending import vc.com.guru.app.profile.submenu.myaccountinfo.MyAccountInfoFragment
-//pending import vc.com.guru.app.profile.submenu.myaccountinfo.banks.BankAccountsFragment
+import vc.com.guru.app.profile.submenu.myaccountinfo.MyAccountInfoFragment
+import vc.com.guru.app.profile.submenu.myaccountinfo.banks.BankAccountsFragment
 //pending import vc.com.guru.app.profile.submenu.myaccountinfo.banks.details.BankAccountDetailsActivity
-//pending import vc.com.guru.app.profile.submenu.myaccountinfo.contact.ContactDataFragment
+import vc.com.guru.app.profile.submenu.myaccountinfo.contact.ContactDataFragment
 //pending import vc.com.guru.app.profile.submenu.myaccountinfo.edit.EditAccountInfoActivity
-//pending import vc.com.guru.app.profile.submenu.myaccountinfo.financial.FinancialDataFragment
-//pending import vc.com.guru.app.profile.submenu.myaccountinfo.personal.PersonalDataFragment
-//pending import vc.com.guru.app.profile.submenu.myaccountinfo.professional.ProfessionalDataFragment
-//pending import vc.com.guru.app.profile.submenu.myaccountinfo.residential.ResidentialDataFragment
-//pending import vc.com.guru.app.profile.submenu.notifications.NotificationPreferencesFragment
+import vc.com.guru.app.profile.submenu.myaccountinfo.financial.FinancialDataFragment
+import vc.com.guru.app.profile.submenu.myaccountinfo.personal.PersonalDataFragment
+import vc.com.guru.app.profile.submenu.myaccountinfo.professional.ProfessionalDataFragment
+import vc.com.guru.app.profile.submenu.myaccountinfo.residential.ResidentialDataFragment
+import vc.com.guru.app.profile.submenu.notifications.NotificationPreferencesFragment
 import vc.com.guru.app.profile.submenu.settings.SettingsFragment
 import vc.com.guru.app.profile.submenu.support.SupportFragment
 import vc.com.guru.app.profile.submenu.terms.RenroRelFragment
@@ -106,19 +106,19 @@ interface AppComponent {
 
     fun injectBankAccountRegisterFragment(dependency: BankAccountRegisterFragment)
 
-//pending     fun injectMyAccountInfoFragment(fragment: MyAccountInfoFragment)
+    fun injectMyAccountInfoFragment(fragment: MyAccountInfoFragment)
 
-//pending     fun injectPersonalDataFragment(fragment: PersonalDataFragment)
+    fun injectPersonalDataFragment(fragment: PersonalDataFragment)
 
-//pending     fun injectResidentialDataFragment(fragment: ResidentialDataFragment)
+    fun injectResidentialDataFragment(fragment: ResidentialDataFragment)
 
-//pending     fun injectFinancialDataFragment(fragment: FinancialDataFragment)
+    fun injectFinancialDataFragment(fragment: FinancialDataFragment)
 
-//pending     fun injectProfessionalDataFragment(fragment: ProfessionalDataFragment)
+    fun injectProfessionalDataFragment(fragment: ProfessionalDataFragment)
 
-//pending     fun injectContactDataFragment(fragment: ContactDataFragment)
+    fun injectContactDataFragment(fragment: ContactDataFragment)
 
-//pending     fun injectBankAccountsFragment(fragment: BankAccountsFragment)
+    fun injectBankAccountsFragment(fragment: BankAccountsFragment)
 
 //pending     fun injectBankAccountDetailsActivity(fragment: BankAccountDetailsActivity)
 
@@ -130,7 +130,7 @@ interface AppComponent {
 
 //pending     fun injectEditAccountInfoActivity(fragment: EditAccountInfoActivity)
 
-//pending     fun injectNotificationPreferencesFragment(fragment: NotificationPreferencesFragment)
+    fun injectNotificationPreferencesFragment(fragment: NotificationPreferencesFragment)
 
     fun injectThemeFragment(fragment: ThemeFragment)
 

@@ -413,8 +413,37 @@ import app.consensus.TalleViaUseCase
 import app.consensus.ConsensusService
 import app.tallevia.TalleViaRepository
 import app.tallevia.TalleViaService
+import app.profile2.MyAccountMenuViewModel
+import vc.com.guru.app.profile.submenu.myaccountinfo.MyAccountInfoFragment
+import vc.com.guru.app.profile.submenu.myaccountinfo.personal.PersonalDataFragment
+import vc.com.guru.app.profile.submenu.myaccountinfo.residential.ResidentialDataFragment
+import vc.com.guru.app.profile.submenu.myaccountinfo.financial.FinancialDataFragment
+import vc.com.guru.app.profile.submenu.myaccountinfo.professional.ProfessionalDataFragment
+import vc.com.guru.app.profile.submenu.myaccountinfo.contact.ContactDataFragment
+import vc.com.guru.app.profile.submenu.myaccountinfo.banks.BankAccountsFragment
+import vc.com.guru.app.profile.submenu.notifications.NotificationPreferencesFragment
 
 import watchlist.WatchlistUseCases as WatchlistSync
+import app.profile.BankAccountsDependencies
+import app.menu3.MenuViewModel as BankAccountsMenuViewModel
+import app.home.menu.MenuPresenter as PersonalDataMenuViewModel
+import feature.menu.MenuViewModel as ResidentialDataMenuViewModel
+import app.menu.MenuViewModel as ProfessionalDataMenuViewModel
+import menu.ContactViewModel as ContactDataMenuViewModel
+import dj.OrderDetailsMenuPresenter as FinancialDataMenuViewModel
+import app.registration.fetch.MyAccountRepository
+import app.registration.fetch.MyAccountService
+import app.profile.PersonalDetailsUseCase
+import app.profile.AddressFetchDeps
+import app.profile.OccupationFetchDeps
+import app.profile.ContactInfoUseCase
+import app.profile.IncomeUseCase
+import profile.notifications.NotificationPreferencesViewModel
+import profile.notifications.NotificationViewStateMapper
+import app.notifications.topics.NotificationTopicMapper
+import app.notifications.topics.NotificationTopicToggler
+import bp.NotificationPreferenceRepository
+import notification.NotificationService
 
 /**
  * The one AppComponent: it creates the app's objects by hand, one instance each for the whole app unless a view
@@ -507,6 +536,32 @@ class AppGraph(private val app: GuruApp) : AppComponent {
     }
 
     private val viewModels: Map<Class<out ViewModel?>, Provider<ViewModel>> = mapOf(
+        NotificationPreferencesViewModel::class.java to Provider {
+            val preferences = NotificationPreferenceRepository(apiCaller, api.create(NotificationService::class.java), themeSource)
+            NotificationPreferencesViewModel(submenuDeps(), ProfileMapper(), profileAuthState(), NotificationTopicMapper(themeSource, preferences),
+                NotificationTopicToggler(themeSource, preferences), NotificationViewStateMapper())
+        },
+        PersonalDataMenuViewModel::class.java to Provider {
+            PersonalDataMenuViewModel(ProfileMapper(), profileAuthState(), PersonalDetailsUseCase(themeSource, myAccountRepository()), FeatureEnabledChecker(remoteConfigRepository))
+        },
+        ResidentialDataMenuViewModel::class.java to Provider {
+            ResidentialDataMenuViewModel(ProfileMapper(), profileAuthState(), AddressFetchDeps(themeSource, myAccountRepository()), FeatureEnabledChecker(remoteConfigRepository))
+        },
+        FinancialDataMenuViewModel::class.java to Provider {
+            FinancialDataMenuViewModel(ProfileMapper(), profileAuthState(), IncomeUseCase(themeSource, myAccountRepository()), FeatureEnabledChecker(remoteConfigRepository))
+        },
+        ProfessionalDataMenuViewModel::class.java to Provider {
+            ProfessionalDataMenuViewModel(ProfileMapper(), profileAuthState(), OccupationFetchDeps(themeSource, myAccountRepository()), FeatureEnabledChecker(remoteConfigRepository))
+        },
+        ContactDataMenuViewModel::class.java to Provider {
+            ContactDataMenuViewModel(ProfileMapper(), profileAuthState(), ContactInfoUseCase(themeSource, myAccountRepository()), FeatureEnabledChecker(remoteConfigRepository))
+        },
+        BankAccountsMenuViewModel::class.java to Provider {
+            val bankAccounts = BankAccountRepository(apiCaller, api.create(BankAccountApi::class.java))
+            BankAccountsMenuViewModel(ProfileMapper(), profileAuthState(),
+                BankAccountsDependencies(themeSource, FetchBankAccountsDependencies(themeSource, bankAccounts, BankAccountsMapper())))
+        },
+        MyAccountMenuViewModel::class.java to Provider { MyAccountMenuViewModel(submenuDeps(), ProfileMapper(), profileAuthState(), brokerStatus()) },
         ProfileMenuViewModel::class.java to Provider { ProfileMenuViewModel(submenuDeps(), ProfileMapper(), profileAuthState()) },
         InvestmentMenuPresenter::class.java to Provider {
             InvestmentMenuPresenter(submenuDeps(), ProfileMapper(), profileAuthState(), BrokerOtpResetUseCase(sdkDelegate))
@@ -1015,6 +1070,7 @@ class AppGraph(private val app: GuruApp) : AppComponent {
     }
 
     override fun injectWithdrawActivity(fragment: WithdrawActivity) {
+        fragment.analytics = eventLogger
     }
 
     override fun injectOrderHistoryFragment(fragment: OrderHistoryFragment) {
@@ -1083,4 +1139,47 @@ class AppGraph(private val app: GuruApp) : AppComponent {
         fragment.daggerViewModelFactory = viewModelFactory
         fragment.eventLogger = eventLogger
     }
+
+    override fun injectMyAccountInfoFragment(fragment: MyAccountInfoFragment) {
+        fragment.daggerViewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
+    }
+
+    override fun injectPersonalDataFragment(fragment: PersonalDataFragment) {
+        fragment.daggerViewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
+    }
+
+    override fun injectResidentialDataFragment(fragment: ResidentialDataFragment) {
+        fragment.daggerViewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
+    }
+
+    override fun injectFinancialDataFragment(fragment: FinancialDataFragment) {
+        fragment.daggerViewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
+    }
+
+    override fun injectProfessionalDataFragment(fragment: ProfessionalDataFragment) {
+        fragment.daggerViewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
+    }
+
+    override fun injectContactDataFragment(fragment: ContactDataFragment) {
+        fragment.daggerViewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
+    }
+
+    override fun injectBankAccountsFragment(fragment: BankAccountsFragment) {
+        fragment.daggerViewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
+    }
+
+    override fun injectNotificationPreferencesFragment(fragment: NotificationPreferencesFragment) {
+        fragment.daggerViewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
+    }
+
+    // The registration data the account sections show.
+    private fun myAccountRepository() = MyAccountRepository(apiCaller, api.create(MyAccountService::class.java))
 }

@@ -1,7 +1,7 @@
 package app.form
 
-import androidx.appcompat.widget.l
-import n7.FormBuilder
+import app.form.toInfoCard as l
+import app.builder.FormBuilder
 
 class BankAccountsBuilder {
     val pageBuilder: FormBuilder = FormBuilder()
@@ -12,7 +12,7 @@ class BankAccountsBuilder {
     fun buildSection(bankAccountProvider: BankAccountProvider?, authState: AuthState): SubMenuView {
         return InternalMenuBuilder(
             "Dados bancários",
-            cardItems = if (bankAccountProvider == null) {
+            cards = if (bankAccountProvider == null) {
                 emptyList()
             } else {
                 // The edit link is marked unique_account only when exactly one account exists;
@@ -69,7 +69,7 @@ class BankAccountsBuilder {
         ).let {
             // The assembled menu is passed to the page builder with the current auth state and an
             // empty extra map.
-            pageBuilder.d(
+            pageBuilder.build(
                 it,
                 authState,
                 mapOf()

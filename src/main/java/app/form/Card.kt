@@ -42,4 +42,18 @@ data class Card(
      */
     override val sections: List<AuthState>
         get() = permission
+
+    /**
+     * A notification topic's card: its switch state, the auth states that see it, and whether it is
+     * shown (enabled).
+     */
+    constructor(
+        id: String,
+        title: String,
+        event: TrackingEvent?,
+        shouldCollapse: Boolean,
+        options: List<AuthState>,
+        actionType: ActionType,
+        switchValue: Boolean? = null,
+    ) : this(id = id, title = title, action = event, enabled = shouldCollapse, permission = options, cardType = actionType, checked = switchValue)
 }

@@ -8,4 +8,13 @@ enum class MaritalStatus(val code: String) {
     MARRIED("MARRIED"),
     DIVORCED("DIVORCED"),
     WIDOWED("WIDOWED");
+
+    /** The status as the profile shows it. */
+    val displayValue: String
+        get() = when (this) {
+            SINGLE -> "Solteiro"
+            MARRIED -> "Casado"
+            DIVORCED -> "Divorciado"
+            WIDOWED -> "Viúvo"
+        }
 }

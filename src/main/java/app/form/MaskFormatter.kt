@@ -35,4 +35,7 @@ class MaskFormatter private constructor(private val mode: Int, var mask: String)
             }
         }
     }
+
+    /** The profile's name for [resolve]. */
+    fun format(string: String): String = resolve(string)
 }

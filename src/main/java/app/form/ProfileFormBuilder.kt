@@ -1,6 +1,6 @@
 package app.form
 
-import androidx.appcompat.widget.n_2
+import app.form.ProfileInfoCards as n_2
 import app.menu.FormBuilder
 import app.notifications.topics.InternalNotificationData
 import app.profile.ContactData
@@ -14,7 +14,10 @@ import java.text.SimpleDateFormat
  * Turns profile data objects into read-only sub-menus, with one card per field and, where the
  * field can be edited, an edit link that carries the current value.
  */
-class ProfileFormBuilder {
+class ProfileFormBuilder() {
+    /** The variant the menus name is the same builder for every section. */
+    constructor(@Suppress("UNUSED_PARAMETER") variant: Int) : this()
+
     private val builder: FormBuilder = FormBuilder()
 
     /**
@@ -206,7 +209,7 @@ class ProfileFormBuilder {
         return builder.buildMenu(
             template = InternalMenuBuilder(
                 title = "Dados pessoais",
-                cardList = cards
+                cards = cards
             ),
             authState = state,
             emptyMap()
@@ -259,7 +262,7 @@ class ProfileFormBuilder {
         return builder.buildMenu(
             template = InternalMenuBuilder(
                 title =  "Dados residenciais",
-                cardList = cards
+                cards = cards
             ),
             authState = state,
             emptyMap())
@@ -293,7 +296,7 @@ class ProfileFormBuilder {
         return builder.buildMenu(
             InternalMenuBuilder(
             "Dados de contato",
-            cardList = cards),
+            cards = cards),
             authState = state,
             emptyMap()
         )
@@ -343,8 +346,8 @@ class ProfileFormBuilder {
         return builder.buildMenu(
             template = InternalMenuBuilder(
                 title = "Notificações",
-                description = "Escolha suas notificações favoritas!",
-                cardList = cards
+                subtitle = "Escolha suas notificações favoritas!",
+                cards = cards
             ),
             authState = state,
             emptyMap()

@@ -1,13 +1,15 @@
 package app.form
 
-import androidx.appcompat.widget.n_2
-import builder.FormBuilder
+import app.form.ProfileInfoCards as n_2
+import app.builder.FormBuilder
 
 /**
  * Factory responsible for building editable profile sections such as financial information and occupation.
  */
 // Every variant uses the same form builder.
 internal class ProfileSectionFactory(@Suppress("UNUSED_PARAMETER") variant: Int) {
+
+    constructor() : this(0)
 
     private val formBuilder: FormBuilder = FormBuilder()
 

@@ -58,7 +58,7 @@ class MenuViewModel(
 
                 state.value = menuViewState
             } catch (e: APIErrorException) {
-                if (e !is CancellationException) {
+                if (e.exception !is CancellationException) {
                     // API errors are ignored; the menu keeps its first state
                 }
             }

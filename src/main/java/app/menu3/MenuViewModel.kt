@@ -29,7 +29,7 @@ class MenuViewModel(
         // Shows the menu before any bank data exists; the auth state alone decides whether the
         // account menu appears.
         state.value =
-            menuStateMapper.mapSubMenu(sections = BankAccountsBuilder().buildSection(bankData = null, isShowAccountMenu = getAuthState.getAuthState()))
+            menuStateMapper.mapSubMenu(BankAccountsBuilder().buildSection(null, getAuthState.getAuthState()))
 
     }
     override fun load() {
@@ -42,7 +42,7 @@ class MenuViewModel(
               val accounts = withContext(getBankData.dispatcher.io()) { getBankData.loadBankAccountsContinuation() }
               // The auth state is read again here, so a change since init is reflected in the
               // loaded menu.
-              state.value = menuStateMapper.mapSubMenu(sections = stateBuilder.buildSection(bankData = accounts, isShowAccountMenu = getAuthState.getAuthState()))
+              state.value = menuStateMapper.mapSubMenu(stateBuilder.buildSection(accounts, getAuthState.getAuthState()))
 
           }catch (e: APIErrorException) {
               (e as Throwable) is CancellationException

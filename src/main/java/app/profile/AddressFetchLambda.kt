@@ -11,7 +11,7 @@ class AddressFetchLambda(private val params: AddressFetchDeps) {
      */
     suspend operator fun invoke(scope: CoroutineScope): ResidentialData? {
         val addresses = params.myAccountRepository.apiCaller.call(
-            FetchAddressesLambda(params.myAccountRepository)
+            FetchAddressesLambda(params.myAccountRepository)::invoke
         )
         val firstAddress = addresses.firstOrNull() ?: return null
         return ResidentialData(

@@ -17,6 +17,8 @@ class AuthStateResolver(
      * Checks run from strongest to weakest: a linked account plus broker login wins over a linked
      * account alone.
      */
+    operator fun invoke(): AuthState = getAuthState()
+
     fun getAuthState(): AuthState {
         val sessionData = getGuruTokenAsJson.readSessionJson()
             ?: // Without a session token the user is not logged in.

@@ -9,4 +9,7 @@ import bankaccount2.FetchBankAccountsDependencies
 class BankAccountsDependencies(
     val dispatcher: ThemeSource,
     val getBankAccounts: FetchBankAccountsDependencies
-)
+) {
+    /** The customer's registered bank accounts. */
+    suspend fun loadBankAccountsContinuation() = LoadBankAccountsContinuation(this).load()
+}

@@ -7,5 +7,5 @@ import app.form.BankAccountProvider
  * Wraps the account list so it can be passed as a provider.
  */
 data class BanksAccountsInternal(
-    override val bankAccounts: List<BankAccount2>
+    override val accounts: List<BankAccount2>
 ) : BankAccountProvider

@@ -1,13 +1,13 @@
 package app.profile
 
-import app.form.FlowStep
+import app.form.ContactComponent
 
 class ContactData(
     val email: String,
     val phoneNumber: String,
     val countryCode: String,
     val areaCode: String
-) : FlowStep {
+) : ContactComponent {
     /**
      * Compares all four fields; equality is by value, not identity.
      */

@@ -16,7 +16,7 @@ internal class ContactInfoLoad(private val useCase: ContactInfoUseCase) {
         val phoneData = phone.await().firstOrNull()
         return ContactData(
             email = emailData.email,
-            phone = phoneData?.phoneNumber.orEmpty(),
+            phoneNumber = phoneData?.phoneNumber.orEmpty(),
             countryCode = phoneData?.countryCode.orEmpty(),
             areaCode = phoneData?.areaCode.orEmpty()
         )

@@ -5,8 +5,8 @@ internal class IncomeLoad(private val useCase: IncomeUseCase) {
         // One personal-data fetch supplies both ranges, passed through unchanged.
         val personalData = useCase.myAccountRepository.fetchPersonalData()
         return FinancialData(
-            incomeRange = personalData.monthlyIncomeValue,
-            netWorthRange = personalData.netWorthValue
+            monthlyIncome = personalData.monthlyIncomeValue,
+            netWorth = personalData.netWorthValue
         )
     }
 }

@@ -2,8 +2,12 @@ package app.profile
 
 import app.registration.fetch.MyAccountRepository
 import app.theme.ThemeSource
+import kotlinx.coroutines.withContext
 
 /**
  * Holds the dispatcher source and repository that IncomeLoad reads from.
  */
-internal class IncomeUseCase(val dispatcher: ThemeSource, val myAccountRepository: MyAccountRepository)
+class IncomeUseCase(val dispatcher: ThemeSource, val myAccountRepository: MyAccountRepository) {
+    /** The monthly income and net worth, fetched on the io dispatcher. */
+    suspend fun loadIncome(): FinancialData = withContext(dispatcher.io()) { IncomeLoad(this@IncomeUseCase)() }
+}

@@ -9,11 +9,11 @@ class LoadBankAccountsContinuation(private val deps: BankAccountsDependencies) {
      */
     suspend fun load(): BanksAccountsInternal =
         deps.getBankAccounts
-            .execute()
+            .invoke()
             .accounts.map { bankAccount ->
                 BankDataInternal(
                     id = bankAccount.id,
-                    bankName = bankAccount.bankName,
+                    bank = bankAccount.bankName,
                     bankCode = bankAccount.bankCode,
                     accountType = bankAccount.accountType,
                     agencyNumber = bankAccount.agencyNumber,

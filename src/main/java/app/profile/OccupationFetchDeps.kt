@@ -2,6 +2,7 @@ package app.profile
 
 import app.registration.fetch.MyAccountRepository
 import app.theme.ThemeSource
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Parâmetros da lambda [OccupationFetchLambda].
@@ -9,4 +10,7 @@ import app.theme.ThemeSource
 class OccupationFetchDeps(
     val dispatcher: ThemeSource,
     val myAccountRepository: MyAccountRepository
-)
+) {
+    /** The customer's occupation. */
+    suspend operator fun invoke(): OccupationData = coroutineScope { OccupationFetchLambda(this@OccupationFetchDeps)(this) }
+}

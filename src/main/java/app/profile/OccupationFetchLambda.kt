@@ -13,7 +13,7 @@ class OccupationFetchLambda(private val params: OccupationFetchDeps) {
      */
     suspend operator fun invoke(scope: CoroutineScope): OccupationData {
         val raw = params.myAccountRepository.apiCaller.call(
-            FetchOccupationLambda(params.myAccountRepository)
+            FetchOccupationLambda(params.myAccountRepository)::invoke
         )
         // currentlyWorking is taken from the raw employmentRelationship flag, not from a field of
         // the same name.

@@ -17,15 +17,15 @@ internal class PersonalDetailsLoad(private val useCase: PersonalDetailsUseCase) 
         val loadedDocumentData = documentData.await()
         val loadedSpouseData = spouseData.await()
         return PersonalData(
-            nickname = loadedPersonalData.nickName,
+            nickName = loadedPersonalData.nickName,
             name = loadedPersonalData.name,
-            taxId = loadedPersonalData.individualTaxPayerRegistry,
+            cpf = loadedPersonalData.individualTaxPayerRegistry,
             gender = loadedPersonalData.gender,
-            birthdate = loadedPersonalData.dateBirth,
-            documentId = loadedDocumentData.documentNumber,
+            birthDate = loadedPersonalData.dateBirth,
+            documentNumber = loadedDocumentData.documentNumber,
             documentType = loadedDocumentData.documentType,
             maritalStatus = loadedPersonalData.maritialStatus,
-            spouseFullName = loadedSpouseData?.name,
+            spouseName = loadedSpouseData?.name,
             isRelatedPerson = loadedPersonalData.isRelatedPerson,
             isPep = loadedPersonalData.isPep,
             isUsPerson = loadedPersonalData.isUsPerson,

@@ -15,7 +15,7 @@ import app.profile.GetSubMenuConfig
 import app.profile.mapper.MenuAction
 import app.profile.mapper.ProfileMapper
 import app.profile.mapper.ProfileMenuViewModel
-import app.rows.RowEntity.SwitchRowEntity
+import app.rows.RowEntity.Switch as SwitchRowEntity
 import app.rows.SelectedItem
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
@@ -23,8 +23,8 @@ import vc.com.guru.services.base.repository.APIErrorException
 
 class NotificationPreferencesViewModel(
     getSubMenuConfig: GetSubMenuConfig,
-    val menuStateMapper: ProfileMapper,
-    val getAuthState: AuthStateResolver,
+    menuStateMapper: ProfileMapper,
+    getAuthState: AuthStateResolver,
     val getNotificationPreferences: NotificationTopicMapper,
     val updateNotificationPreference: NotificationTopicToggler,
     val notificationViewStateMapper: NotificationViewStateMapper
@@ -55,7 +55,7 @@ class NotificationPreferencesViewModel(
 
     override fun onActionTaken(selectedItemCard: SelectedItem) {
         when (TrackingEvent.valueOf(selectedItemCard.id)) {
-            TrackingEvent.NOTIFICATION_TOPIC -> {
+            TrackingEvent.UPDATE_NOTIFICATION_PREFERENCE -> {
                 val selectedIndex = selectedItemCard.index
 
                 // Requires loadTopics to have succeeded; if it failed, the lateinit property is
@@ -79,7 +79,7 @@ class NotificationPreferencesViewModel(
 
                         state.transform { menuViewState ->
                             val card = listOf(
-                                menuViewState.card[0]
+                                menuViewState.cards[0]
                                     .mapIndexed { i, rowEntity ->
                                         if (i == selectedIndex && rowEntity is SwitchRowEntity) {
                                             // Flips checked and clears loading only after the
@@ -89,19 +89,19 @@ class NotificationPreferencesViewModel(
                                                 title = rowEntity.title,
                                                 subtitle = rowEntity.subtitle,
                                                 contentId = rowEntity.contentId,
-                                                loading = false
+                                                showLoading = false
                                             )
                                         } else {
                                             rowEntity
                                         }
                                     }
                             )
-                            menuViewState.copy(card = card)
+                            menuViewState.copy(cards = card)
                         }
                     } catch (error: APIErrorException) {
                         // Turns the loading flag back off and leaves checked unchanged, so the
                         // switch returns to its previous value.
-                        if (error !is CancellationException){
+                        if (error.exception !is CancellationException){
                             actions.sendEvent(ViewModelAction.ShowError)
                             state.transform(RetryItemMapLambda(this@NotificationPreferencesViewModel, selectedIndex))
                         }

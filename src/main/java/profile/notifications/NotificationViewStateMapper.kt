@@ -1,7 +1,7 @@
 package profile.notifications
 
 import app.profile.mapper.MenuViewState
-import app.rows.RowEntity.SwitchRowEntity
+import app.rows.RowEntity.Switch as SwitchRowEntity
 
 class NotificationViewStateMapper {
 
@@ -11,8 +11,8 @@ class NotificationViewStateMapper {
      */
     fun toggleItemAt(menuViewState: MenuViewState, index: Int): MenuViewState {
         return menuViewState.copy(
-            card = listOf(
-                menuViewState.card[0]
+            cards = listOf(
+                menuViewState.cards[0]
                     .mapIndexed { i, rowEntity ->
                         if (i == index && rowEntity is SwitchRowEntity) {
                             SwitchRowEntity(
@@ -20,7 +20,7 @@ class NotificationViewStateMapper {
                                 title = rowEntity.title,
                                 subtitle = rowEntity.subtitle,
                                 contentId = rowEntity.contentId,
-                                loading = !rowEntity.loading
+                                showLoading = !rowEntity.showLoading
                             )
                         } else {
                             rowEntity

@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -33,12 +34,12 @@ fun launch(link: String? = null, timeout: Duration = Duration.ofSeconds(30)): Li
     ShadowChoreographer.setPaused(true)
     val intent = Intent(Intent.ACTION_MAIN).setClass(app, SplashActivity::class.java)
     link?.let { intent.data = Uri.parse(it) }
-    val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+    val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().also(started::add).get()
     val deadline = System.nanoTime() + timeout.toNanos()
     while (System.nanoTime() < deadline) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         shadowOf(splash).nextStartedActivity?.let { next ->
-            val main = Robolectric.buildActivity(MainNavActivity::class.java, next).setup().get()
+            val main = Robolectric.buildActivity(MainNavActivity::class.java, next).setup().also(started::add).get()
             // Its first frames: the screen is laid out and drawn.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             return listOf(splash, main)
@@ -47,6 +48,15 @@ fun launch(link: String? = null, timeout: Duration = Duration.ofSeconds(30)): Li
         Thread.sleep(5)
     }
     return listOf(splash)
+}
+
+private val started = mutableListOf<ActivityController<out Activity>>()
+
+/** Closes the screens [launch] opened, as leaving the app does, so that none of their work outlives the test. */
+fun closeAll() {
+    started.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+    started.clear()
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 fun dialogs(activity: Activity): List<DialogFragment> =

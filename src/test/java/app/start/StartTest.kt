@@ -9,6 +9,7 @@ import backend.StartArea
 import com.qonversion.android.sdk.Qonversion
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,9 @@ class StartTest {
         Backend.start()
         Qonversion.reset()
     }
+
+    @After
+    fun close() = closeAll()
 
     @Test
     fun startReachesTheMainScreen() {

@@ -25,7 +25,7 @@ class MenuPresenter(
 
     override fun onActionTaken(selectedItemCard: SelectedItem) {
         // When the feature is off, a tap does nothing and no navigation event is posted.
-        if (checkFeatureEnabled.isFeatureEnabled(Feature.PersonalDataEditable.instance)) {
+        if (checkFeatureEnabled.isFeatureEnabled(Feature.PersonalDataEditable)) {
             events.postState(MenuAction.NavigateTo(selectedItemCard.id))
         }
     }

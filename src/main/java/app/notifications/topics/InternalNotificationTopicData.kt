@@ -18,6 +18,10 @@ data class InternalNotificationTopicData(override val id: String,
     override val isVisible: Boolean
         get() = isActive
 
+    /** The view model's name for [isActive]. */
+    val active: Boolean
+        get() = isActive
+
     override val children: List<ScreenNode>
         get() = subtopics
 

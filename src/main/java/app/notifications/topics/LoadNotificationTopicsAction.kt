@@ -1,6 +1,6 @@
 package app.notifications.topics
 
-import bg.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import bp.FetchPreferencesBlock
 
 /**

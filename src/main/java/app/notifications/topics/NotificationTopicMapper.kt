@@ -1,6 +1,7 @@
 package app.notifications.topics
 
 import app.theme.ThemeSource
+import kotlinx.coroutines.coroutineScope
 import bp.NotificationPreferenceRepository
 import vc.com.guru.services.notifications.NotificationPreferenceRaw
 
@@ -20,6 +21,9 @@ class NotificationTopicMapper(
      *
      * @param topics Top topics to convert, may be null
      */
+    /** The topics from the server, as the preferences screen shows them. */
+    suspend fun loadTopics(): InternalNotificationData = coroutineScope { LoadNotificationTopicsAction(this@NotificationTopicMapper)(this) }
+
     fun mapToTopics(topics: List<NotificationPreferenceRaw>?): List<InternalNotificationTopicData> {
         // A null list maps to an empty list, which also ends the recursion for topics without sub
         // topics.

@@ -9,4 +9,12 @@ class MyAccountRepository(
     val apiCaller: SafeApiCaller,
     val myAccountService: MyAccountService,
 ) {
+    suspend fun fetchPersonalData() = apiCaller.callChecked(FetchPersonalDataLambda(this)::invoke)
+
+    suspend fun fetchDocument() = apiCaller.callChecked(FetchDocumentLambda(this)::invoke)
+
+    /** Null when the customer has no spouse on record (an empty answer). */
+    suspend fun fetchSpouse() = apiCaller.callWithErrorTracking(FetchSpouseLambda(this)::invoke)
+
+    suspend fun fetchPhones() = apiCaller.callChecked(FetchPhonesLambda(this)::invoke)
 }

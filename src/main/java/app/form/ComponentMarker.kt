@@ -1,0 +1,4 @@
+package app.form
+
+/** Marks the notification topics a profile section shows. */
+interface ComponentMarker : BaseComponent

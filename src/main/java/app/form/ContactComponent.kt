@@ -1,0 +1,4 @@
+package app.form
+
+/** Marks the contact data a profile section shows. */
+interface ContactComponent : BaseComponent

@@ -1,0 +1,4 @@
+package app.form
+
+/** The profile sections' name for a built sub-menu. */
+typealias FormPage = SubMenuView
