@@ -57,7 +57,7 @@ object StartArea : Area {
     }
 
     /** A user token as the app reads it: a JWT whose payload carries the customer (unsigned here). */
-    private fun jwt(payload: Map<String, Any?>): String {
+    fun jwt(payload: Map<String, Any?>): String {
         val base64 = Base64.getUrlEncoder().withoutPadding()
         return listOf("{\"alg\":\"none\"}", Backend.moshi.adapter(Any::class.java).toJson(payload))
             .joinToString(".", postfix = ".") { base64.encodeToString(it.toByteArray()) }

@@ -13,7 +13,8 @@ import java.util.concurrent.TimeUnit
 /**
  * The broker's order management (gRPC yp.TradeService): each customer's cash (data/accounts.json)
  * and custody, and the orders placed. A market order fills at once at the last close when cash
- * or custody cover it, and is rejected otherwise; a filled order can't be cancelled.
+ * or custody cover it, and is rejected otherwise; only what is left of a pending order can be
+ * cancelled. An order and a cancel are sent with a one-time code that the partner (PartnerArea) issued to the customer.
  */
 object TradeArea : Area {
 
@@ -42,6 +43,8 @@ object TradeArea : Area {
     private fun place(customer: String, request: Order.SendInternalOrderRequest): TradeServiceOuterClass.SendInternalOrderResponse {
         val price = WalletArea.closes[request.symbol]?.last()
             ?: return TradeServiceOuterClass.SendInternalOrderResponse.newBuilder().setError(error("404", "unknown symbol ${request.symbol}")).build()
+        if (!PartnerArea.spend(customer, request.deviceInfo.otpToken))
+            return TradeServiceOuterClass.SendInternalOrderResponse.newBuilder().setError(error("1618402", "código de uso único inválido")).build()
         val quantity = request.quantity.toLong()
         val holding = custody.getOrPut(customer) { mutableMapOf() }.getOrPut(request.symbol) { Holding(0, 0.0) }
         val buy = request.side == OrderSide.IBUY
@@ -87,10 +90,20 @@ object TradeArea : Area {
                 TradeServiceOuterClass.GetInternalOrderHistoryResponse.newBuilder().setOrders(list(page)).build()
             }
             .addMethod(TradeServiceGrpc.getCancelInternalOrderMethod()) { request ->
-                val order = orders[WalletArea.grpcCustomer()].orEmpty().firstOrNull { it.orderId == request.orderId }
-                TradeServiceOuterClass.SendInternalOrderResponse.newBuilder()
-                    .apply { if (order == null) setError(error("404", "no such order")) else setOrder(order).setError(error("2", "Ordem já executada")) }
-                    .build()
+                val customer = WalletArea.grpcCustomer()
+                val mine = orders[customer].orEmpty().toMutableList()
+                val index = mine.indexOfFirst { it.orderId == request.orderId }
+                val order = mine.getOrNull(index)
+                val pending = order?.status in setOf(OrderStatus2.INEW, OrderStatus2.IPARTIALLY_FILLED, OrderStatus2.IPENDING_NEW)
+                TradeServiceOuterClass.SendInternalOrderResponse.newBuilder().apply {
+                    when {
+                        order == null -> setError(error("404", "no such order"))
+                        !pending -> setOrder(order).setError(error("2", "Ordem já executada"))
+                        !PartnerArea.spend(customer, request.deviceInfo.otpToken) -> setError(error("1618402", "código de uso único inválido"))
+                        // What is left of a pending order is cancelled; what was executed stays.
+                        else -> setOrder(order.toBuilder().setStatus(OrderStatus2.ICANCELED).setLeaveQuantity(0).build().also { orders.getValue(customer)[index] = it })
+                    }
+                }.build()
             }
             .build()
     )

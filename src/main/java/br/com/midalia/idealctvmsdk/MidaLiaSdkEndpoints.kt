@@ -2,10 +2,12 @@ package br.com.midalia.idealctvmsdk
 
 import app.config.urls.HostSetting
 
-open class MidaLiaSdkEndpoints(oAuthUrl: String, graphQLUrl: String) {
+open class MidaLiaSdkEndpoints(private val givenOAuthUrl: String, private val givenGraphQLUrl: String) {
 
-    val oAuthUrl = HostSetting.url(oAuthUrl)
-    val graphQLUrl = HostSetting.url(graphQLUrl)
+    // Resolved as they are read, so the shared endpoints follow the host setting given after they were made; the
+    // authorize, token and logout URLs below are made from the resolved one.
+    val oAuthUrl: String get() = HostSetting.url(givenOAuthUrl)
+    val graphQLUrl: String get() = HostSetting.url(givenGraphQLUrl)
 
     companion object {
         /**

@@ -1,0 +1,226 @@
+package app.trade
+
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.widget.EditText
+import androidx.constraintlayout.motion.widget.MotionLayout
+import app.config.urls.HostSetting
+import app.start.ShadowLoopingValueAnimator
+import backend.PartnerArea
+import backend.WalletArea
+import br.com.midalia.idealctvmsdk.IdealCVTMSdkKeyStorage
+import br.com.midalia.idealctvmsdk.MidaLiaSdkEndpoints
+import br.com.midalia.idealctvmsdk.MidaLiaSdkHandle
+import br.com.midalia.idealctvmsdk.MidaLiaSdkOtpRegistration
+import br.com.midalia.idealctvmsdk.MidaLiaSdkOtpRegistrationHandleStatus
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import stockdetails.ui.StockDetailsToSimpleTradeAction
+import vc.com.guru.app.stockdetails.SimpleTradeObject
+import vc.com.guru.app.stockdetails.StockDetailsData
+import vc.com.guru.app.stockdetails.TickerQuantityList
+import vc.com.guru.app.stockdetails.TickerSize
+import vc.com.guru.app.trade.simple.TradeSide
+import vc.com.guru.app.usecase.stock.Ticker
+import vc.com.guru.app.usecase.trade.Balance
+import vc.com.guru.app.usecase.trade.UserCustody
+import app.start.closeAll
+import app.start.launch
+import backend.Backend
+import backend.StartArea
+import backend.TradeArea
+import br.com.midalia.idealctvmsdk.MidaLiaSdkOAuthPersistence
+import client.com.guru.trade.Order
+import client.com.guru.trade.OrderSide
+import client.com.guru.trade.OrderStatus2
+import java.time.Duration
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.ResponseTypeValues
+import net.openid.appauth.TokenRequest
+import net.openid.appauth.TokenResponse
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import vc.com.guru.app.navigation.MainNavActivity
+import vc.com.guruapp.R
+
+/** The trade screens, opened in the app's main screen as their callers open them, against the stand-in broker. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowLoopingValueAnimator::class])
+class TradeScreensTest {
+    private lateinit var main: MainNavActivity
+
+    companion object {
+        /** The partner SDK's client is made with the app, before a test begins: the backend is there before the app. */
+        @BeforeClass @JvmStatic
+        fun backend() {
+            Backend.start()
+        }
+    }
+
+    @Before
+    fun signIn() {
+        Backend.start()
+        val app = RuntimeEnvironment.getApplication()
+        // Ana signed in to the broker and registered this phone for one-time codes (the partner SDK's own screens),
+        // then opens the app from her magic link.
+        val endpoints = MidaLiaSdkEndpoints.prod
+        val config = AuthorizationServiceConfiguration(Uri.parse(HostSetting.url(endpoints.authorizeUrl)), Uri.parse(HostSetting.url(endpoints.accessTokenUrl)))
+        val authorization = AuthorizationRequest.Builder(config, "YOUR_PARTNER_ID", ResponseTypeValues.CODE, Uri.parse("https://brokerapp.example/ideal")).build()
+        val request = TokenRequest.Builder(config, "YOUR_PARTNER_ID").setGrantType("authorization_code").setAuthorizationCode("code")
+            .setRedirectUri(authorization.redirectUri).build()
+        val response = TokenResponse.Builder(request).setAccessToken("expired").setRefreshToken(PartnerArea.signIn("C1001"))
+            .setAccessTokenExpirationTime(System.currentTimeMillis() - 1).build()
+        val state = AuthState(AuthorizationResponse.Builder(authorization).setAuthorizationCode("code").build(), null).apply { update(response, null) }
+        runBlocking { MidaLiaSdkOAuthPersistence(app).apply { initSharedPrefs() } }.persistAuthState(state)
+        val keys = IdealCVTMSdkKeyStorage(app, "YOUR_PARTNER_ID").apply { loadKey() }
+        runBlocking { keys.generatePrivateKey() }
+        val registration = PartnerArea.registerDevice("C1001", keys.generatePublicKey())
+        MidaLiaSdkHandle(app, endpoints, "YOUR_PARTNER_ID", Uri.parse("https://brokerapp.example/ideal")).sharedPreferences.apply { loadState() }
+            .otpRegistrationHandle = MidaLiaSdkOtpRegistration(registration, 6, Date(), null, null, MidaLiaSdkOtpRegistrationHandleStatus.FINISHED)
+        main = launch("https://app.example/magiclink?token=${StartArea.magicLink("ana@mail.example")}").last() as MainNavActivity
+    }
+
+    @After
+    fun close() = closeAll()
+
+    private fun idleUntil(what: () -> Any? = { null }, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        assertTrue(what().toString(), done())
+    }
+
+    private fun open(destination: Int, args: Bundle? = null, shown: Int = destination) {
+        // The tabs' graph, as the main layout names it once it joins there (see activity_main_nav.xml).
+        if (main.currentNavController.currentDestination == null) main.currentNavController.setGraph(R.navigation.main_nav)
+        idleUntil { main.currentNavController.currentDestination != null }
+        main.currentNavController.navigate(destination, args)
+        reached(shown)
+    }
+
+    private fun reached(destination: Int) = idleUntil { main.currentNavController.currentDestination.let { it?.id == destination &&
+        runCatching { screen().javaClass.name == (it as FragmentNavigator.Destination).className && screen().view != null }.getOrDefault(false) } }
+
+    private fun shown() = texts(screen().requireView())
+
+    private fun click(id: Int) = screen().requireView().findViewById<View>(id).performClick()
+
+    private fun screen(): Fragment =
+        (main.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun order(id: String, symbol: String, side: OrderSide, quantity: Long, status: OrderStatus2) =
+        Order.InternalOrder.newBuilder().setOrderId(id).setSymbol(symbol).setSide(side).setQuantity(quantity).setPrice(38.5)
+            .setExecQuantity(if (status == OrderStatus2.IFILLED) quantity else 0).setLeaveQuantity(if (status == OrderStatus2.INEW) quantity else 0)
+            .setStatus(status).setLastUpdate(1_700_000_000_000L * 1_000_000L).build()
+
+    private val price get() = WalletArea.closes.getValue("PETR4").last()
+
+    /** The trade screens, as the stock details' buy button opens them: the stock, its lots and Ana's balance. */
+    private fun openBuy() {
+        val trade = SimpleTradeObject(Ticker("PETR4"), TickerQuantityList(listOf(TickerSize("PETR4", price, price, price, null, 100, 1_000_000))),
+            Balance(10000.0, UserCustody(emptyList())), TradeSide.BUY)
+        open(R.id.trade_graph, StockDetailsToSimpleTradeAction(trade).arguments, R.id.simpleStockTradeFragment)
+    }
+
+    @Test
+    fun buyingThroughQuantityReviewAndSendingFillsTheOrderAtTheBroker() {
+        openBuy()
+
+        val quantity = screen().requireView().findViewById<ViewGroup>(R.id.tradeQuantity)
+        fun input(group: ViewGroup): EditText? = (0 until group.childCount).map { group.getChildAt(it) }
+            .firstNotNullOfOrNull { it as? EditText ?: (it as? ViewGroup)?.let(::input) }
+        input(quantity)!!.setText("100")
+        idleUntil { screen().requireView().findViewById<View>(R.id.actionButton).isEnabled }
+        click(R.id.actionButton)
+        reached(R.id.simpleTradeReviewFragment)
+        idleUntil { screen().requireView().findViewById<View>(R.id.dataContainer).isShown }
+        assertTrue(shown().toString(), shown().any { "PETR4" in it })
+
+        // Swiping up past half way confirms.
+        val swipe = screen().requireView().findViewById<MotionLayout>(R.id.motionLayout)
+        swipe.transitionToEnd()
+        // The transition moves as frames are drawn.
+        val frame = Canvas(Bitmap.createBitmap(maxOf(1, swipe.width), maxOf(1, swipe.height), Bitmap.Config.ARGB_8888))
+        idleUntil { swipe.draw(frame); swipe.progress > 0.5f }
+        idleUntil({ "" + main.currentNavController.currentDestination + TradeArea.orders["C1001"] + app.start.describe(main) }) { main.currentNavController.currentDestination?.id == R.id.simpleStockTradeExecutedFragment }
+
+        val order = TradeArea.orders.getValue("C1001").single()
+        assertEquals(listOf("PETR4", 100L, OrderSide.IBUY, OrderStatus2.IFILLED), listOf(order.symbol, order.quantity, order.side, order.status))
+        assertEquals(10000.0 - 100 * price, TradeArea.cash.getValue("C1001"), 0.001)
+        idleUntil(::shown) { shown().any { "PETR4" in it } }
+    }
+
+    @Test
+    fun orderHistoryListsTheOrdersAndOpensOneWithItsCards() {
+        TradeArea.orders["C1001"] = mutableListOf(
+            order("o2", "PETR4", OrderSide.IBUY, 100, OrderStatus2.INEW),
+            order("o1", "VALE3", OrderSide.ISELL, 10, OrderStatus2.IFILLED),
+        )
+        // The history has no link in the tree yet: it opens from within the trade screens.
+        openBuy()
+        open(R.id.orderHistoryFragment)
+        val list = screen().requireView().findViewById<RecyclerView>(R.id.history)
+        idleUntil({ shown() to list.childCount }) { list.isShown && list.adapter!!.itemCount == 3 && list.childCount > 1 }
+        assertTrue(shown().toString(), shown().any { "PETR4" in it })
+
+        list.getChildAt(1).performClick()
+        reached(R.id.orderDetails)
+        // A new order: its pending card.
+        idleUntil { screen().requireView().findViewById<View>(R.id.negotiatingCard).isShown }
+    }
+
+    @Test
+    fun aboutTradingOpensThePartnerBrokerPage() {
+        open(R.id.stock_details_graph, Bundle().apply { putParcelable("data", StockDetailsData(Ticker("PETR4"))) }, R.id.stockDetailsFragment)
+        open(R.id.dalraVex)
+        click(R.id.advice)
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val page = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://www.partner-broker.example/", page.action to page.dataString)
+    }
+
+    @Test
+    fun balanceShowsTheAccountAndOpensTheStatement() {
+        open(R.id.bank_graph, null, R.id.balanceFragment)
+        // Available, future and total, as the server computes them from the movements.
+        idleUntil(::shown) { shown().containsAll(listOf("R$ 10,000.00", "R$ 250.00", "R$ 10,250.00")) }
+
+        screen().requireView().findViewById<View>(R.id.extractAction).performClick()
+        reached(R.id.statementFragment)
+        val list = screen().requireView().findViewById<RecyclerView>(R.id.rcStatement)
+        idleUntil { list.isShown && list.childCount > 0 }
+        assertTrue(shown().toString(), shown().any { "1,000.00" in it })
+    }
+}
