@@ -1,6 +1,6 @@
 package subscriptionui
 
-import app.bottomsheet.AlertBottomSheet
+import app.bottomsheet.AlertBottomSheet2
 import app.bottomsheet.ConfirmDialogFragment
 import app.fragment.FragmentScopes
 import app.text.showBottomSheet
@@ -19,9 +19,9 @@ class PremiumActionHandler(
                 // Confirming retries via the action's callback; cancelling leaves the screen.
                 fragment.showDialog(
                     dialog = ConfirmDialogFragment(
-                        textAlertViewEntity = action.textAlertViewEntity,
-                        confirmAction = action.tryAgainAction,
-                        cancelAction = {
+                        entity = action.textAlertViewEntity,
+                        onConfirm = action.tryAgainAction,
+                        onCancel = {
                             FragmentScopes.findNavController(fragment).popBackStack()
                         }
                     ))
@@ -30,7 +30,7 @@ class PremiumActionHandler(
                 // The sheet's button closes the screen, and with cancelling disabled that button
                 // is the only way out.
                 fragment.showBottomSheet(
-                    sheet = AlertBottomSheet(entity = action.bottomSheetViewEntity, {
+                    bottomSheet = AlertBottomSheet2(action.bottomSheetViewEntity, {
                         FragmentScopes.findNavController(fragment).popBackStack()
                     }).apply {
                         // Blocks dismissal by back press or outside tap, so the user can't stay on

@@ -11,13 +11,13 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import app.bottomsheet.AlertBottomSheet
+import app.bottomsheet.AlertBottomSheet2
 import app.floatbutton.StyledButton
-import app.flow.post
+import app.flow.postEvent
 import app.guru.ui.LoadState
 import app.guru.ui.SubscriptionScreen
 import app.fragment.FragmentScopes
-import app.text.EffectLauncher
+import app.viewmodel.update
 import app.typography.AppThemeLocals.AppTheme
 import app.util3.TextFactory
 import app.ticker.BaseEntityTextView
@@ -50,19 +50,19 @@ internal class PremiumScreenContent(
                 // Without a premium subscription entity, a full-width black box is drawn instead.
                 subscriptionViewStateLiveData.currentState()?.premiumSubscription?.let { subscription ->
                     SubscriptionScreen(
-                        premiumSubscription = subscription,
-                        onBackClick = {
+                        viewEntity = subscription,
+                        backAction = {
                             fragment.eventLogger.trackTap("close_screen", fragment.screenName)
                             FragmentScopes.findNavController(fragment).popBackStack()
                         },
-                        onBuyClick = {
+                        btnAction = {
                             fragment.eventLogger.trackTap("purchase", fragment.screenName)
                             val activity = fragment.requireActivity()
 
                             fragment.presenter.apply {
                                 // Puts the buy button into its loading state before the purchase
                                 // flow starts, so it shows progress while the flow runs.
-                                app.text.EffectLauncher { state ->
+                                viewState.update { state ->
                                     state.copy(premiumSubscription = state.premiumSubscription.copy(buttonState = LoadState.Loading))
                                 }
                                 // Uses the product stored by RetryLoadAction, so buying is only
@@ -70,7 +70,7 @@ internal class PremiumScreenContent(
                                 premiumQonversion.purchase(
                                     activity = activity,
                                     productId = qonversionSubscription.qonversionID,
-                                    onComplete = { buyConfirmation ->
+                                    onComplete = { buyConfirmation: Boolean ->
                                         if (buyConfirmation) {
                                             // Acknowledgment texts come from remote config under a
                                             // key chosen by subscription type; a missing entry
@@ -81,27 +81,28 @@ internal class PremiumScreenContent(
                                             )
                                             // On success the button is left loading; the success
                                             // sheet then closes the screen.
-                                            events.post(
+                                            events.postEvent(
                                                 SubscriptionPremiumAction.SuccessSubscriptionPurchase(
-                                                    AlertBottomSheet.AlertEntity(
-                                                        titleViewEntity = BaseEntityTextView.ViewEntity(
+                                                    AlertBottomSheet2.ViewEntity(
+                                                        title = BaseEntityTextView.ViewEntity(
                                                             text = TextFactory.fromString(
                                                                 content?.title.orEmpty()
                                                             )
                                                         ),
-                                                        descriptionViewEntity = BaseEntityTextView.ViewEntity(
+                                                        description = BaseEntityTextView.ViewEntity(
                                                             text = TextFactory.fromString(
                                                                 content?.description.orEmpty()
                                                             )
                                                         ),
-                                                        buttonViewEntity = StyledButton.ViewEntity(
-                                                            label = TextFactory.fromString(
+                                                        cta = StyledButton.ViewEntity(
+                                                            text = TextFactory.fromString(
                                                                 content?.ctaText.orEmpty()
                                                             )
                                                         ),
+                                                        link = null,
                                                     )
                                                 ))
-                                        } else app.text.EffectLauncher { state ->
+                                        } else viewState.update { state ->
                                             state.copy(
                                                 premiumSubscription = state.premiumSubscription.copy(
                                                     buttonState = LoadState.Idle

@@ -2,7 +2,7 @@ package subscriptionui
 
 import androidx.lifecycle.viewModelScope
 import app.bottomsheet.ConfirmDialogFragment
-import app.flow.post
+import app.flow.postEvent
 import app.guru.ui.LoadState
 import app.guru.ui.PremiumSubscriptionViewEntity
 import app.util3.TextFactory
@@ -39,11 +39,11 @@ class RetryLoadAction(
                         // The first non-null state here triggers the screen's fade-in.
                         presenter.viewState.value = SubscriptionPremiumViewState(
                             premiumSubscription = PremiumSubscriptionViewEntity(
-                                imgRes = R.drawable.img_brasator_filter_subscription,
+                                image = R.drawable.img_brasator_filter_subscription,
                                 title = content?.title.orEmpty(),
                                 description = content?.description.orEmpty(),
                                 // the "R$" placeholder in the button title is replaced by the product's price
-                                textButtonState = prettyPrice?.let { price ->
+                                buttonTitle = prettyPrice?.let { price ->
                                     (content?.buttonTitle ?: "Assinar").replace(oldValue = "R$", newValue = price)
                                 } ?: "Assinar",
                                 buttonState = LoadState.Idle
@@ -52,13 +52,13 @@ class RetryLoadAction(
                     } else {
                         // The error dialog's cancel action leaves the screen, so the user either
                         // retries or exits.
-                        presenter.events.post(
+                        presenter.events.postEvent(
                             SubscriptionPremiumAction.ErrorSubscriptionPurchase(
-                                textAlertViewEntity = ConfirmDialogFragment.DialogEntity(
+                                textAlertViewEntity = ConfirmDialogFragment.ViewEntity(
                                     title = TextFactory.fromString("Ops..."),
-                                    message = TextFactory.fromResource(R.string.subscription_premium_error_message),
-                                    confirmActionText = TextFactory.fromResource(R.string.try_again),
-                                    cancelActionText = TextFactory.fromResource(R.string.logout_confirmatino_cancel_action)
+                                    description = TextFactory.fromResource(R.string.subscription_premium_error_message),
+                                    actionText = TextFactory.fromResource(R.string.try_again),
+                                    cancelText = TextFactory.fromResource(R.string.logout_confirmatino_cancel_action)
                                 ),
                                 tryAgainAction = RetryLoadAction(presenter)
                             )

@@ -1,6 +1,6 @@
 package subscriptionui
 
-import app.bottomsheet.AlertBottomSheet
+import app.bottomsheet.AlertBottomSheet2
 import app.bottomsheet.ConfirmDialogFragment
 import app.navigation.Action
 
@@ -11,13 +11,13 @@ import app.navigation.Action
 sealed class SubscriptionPremiumAction : Action {
 
     data class SuccessSubscriptionPurchase(
-        val bottomSheetViewEntity: AlertBottomSheet.AlertEntity
+        val bottomSheetViewEntity: AlertBottomSheet2.ViewEntity
     ) : SubscriptionPremiumAction()
     /**
      * The retry callback is run when the user confirms the error dialog.
      */
     data class ErrorSubscriptionPurchase(
-        val textAlertViewEntity: ConfirmDialogFragment.DialogEntity,
+        val textAlertViewEntity: ConfirmDialogFragment.ViewEntity,
         val tryAgainAction: (() -> Unit)
     ) : SubscriptionPremiumAction()
 

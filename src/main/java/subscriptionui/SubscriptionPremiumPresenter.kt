@@ -1,5 +1,6 @@
 package subscriptionui
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.navigation.BaseViewModel
 import app.paywall.PurchaseManager
@@ -18,8 +19,11 @@ class SubscriptionPremiumPresenter(
     val premiumQonversion: PurchaseManager
 ) : BaseViewModel<SubscriptionPremiumViewState, SubscriptionPremiumAction>() {
 
-    var selectedProduct: QProduct? = null
-    var selectedKeyType: SubscriptionKeyType? = null
+    lateinit var qonversionSubscription: QProduct
+    var subscriptionType: SubscriptionKeyType = SubscriptionKeyType.DEFAULT
+
+    // The state under the name the screen reads it by.
+    val viewState: MutableLiveData<SubscriptionPremiumViewState> get() = state
 
     override fun onInit() {
         // The loading coroutine receives this presenter and runs in viewModelScope, so it is

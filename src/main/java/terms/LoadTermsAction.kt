@@ -12,12 +12,12 @@ class LoadTermsAction(
      * is exhaustive, so a new status will not compile until it is handled here.
      */
     suspend operator fun invoke() = when (request) {
-        QualificationStatus.NEW ->
+        QualificationStatus.UNKNOWN ->
             dependencies.termsMapper.mapTerms(dependencies.termsRepository.fetchTerms())
 
         QualificationStatus.QUALIFIED,
-        QualificationStatus.CANDIDATE,
-        QualificationStatus.PARTIALLY_QUALIFIED,
+        QualificationStatus.MISMATCHED,
+        QualificationStatus.PROFESSIONAL,
         ->
             dependencies.termsMapper.mapTerms(dependencies.termsRepository.fetchTermsFor(request.label))
     }

@@ -1,6 +1,6 @@
 package terms
 
-import app.form.AuthLevel
+import vc.com.guru.services.base.repository.RequestParams.AuthMethod as AuthLevel
 import app.form.ButtonSettings
 import app.form.ButtonStyle
 import app.form.ComponentType
@@ -31,26 +31,26 @@ class TermsMapper {
                 // reuses them.
                 val rawTitle = TextComponentStruct(
                     "1", ComponentType.TEXT, title,
-                    textStyle = TextStyle2(
+                    style = TextStyle2(
                         TextStyle.HEADING_X_LARGE,
-                        style = ButtonStyle.TERTIARY
+                        color = ButtonStyle.TERTIARY
                     )
                 )
                 val rawDescription = TextComponentStruct(
                     "2", ComponentType.TEXT, description,
-                    textStyle = TextStyle2(
+                    style = TextStyle2(
                         TextStyle.HEADING_LARGE,
-                        style = ButtonStyle.TERTIARY
+                        color = ButtonStyle.TERTIARY
                     )
                 )
                 // The link's title holds the contract URL while its text is the visible label.
                 val rawLink = LinkComponent(
                     id = "3",
                     type = ComponentType.LINK_BUTTON,
-                    title = url,
-                    text = "Ler o contrato",
+                    value = url,
+                    linkName = "Ler o contrato",
                     layoutParams = LayoutParams(alignment = Alignment.LEFT),
-                    tagButton = "terms_link"
+                    trackingName = "terms_link"
                 )
                 // The hidden field name carries the list position, so the first term submits
                 // "termVersionId#0" with its id as value; duplicate ids still get distinct keys.
@@ -65,7 +65,7 @@ class TermsMapper {
                     id = id,
                     components = listOf(rawTitle, rawDescription, rawLink, rawHiddenInformation),
                     requestSettings = RequestSettings(
-                        RequestMethod.POST, AuthLevel.OTP_IDEAL_AUTHENTICATED, endpoint = "v1/terms/signTerms"
+                        RequestMethod.POST, AuthLevel.OTP_IDEAL_AUTHENTICATED, path = "v1/terms/signTerms"
                     ),
                     buttonSettings = buttonSettings,
                     screenName = "terms_${this.id}"

@@ -1,11 +1,11 @@
 package app.accountinfo
 
 import android.os.Bundle
-import v3.g_2
+import androidx.navigation.NavArgs
 
 data class EditAccountInfoArgs(
     val editablePath: String
-) : g_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): EditAccountInfoArgs {

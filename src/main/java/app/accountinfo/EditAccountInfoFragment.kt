@@ -17,11 +17,11 @@ class EditAccountInfoFragment : RuntimeFormFragment() {
     override val formFlowViewModel
         get() = viewModel
 
-    override fun injectDependencies() {
+    override fun inject() {
         // Must run before viewModelFactory is used by the viewModel delegate, or the factory is
         // not yet set.
         requireActivity()
             .appComponent
-            .inject(this)
+            .injectRuntimeFormFragment(this)
     }
 }

@@ -1,7 +1,7 @@
 package app.accountinfo
 
 import app.form.submit.ButtonStateMapper
-import app.form.submit.FormFlowViewModel
+import app.form.submit.BaseViewModel
 import app.requests.HeadersProviderImpl
 import app.requests.RequestComponents
 
@@ -12,4 +12,4 @@ class EditAccountInfoViewModel(
     mapper: ButtonStateMapper,
     requestAsMap: HeadersProviderImpl,
     requestAsList: RequestComponents
-) : FormFlowViewModel(mapper, requestAsMap, requestAsList)
+) : BaseViewModel(mapper, requestAsMap, requestAsList)

@@ -13,7 +13,7 @@ import vc.com.guru.app.categories.CategoryListFragment
 import vc.com.guru.app.explore.ExploreFragment
 import vc.com.guru.app.navigation.MainNavActivity
 import vc.com.guru.app.news.NewsListFragment
-//pending import vc.com.guru.app.notification.PushMessagingService
+import vc.com.guru.app.notification.PushMessagingService
 import vc.com.guru.app.oauth.IdealAuthActivity
 import vc.com.guru.app.profile.NewProfileFragment
 import vc.com.guru.app.profile.submenu.brokersac.BrokerSacFragment
@@ -21,9 +21,10 @@ import vc.com.guru.app.profile.submenu.feedback.FeedbackFragment
 import vc.com.guru.app.profile.submenu.investment.InvestmentFragment
 import vc.com.guru.app.profile.submenu.myaccountinfo.MyAccountInfoFragment
 import vc.com.guru.app.profile.submenu.myaccountinfo.banks.BankAccountsFragment
-//pending import vc.com.guru.app.profile.submenu.myaccountinfo.banks.details.BankAccountDetailsActivity
+import vc.com.guru.app.profile.submenu.myaccountinfo.banks.details.BankAccountDetailsActivity
+import vc.com.guru.app.profile.submenu.myaccountinfo.banks.details.BankAccountDetailsFragment
 import vc.com.guru.app.profile.submenu.myaccountinfo.contact.ContactDataFragment
-//pending import vc.com.guru.app.profile.submenu.myaccountinfo.edit.EditAccountInfoActivity
+import vc.com.guru.app.profile.submenu.myaccountinfo.edit.EditAccountInfoActivity
 import vc.com.guru.app.profile.submenu.myaccountinfo.financial.FinancialDataFragment
 import vc.com.guru.app.profile.submenu.myaccountinfo.personal.PersonalDataFragment
 import vc.com.guru.app.profile.submenu.myaccountinfo.professional.ProfessionalDataFragment
@@ -34,21 +35,21 @@ import vc.com.guru.app.profile.submenu.support.SupportFragment
 import vc.com.guru.app.profile.submenu.terms.RenroRelFragment
 import vc.com.guru.app.profile.submenu.theme.ThemeFragment
 import vc.com.guru.app.register.bankaccount.BankAccountRegisterActivity
-//pending import vc.com.guru.app.register.fullregister.FullRegisterActivity
+import vc.com.guru.app.register.fullregister.FullRegisterActivity
 import vc.com.guru.app.register.otp.StartOTPRegisterFragment
 import vc.com.guru.app.register.preregister.PreRegisterActivity
-//pending import vc.com.guru.app.register.registerterms.RegisterTermsActivity
+import vc.com.guru.app.register.registerterms.RegisterTermsActivity
 import vc.com.guru.app.register.suitability.SuitabilityActivity
-//pending import vc.com.guru.app.register.uploaddocument.UploadDocumentActivity
+import vc.com.guru.app.register.uploaddocument.UploadDocumentActivity
 import vc.com.guru.app.researches.ResearchArticlesFragment
 import vc.com.guru.app.splash.SplashActivity
 import vc.com.guru.app.stockdetails.StockDetailsFragment
 import vc.com.guru.app.stocklist.StockListFragment
-//pending import vc.com.guru.app.subscriptionpremium.SubscriptionPremiumFragment
+import vc.com.guru.app.subscriptionpremium.SubscriptionPremiumFragment
 import vc.com.guru.app.tips.TipsFragment
 import vc.com.guru.app.trade.about.DalraVexFragment
 import vc.com.guru.app.trade.orderdetails.OrderDetailsFragment
-//pending import vc.com.guru.app.trade.orderdetails.helpinfo.OrderDetailsHelpInfoFragment
+import vc.com.guru.app.trade.orderdetails.helpinfo.OrderDetailsHelpInfoFragment
 import vc.com.guru.app.trade.orderhistory.OrderHistoryFragment
 import vc.com.guru.app.trade.simple.executed.SimpleTradeExecutedFragment
 import vc.com.guru.app.trade.simple.review.SimpleTradeCompleteFragment
@@ -89,13 +90,13 @@ interface AppComponent {
 
     fun injectMainNavActivity(fragment: MainNavActivity)
 
-//pending     fun injectSubscriptionPremiumFragment(fragment: SubscriptionPremiumFragment)
+    fun injectSubscriptionPremiumFragment(fragment: SubscriptionPremiumFragment)
 
-//pending     fun injectFullRegisterActivity(fragment: FullRegisterActivity)
+    fun injectFullRegisterActivity(fragment: FullRegisterActivity)
 
     fun injectBankAccountRegisterActivity(fragment: BankAccountRegisterActivity)
 
-//pending     fun injectUploadDocumentActivity(fragment: UploadDocumentActivity)
+    fun injectUploadDocumentActivity(fragment: UploadDocumentActivity)
 
     /**
      * These three take a plain dependency parameter but behave like the other inject methods.
@@ -120,7 +121,9 @@ interface AppComponent {
 
     fun injectBankAccountsFragment(fragment: BankAccountsFragment)
 
-//pending     fun injectBankAccountDetailsActivity(fragment: BankAccountDetailsActivity)
+    fun injectBankAccountDetailsActivity(fragment: BankAccountDetailsActivity)
+
+    fun injectBankAccountDetailsFragment(fragment: BankAccountDetailsFragment)
 
     fun injectRenroRelFragment(fragment: RenroRelFragment)
 
@@ -128,7 +131,7 @@ interface AppComponent {
 
     fun injectBrokerSacFragment(fragment: BrokerSacFragment)
 
-//pending     fun injectEditAccountInfoActivity(fragment: EditAccountInfoActivity)
+    fun injectEditAccountInfoActivity(fragment: EditAccountInfoActivity)
 
     fun injectNotificationPreferencesFragment(fragment: NotificationPreferencesFragment)
 
@@ -194,7 +197,7 @@ interface AppComponent {
 
     fun injectOrderDetailsFragment(fragment: OrderDetailsFragment)
 
-//pending     fun injectOrderDetailsHelpInfoFragment(fragment: OrderDetailsHelpInfoFragment)
+    fun injectOrderDetailsHelpInfoFragment(fragment: OrderDetailsHelpInfoFragment)
 
     fun injectSimpleTradeReviewFragment(fragment: SimpleTradeReviewFragment)
 
@@ -212,7 +215,7 @@ interface AppComponent {
      * A messaging service has no Activity or Fragment host, so it must call this itself when it is
      * created.
      */
-//pending     fun injectPushMessagingService(fragment: PushMessagingService)
+    fun injectPushMessagingService(fragment: PushMessagingService)
 
-//pending     fun injectRegisterTermsActivity(fragment: RegisterTermsActivity)
+    fun injectRegisterTermsActivity(fragment: RegisterTermsActivity)
 }

@@ -196,6 +196,13 @@ import app.purchase.TipsUberProductFilter
 import app.tips.TipsViewModel
 import app.tips.TipsViewStateMapper
 import vc.com.guru.app.tips.TipsFragment
+import vc.com.guru.app.subscriptionpremium.SubscriptionPremiumFragment
+import subscriptionui.SubscriptionPremiumPresenter
+import subscriptionui.SubscriptionPremiumViewStateMapper
+import vc.com.guru.app.notification.PushMessagingService
+import app.session2.NotificationDeps
+import usersettings.UserSettingsRepository
+import usersettings.UserSettingsService
 import app.welcome.WelcomeViewStateMapper
 import vc.com.guru.app.welcome.WelcomeFragment
 
@@ -211,11 +218,36 @@ import vc.com.guru.app.watchlist.WatchlistFragment
 import vc.com.guru.app.bankaccount.balance.BalanceFragment
 import vc.com.guru.app.register.otp.StartOTPRegisterFragment
 import vc.com.guru.app.register.suitability.SuitabilityActivity
+import vc.com.guru.app.register.fullregister.FullRegisterActivity
+import feature.register.RegisterViewModel
+import app.crypto.CipherHolder
+import app.crypto.KeystoreCipherProvider
+import app.di2.AndroidKeyStoreProvider
+import crypto.storage.FullRegisterRepository
+import ui.fullregister.GetFullRegisterData
+import ui.fullregister.SaveFullRegisterData
+import vc.com.guru.app.register.registerterms.RegisterTermsActivity
+import vc.com.guru.app.register.uploaddocument.UploadDocumentActivity
+import app.aboutcompany.launch.RegisterTermsViewModel
+import app.evnotix.EvnoTixViewModel
+import repository.TermsRepository
+import terms.TermsDependencies
+import terms.TermsMapper
+import terms.TermsService
 import vc.com.guru.app.researches.ResearchArticlesFragment
 import vc.com.guru.app.news.NewsListFragment
 import vc.com.guru.app.categories.CategoryListFragment
 import vc.com.guru.app.trade.simple.trade.SimpleStockTradeFragment
 import vc.com.guru.app.trade.orderdetails.OrderDetailsFragment
+import vc.com.guru.app.trade.orderdetails.helpinfo.OrderDetailsHelpInfoFragment
+import app.navigation.DefaultScreenViewModel
+import app.profile.bankdetails.DeleteAccountViewModel
+import app.profile.bankdetails.ViewStateMapper as WarningStateMapper
+import bankaccount2.RemoveBankAccountDeps
+import vc.com.guru.app.profile.submenu.myaccountinfo.banks.details.BankAccountDetailsActivity
+import vc.com.guru.app.profile.submenu.myaccountinfo.banks.details.BankAccountDetailsFragment
+import vc.com.guru.app.profile.submenu.myaccountinfo.edit.EditAccountInfoActivity
+import app.accountinfo.EditAccountInfoViewModel
 import vc.com.guru.app.trade.simple.review.SimpleTradeReviewFragment
 import vc.com.guru.app.trade.about.DalraVexFragment
 import vc.com.guru.app.bankaccount.withdraw.WithdrawActivity
@@ -571,6 +603,9 @@ class AppGraph(private val app: GuruApp) : AppComponent {
             SettingsViewModel(submenuDeps(), ProfileMapper(), profileAuthState(), ConfigPreferencesHolder(configPreferences),
                 BioAuthChecker(configPreferences), UserDependencies(themeSource, UserServices(apiCaller, api.create(WalletService::class.java))))
         },
+        SubscriptionPremiumPresenter::class.java to Provider {
+            SubscriptionPremiumPresenter(JsonConfigReader(remoteConfigRepository, moshi, errorTracker), SubscriptionPremiumViewStateMapper(), purchaseManager)
+        },
         SplashViewModel::class.java to Provider {
             SplashViewModel(
                 ConfigGateway(remoteConfigRepository),
@@ -815,6 +850,39 @@ class AppGraph(private val app: GuruApp) : AppComponent {
                 TokenJsonHolder(SessionJsonReader(sessionStore)),
             )
         },
+        RegisterTermsViewModel::class.java to Provider {
+            RegisterTermsViewModel(
+                ButtonStateMapper(),
+                suitabilityRequests(),
+                RequestComponents(themeSource, apiRepository, AssetJsonReader(app, moshi), idealHeaders, addOtp),
+                TermsDependencies(themeSource, TermsRepository(apiCaller, api.create(TermsService::class.java)), TermsMapper()),
+                brokerStatus(),
+                LandingScreenInfoProvider(remoteConfigRepository, moshi, errorTracker),
+            )
+        },
+        EvnoTixViewModel::class.java to Provider {
+            EvnoTixViewModel(
+                ButtonStateMapper(),
+                HeadersProviderImpl(themeSource, apiRepository, idealHeaders, addOtp),
+                RequestComponents(themeSource, apiRepository, AssetJsonReader(app, moshi), idealHeaders, addOtp),
+                brokerStatus(),
+            )
+        },
+        RegisterViewModel::class.java to Provider {
+            // The registration draft, encrypted with the device key (the key the session data uses).
+            val draft = FullRegisterRepository(CipherHolder(KeystoreCipherProvider("SimpleDataKey", AndroidKeyStoreProvider().get(), "AndroidKeyStore")), moshi, app)
+            RegisterViewModel(
+                ButtonStateMapper(),
+                HeadersProviderImpl(themeSource, apiRepository, idealHeaders, addOtp),
+                RequestComponents(themeSource, apiRepository, AssetJsonReader(app, moshi), idealHeaders, addOtp),
+                SessionJsonReader(sessionStore),
+                DateFormatter(LocaleProvider(), SystemTimeProvider()),
+                sdkDelegate,
+                SaveFullRegisterData(draft),
+                GetFullRegisterData(draft),
+                LandingScreenInfoProvider(remoteConfigRepository, moshi, errorTracker),
+            )
+        },
         WithdrawViewModel::class.java to Provider {
             WithdrawViewModel(ButtonStateMapper(), suitabilityRequests(), RequestComponents(themeSource, apiRepository, AssetJsonReader(app, moshi), idealHeaders, addOtp))
         },
@@ -890,6 +958,24 @@ class AppGraph(private val app: GuruApp) : AppComponent {
                 SessionClearer(themeSource, sessionStore, WalletPreferences(app, moshi), sessionServices),
             )
         },
+        DefaultScreenViewModel::class.java to Provider { DefaultScreenViewModel() },
+        EditAccountInfoViewModel::class.java to Provider {
+            EditAccountInfoViewModel(
+                ButtonStateMapper(),
+                HeadersProviderImpl(themeSource, apiRepository, idealHeaders, addOtp),
+                RequestComponents(themeSource, apiRepository, AssetJsonReader(app, moshi), idealHeaders, addOtp),
+            )
+        },
+        DeleteAccountViewModel::class.java to Provider {
+            DeleteAccountViewModel(
+                ButtonStateMapper(),
+                HeadersProviderImpl(themeSource, apiRepository, idealHeaders, addOtp),
+                RequestComponents(themeSource, apiRepository, AssetJsonReader(app, moshi), idealHeaders, addOtp),
+                BrokerOtpService(themeSource, sdkDelegate),
+                WarningStateMapper(),
+                RemoveBankAccountDeps(themeSource, BankAccountRepository(apiCaller, api.create(BankAccountApi::class.java))),
+            )
+        },
         WelcomeViewModel::class.java to Provider {
             WelcomeViewModel(WelcomeViewStateMapper(), ConfigRepositoryLink(remoteConfigRepository), textDependencies)
         },
@@ -952,6 +1038,16 @@ class AppGraph(private val app: GuruApp) : AppComponent {
     override fun injectWelcomeFragment(fragment: WelcomeFragment) {
         fragment.viewModelFactory = viewModelFactory
         fragment.eventLogger = eventLogger
+    }
+
+    override fun injectSubscriptionPremiumFragment(fragment: SubscriptionPremiumFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
+    }
+
+    override fun injectPushMessagingService(fragment: PushMessagingService) {
+        fragment.sessionStore = errorTracker
+        fragment.appPrefs = NotificationDeps(themeSource, UserSettingsRepository(apiCaller, api.create(UserSettingsService::class.java)), deviceIdRepository)
     }
 
     override fun injectTipsFragment(fragment: TipsFragment) {
@@ -1050,6 +1146,11 @@ class AppGraph(private val app: GuruApp) : AppComponent {
     }
 
     override fun injectOrderDetailsFragment(fragment: OrderDetailsFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.eventLogger = eventLogger
+    }
+
+    override fun injectOrderDetailsHelpInfoFragment(fragment: OrderDetailsHelpInfoFragment) {
         fragment.viewModelFactory = viewModelFactory
         fragment.eventLogger = eventLogger
     }
@@ -1175,6 +1276,16 @@ class AppGraph(private val app: GuruApp) : AppComponent {
         fragment.eventLogger = eventLogger
     }
 
+    override fun injectBankAccountDetailsActivity(fragment: BankAccountDetailsActivity) {
+    }
+
+    override fun injectBankAccountDetailsFragment(fragment: BankAccountDetailsFragment) {
+        fragment.viewModelFactory = viewModelFactory
+    }
+
+    override fun injectEditAccountInfoActivity(fragment: EditAccountInfoActivity) {
+    }
+
     override fun injectNotificationPreferencesFragment(fragment: NotificationPreferencesFragment) {
         fragment.daggerViewModelFactory = viewModelFactory
         fragment.eventLogger = eventLogger
@@ -1182,4 +1293,13 @@ class AppGraph(private val app: GuruApp) : AppComponent {
 
     // The registration data the account sections show.
     private fun myAccountRepository() = MyAccountRepository(apiCaller, api.create(MyAccountService::class.java))
+
+    override fun injectRegisterTermsActivity(fragment: RegisterTermsActivity) {
+    }
+
+    override fun injectUploadDocumentActivity(fragment: UploadDocumentActivity) {
+    }
+
+    override fun injectFullRegisterActivity(fragment: FullRegisterActivity) {
+    }
 }

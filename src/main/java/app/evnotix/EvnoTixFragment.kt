@@ -12,16 +12,18 @@ import app.form.submit.RuntimeFormFragment
 import app.navigation.ScreenContract
 import app.ui.accountscreen.EvnoTixHost
 import app.ui2.BaseFragment
-import handlers.AccountInfoResultHandler
+import app.result.AccountInfoResultHandler
+import app.ui.accountscreen.EvnoTixHost.AuthSheetHelpers.showAuthSheet
+import app.ui.accountscreen.EvnoTixHost.AuthSheetHelpers.showOtpRegisterSheet
 
-class EvnoTixFragment : RuntimeFormFragment(), EvnoTixHost {
+class EvnoTixFragment : RuntimeFormFragment(), EvnoTixHost<BaseFragment, EvnoTixViewModel> {
 
     // Shared with the hosting activity
-    private val authViewModel: EvnoTixViewModel by activityViewModels { getViewModelFactory() }
+    private val authViewModel: EvnoTixViewModel by activityViewModels { viewModelFactory }
 
-    override fun getViewModel(): EvnoTixViewModel = authViewModel
+    override val viewModel: EvnoTixViewModel get() = authViewModel
 
-    override fun getFormFlowViewModel(): BaseViewModel = getViewModel()
+    override val formFlowViewModel: BaseViewModel get() = viewModel
 
     /**
      * Registered at construction because result launchers must be registered before the fragment
@@ -30,12 +32,12 @@ class EvnoTixFragment : RuntimeFormFragment(), EvnoTixHost {
     override val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(StartActivityForResult(), AccountInfoResultHandler(this))
 
-    override fun getAuthStateHolder(): ScreenContract = getViewModel()
+    fun getAuthStateHolder(): ScreenContract = viewModel
 
-    override fun registerWithActivity() {
+    override fun inject() {
         // Injection runs against the activity's component, so the activity must be attached when
         // this is called.
-        ComponentRegistry.getComponent(requireActivity()).inject(this)
+        ComponentRegistry.get(requireActivity()).injectRuntimeFormFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -44,5 +46,10 @@ class EvnoTixFragment : RuntimeFormFragment(), EvnoTixHost {
         showAuthSheet()
     }
 
-    override fun getHostFragment(): BaseFragment = this
+    override val fragment: BaseFragment get() = this
+
+    // Signed in to the broker without a token: the token registration is offered first.
+    override fun launchIdealAuth() {
+        showOtpRegisterSheet()
+    }
 }

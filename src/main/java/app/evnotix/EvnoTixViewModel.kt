@@ -19,7 +19,7 @@ class EvnoTixViewModel(
     mapper: ButtonStateMapper,
     requestAsMap: HeadersProviderImpl,
     requestAsList: RequestComponents,
-    private val evnoTixViewModel: AuthStatusViewModel
+    val evnoTixViewModel: AuthStatusViewModel
 ) : BaseViewModel(
     mapper, requestAsMap, requestAsList
 ), AuthStatusSource {
@@ -32,7 +32,7 @@ class EvnoTixViewModel(
     init {
         // Attached before collecting so the status view model launches its work in this view
         // model's lifetime.
-        evnoTixViewModel.attachScope(viewModelScope)
+        evnoTixViewModel.setScope(viewModelScope)
 
         // Submit once authentication reports success
         viewModelScope.launch {
@@ -65,18 +65,23 @@ class EvnoTixViewModel(
             tenantId
         )
 
-        FlowController.submit(formState, saveData, emptyList(), null, null, false)
+        navigator.initialize(saveData, emptyList(), emptyList(), null, false)
 
-        continueFlow()
+        start()
     }
 
-    override val authStatus: LiveData<Event<AuthState>>
-        get() = evnoTixViewModel.authStatus
+    override fun getAuthStatus(): LiveData<Event<AuthState>>
+        = evnoTixViewModel.getAuthStatus()
 
     /**
      * Resets by reporting a not-authenticated state to the shared status view model.
      */
-    override fun resetState() = evnoTixViewModel.updateAuthState(false)
+    override fun updateAuthState(otpMode: Boolean) = evnoTixViewModel.updateAuthState(false)
+
+    // A user not signed in to the broker is asked to sign in (the host's auth sheet); a signed-in one is served at once.
+    override fun load() {
+        if (!evnoTixViewModel.isLoggedIn) evnoTixViewModel.updateAuthState(false)
+    }
 
     override fun checkAuthStatus(refresh: Boolean) =
         evnoTixViewModel.checkAuthStatus(refresh)

@@ -10,10 +10,10 @@ data class BankAccountEditable(
      * Built fresh on every read, so each access makes a new row.
      */
     override val sections: List<ScreenStruct>
-        get() = listOf(AccountRowFactory.create(
+        get() = listOf(AccountRowFactory.buildBankAccountMenu(
             BankAccountItem(
-                bankData = bankData,
-                uniqueAccount = uniqueAccount
+                account = bankData,
+                selected = uniqueAccount
             )
         ))
 }

@@ -1,7 +1,8 @@
 package app.form
 
 import app.util3.SuitabilityFormUtils
-import app.util3.TextFactory
+import app.util3.buildButtonSettings
+import app.util3.buildExtraFields
 
 /**
  * Builds a single editable CPF screen that continues to the "name" step, prefilled with cpf.
@@ -14,26 +15,26 @@ data class CpfEditable(val cpf: String) : SectionsProvider {
         return listOf(
             ScreenStruct(
                 false,
-                subsequentStep = "name",
-                event = "real_time_cpf",
-                items = listOf(
-                    SuitabilityFormUtils.createTitle(modelScreen, modelScreen.title),
+                id = "name",
+                screenName = "real_time_cpf",
+                components = listOf(
+                    SuitabilityFormUtils.buildTitleItem(modelScreen, modelScreen.title),
                     InputComponentStruct(
-                        fieldName = "document_number",
-                        type = ValidationType.CPF,
-                        fieldFormat = "2",
+                        nameParameter = "document_number",
+                        validator = ValidationType.CPF,
+                        id = "2",
                         value = cpf,
-                        type2 = ComponentType.INPUT,
-                        label = "CPF",
-                        placeholder = null,
-                        keyboardSettings = KeyboardSettings(KeyboardType.DECIMAL_PAD, AutoCapitalize.NONE),
-                        readOnly = false
+                        type = ComponentType.INPUT,
+                        placeholder = "CPF",
+                        mask = null,
+                        keyboardConfiguration = KeyboardConfig(KeyboardType.DECIMAL_PAD, AutoCapitalize.NONE),
+                        enabled = true
                     )
-                ) + TextFactory.createComponents(modelScreen)
+                ) + buildExtraFields(modelScreen)
             ).apply {
                 // Button settings are set after construction because ScreenStruct takes them as a
                 // mutable property.
-                buttonSettings = TextFactory.createButtonSettings(modelScreen)
+                buttonSettings = buildButtonSettings(modelScreen)
             }
         )
     }

@@ -1,7 +1,8 @@
 package app.form
 
 import app.util3.SuitabilityFormUtils
-import app.util3.TextFactory
+import app.util3.buildButtonSettings
+import app.util3.buildExtraFields
 
 /**
  * Builds a read-only screen showing a document's type and number for confirmation.
@@ -39,19 +40,19 @@ data class DocumentEditable(
                     keyboardConfiguration = KeyboardConfig(keyboardType, autoCapitalize),
                     enabled = false
                 ),
-            ).toList() + TextFactory.buildExtraFields(sectionItem)
+            ).toList() + buildExtraFields(sectionItem)
             // The leading false is passed positionally ahead of the named arguments.
             val screen = ScreenStruct(
                 false,
                 id = "documentEdition",
                 components = components,
-                button = confirmButton,
+                buttonSettings = confirmButton,
                 screenName = "document_edition"
             )
             // Button settings are applied after construction rather than passed to the
             // constructor.
             screen
-                .setButtonSettings(TextFactory.buildButtonSettings(sectionItem))
+                .buttonSettings = buildButtonSettings(sectionItem)
             // Always yields exactly one screen.
             return listOf(screen)
         }

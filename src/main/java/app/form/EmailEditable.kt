@@ -1,12 +1,13 @@
 package app.form
 
-import app.util3.TextFactory
+import app.util3.buildButtonSettings
+import app.util3.buildExtraFields
 
 data class EmailEditable(val email: String): SectionsProvider {
     override val sections: List<ScreenStruct> get() {
         // The close button and the demo items share this one callback.
         val callback = CompositeCallback()
-        val buttonSettings = TextFactory.createCloseButton(callback)
+        val buttonSettings = buildButtonSettings(callback)
         // The email field is disabled, so the given value is shown but cannot be edited here.
         val components = listOf(
             TextComponentStruct(
@@ -24,11 +25,11 @@ data class EmailEditable(val email: String): SectionsProvider {
                 placeholder = "E-mail",
                 keyboardConfiguration = KeyboardConfig(KeyboardType.NORMAL, AutoCapitalize.WORDS),
                 layoutParams = LayoutParams(
-                    marginTop = MarginSize.LARGE
+                    top = MarginSize.LARGE
                 ),
                 enabled = false,
             )
-        ) + TextFactory.createDemoItems(callback)
+        ) + buildExtraFields(callback)
         // A single section, with id "email" and no progress bar.
         val sections = listOf(
             ScreenStruct(

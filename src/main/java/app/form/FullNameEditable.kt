@@ -1,28 +1,28 @@
 package app.form
 
-import app.builders.continueButton
-import app.builders.footerComponents
-import app.builders.headerComponent
+import app.util3.SuitabilityFormUtils
+import app.util3.buildButtonSettings
+import app.util3.buildExtraFields
 
-data class FullNameEditable(val fullName: String) : FormScreenProvider {
+data class FullNameEditable(val fullName: String) : SectionsProvider {
     /**
      * Returns a single screen, which is not the last step, so the flow continues after it.
      */
-    override fun buildScreens(): List<FormScreen> {
-        val form = FullNameForm()
-        val button = continueButton(form)
+    override val sections: List<ScreenStruct> get() {
+        val form = FullNameScreen()
+        val button = buildButtonSettings(form)
         // Order sets the layout: header, then the name field, then the footer.
         val components = listOf<FieldComponent>(
-            headerComponent(form, form.header),
-            form.nameField(fullName, false)
-        ) + footerComponents(form)
+            SuitabilityFormUtils.buildTitleItem(form, form.title),
+            form.createScreen(fullName, false)
+        ) + buildExtraFields(form)
         return listOf(
-            FormScreen(
-                isLastStep = false,
-                title = form.title,
+            ScreenStruct(
+                showProgressBar = false,
+                id = form.screenId,
                 components = components,
-                button = button,
-                trackingName = "edit_" + form.screenName
+                buttonSettings = button,
+                screenName = "edit_" + form.screenKey
             )
         )
     }

@@ -1,6 +1,6 @@
 package app.form
 
-import app.util3.editionButtonSettings
+import app.util3.SuitabilityFormUtils
 import vc.com.guru.services.base.repository.RequestParams.AuthMethod
 
 /**
@@ -12,14 +12,14 @@ data class MonthlyIncomeEditable(
 ) : SectionsProvider {
     override val sections: List<ScreenStruct>
         get() {
-            val registrationForm = RegistrationSteps()
+            val registrationForm = RegistrationSteps(0)
             val screen = registrationForm.monthlyIncome(
                 false, monthlyIncome,
                 AuthMethod.OTP_IDEAL_AUTHENTICATED
             )
             // Replaces the default registration button so the screen saves an edit rather than
             // advancing a step.
-            screen.buttonSettings = registrationForm.editionButtonSettings()
+            screen.buttonSettings = SuitabilityFormUtils.buildConfirmEditionButton(registrationForm)
             return listOf(screen)
         }
 }

@@ -3,7 +3,7 @@ package app.form
 import app.util3.SuitabilityFormUtils
 
 data class OccupationEditable(
-    override var requestSettings: RequestSettings? =
+    override var validator: RequestSettings? =
         RequestSettings(RequestMethod.PUT, path = "v1/registration/occupation"),
     val occupationData: OccupationData2,
 ) : SectionsProvider, ActionProvider {
@@ -13,7 +13,7 @@ data class OccupationEditable(
      */
     override
     val sections: List<ScreenStruct>
-        get() = RegistrationSteps().let{
+        get() = RegistrationSteps(1).let{
             listOf(
                 with(it) {
                     // A missing description is sent as "0", and the occupation step saves through
@@ -23,7 +23,7 @@ data class OccupationEditable(
                         occupationData.description ?: "0",
                         RequestSettings(
                             RequestMethod.PUT,
-                            path = assignOccupationPath,
+                            path = path,
                         )
                     )
                 },

@@ -9,7 +9,7 @@ internal class RegistrationSteps(private val type: Int) : FormFieldSource {
      * Type 1 posts to the occupation endpoint. Every other type, including 0, uses the customer
      * endpoint.
      */
-    private val path: String =
+    val path: String =
         if (type == 1) "v1/registration/occupation" else "v1/registration/customer"
 
     /**

@@ -9,13 +9,13 @@ data class UsPersonEditable(
 ) : SectionsProvider {
     override val sections: List<ScreenStruct>
         get() {
-            val items = UsPersonPresets()
+            val items = FieldPresets()
             return listOf(
                 ScreenStruct(
-                    cannotGoBack = false,
-                    saveAllInternally = false,
-                    ruleForSave = "isUsPerson",
-                    items = listOf(
+                    showProgressBar = false,
+                    mustRequestFlow = false,
+                    id = "isUsPerson",
+                    components = listOf(
                         SuitabilityFormUtils.buildTitleItem(items, "Você é US Person?"),
                         SuitabilityFormUtils.buildSubtitleItem(items, "Cidadão ou residente fiscal nos EUA, dentre outros."),
                         items.linkButtonPreset(),
@@ -24,16 +24,16 @@ data class UsPersonEditable(
                             tin,
                             VisibilityCondition(
                                 nameParameter = "is_us_person",
-                                options = listOf("true")
+                                values = listOf("true")
                             )
                         ),
                         items.hiddenCountryPreset()
                     ),
-                    dontEvaluateVisibilityRules = "is_us_person",
+                    screenName = "is_us_person",
                     requestSettings = RequestSettings(
                         RequestMethod.PUT,
                         AuthMethod.OTP_IDEAL_AUTHENTICATED,
-                        pathApi = "v1/registration/usinfo"
+                        path = "v1/registration/usinfo"
                     )
                 ).apply {
                     // Assigned after construction so the button shares the presets instance used

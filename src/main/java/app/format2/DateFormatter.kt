@@ -1,8 +1,12 @@
 package app.format2
 
+import java.text.ParseException
+import java.text.SimpleDateFormat
 import java.time.Duration
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import java.util.Date
+import java.util.Locale
 import locale.LocaleProvider
 import time.SystemTimeProvider
 
@@ -23,4 +27,11 @@ class DateFormatter(private val localeProvider: LocaleProvider, private val syst
         }
     }
 
+    /** A date the forms send as yyyy-MM-dd; null when the text is not one. */
+    fun stringToDate(text: String): Date? =
+        try {
+            SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { isLenient = false }.parse(text)
+        } catch (e: ParseException) {
+            null
+        }
 }

@@ -10,11 +10,11 @@ class JsonConfigReader(
     private val moshi: Moshi,
     private val errorTracker: ErrorTracker
 ) {
-    fun <T : Any> readJson(key: String, model: Class<T>): T? {
+    fun <T : Any> readJson(key: String, entityType: Class<T>): T? {
         // A missing key becomes an empty string, which Moshi rejects with an IOException, so the
         // method returns null and records an error.
         val json = configRepository.getAllConfigs()?.get(key)?.asString() ?: ""
-        val jsonAdapter = moshi.adapter(model)
+        val jsonAdapter = moshi.adapter(entityType)
         return try {
             jsonAdapter.fromJson(json)
         } catch (e: IOException) {

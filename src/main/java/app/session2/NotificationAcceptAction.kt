@@ -12,8 +12,8 @@ class NotificationAcceptAction(
      */
     suspend operator fun invoke() {
         deps.userSettingsRepository.acceptNotification(NotificationAcceptRequest(
-            deviceId = deps.deviceIdRepository.getDeviceId(),
-            notificationId = id
+            device = deps.deviceIdRepository.getDeviceId(),
+            token = id
         ))
     }
 

@@ -1,7 +1,7 @@
 package feature.register
 
 import androidx.fragment.app.activityViewModels
-import app.flow.componentRegistry
+import app.flow.appComponent
 import app.form.submit.BaseViewModel
 import app.form.submit.RuntimeFormFragment
 import app.navigation.ScreenContract
@@ -12,11 +12,11 @@ class RegisterFragment : RuntimeFormFragment() {
      * Scoped to the activity, so this fragment shares one RegisterViewModel with other
      * activity-scoped users and keeps it across fragment recreation.
      */
-    private val viewModel by activityViewModels<RegisterViewModel> { viewModelFactory }
+    override val viewModel by activityViewModels<RegisterViewModel> { viewModelFactory }
 
-    override fun getFormFlowViewModel(): BaseViewModel = viewModel
+    override val formFlowViewModel: BaseViewModel get() = viewModel
 
-    override fun getScreenContract(): ScreenContract {
+    fun getScreenContract(): ScreenContract {
         return viewModel
     }
 
@@ -24,8 +24,8 @@ class RegisterFragment : RuntimeFormFragment() {
      * Injection goes through the activity's component registry, so it needs an attached activity;
      * requireActivity throws otherwise.
      */
-    override fun injectDependencies() {
-        val componentRegistry = requireActivity().componentRegistry()
-        componentRegistry.inject(this)
+    override fun inject() {
+        val componentRegistry = requireActivity().appComponent
+        componentRegistry.injectRuntimeFormFragment(this)
     }
 }

@@ -78,10 +78,10 @@ class RegisterViewModel @Inject constructor(
 
     val registerState = MutableLiveData<Event<RegisterAction>>()
 
-    override fun onAction(action: AuthAction) {
+    override fun showDialog(action: AuthAction) {
         when(action){
-            AuthAction.StartPartnerRegistration -> {
-                val dataMap = flowController.collectParameters()
+            AuthAction.AUTHENTICATE_BROKER -> {
+                val dataMap = navigator.collectParameters()
 
                 val phoneNumber = dataMap["phone_number"].orEmpty()
                 val name = dataMap["name"].orEmpty()
@@ -116,7 +116,7 @@ class RegisterViewModel @Inject constructor(
                 // The form is populated and submitted only when all three landing screens resolve;
                 // if any is null, nothing is shown or submitted.
                 if(passwordLandingInfo != null && errorLandingInfo != null && okLandingInfo != null) {
-                    flowController.populateForm(
+                    navigator.initialize(
                         FieldUpdateAction(
                             passwordLandingInfo,
                             errorLandingInfo,
@@ -128,13 +128,13 @@ class RegisterViewModel @Inject constructor(
                     )
 
                     // Submits right after populating, without waiting for user input.
-                    submitRegistration()
+                    start()
                 }
             }
         }
     }
 
-    override fun onSubmit(storage: Map<String, String>) {
+    override fun updateValues(storage: Map<String, String>) {
         // Default is sent first so an earlier StartPartnerRegistration event is replaced before a
         // new submit.
         registerState.sendEvent(RegisterAction.Default)
@@ -142,16 +142,16 @@ class RegisterViewModel @Inject constructor(
             // The token is refreshed before the base submit runs, so the request uses the
             // refreshed session.
             idealSDKWrapper.sdkHandle.refreshToken()
-            super.onSubmit(storage)
+            super.updateValues(storage)
         }
     }
 
-    override fun onStorageChanged(storage: Map<String, String>, fillStorage: Map<String, String>) {
+    override fun updateFields(storage: Map<String, String>, fillStorage: Map<String, String>) {
         viewModelScope.launch {
             // Saving runs in a coroutine, so it may finish after the base handler below has
             // already run.
             saveFullRegisterData.saveFullRegisterMap(fillStorage)
         }
-        super.onStorageChanged(storage, fillStorage)
+        super.updateFields(storage, fillStorage)
     }
 }

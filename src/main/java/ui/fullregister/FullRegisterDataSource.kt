@@ -1,6 +1,6 @@
 package ui.fullregister
 
-import app.register.FullRegisterRepository
+import crypto.storage.FullRegisterRepository
 
 /**
  * Only holds the repository it is constructed with.

@@ -59,6 +59,14 @@ fun closeAll() {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** Runs the main looper as the clock goes on for [time], giving background work the moments to hand back its results. */
+fun settle(time: Duration) {
+    repeat((time.toMillis() / 50).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(10)
+    }
+}
+
 fun dialogs(activity: Activity): List<DialogFragment> =
     (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
 

@@ -2,6 +2,7 @@ package app.start
 
 import backend.Backend
 import java.io.File
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +20,8 @@ class StartRun {
     fun run() {
         println("Stand-in backend at ${Backend.start()}")
         val screens = launch(System.getProperty("guru.link"))
+        // The main screen's tab loads its data from the backend: the clock goes on until it has shown it.
+        settle(Duration.ofSeconds(3))
         screens.forEach { print(describe(it)) }
         File("target/main-screen.png").also { screenshot(screens.last(), it) }.let { println("Screenshot: $it") }
     }

@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +32,15 @@ class StartTest {
 
     @After
     fun close() = closeAll()
+
+    companion object {
+        // The application is made before @Before and builds its clients then: the backend's host setting must be in place.
+        @BeforeClass
+        @JvmStatic
+        fun backendFirst() {
+            Backend.start()
+        }
+    }
 
     @Test
     fun startReachesTheMainScreen() {

@@ -15,6 +15,6 @@ internal class AboutCompanyLaunchLambda(
 ) : Function2<(Any?) -> Unit, () -> Unit, Unit> {
 
     override fun invoke(onSuccess: (Any?) -> Unit, onError: () -> Unit) {
-        ViewModelScopes.scopeOf(viewModel).launch(block = TermsFetchCoroutine(onSuccess, viewModel, request, version, onError))
+        fetchTerms(onSuccess, viewModel, request, version, onError)
     }
 }

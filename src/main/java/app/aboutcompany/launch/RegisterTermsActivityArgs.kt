@@ -2,7 +2,7 @@ package app.aboutcompany.launch
 
 import android.os.Bundle
 import kotlin.jvm.JvmStatic
-import v3.NavArgs
+import androidx.navigation.NavArgs
 
 public data class RegisterTermsActivityArgs(
     public val termType: String = "unknown",

@@ -10,13 +10,18 @@ import app.flow.ComponentRegistry
 import app.form.submit.RuntimeFormFragment
 import app.navigation.ScreenContract
 import app.ui.accountscreen.EvnoTixHost
+import app.ui.accountscreen.EvnoTixHost.AuthSheetHelpers.showAuthSheet
+import app.ui.accountscreen.EvnoTixHost.AuthSheetHelpers.showOtpRegisterSheet
+import app.form.submit.BaseViewModel
+import app.result.AccountInfoResultHandler
+import app.ui2.BaseFragment
 
-class RegisterTermsFragment : RuntimeFormFragment(), EvnoTixHost {
+class RegisterTermsFragment : RuntimeFormFragment(), EvnoTixHost<BaseFragment, RegisterTermsViewModel> {
 
     /**
      * Scoped to the host activity, so other fragments in that activity share this instance.
      */
-    override val viewModel: RegisterTermsViewModel by activityViewModels { viewModelFactory() }
+    override val viewModel: RegisterTermsViewModel by activityViewModels { viewModelFactory }
 
     /**
      * Registered while the fragment is being constructed, since result launchers must be
@@ -27,9 +32,9 @@ class RegisterTermsFragment : RuntimeFormFragment(), EvnoTixHost {
         AccountInfoResultHandler(this)
     )
 
-    override fun openEvnoTix() {
+    override fun inject() {
         // Injection happens here rather than at creation.
-        ComponentRegistry.of(requireActivity()).inject(this@RegisterTermsFragment)
+        ComponentRegistry.get(requireActivity()).injectRuntimeFormFragment(this@RegisterTermsFragment)
     }
 
     override val fragment: BaseFragment
@@ -45,7 +50,7 @@ class RegisterTermsFragment : RuntimeFormFragment(), EvnoTixHost {
     override val activityLauncher: ActivityResultLauncher<Intent>
         get() = resultLauncher
 
-    override fun getFlowViewModel(): ScreenContract = viewModel
+    override val formFlowViewModel: BaseViewModel get() = viewModel
 
     override fun launchIdealAuth() {
         showOtpRegisterSheet()

@@ -7,7 +7,7 @@ import app.form.ButtonStyle
 import app.form.ComponentSize
 import app.form.ComponentType
 import app.form.FlowStruct
-import app.form.ImageComponent
+import app.form.ImageComponentStruct
 import app.form.LandingScreenInformation
 import app.form.QualificationStatus
 import app.form.ScreenStruct
@@ -30,7 +30,7 @@ class RegisterTermsViewModel(
     requestAsMap: SuitabilityRequestFactory,
     requestAsList: RequestComponents,
     val getTerms: TermsDependencies,
-    private val evnoTixViewModel: AuthStatusViewModel,
+    val evnoTixViewModel: AuthStatusViewModel,
     private val getLandingInfo: LandingScreenInfoProvider,
 ) : BaseViewModel(mapper, requestAsMap, requestAsList),
     AuthStatusSource by evnoTixViewModel {
@@ -38,7 +38,7 @@ class RegisterTermsViewModel(
     init {
         // The scope is attached before collection starts, so the auth model's work is tied to this
         // ViewModel's lifetime.
-        evnoTixViewModel.attachScope(viewModelScope)
+        evnoTixViewModel.setScope(viewModelScope)
         viewModelScope.launch {
             evnoTixViewModel.authStatusEvents.collect {
                 // Only true events open the dialog, using the defaults: tries 0 and UNKNOWN.
@@ -47,6 +47,11 @@ class RegisterTermsViewModel(
                 }
             }
         }
+    }
+
+    // A user not signed in to the broker is asked to sign in (the host's auth sheet); a signed-in one is served at once.
+    override fun load() {
+        if (!evnoTixViewModel.isLoggedIn) evnoTixViewModel.updateAuthState(false)
     }
 
     fun showTermsDialog(
@@ -65,7 +70,7 @@ class RegisterTermsViewModel(
 
         value?.let {
             val buttonSettings = ButtonSettings(
-                disclaimerButton = "Continuar"
+                nextButtonTitle = "Continuar"
             )
 
             val text1 = TextComponentStruct(
@@ -73,13 +78,13 @@ class RegisterTermsViewModel(
                 type = ComponentType.TEXT,
                 value = value.title,
                 style = TextStyle2(
-                    type = TextStyle.HEADING_X_LARGE,
-                    textColor = ButtonStyle.TERTIARY
+                    font = TextStyle.HEADING_X_LARGE,
+                    color = ButtonStyle.TERTIARY
                 )
             )
             // Component ids run 1 to 3. The screen lists them as image, title, description, not in
             // id order.
-            val image = ImageComponent(
+            val image = ImageComponentStruct(
                 id = "1",
                 type = ComponentType.IMAGE,
                 value = "card_bank_info",
@@ -91,8 +96,8 @@ class RegisterTermsViewModel(
                 type = ComponentType.TEXT,
                 value = value.description,
                 style = TextStyle2(
-                    type = TextStyle.PARAGRAPH_MEDIUM,
-                    textColor = ButtonStyle.TERTIARY
+                    font = TextStyle.PARAGRAPH_MEDIUM,
+                    color = ButtonStyle.TERTIARY
                 )
             )
 
@@ -107,16 +112,16 @@ class RegisterTermsViewModel(
             )
 
             val flow = FlowStruct(
-                api = null,
+                requestSettings = null,
                 screens = screens
             )
 
             // Terms are fetched from terFunction; on success the fetched step is shown. The fetch
             // gets tries + 1 as its count.
-            flowController.startFlow(flow, emptyList(),terFunction = {
+            navigator.startWithStruct(flow, emptyList(), startAfter = { showStep, _ ->
                 fetchTerms(
                     onSuccess = {
-                        flowController.showStep(it, postFunction = { })
+                        showStep(it)
                     },
                     viewModel = this,
                     termType = type,
@@ -126,7 +131,7 @@ class RegisterTermsViewModel(
             })
             // onFlowStarted runs only on the first attempt, so retries don't signal it again.
             if (tries == initialValue) {
-                onFlowStarted()
+                start()
             }
         }
     }

@@ -1,10 +1,11 @@
 package app.aboutcompany.launch
 
 import androidx.lifecycle.viewModelScope
-import app.form.CustomScreenList
+import app.form.FlowStruct
 import app.form.FormStep
 import app.form.QualificationStatus
 import kotlinx.coroutines.launch
+import terms.LoadTermsAction
 import vc.com.guru.services.base.repository.APIErrorException
 import java.util.concurrent.CancellationException
 
@@ -18,12 +19,12 @@ fun fetchTerms(
     // Runs in viewModelScope, so the fetch is cancelled when the ViewModel is cleared.
     viewModel.viewModelScope.launch {
         try {
-            val result = viewModel.getTerms(termType)
-            val flow = CustomScreenList(result)
+            val result = LoadTermsAction(termType, viewModel.getTerms)()
+            val flow = FlowStruct(null, result)
 
             onSuccess(flow)
         } catch (e: APIErrorException) {
-            when (e) {
+            when (e as Throwable) {
                 !is CancellationException -> {
                     // Retries while retryCount is at most 3, then gives up through onFailure.
                     if (retryCount <= 3) {

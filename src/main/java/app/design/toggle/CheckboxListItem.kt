@@ -50,7 +50,7 @@ class CheckboxListItem @JvmOverloads constructor(
         value = viewEntity.value
         with(binding.text) {
             bind(
-                viewEntity = TypographyText.StyledTextEntity(
+                textEntity = TypographyText.StyledTextEntity(
                     text = viewEntity.text,
                     style = TextStyles.ParagraphStyle.DescriptionTextStyle
                 )

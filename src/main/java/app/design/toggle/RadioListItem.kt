@@ -44,7 +44,7 @@ class RadioListItem @JvmOverloads constructor(
         value = viewEntity.value
         with(binding.text) {
             bind(
-                viewEntity = TypographyText.StyledTextEntity(
+                textEntity = TypographyText.StyledTextEntity(
                     text = viewEntity.text,
                     style = TextStyles.ParagraphStyle.DescriptionTextStyle
                 )

@@ -39,7 +39,7 @@ fun GuruDialogBody(
         ProgressButton(
             onClick = onButtonClick,
             modifier = Modifier.padding(bottom = 6.dp),
-            loadState = entity.buttonState,
+            state = entity.buttonState,
             contentPadding = PaddingValues(
                 horizontal = 36.dp,
                 vertical = 6.dp

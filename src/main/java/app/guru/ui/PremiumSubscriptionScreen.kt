@@ -18,7 +18,7 @@ import vc.com.guruapp.R
 
 @Composable
 fun SubscriptionScreen(
-    viewEntity: GuruPremiumSubscriptionViewEntity,
+    viewEntity: PremiumSubscriptionViewEntity,
     backAction: () -> Unit,
     btnAction: () -> Unit,
 ) {
@@ -42,7 +42,7 @@ fun SubscriptionScreen(
                     modifier = Modifier
                         .align(Alignment.TopEnd)
                         .padding(top = 24.dp, end = 16.dp),
-                    onClick = backAction
+                    action = backAction
                 )
                 // Pinned to the bottom with zero elevation; the rounded card overlays the lower
                 // part of the image.
@@ -56,7 +56,7 @@ fun SubscriptionScreen(
                 ) {
                     // btnAction is wrapped in a lambda, so the body calls it only on click, never
                     // during composition.
-                    PremiumDialogBody(
+                    GuruDialogBody(
                         viewEntity,
                         onButtonClick = {
                             btnAction.invoke()

@@ -1,6 +1,6 @@
 package app.profile.bankdetails
 
-import app.otp.OtpResult
+import otp.OtpResult
 import app.text.launch
 import vc.com.guru.services.base.repository.APIErrorException
 
@@ -14,11 +14,11 @@ class DeleteAccountFlow(
      */
     suspend fun run() {
         try {
-            val otpResult = viewModel.getBrokerOTP.getOtp()
-            if (otpResult is OtpResult.OtpSuccess) {
+            val otpResult = viewModel.getBrokerOTP.fetchOtp()
+            if (otpResult is OtpResult.Value) {
                 // Deletion must finish before onAccountDeleted, so a failure here skips that call.
                 viewModel.deleteBankAccount.executeRemovingBankLogic(
-                    accountId, otpResult.bankAccountId
+                    accountId, otpResult.code
                 )
                 viewModel.onAccountDeleted()
             }

@@ -22,7 +22,7 @@ class ObserveStateAction(private val fragment: BankAccountDetailsFragment) {
                                     // Confirming sends the id of the bank account from the
                                     // fragment's nav args.
                                     fragment.viewModel.onWarningConfirmed(
-                                        fragment.navArgs.bankAccount.id
+                                        fragment.args.bankAccount.id
                                     )
                                 }
                             }

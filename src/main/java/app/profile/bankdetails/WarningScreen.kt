@@ -24,9 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.guru.ui.ProgressButton
 import app.guru.ui.NormalModalSheet
 import app.guru.ui.styledText
-import app.theme.AppBodyStyles
-import app.theme.AppButtonStyles
-import app.theme.AppTextStyles
+import app.typography.AppTypography
 import app.typography.AppThemeLocals
 import vc.com.guruapp.R
 
@@ -69,12 +67,12 @@ internal fun WarningScreen(entity: WarningViewEntity?, onAction: () -> Unit) {
                         modifier = Modifier.padding(vertical = dimensionResource(R.dimen.medium_padding)),
                         colorFilter = ColorFilter.tint(AppThemeLocals.LocalAppColors.current.iconTint))
                     styledText(
-                        stringResource(entity.title), style = AppTextStyles.title
+                        stringResource(entity.title), style = AppTypography.title
                     )
                     // The bottom padding here sets the gap between the description and the button.
                     styledText(
                         stringResource(entity.description),
-                        style = AppBodyStyles.body,
+                        style = AppTypography.body,
                         modifier = Modifier.padding(bottom = dimensionResource(R.dimen.xlarge_padding))
                     )
                     // Remembering on onAction keeps the same click lambda across recompositions
@@ -85,13 +83,13 @@ internal fun WarningScreen(entity: WarningViewEntity?, onAction: () -> Unit) {
                         modifier = Modifier
                             .align(Alignment.CenterHorizontally),
                         state = entity.buttonState,
-                        color = AppThemeLocals.LocalAppColors.current.button,
+                        backgroundColor = AppThemeLocals.LocalAppColors.current.button,
                         contentPadding = PaddingValues(horizontal = dimensionResource(R.dimen.xxxlarge_padding))
                     ) {
                         // The label colour comes from the theme, not from the button's colour.
                         styledText(
                             text = stringResource(id = entity.buttonTitle),
-                            style = AppButtonStyles.label,
+                            style = AppTypography.button,
                             color = AppThemeLocals.LocalAppColors.current.textColor
                         )
                     }

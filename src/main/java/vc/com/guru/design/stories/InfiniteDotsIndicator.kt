@@ -130,8 +130,8 @@ open class InfiniteDotsIndicator @JvmOverloads constructor(
      * @param i The index of the dot being updated
      */
     fun updateDot(i: Int) {
-        // i must be a valid index into dots, or this throws.
-        val dot = dots[i]
+        // Before the pager has pages there is no dot to update.
+        val dot = dots.getOrNull(i) ?: return
         // The cast relies on the background set in addDots.
         val cornerRadius = dot.background as DotsGradientDrawable
         if (i != pager!!.getCurrentPosition()) {

@@ -39,9 +39,9 @@ class RegisterTermsActivity : BaseActivity() {
         // The terms dialog is shown only for a logged-in user; otherwise the activity shows just
         // the fragment.
         navArgs.termType.let{
-            if (viewModel.evnoTixViewModel.isLogged()) {
+            if (viewModel.evnoTixViewModel.isLoggedIn) {
                 viewModel.showTermsDialog(
-                        brokerageTermType = QualificationStatus.values().firstOrNull { status -> status.rawValue == it }
+                        type = QualificationStatus.values().firstOrNull { status -> status.rawValue == it }
                                 ?: QualificationStatus.UNKNOWN
                 )
             }

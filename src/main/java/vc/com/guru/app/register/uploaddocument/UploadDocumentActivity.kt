@@ -41,7 +41,7 @@ class UploadDocumentActivity : BaseActivity() {
             viewModel.tenantId = secondReject
             // The request is sent only when the source reports ready; otherwise nothing is
             // submitted from onCreate.
-            if(viewModel.evnoTixViewModelSource.isReady())
+            if(viewModel.evnoTixViewModel.isLoggedIn)
                 viewModel.submitRequest()
 
         } ?: finish()

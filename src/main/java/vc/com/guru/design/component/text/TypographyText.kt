@@ -44,7 +44,8 @@ class TypographyText @JvmOverloads constructor(
         val color: Int
     )
 
-    fun bind(viewEntity: StyledTextEntity) {
+    fun bind(textEntity: StyledTextEntity) {
+        val viewEntity = textEntity
         TextFactory.applyText(this, viewEntity.text)
 
         setTextColor(ColorResolver.resolveColor(this, viewEntity.color))

@@ -22,7 +22,7 @@ import vc.com.guru.databinding.FragmentOrderDetailsHelpInfoBinding
 import vc.com.guru.design.component.text.TypographyText
 import vc.com.guruapp.R
 import app.viewmodel.SplashViewModelFactory
-import viewutils.create
+import app.util3.create
 
 /**
  * Help sheet that explains an order's status, its expiration and cancelling; the status text
@@ -81,7 +81,7 @@ class OrderDetailsHelpInfoFragment : BaseFragment() {
                     }
                     ),
                 color = R.attr.tickerTitleTextColor,
-                style = TextStyles.HeadingStyle.MediumHeading.Default
+                style = TextStyles.HeadingStyle.MediumHeading
             )
         )
 
@@ -97,7 +97,7 @@ class OrderDetailsHelpInfoFragment : BaseFragment() {
                     }
                     ),
                 color = R.attr.tickerTitleTextColor,
-                style = TextStyles.ParagraphStyle.MediumParagraph.Default
+                style = TextStyles.ParagraphStyle.MediumParagraph
             )
         )
         // The expiration and cancel sections do not depend on the order status.
@@ -105,7 +105,7 @@ class OrderDetailsHelpInfoFragment : BaseFragment() {
             textEntity = TypographyText.StyledTextEntity(
                 text = create(R.string.order_details_info_expiration_title),
                 color = R.attr.tickerTitleTextColor,
-                style = TextStyles.HeadingStyle.MediumHeading.Default
+                style = TextStyles.HeadingStyle.MediumHeading
             )
         )
 
@@ -113,7 +113,7 @@ class OrderDetailsHelpInfoFragment : BaseFragment() {
             textEntity = TypographyText.StyledTextEntity(
                 text = create(R.string.order_details_info_expiration_description),
                 color = R.attr.tickerTitleTextColor,
-                style = TextStyles.ParagraphStyle.MediumParagraph.Default
+                style = TextStyles.ParagraphStyle.MediumParagraph
             )
         )
 
@@ -121,7 +121,7 @@ class OrderDetailsHelpInfoFragment : BaseFragment() {
             textEntity = TypographyText.StyledTextEntity(
                 text = create(R.string.order_details_info_cancel_title),
                 color = R.attr.tickerTitleTextColor,
-                style = TextStyles.HeadingStyle.MediumHeading.Default
+                style = TextStyles.HeadingStyle.MediumHeading
             )
         )
 
@@ -129,13 +129,13 @@ class OrderDetailsHelpInfoFragment : BaseFragment() {
             textEntity = TypographyText.StyledTextEntity(
                 text = create(R.string.order_details_info_cancel_description),
                 color = R.attr.tickerTitleTextColor,
-                style = TextStyles.ParagraphStyle.MediumParagraph.Default
+                style = TextStyles.ParagraphStyle.MediumParagraph
             )
         )
 
         binding.cta.applyViewEntity(
             viewEntity = StyledButton.ViewEntity(
-                label = create(R.string.order_details_info_cta)
+                text = create(R.string.order_details_info_cta)
             )
         )
         // The close button passes 0 and this button passes 1; the listener's action is picked by

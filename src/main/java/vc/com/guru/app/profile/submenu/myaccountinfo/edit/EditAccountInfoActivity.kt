@@ -8,7 +8,7 @@ import app.accountinfo.EditAccountInfoFragment
 import app.accountinfo.EditAccountInfoViewModel
 import app.flow.ComponentRegistry
 import app.form.submit.BaseActivity
-import submit.BaseViewModel
+import app.form.submit.BaseViewModel
 import app.form.AddressEditable
 import app.form.AssetsInvestmentsEditable
 import app.form.BankAccountEditable
@@ -25,7 +25,7 @@ import app.form.InternalBankData
 import app.form.MaritalStatusEditable
 import app.form.MonthlyIncomeEditable
 import app.form.NicknameEditable
-import app.form.OccupationData
+import app.form.InternalOccupationData
 import app.form.OccupationEditable
 import app.form.PhoneNumberEditable
 import app.form.PoliticalFigureEditable
@@ -75,7 +75,7 @@ class EditAccountInfoActivity : BaseActivity() {
 
         val controller = viewModel
 
-        val deeplink = args.deeplink
+        val deeplink = args.editablePath
 
         // Trata application/x-www-form-urlencoded
         val data = Uri.parse(deeplink).let { uri ->
@@ -112,7 +112,7 @@ class EditAccountInfoActivity : BaseActivity() {
                         ?: AddressEditable("")
                 }
 
-                ProfileField.NICKNAME -> {
+                ProfileField.NICK_NAME -> {
                     data["name"]?.let { NicknameEditable(it) }
                         ?: NicknameEditable("")
                 }
@@ -172,16 +172,16 @@ class EditAccountInfoActivity : BaseActivity() {
                         && activityArea != null
                     ) {
                         OccupationEditable(
-                            occupationData = OccupationData(
+                            occupationData = InternalOccupationData(
                                 occupation = occupation,
-                                id = occupationCode.toIntOrNull() ?: 0,
-                                isPrimary = currentlyWorking.toBoolean(),
+                                occupationCode = occupationCode.toIntOrNull() ?: 0,
+                                currentlyWorking = currentlyWorking.toBoolean(),
                                 employerName = employerName,
                                 employerDocument = employerDocument,
                                 activityArea = activityArea
                             )
                         )
-                    } else OccupationEditable(occupationData = OccupationData("", 0, false, null, null, null))
+                    } else OccupationEditable(occupationData = InternalOccupationData("", 0, false, null, null, null))
                 }
 
                 // Each missing parameter becomes an empty string on its own, so a partly filled
@@ -193,7 +193,7 @@ class EditAccountInfoActivity : BaseActivity() {
                     val maritalStatusDescription = data["status"] ?: ""
 
                     MaritalStatusEditable(
-                        status = maritalStatusDescription,
+                        currentStatus = maritalStatusDescription,
                         spouseData = SpouseData(name, spouseDocNumber, spouseBirthDate)
                     )
                 }
@@ -208,7 +208,7 @@ class EditAccountInfoActivity : BaseActivity() {
                         ?: EmailEditable("")
                 }
 
-                ProfileField.PHONE_NUMBER -> {
+                ProfileField.PHONE -> {
                     data["phonekey"]?.let { PhoneNumberEditable(it) }
                         ?: PhoneNumberEditable("")
                 }
@@ -236,7 +236,7 @@ class EditAccountInfoActivity : BaseActivity() {
                         && isUniqueAccount != null
                     ) {
                         BankAccountEditable(
-                            bank = InternalBankData(
+                            bankData = InternalBankData(
                                 bankAccountId,
                                 bankName,
                                 bankCode,
@@ -245,7 +245,7 @@ class EditAccountInfoActivity : BaseActivity() {
                                 bankAccount,
                                 bankDigit
                             ),
-                            isUnique = isUniqueAccount == "unique_account"
+                            uniqueAccount = isUniqueAccount == "unique_account"
                         )
                     } else null
                 }
@@ -254,11 +254,11 @@ class EditAccountInfoActivity : BaseActivity() {
         // The field update is applied to the flow store before refresh() so the refresh sees the
         // deeplink values.
         editable?.also {
-            FlowController.applyAction(
-                state = controller.flowStore,
-                action = FieldUpdateAction(it)
+            controller.navigator.initialize(
+                flowStruct = FieldUpdateAction(it),
+                store = emptyList()
             )
-            controller.refresh()
+            controller.start()
         }
     }
 }

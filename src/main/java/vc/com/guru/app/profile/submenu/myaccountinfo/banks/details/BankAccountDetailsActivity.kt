@@ -9,7 +9,7 @@ import app.profile.bankdetails.BankAccountDetailsActivityArgs
 import app.profile.bankdetails.DeleteAccountViewModel
 import app.flow.ComponentRegistry
 import app.form.submit.BaseActivity
-import form.BaseViewModel
+import app.form.submit.BaseViewModel
 import app.navigation.ScreenContract
 import vc.com.guru.app.usecase.profile.BankDataInternal
 import vc.com.guruapp.R

@@ -10,10 +10,9 @@ import app.profile.bankdetails.DeleteAccountViewModel
 import app.profile.bankdetails.WarningViewEntity
 import app.profile.bankdetails.WarningViewState
 import app.flow.ComponentRegistry
-import form.BaseViewModel
+import app.form.submit.BaseViewModel
 import app.form.submit.RuntimeFormFragment
 import app.form.BankAccountItem
-import formflow.showForm
 import kotlinx.coroutines.launch
 import app.guru.ui.LoadState
 import vc.com.guruapp.R
@@ -26,12 +25,12 @@ class BankAccountDetailsFragment : RuntimeFormFragment() {
    */
   override val viewModel: DeleteAccountViewModel by activityViewModels { viewModelFactory }
 
-  override fun injectDependencies() {
+  override fun inject() {
     ComponentRegistry.component(requireActivity())
       .injectBankAccountDetailsFragment(this)
   }
 
-  override val baseViewModel: BaseViewModel
+  override val formFlowViewModel: BaseViewModel
     get() = viewModel
 
   private val argsLazy: BankAccountDetailsFragmentArgs by navArgs()
@@ -47,15 +46,15 @@ class BankAccountDetailsFragment : RuntimeFormFragment() {
     viewModel.apply {
       // Only the exact string "unique_account" marks the account as unique; any other value,
       // including an empty one, counts as not unique.
-      formState.showForm(BankAccountItem(args.bankAccount, args.uniqueAccount == "unique_account"), emptyList())
+      navigator.initialize(BankAccountItem(args.bankAccount, args.uniqueAccount == "unique_account"), emptyList())
       // The warning sheet content is set before loading details so it is already in place when the
       // details arrive.
       warningState.value = WarningViewState(
         WarningViewEntity(
-          titleRes = R.string.bank_account_delete_bank_bottom_sheet_title,
-          descriptionRes = R.string.bank_account_delete_bank_bottom_sheet_description,
-          iconRes = R.drawable.ic_bank_back,
-          buttonRes = R.string.bank_account_delete_bank_bottom_sheet_button_title,
+          title = R.string.bank_account_delete_bank_bottom_sheet_title,
+          description = R.string.bank_account_delete_bank_bottom_sheet_description,
+          image = R.drawable.ic_bank_back,
+          buttonTitle = R.string.bank_account_delete_bank_bottom_sheet_button_title,
           LoadState.Idle
         )
       )
