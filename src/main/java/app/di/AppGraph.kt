@@ -326,6 +326,9 @@ import app.stock3.CategoriesLoader
 import repository.ResearchRepository
 import repository.ResearchService
 import research.GetResearchesUseCase
+import research.ResearchDependencies
+import app.research.ResearchStateMapper
+import app.research.ResearchViewModel
 import stock.ixlaro.IxlaRoApi
 import stock.ixlaro.IxlaRoRepository
 import app.stock.repository.StockRepository
@@ -773,6 +776,9 @@ class AppGraph(private val app: GuruApp) : AppComponent {
                 ExploreViewModel2(GuruNewsFetchDependencies(themeSource, news, NewsMapper(errorTracker)), StoriesMapper()),
                 IxlaRoFiltersUseCase(themeSource, movers, IxlaRoFiltersMapper()),
             )
+        },
+        ResearchViewModel::class.java to Provider {
+            ResearchViewModel(ResearchDependencies(themeSource, ResearchRepository(apiCaller, api.create(ResearchService::class.java))), ResearchStateMapper())
         },
         WatchlistViewModel2::class.java to Provider {
             val stocks = StocksRepository(apiCaller, api.create(StockService::class.java), database.stockRepository())

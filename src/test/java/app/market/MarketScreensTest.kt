@@ -6,17 +6,23 @@ import backend.Backend
 import backend.StartArea
 import com.qonversion.android.sdk.Qonversion
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import android.view.View
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import vc.com.guru.app.categories.CategoryListFragment
+import vc.com.guru.app.explore.ExploreFragment
+import vc.com.guru.app.news.NewsListFragment
+import vc.com.guru.app.researches.ResearchArticlesFragment
 import vc.com.guru.app.stockdetails.StockDetailsFragment
 import vc.com.guru.app.watchlist.WatchlistFragment
 import vc.com.guruapp.R
 
-/** The market screens the tabs push: a stock's details. */
+/** The market screens the tabs push: a category's stocks, a stock's details, the news list, a research house's articles. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowLoopingValueAnimator::class], qualifiers = "w400dp-h2000dp")
 class MarketScreensTest {
@@ -29,6 +35,25 @@ class MarketScreensTest {
     @After
     fun close() = closeAll()
 
+    private fun openExplore() = openMainAsAna().also { main ->
+        main.findViewById<View>(R.id.explore_graph).performClick()
+        main.awaitScreen<ExploreFragment>()
+        main.awaitTexts("Banks", "Casa Alfa Research")
+    }
+
+    @Test
+    fun categoryChipShowsItsStocksAndARowOpensTheStock() {
+        val main = openExplore()
+        main.tap("Banks")
+        val category = main.awaitScreen<CategoryListFragment>()
+        main.awaitTexts("ITUB4", "BBDC4")
+        assertFalse("PETR4" in shownTexts(category.binding.recyclerView))
+
+        main.tap("ITUB4")
+        main.awaitScreen<StockDetailsFragment>()
+        main.awaitTexts("Itau Unibanco PN")
+    }
+
     @Test
     fun stockDetailsShowTheStockAndTheFavouriteToggleLeavesTheServerWatchlist() {
         val main = openMainAsAna()
@@ -40,5 +65,22 @@ class MarketScreensTest {
         details.binding.toolbar.menu.performIdentifierAction(R.id.actionFavorite, 0)
         main.await("PETR4 off the server watchlist") { StartArea.customers.getValue("C1001").watchlist.takeIf { it.isNotEmpty() && "PETR4" !in it } }
         assertTrue("VALE3" in StartArea.customers.getValue("C1001").watchlist)
+    }
+
+    @Test
+    fun seeAllNewsListsEveryNews() {
+        val main = openExplore()
+        (main.screen as ExploreFragment).binding.news.newsOpenAll.performClick()
+        main.awaitScreen<NewsListFragment>()
+        main.awaitTexts("PETR4 sobe com alta do petroleo", "VALE3 recua com minerio", "Bancos fecham em alta", "Ibovespa fecha a semana estavel", "ABEV3 anuncia dividendos")
+    }
+
+    @Test
+    fun showMoreOfAResearchHouseListsItsArticles() {
+        val main = openExplore()
+        val houses = (main.screen as ExploreFragment).binding.research.researchesComponent
+        houses.getChildAt(0).findViewById<View>(R.id.openMore).performClick()
+        main.awaitScreen<ResearchArticlesFragment>()
+        main.awaitTexts("Carteira recomendada de dezembro", "Petroleo: o que esperar para 2027")
     }
 }

@@ -118,9 +118,8 @@ class NewsListFragment : BaseFragment() {
         // synchronously stops a second onViewCreated from launching another load.
         if(viewModel.state.value == null) {
             viewModel.state.value = NewsListViewState.Loading
-            // viewModelScope lets the load outlive the view. The io dispatcher keeps it off the
-            // main thread.
-            viewModel.viewModelScope.launch (viewModel.guruDispatcher.io()){ viewModel.loadNews(tickerSymbol) }
+            // viewModelScope lets the load outlive the view; it sets the state on the main thread.
+            viewModel.viewModelScope.launch { viewModel.loadNews(tickerSymbol) }
         }
 
     }
