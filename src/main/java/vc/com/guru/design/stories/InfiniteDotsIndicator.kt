@@ -168,7 +168,8 @@ open class InfiniteDotsIndicator @JvmOverloads constructor(
             updateDots()
             // Update position
             val pos = pager!!.getCurrentPosition()
-            updateDot(pos)
+            // A pager with no pages yet has no dot to update.
+            if (pos in dots.indices) updateDot(pos)
         }
     }
 
