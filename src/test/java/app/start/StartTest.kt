@@ -1,5 +1,8 @@
 package app.start
 
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import app.config.ConfigErrorReporter
 import app.config.ConfigPreferences
 import app.config.RemoteConfigRepository
@@ -64,6 +67,12 @@ class StartTest {
         val screens = launch("https://app.example/magiclink?token=$token")
         assertTrue(screens.last() is MainNavActivity)
         val session = SessionStore(RuntimeEnvironment.getApplication(), ErrorTracker())
+        // The main screen signs in with the link's token as it opens; the server answers on another thread.
+        val end = System.nanoTime() + Duration.ofSeconds(10).toNanos()
+        while (session.getCustomerCode() == null && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
         assertEquals("C1001", session.getCustomerCode())
         assertEquals("C1001", StartArea.customer(session.getUserToken()).code)
     }
