@@ -553,6 +553,15 @@ class AppGraph(private val app: GuruApp) : AppComponent {
     private val walletClient by lazy { WalletServiceClient(AltBlockingStubProvider(AppModule(AppModuleOptions()), Provider { walletChannel }).get()) }
     private fun stockDataLoader() = StockDataLoader(themeSource,
         StockDataSource(themeSource, StockDataDependencies(apiCaller, retrofit(5, client).create(StockDataService::class.java)), StockDataMapper(errorTracker, PlaceholderProvider())))
+    // Shared by the market, wallet and bank screens' view models: one each for the app.
+    private val logos by lazy { LogoUrlBuilder(TickerPrefixMapper(), urlResolver, ScreenDensityProvider(app)) }
+    private val stocks by lazy { StocksRepository(apiCaller, api.create(StockService::class.java), database.stockRepository()) }
+    private val stocksSyncer by lazy {
+        StocksSyncer(themeSource, stocks, StocksRawMapper(StockSourceDependencies(themeSource, stocks, StockErrorReporter(errorTracker))), StockEntityMapper())
+    }
+    private val bankAccounts by lazy { BankAccountRepository(apiCaller, api.create(BankAccountApi::class.java)) }
+    private val walletPreferences by lazy { WalletPreferences(app, moshi) }
+    private val news by lazy { NewsRepository(apiCaller, api.create(NewsService::class.java)) }
     private val stockServices by lazy { StockServices(themeSource, database.stockRepository()) }
 
     // The form requests of the suitability and withdraw flows, with the broker's headers and one-time code.
@@ -592,7 +601,6 @@ class AppGraph(private val app: GuruApp) : AppComponent {
             ContactDataMenuViewModel(ProfileMapper(), profileAuthState(), ContactInfoUseCase(themeSource, myAccountRepository()), FeatureEnabledChecker(remoteConfigRepository))
         },
         BankAccountsMenuViewModel::class.java to Provider {
-            val bankAccounts = BankAccountRepository(apiCaller, api.create(BankAccountApi::class.java))
             BankAccountsMenuViewModel(ProfileMapper(), profileAuthState(),
                 BankAccountsDependencies(themeSource, FetchBankAccountsDependencies(themeSource, bankAccounts, BankAccountsMapper())))
         },
@@ -651,7 +659,7 @@ class AppGraph(private val app: GuruApp) : AppComponent {
         EvnoTixBridge::class.java to Provider { EvnoTixBridge(brokerStatus()) },
         SimpleTradeExecutedViewModel::class.java to Provider {
             SimpleTradeExecutedViewModel(
-                SimpleTradeExecutedMapper(LogoUrlBuilder(TickerPrefixMapper(), urlResolver, ScreenDensityProvider(app)), NumberFormatter(LocaleProvider())),
+                SimpleTradeExecutedMapper(logos, NumberFormatter(LocaleProvider())),
                 stockServices,
             )
         },
@@ -659,8 +667,8 @@ class AppGraph(private val app: GuruApp) : AppComponent {
             val sessionInfo = SessionInfoBuilder(AppInfoProvider(app), GetBrokerToken(sdkDelegate),
                 IpAddressDeps(themeSource, IpAddressRepository(app, apiCaller, api.create(IpAddressService::class.java))))
             OrderDetailViewModel(
-                OrderDetailsMapper(LogoUrlBuilder(TickerPrefixMapper(), urlResolver, ScreenDensityProvider(app)), NumberFormatter(LocaleProvider()), DateFormatter(LocaleProvider(), SystemTimeProvider())),
-                StockFetcher(themeSource, StocksRepository(apiCaller, api.create(StockService::class.java), database.stockRepository())),
+                OrderDetailsMapper(logos, NumberFormatter(LocaleProvider()), DateFormatter(LocaleProvider(), SystemTimeProvider())),
+                StockFetcher(themeSource, stocks),
                 GetOrderDeps(themeSource, tradeService, OrderMapper()),
                 CancelOrderDeps(themeSource, tradeService, sessionInfo),
                 BrokerOtpService(themeSource, sdkDelegate),
@@ -689,7 +697,7 @@ class AppGraph(private val app: GuruApp) : AppComponent {
                 themeSource,
                 LotsFetcher(themeSource, StockLotsDependencies(themeSource, StockInfoRepository(apiCaller, api.create(StockInfoService::class.java)))),
                 StockDataSource(themeSource, StockDataDependencies(apiCaller, retrofit(5, client).create(StockDataService::class.java)), StockDataMapper(errorTracker, PlaceholderProvider())),
-                TradeReviewInfoMapper(NumberFormatter(LocaleProvider()), LogoUrlBuilder(TickerPrefixMapper(), urlResolver, ScreenDensityProvider(app))),
+                TradeReviewInfoMapper(NumberFormatter(LocaleProvider()), logos),
             )
         },
         SimpleTradeCompleteViewModel::class.java to Provider {
@@ -709,13 +717,10 @@ class AppGraph(private val app: GuruApp) : AppComponent {
         },
         WatchlistViewModel::class.java to Provider {
             val numbers = NumberFormatter(LocaleProvider())
-            val logos = LogoUrlBuilder(TickerPrefixMapper(), urlResolver, ScreenDensityProvider(app))
-            val stocks = StocksRepository(apiCaller, api.create(StockService::class.java), database.stockRepository())
-            val walletPreferences = WalletPreferences(app, moshi)
             val authState = AuthStateResolver(SessionJsonReader(sessionStore), GetBrokerLoginStatus(sdkDelegate))
             WatchlistViewModel(
                 themeSource,
-                StocksSyncer(themeSource, stocks, StocksRawMapper(StockSourceDependencies(themeSource, stocks, StockErrorReporter(errorTracker))), StockEntityMapper()),
+                stocksSyncer,
                 DeleteFavoriteStock(themeSource, favoriteStocksRepository),
                 FavoriteStocksHolder(themeSource, favoriteStocksRepository, FavoriteStockEntityMapper()),
                 SaveWatchlistUseCase(themeSource, watchlistRepository),
@@ -732,7 +737,7 @@ class AppGraph(private val app: GuruApp) : AppComponent {
                 WatchlistUseCases(themeSource, ConfigRepositoryWrapper(remoteConfigRepository), ConfigRepositoryRelay(remoteConfigRepository), DefaultStocksProvider(remoteConfigRepository),
                     SaveFavoriteStocksUseCase(themeSource, favoriteStocksRepository, FavoriteStockEntityMapper()), GetAllFavoriteStocks(themeSource, favoriteStocksRepository)),
                 FeatureEnabledChecker(remoteConfigRepository),
-                FetchBankAccountInfoDependencies(themeSource, BankAccountRepository(apiCaller, api.create(BankAccountApi::class.java)), AccountListSource(), SessionJsonReader(sessionStore)),
+                FetchBankAccountInfoDependencies(themeSource, bankAccounts, AccountListSource(), SessionJsonReader(sessionStore)),
                 authState,
                 JsonConfigReader(remoteConfigRepository, moshi, errorTracker),
                 StockFetcher(themeSource, stocks),
@@ -742,7 +747,6 @@ class AppGraph(private val app: GuruApp) : AppComponent {
             )
         },
         NewsListViewModel::class.java to Provider {
-            val news = NewsRepository(apiCaller, api.create(NewsService::class.java))
             NewsListViewModel(
                 themeSource,
                 NewsListViewStateMapper(NewsItemMapper(DateFormatter(LocaleProvider(), SystemTimeProvider()), PlaceholderProvider())),
@@ -751,20 +755,18 @@ class AppGraph(private val app: GuruApp) : AppComponent {
             )
         },
         CategoryListViewModel::class.java to Provider {
-            val logos = LogoUrlBuilder(TickerPrefixMapper(), urlResolver, ScreenDensityProvider(app))
             CategoryListViewModel(
                 CategoryStocksLoader(themeSource, CategoriesRepository(apiCaller, api.create(CategoriesService::class.java)), StockDataMapper(errorTracker, PlaceholderProvider())),
                 CategoryListViewStateMapper(ColorProvider(), NumberFormatter(LocaleProvider()), PercentFormatter(LocaleProvider()), PlaceholderProvider(), logos, BelmeVelFactory(logos)),
             )
         },
         ExploreViewModel3::class.java to Provider {
-            val news = NewsRepository(apiCaller, api.create(NewsService::class.java))
             val movers = IxlaRoRepository(apiCaller, api.create(IxlaRoApi::class.java))
             ExploreViewModel3(
                 themeSource,
                 ExploreViewStateMapper(
                     NewsItemMapper(DateFormatter(LocaleProvider(), SystemTimeProvider()), PlaceholderProvider()), StockCardItemViewEntityMapper(),
-                    ResourceProvider(app), LogoUrlBuilder(TickerPrefixMapper(), urlResolver, ScreenDensityProvider(app)),
+                    ResourceProvider(app), logos,
                     PercentFormatter(LocaleProvider()), NumberFormatter(LocaleProvider()), PlaceholderProvider()
                 ),
                 StringHolder(ResourceProvider(app)),
@@ -781,9 +783,8 @@ class AppGraph(private val app: GuruApp) : AppComponent {
             ResearchViewModel(ResearchDependencies(themeSource, ResearchRepository(apiCaller, api.create(ResearchService::class.java))), ResearchStateMapper())
         },
         WatchlistViewModel2::class.java to Provider {
-            val stocks = StocksRepository(apiCaller, api.create(StockService::class.java), database.stockRepository())
             WatchlistViewModel2(
-                StockRepository(themeSource, stocks, StocksSyncer(themeSource, stocks, StocksRawMapper(StockSourceDependencies(themeSource, stocks, StockErrorReporter(errorTracker))), StockEntityMapper())),
+                StockRepository(themeSource, stocks, stocksSyncer),
                 GetAllFavoriteStocks(themeSource, favoriteStocksRepository),
                 SaveFavoriteStocksUseCase(themeSource, favoriteStocksRepository, FavoriteStockEntityMapper()),
                 SaveWatchlistUseCase(themeSource, watchlistRepository),
@@ -797,28 +798,26 @@ class AppGraph(private val app: GuruApp) : AppComponent {
             )
         },
         AddTransactionViewModel::class.java to Provider {
-            val walletPreferences = WalletPreferences(app, moshi)
             AddTransactionViewModel(
-                AddTransactionStateMapper(LogoUrlBuilder(TickerPrefixMapper(), urlResolver, ScreenDensityProvider(app)), NumberFormatter(LocaleProvider()), NumberConverter()),
+                AddTransactionStateMapper(logos, NumberFormatter(LocaleProvider()), NumberConverter()),
                 BrokerRepository(themeSource, walletClient), BrokerMapper(), AddTransaction(themeSource, walletClient), EditTransaction(themeSource, walletClient),
                 GetFavoriteBroker(walletPreferences), UpdateFavoriteBroker(walletPreferences),
             )
         },
         StocksListViewModel::class.java to Provider {
-            val stocks = StocksRepository(apiCaller, api.create(StockService::class.java), database.stockRepository())
-            StocksListViewModel(StocksListMapper(), StockRepository(themeSource, stocks, StocksSyncer(themeSource, stocks, StocksRawMapper(StockSourceDependencies(themeSource, stocks, StockErrorReporter(errorTracker))), StockEntityMapper())))
+            StocksListViewModel(StocksListMapper(), StockRepository(themeSource, stocks, stocksSyncer))
         },
         PrireDorViewModel::class.java to Provider {
             PrireDorViewModel(
-                PrireDorViewStateMapper(LogoUrlBuilder(TickerPrefixMapper(), urlResolver, ScreenDensityProvider(app)), NumberFormatter(LocaleProvider()), NumberConverter()),
+                PrireDorViewStateMapper(logos, NumberFormatter(LocaleProvider()), NumberConverter()),
                 UpdatePositionCoroutine(PositionDependencies(themeSource, walletClient)),
-                FetchStocksLambda(StocksContext(themeSource, StocksRepository(apiCaller, api.create(StockService::class.java), database.stockRepository()))),
+                FetchStocksLambda(StocksContext(themeSource, stocks)),
                 errorTracker,
             )
         },
         PositionDetailsViewModel::class.java to Provider {
             PositionDetailsViewModel(
-                PositionDetailsMapper(BelmeVelFactory(LogoUrlBuilder(TickerPrefixMapper(), urlResolver, ScreenDensityProvider(app))), ColorProvider()),
+                PositionDetailsMapper(BelmeVelFactory(logos), ColorProvider()),
                 GetOperationHistory(HistoryDependencies(themeSource, walletClient)),
                 RemoveOperation(OperationDependencies(themeSource, walletClient)),
                 themeSource,
@@ -893,7 +892,6 @@ class AppGraph(private val app: GuruApp) : AppComponent {
             WithdrawViewModel(ButtonStateMapper(), suitabilityRequests(), RequestComponents(themeSource, apiRepository, AssetJsonReader(app, moshi), idealHeaders, addOtp))
         },
         BalanceViewModel::class.java to Provider {
-            val bankAccounts = BankAccountRepository(apiCaller, api.create(BankAccountApi::class.java))
             BalanceViewModel(
                 BankAccountMapper(NumberFormatter(LocaleProvider())),
                 FetchBankAccountInfoDependencies(themeSource, bankAccounts, AccountListSource(), SessionJsonReader(sessionStore)),
@@ -904,7 +902,6 @@ class AppGraph(private val app: GuruApp) : AppComponent {
             )
         },
         StockDetailsViewModel::class.java to Provider {
-            val stocks = StocksRepository(apiCaller, api.create(StockService::class.java), database.stockRepository())
             val info = StockInfoRepository(apiCaller, api.create(StockInfoService::class.java))
             val authState = AuthStateResolver(SessionJsonReader(sessionStore), GetBrokerLoginStatus(sdkDelegate))
             val sessionInfo = SessionInfoBuilder(AppInfoProvider(app), GetBrokerToken(sdkDelegate),
@@ -917,7 +914,7 @@ class AppGraph(private val app: GuruApp) : AppComponent {
                 FavoriteStocksFactory(themeSource, favoriteStocksRepository, FavoriteStockEntityMapper()),
                 DeleteFavoriteStock(themeSource, favoriteStocksRepository),
                 StockChartUseCase(themeSource, StockChartRepository(apiCaller, api.create(StockChartService::class.java)), StockChartMapper(PlaceholderProvider())),
-                NewsByQueryDependencies(themeSource, NewsRepository(apiCaller, api.create(NewsService::class.java)), NewsMapper(errorTracker)),
+                NewsByQueryDependencies(themeSource, news, NewsMapper(errorTracker)),
                 ExplorerNewsConfig(remoteConfigRepository),
                 AboutCompanyFetcher(AboutCompanyRepository(apiCaller, api.create(AboutCompanyService::class.java)), TickerPrefixMapper(), AboutCompanyMapper()),
                 StockStatisticsUseCase(themeSource, StockStatisticsRepository(apiCaller, api.create(StockStatisticsService::class.java)), StockStatisticsMapper(PlaceholderProvider())),
@@ -961,7 +958,7 @@ class AppGraph(private val app: GuruApp) : AppComponent {
                 BankAccountMapper(NumberFormatter(LocaleProvider())),
                 SessionChecker(sessionStore),
                 AuthStateResolver(SessionJsonReader(sessionStore), GetBrokerLoginStatus(sdkDelegate)),
-                SessionClearer(themeSource, sessionStore, WalletPreferences(app, moshi), sessionServices),
+                SessionClearer(themeSource, sessionStore, walletPreferences, sessionServices),
             )
         },
         DefaultScreenViewModel::class.java to Provider { DefaultScreenViewModel() },
@@ -979,7 +976,7 @@ class AppGraph(private val app: GuruApp) : AppComponent {
                 RequestComponents(themeSource, apiRepository, AssetJsonReader(app, moshi), idealHeaders, addOtp),
                 BrokerOtpService(themeSource, sdkDelegate),
                 WarningStateMapper(),
-                RemoveBankAccountDeps(themeSource, BankAccountRepository(apiCaller, api.create(BankAccountApi::class.java))),
+                RemoveBankAccountDeps(themeSource, bankAccounts),
             )
         },
         WelcomeViewModel::class.java to Provider {
@@ -1014,7 +1011,7 @@ class AppGraph(private val app: GuruApp) : AppComponent {
         fragment.viewModelFactory = viewModelFactory
         fragment.tracker = eventLogger
         fragment.helpDesk = helpDeskLauncher
-        fragment.sessionClearer = SessionClearer(themeSource, sessionStore, WalletPreferences(app, moshi), sessionServices)
+        fragment.sessionClearer = SessionClearer(themeSource, sessionStore, walletPreferences, sessionServices)
         fragment.reportSession = AuthDependencies2(themeSource, sessionServices)
     }
 
@@ -1203,7 +1200,7 @@ class AppGraph(private val app: GuruApp) : AppComponent {
     }
 
     override fun injectComposeDialog(dependency: ComposeDialog) {
-        dependency.withdrawDeps = WithdrawBankAccountDeps(themeSource, BankAccountRepository(apiCaller, api.create(BankAccountApi::class.java)))
+        dependency.withdrawDeps = WithdrawBankAccountDeps(themeSource, bankAccounts)
         dependency.getBrokerOTP = BrokerOtpService(themeSource, sdkDelegate)
     }
 
