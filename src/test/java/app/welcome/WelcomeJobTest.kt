@@ -1,79 +1,85 @@
 package app.welcome
 
-import aldavik.AldaVikViewModel
-import aldavik.Event
-import aldavik.WelcomeAction
-import aldavik.WelcomeState
 import android.app.Application
-import android.os.Looper
-import app.lots.RemoteConfigReader
-import app.remote.RemoteTextHolder
-import app.remoteconfig.FeatureEnabledChecker
-import vc.com.guru.app.welcome.aldavik.WelcomeScreenVersion
 import androidx.test.core.app.ApplicationProvider
 import app.config.ConfigErrorReporter
 import app.config.ConfigPreferences
 import app.config.RemoteConfigRepository
-import app.context.ResourceProvider
 import app.error.ErrorTracker
-import app.remote.TextDependencies
-import app.remoteconfig.JsonConfigReader
-import app.session2.ConfigRepositoryLink
-import app.util3.TextFactory
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import app.profile.shown
+import app.profile.until
+import app.start.ShadowLoopingValueAnimator
+import app.start.closeAll
+import app.start.describe
+import app.start.launch
+import backend.Backend
+import backend.StartArea
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import vc.com.guru.app.navigation.MainNavActivity
+import vc.com.guru.app.welcome.WelcomeFragment
+import vc.com.guru.app.welcome.aldavik.AldaVikFragment
 import vc.com.guruapp.R
 
+/** Jobs 5 and 6: on the first run the watchlist opens the welcome screen, or the tour when the remote flag says so. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowLoopingValueAnimator::class])
 class WelcomeJobTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val errors = ErrorTracker()
-    private val config = RemoteConfigRepository(ConfigErrorReporter(errors), ConfigPreferences(app))
-    private val json = JsonConfigReader(config, Moshi.Builder().add(KotlinJsonAdapterFactory()).build(), errors)
+    private val config = RemoteConfigRepository(ConfigErrorReporter(ErrorTracker()), ConfigPreferences(app))
+
+    @Before
+    fun backend() {
+        Backend.start()
+    }
+
+    @After
+    fun close() = closeAll()
+
+    private fun MainNavActivity.onWatchlist() = until("the watchlist") {
+        currentNavController.currentDestination?.takeIf { it.id == R.id.action_watchlist }
+    }
 
     @Test
-    fun firstRunWelcomeFallsBackToLocalTextsAndClearsTheFlag() {
-        val model = WelcomeViewModel(
-            WelcomeViewStateMapper(), ConfigRepositoryLink(config),
-            TextDependencies(json, ResourceProvider(app))
-        )
+    fun firstRunWelcomeShowsItsItemsAndItsButtonLeadsToTheWatchlist() {
+        StartArea.config["shouldShowCarouselWelcome"] = "false"
+        val main = launch().last() as MainNavActivity
+        val welcome = shown<WelcomeFragment>(main)
 
-        model.onInit()
+        // No remote welcomeInLineContent: the local texts.
+        val texts = describe(main)
+        listOf(R.string.welcome_title, R.string.welcome_follow_section_title, R.string.welcome_news_section_description, R.string.welcome_button)
+            .forEach { assertTrue(texts, texts.contains(app.getString(it))) }
+        welcome.binding.welcomeButton.performClick()
 
-        // No remote welcomeInLineContent: the three local items, with their icon names.
-        val state = model.state.value as WelcomeViewState.DataLoaded
-        assertEquals(app.getString(R.string.welcome_follow_section_title), TextFactory.resolveText(app, state.firstItemTitle.text))
-        assertEquals(app.getString(R.string.welcome_news_section_description), TextFactory.resolveText(app, state.thirdItemDescription.text))
-        assertEquals(listOf("real_time", "wallet_sync", "tech_device"), listOf(state.firstItemDrawable, state.secondItemDrawable, state.thirdItemDrawable))
-        assertEquals(app.getString(R.string.welcome_title), TextFactory.resolveText(app, state.titleViewEntity.text))
+        main.onWatchlist()
         // The first run is over: the watchlist will not open the welcome again.
         assertFalse(config.getBoolean("isAppFirstRun", true))
     }
 
     @Test
-    fun tourWithoutRequiredSignInIsVersionBAndItsButtonGoesOn() {
-        val model = AldaVikViewModel(
-            WelcomeViewStateMapper(), FeatureEnabledChecker(config), RemoteTextHolder(json),
-            ConfigRepositoryLink(config), RemoteConfigReader(config)
-        )
-        assertEquals(WelcomeScreenVersion.SUFFIX_WELCOME_B, (model.state.value as WelcomeState.ScreenVersion).versionScreen)
+    fun tourShowsTheRemotePagesAndGoesOnToTheWatchlistWhenSignInIsOptional() {
+        val main = launch().last() as MainNavActivity
+        val tour = shown<AldaVikFragment>(main)
+        until("the pages") { tour.adapter.itemCount.takeIf { it == 3 } }
 
-        model.load()
-        // No remote carousel: no pages, and no "continue without e-mail" link while sign-in is optional.
-        val loaded = model.state.value as WelcomeState.DataLoaded
-        assertEquals(0, loaded.items.size)
-        assertNull(loaded.optionalSigIn)
+        assertTrue(describe(main).contains("Cotações em tempo real"))
+        assertEquals("Entrar com e-mail", tour.binding.signInButton.text.toString())
+        assertFalse(tour.binding.signInWithoutEmail.isShown)
+        tour.binding.signInButton.performClick()
 
-        model.onEvent(Event.Initialize)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(WelcomeAction.Continue, model.events.value!!.content)
+        main.onWatchlist()
+        assertNull(shadowOf(main).nextStartedActivity)
+        assertFalse(config.getBoolean("isAppFirstRun", true))
     }
 }

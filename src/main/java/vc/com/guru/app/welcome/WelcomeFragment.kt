@@ -10,6 +10,8 @@ import app.navigation.EventObserver
 import app.click.ClickListener
 import javax.inject.Inject
 import app.viewmodel.SplashViewModelFactory
+import app.flow.postEvent
+import app.welcome.WelcomeAction
 import app.welcome.WelcomeActionHandler
 import app.welcome.WelcomeViewModel
 import analytics.EventLogger
@@ -56,6 +58,8 @@ class WelcomeFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         eventLogger.trackScreen("welcome_A", WelcomeFragment::class.simpleName)
         binding.welcomeDisclaimer.setOnClickListener(ClickListener(this))
+        // The button's action, which the screen's handler carries out.
+        binding.welcomeButton.setOnClickListener { viewModel.events.postEvent(WelcomeAction.ButtonClick) }
         // Observers are bound to the view lifecycle so they are removed when the view is
         // destroyed, not held until the fragment dies.
         viewModel.state.observe(viewLifecycleOwner, FragmentObserver(this))
