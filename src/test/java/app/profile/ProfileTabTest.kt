@@ -8,8 +8,6 @@ import app.config.ConfigErrorReporter
 import app.config.ConfigPreferences
 import app.config.RemoteConfigRepository
 import app.error.ErrorTracker
-import app.session.SessionUpdate
-import app.session.SessionUpdater
 import app.start.ShadowLoopingValueAnimator
 import app.start.closeAll
 import app.start.describe
@@ -20,7 +18,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,17 +49,14 @@ class ProfileTabTest {
 
     @Test
     fun profileTabShowsTheRemoteMenuAndLogsOutAfterConfirmation() {
-        // A customer signed in on an earlier run: the start restores the session.
-        val session = StartArea.session("C1001")
-        SessionUpdater(store).update(SessionUpdate(session["token"] as String, session["refresh_token"] as String, "C1001"))
-        val main = launch().last() as MainNavActivity
+        // The customer signs in with a magic link; the main screen signs in as it opens.
+        val main = launch("https://app.example/magiclink?token=${StartArea.magicLink("ana@mail.example")}").last() as MainNavActivity
+        until("the session") { store.getCustomerCode() }
         main.findViewById<View>(R.id.profile_graph).performClick()
         val profile = shown<NewProfileFragment>(main)
         val leave = profile.binding.profileFooter.binding.leaveButton
-        until("the menu") { leave.takeIf { it.isShown } }
-
-        val texts = describe(main)
-        listOf("Perfil", "Configurações", "Ajuda", "Sair").forEach { assertTrue(texts, texts.contains(it)) }
+        // The remote menu and the footer of a signed-in customer, once their lists are laid out.
+        until("the menu") { describe(main).takeIf { texts -> listOf("Perfil", "Configurações", "Ajuda", "Sair").all { it in texts } } }
         val userToken = store.getUserToken()
         leave.performClick()
         val dialog = until("the confirmation") { fragments(main).filterIsInstance<ConfirmDialogFragment>().firstOrNull()?.dialog as AlertDialog? }

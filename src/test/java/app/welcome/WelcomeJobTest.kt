@@ -73,7 +73,8 @@ class WelcomeJobTest {
         val tour = shown<AldaVikFragment>(main)
         until("the pages") { tour.adapter.itemCount.takeIf { it == 3 } }
 
-        assertTrue(describe(main).contains("Cotações em tempo real"))
+        // The first remote page, once the pager has laid it out.
+        until("the first page") { describe(main).takeIf { it.contains("Cotações em tempo real") } }
         assertEquals("Entrar com e-mail", tour.binding.signInButton.text.toString())
         assertFalse(tour.binding.signInWithoutEmail.isShown)
         tour.binding.signInButton.performClick()
