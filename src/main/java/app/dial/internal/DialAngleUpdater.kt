@@ -14,6 +14,6 @@ class DialAngleUpdater(
         UiExtensions.refreshDial(dialWidget)
         // toInt truncates toward zero, so 12.9 shows as 12.
         val value = component.angleToValue(angle).toInt()
-        component.binding.input.setText(value.toString())
+        component.binding.dialValue.input.setText(value.toString())
     }
 }

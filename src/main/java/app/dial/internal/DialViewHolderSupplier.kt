@@ -1,6 +1,7 @@
 package app.dial.internal
 
 import vc.com.guru.design.dial.DialView
+import vc.com.guru.design.dial.DialView.Companion.createShadowBitmap
 
 class DialViewHolderSupplier(
     private val view: DialView

@@ -1,7 +1,7 @@
 package app.dial.internal
 
 import android.text.Editable
-import b3.ViewCompat
+import androidx.core.view.ViewCompat
 import vc.com.guru.design.dial.DialComponent
 import vc.com.guru.design.dial.DialMode
 

@@ -1,6 +1,7 @@
 package app.guru.ui
 
 import androidx.compose.runtime.Composable
+import app.guru.ui.ComposeBottomSheetFragment as ComposeDialog
 
 /**
  * Hands the dialog's content a callback that dismisses this same dialog.

@@ -1,5 +1,7 @@
 package app.guru.ui
 
+import app.guru.ui.ComposeBottomSheetFragment as ComposeDialog
+
 /**
  * Usable as a plain () -> Unit callback that closes the given dialog.
  */

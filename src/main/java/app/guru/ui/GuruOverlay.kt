@@ -1,8 +1,10 @@
 package app.guru.ui
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import h0.a3_2
+import androidx.compose.ui.draw.alpha
 import app.typography.AppThemeLocals
 
 /**
@@ -12,9 +14,9 @@ import app.typography.AppThemeLocals
 fun overlay(modifier: Modifier = Modifier) {
     val colors = AppThemeLocals.current
 
-    a3_2.a(
-        modifier,
-        0.2f,
-        colors.overlay
+    Box(
+        modifier
+            .alpha(0.2f)
+            .background(colors.overlay)
     )
 }

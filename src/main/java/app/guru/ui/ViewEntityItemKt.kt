@@ -19,8 +19,8 @@ fun viewEntityItem(viewEntity: TextWithImageViewEntity, modifier: Modifier = Mod
     Surface(color = AppThemeLocals.current.surface) {
         Row(
             modifier = modifier,
-            verticalAlignment = Alignment.h,
-            horizontalArrangement = Arrangement.g
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.SpaceBetween
         ) {
 
             // No start padding here, so the label sits flush with the row's start edge, unlike the

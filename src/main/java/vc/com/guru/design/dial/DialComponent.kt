@@ -13,7 +13,7 @@ class DialComponent @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private val binding = DialComponentBinding.inflate(LayoutInflater.from(context), this)
+    internal val binding = DialComponentBinding.inflate(LayoutInflater.from(context), this)
 
     var onValueChanged: ((Int, DialMode) -> Unit)? = null
 
@@ -92,7 +92,7 @@ class DialComponent @JvmOverloads constructor(
      * On the first turn 90° gives 90 / 3.6 + 1 = 26. On later turns each step is worth 100: 400°
      * gives 26.67 steps, rest 2, so 300.
      */
-    private fun angleToValue(angle: Float): Float {
+    internal fun angleToValue(angle: Float): Float {
         val rounds = (angle / 360f).toInt()
         return if (rounds == 0 || stepRanges.size == 1) { // Первый оборот или один диапазон шагов
             angle / stepAngleFractional + 1

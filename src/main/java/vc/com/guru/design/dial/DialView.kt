@@ -195,7 +195,7 @@ class DialView @JvmOverloads constructor(context: Context, attributes: Attribute
             state = viewEntity.state
         }
 
-        private fun DialView.createShadowBitmap(colorResources: IntArray): Bitmap {
+        fun DialView.createShadowBitmap(colorResources: IntArray): Bitmap {
             val diameter = (2 * mainRadius + 64f.dpToPx()).toInt()
             val radius = diameter / 2f
             // Gradient stop at which the colour begins, as a fraction of the bitmap radius; e.g.
