@@ -62,8 +62,8 @@ open class FlowController(requester: DataService, flowListener: ScreenActions) :
                             // key, so both can reach collectedParams.
                             if (component is DisplayInfoField) {
                                 for (info in component.displayInfoList) {
-                                    if (store.contains(info.id)) {
-                                        collectedParams.put(info.id, info.value)
+                                    if (store.contains(info.value2)) {
+                                        collectedParams.put(info.value2, info.value)
                                     }
                                 }
                             }

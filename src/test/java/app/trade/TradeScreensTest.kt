@@ -17,6 +17,15 @@ import android.widget.EditText
 import androidx.constraintlayout.motion.widget.MotionLayout
 import app.config.urls.HostSetting
 import app.start.ShadowLoopingValueAnimator
+import app.start.describe
+import app.market.find
+import app.market.shownTexts
+import android.app.Activity
+import backend.BankArea
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import vc.com.guru.app.bankaccount.balance.BalanceFragment
+import vc.com.guru.app.bankaccount.withdraw.WithdrawActivity
 import backend.PartnerArea
 import backend.WalletArea
 import br.com.midalia.idealctvmsdk.IdealCVTMSdkKeyStorage
@@ -103,8 +112,22 @@ class TradeScreensTest {
         main = launch("https://app.example/magiclink?token=${StartArea.magicLink("ana@mail.example")}").last() as MainNavActivity
     }
 
+    /** Screens the app starts over the main screen (its own activities), closed after each test. */
+    private val opened = mutableListOf<ActivityController<*>>()
+
     @After
-    fun close() = closeAll()
+    fun close() {
+        opened.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        closeAll()
+    }
+
+    /** Opens the activity [from] started last, as the system would. */
+    private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+        idleUntil { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, intent.component?.className)
+        return Robolectric.buildActivity(cls, intent).also(opened::add).setup().get()
+    }
 
     private fun idleUntil(what: () -> Any? = { null }, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
@@ -222,5 +245,27 @@ class TradeScreensTest {
         val list = screen().requireView().findViewById<RecyclerView>(R.id.rcStatement)
         idleUntil { list.isShown && list.childCount > 0 }
         assertTrue(shown().toString(), shown().any { "1,000.00" in it })
+    }
+
+    @Test
+    fun withdrawSendsTheAmountToTheMainBankAccount() {
+        open(R.id.bank_graph, null, R.id.balanceFragment)
+        // The withdraw button waits for the account and its bank accounts.
+        idleUntil { (screen() as BalanceFragment).viewModel.let { it.bankAccounts != null && it.accountInfo != null } }
+        click(R.id.retrieveButton)
+        val withdraw = next(main, WithdrawActivity::class.java)
+        val form = withdraw.window.decorView
+        val amount = { find(form) { it is EditText && it.isShown } as EditText? }
+        idleUntil({ describe(withdraw) }) { amount() != null }
+        amount()!!.setText("1500.00")
+        withdraw.findViewById<View>(R.id.next).performClick()
+        idleUntil({ describe(withdraw) }) { "Revise as informações" in shownTexts(form) }
+        assertTrue(shownTexts(form).containsAll(listOf("R$ 1,500.00", "Banco do Brasil", "56789")))
+
+        withdraw.findViewById<View>(R.id.next).performClick()
+        // Signed with a one-time code from the broker, kept as a withdrawal of the amount shown.
+        idleUntil({ describe(withdraw) + BankArea.statements["C1001"] }) { BankArea.statements.getValue("C1001").size == 5 }
+        val movement = BankArea.statements.getValue("C1001").last()
+        assertEquals(listOf("WITHDRAW", "1500.00"), listOf(movement["type"], movement["amount"]))
     }
 }
