@@ -23,7 +23,7 @@ import java.net.URLDecoder
  * the remote config fetch, the update check) and one gRPC server for the wallet and trade
  * services. It keeps its state in memory and computes each answer from it, starting from the data
  * files in stubs/backend/data. [start] points the app at it through the guru.backend setting
- * (app.config.urls.HostSetting). Each area of the app adds its calls in its own file, as an
+ * (app.config.urls.HostSetting), and gives it the CEI key through guru.cei.key. Each area of the app adds its calls in its own file, as an
  * [Area] registered in [areas].
  */
 object Backend {
@@ -51,6 +51,8 @@ object Backend {
                 .apply { areas.flatMap { it.services() }.forEach { addService(ServerInterceptors.intercept(it, Caller)) } }
                 .build().start()
         }
+        // The CEI password goes out encrypted with the wallet area's public key.
+        System.setProperty("guru.cei.key", WalletArea.ceiKey)
         return "127.0.0.1:${http!!.address.port}:${grpc!!.port}".also { System.setProperty("guru.backend", it) }
     }
 
@@ -61,6 +63,7 @@ object Backend {
         http = null
         grpc = null
         System.clearProperty("guru.backend")
+        System.clearProperty("guru.cei.key")
     }
 
     /** Every area back to the state its data files give. */

@@ -6,9 +6,15 @@ import io.grpc.ServerServiceDefinition
 import io.grpc.Status
 import io.grpc.protobuf.lite.ProtoLiteUtils
 import io.grpc.stub.ServerCalls
+import java.security.KeyPairGenerator
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Base64
+import javax.crypto.Cipher
 import vc.com.guru.wallet.BrokersOuterClass
+import vc.com.guru.wallet.Cei
 import vc.com.guru.wallet.SyncOuterClass
 import vc.com.guru.wallet.WalletOperationOuterClass
 import vc.com.guru.wallet.WalletOuterClass
@@ -17,7 +23,9 @@ import vc.com.guru.wallet.WalletServiceOuterClass
 /**
  * The portfolio: each customer's transactions (data/wallets.json) and the market's daily closes
  * (data/market.json), from which the wallet (gRPC wallet.WalletService/GetWallet) and its
- * profitability by period (REST v1/profitability/portfolio/{period}) are computed.
+ * profitability by period (REST v1/profitability/portfolio/{period}) are computed. A customer links
+ * a CEI account (DoPrivoNo) with the CPF and the CEI password of data/cei.json, the password
+ * encrypted with the public key of [ceiKey]; a linked wallet is synced (DoCeiSync) when asked.
  */
 object WalletArea : Area {
 
@@ -30,12 +38,22 @@ object WalletArea : Area {
     lateinit var transactions: MutableMap<String, MutableList<Transaction>>
     private var lastId = 0L
 
+    /** The key pair the CEI password is encrypted with; the app gets the public half (guru.cei.key). */
+    private val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.genKeyPair()
+    val ceiKey: String = Base64.getEncoder().encodeToString(keys.public.encoded)
+
+    /** CEI passwords by CPF, and the time each customer's linked CEI account was last synced. */
+    lateinit var ceiAccounts: Map<String, String>
+    val ceiSynced = mutableMapOf<String, String>()
+
     /** The brokers a transaction may name: code to (name, social name); the first two are the top rated. */
     val brokers = linkedMapOf(308L to ("CLEAR" to "Clear Corretora"), 3L to ("XP" to "XP Investimentos"), 90L to ("EASYNVEST" to ""))
 
     @Suppress("UNCHECKED_CAST")
     override fun reset() {
         lastId = 0
+        ceiSynced.clear()
+        ceiAccounts = Backend.moshi.adapter(Map::class.java).fromJson(Backend.data("cei.json")) as Map<String, String>
         val market = Backend.moshi.adapter(List::class.java).fromJson(Backend.data("market.json")) as List<Map<String, Any>>
         closes = market.associate { it["ticker"] as String to it["closes"] as List<Double> }
         val wallets = Backend.moshi.adapter(Map::class.java).fromJson(Backend.data("wallets.json")) as Map<String, List<Map<String, Any>>>
@@ -72,7 +90,7 @@ object WalletArea : Area {
                 WalletOuterClass.Operation.newBuilder().setTicker(it.ticker).setQuantity(it.quantity)
                     .setClosingPrice(price(it.ticker)).setAveragePrice(it.averagePrice).build()
             })
-            .setSyncState(SyncOuterClass.Sync.newBuilder().setState(SyncOuterClass.Sync.State.UNREGISTERED).build())
+            .setSyncState(sync(customer))
             .setNeedsReview(forReview(customer).isNotEmpty())
             .build()
     }
@@ -163,8 +181,32 @@ object WalletArea : Area {
                     BrokersOuterClass.Brokers.newBuilder().addAllTopRatedList(all.take(2)).addAllBrokerList(all.drop(2)).build()
                 ).build()
             }
+            .addMethod(unary("DoPrivoNo", Cei.PrivoNo.getDefaultInstance(), WalletServiceOuterClass.DoPrivoNoResponse.getDefaultInstance())) { login ->
+                val customer = grpcCustomer()
+                val password = Cipher.getInstance("RSA/ECB/PKCS1Padding").run {
+                    init(Cipher.DECRYPT_MODE, keys.private)
+                    doFinal(login.encryptedPassword.toByteArray()).decodeToString()
+                }
+                val own = StartArea.customers.getValue(customer).document == login.documentNumber
+                if (own && ceiAccounts[login.documentNumber] == password) ceiSynced[customer] = now()
+                WalletServiceOuterClass.DoPrivoNoResponse.newBuilder().setSync(
+                    if (customer in ceiSynced) sync(customer) else SyncOuterClass.Sync.newBuilder().setState(SyncOuterClass.Sync.State.INVALID).build()
+                ).build()
+            }
+            .addMethod(unary("DoCeiSync", WalletServiceOuterClass.Empty.getDefaultInstance(), WalletServiceOuterClass.DoPrivoNoResponse.getDefaultInstance())) { _: MessageLite ->
+                val customer = grpcCustomer()
+                if (customer in ceiSynced) ceiSynced[customer] = now()
+                WalletServiceOuterClass.DoPrivoNoResponse.newBuilder().setSync(sync(customer)).build()
+            }
             .build()
     )
+
+    private fun now() = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))
+
+    /** UPDATED at the last sync once a CEI account is linked, UNREGISTERED before. */
+    private fun sync(customer: String) = SyncOuterClass.Sync.newBuilder().apply {
+        ceiSynced[customer]?.let { setState(SyncOuterClass.Sync.State.UPDATED).setDate(it) } ?: setState(SyncOuterClass.Sync.State.UNREGISTERED)
+    }.build()
 
     /** Tickers with an imported transaction that has no price yet, which the customer must review. */
     fun forReview(customer: String) = transactions[customer].orEmpty().filter { it.price == 0.0 }.map { it.ticker }.distinct()
