@@ -17,7 +17,7 @@ class ActionNavigator(
           }
           SelectorAction.CloseAction -> {
             fragment.navController().apply {
-              val id = currentBackStackEntry?.destination?.id
+              val id = previousBackStackEntry?.destination?.id
               // Coming from position details returns one step; any other origin pops back to the
               // wallet screen, keeping it.
               if (id != null && id == R.id.positionDetailsFragment) {

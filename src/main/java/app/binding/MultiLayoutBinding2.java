@@ -311,6 +311,32 @@ public final class MultiLayoutBinding2 implements ViewBinding {
     }
 
     /**
+     * Binds bottom_sheet_alert (type 7), the sheet AlertBottomSheet shows: its button, description,
+     * image and title.
+     */
+    @NonNull
+    public static MultiLayoutBinding2 bindAlert(@NonNull View view) {
+        int id = R.id.allBtn;
+        SecondaryButton allBtn = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+        if (allBtn != null) {
+            id = R.id.description;
+            BottomSheetAlertDescription description = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+            if (description != null) {
+                id = R.id.imageView;
+                ImageView imageView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                if (imageView != null) {
+                    id = R.id.title;
+                    BottomSheetAlertTitle title = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+                    if (title != null) {
+                        return new MultiLayoutBinding2((ConstraintLayout) view, allBtn, description, imageView, title);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    /**
      * Binds the segment control (type 11): three options in a radio group.
      */
     @NonNull

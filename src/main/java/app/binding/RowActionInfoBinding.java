@@ -23,7 +23,7 @@ import vc.com.guruapp.R;
  * One binding class for several layouts; variant tells which one it holds. Variant 0 is the
  * statistics shimmer (a shimmer around a container of six placeholder rows), 1 is row_action_info
  * (an info row with an icon or a switch), 2 is bottom_sheet_style_2 (image, texts, two buttons),
- * 3 is bottom_sheet_alert (image, texts, a primary or a danger button). The fields of the other
+ * 3 is design_bottom_sheet_alert (image, texts, a primary or a danger button). The fields of the other
  * variants stay null.
  */
 public final class RowActionInfoBinding implements ViewBinding {
@@ -90,10 +90,10 @@ public final class RowActionInfoBinding implements ViewBinding {
         return rootView;
     }
 
-    /** Inflates bottom_sheet_alert (variant 3). */
+    /** Inflates design_bottom_sheet_alert (variant 3). */
     @NonNull
     public static RowActionInfoBinding inflate(@NonNull LayoutInflater inflater) {
-        View rootView = inflater.inflate(R.layout.bottom_sheet_alert, null, false);
+        View rootView = inflater.inflate(R.layout.design_bottom_sheet_alert, null, false);
         int id;
         missingId: {
             id = R.id.image;

@@ -48,7 +48,7 @@ class AlertBottomSheet(
         val rootView = inflater.inflate(R.layout.bottom_sheet_alert, null)
         // Set here and used in onViewCreated, which runs after this, so the lateinit is
         // initialised before any access.
-        binding = MultiLayoutBinding2.bind(rootView)
+        binding = MultiLayoutBinding2.bindAlert(rootView)
         return binding.root
     }
 

@@ -374,6 +374,13 @@ import wallet.operations.OperationDependencies
 import wallet2.WalletLoadAction
 import wallet2.WalletLoaderDeps
 import wallet2.WalletMapper
+import wallet2.WalletConfigProvider
+import wallet2.WalletConfigReader
+import wallet2.WalletDependencies
+import wallet.operations.ReviewDependencies
+import app.wallet.tasks.WalletBottomSheetMapper
+import app.wallet.tasks.WalletUiMapper
+import vc.com.guru.app.wallet.WalletViewModel
 import vc.com.guru.app.wallet.cei.PrivoNoViewModel
 import wallet2.PrivoNoParams
 import app.lots.EncryptRSA
@@ -824,6 +831,16 @@ class AppGraph(private val app: GuruApp) : AppComponent {
                 WalletLoadAction(WalletLoaderDeps(themeSource, walletClient, WalletMapper())),
                 stockDataLoader(),
                 SessionChecker(sessionStore),
+            )
+        },
+        WalletViewModel::class.java to Provider {
+            WalletViewModel(
+                themeSource, WalletUiMapper(ColorProvider(), logos), WalletBottomSheetMapper(), SessionChecker(sessionStore),
+                WalletLoaderDeps(themeSource, walletClient, WalletMapper()), ReviewDependencies(themeSource, walletClient), stockDataLoader(),
+                wallet2.ConfigRepositoryHolder(remoteConfigRepository), WalletConfigReader(remoteConfigRepository),
+                DataVisibilityProvider(walletPreferences), DataVisibilityStore(walletPreferences, DataVisibilityProvider(walletPreferences)),
+                WalletDependencies(themeSource, walletClient), wallet2.ConfigRepositoryWrapper(remoteConfigRepository), WalletConfigProvider(remoteConfigRepository),
+                JsonConfigReader(remoteConfigRepository, moshi, errorTracker),
             )
         },
         // The CEI password goes out RSA-encrypted with the public key of the setting guru.cei.key (Base64 X.509).
