@@ -52,6 +52,9 @@ fun launch(link: String? = null, timeout: Duration = Duration.ofSeconds(30)): Li
 
 private val started = mutableListOf<ActivityController<out Activity>>()
 
+/** Hands a screen that [launch] opened a new intent, as the system does for a running single-top activity. */
+fun newIntent(activity: Activity, intent: Intent) = started.first { it.get() === activity }.newIntent(intent)
+
 /** Closes the screens [launch] opened, as leaving the app does, so that none of their work outlives the test. */
 fun closeAll() {
     started.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
