@@ -77,8 +77,9 @@ class ShellJobsTest {
         ConfigPreferences(app).getPreferences().edit().putBoolean("bio-auth-key", true).commit()
         val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().also(opened::add).get()
 
-        val lock = shadowOf(splash).nextStartedActivity
-        assertEquals(BioAuthActivity::class.java.name, lock.component?.className)
+        // The splash may have opened the main screen already; the lock screen opens over it.
+        val started = generateSequence { shadowOf(splash).nextStartedActivity }.toList()
+        val lock = started.single { it.component?.className == BioAuthActivity::class.java.name }
         val screen = Robolectric.buildActivity(BioAuthActivity::class.java, lock).setup().also(opened::add).get()
         assertEquals(app.getString(R.string.bio_auth_screen_unblock), screen.findViewById<TextView>(R.id.authenticate).text.toString())
     }
