@@ -19,6 +19,9 @@ class SplashCompositionHandler(
     when (kind) {
       0 -> {
         val lottie = activity.binding.contentView as LottieAnimationView
+        // Lottie's task can hand the same result over twice (once as the listener is added, once as its load ends):
+        // the intro plays, and starts the startup, once.
+        if (lottie.composition === result) return
         lottie.setComposition(result)
         // Start from frame zero and play once, so the end listener decides whether to navigate or
         // loop.
