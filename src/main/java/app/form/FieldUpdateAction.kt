@@ -94,14 +94,14 @@ class FieldUpdateAction : FormStep {
                             SimpleField(
                                 type = ComponentType.RADIO,
                                 label = "Sim",
-                                nameParameter = "true",
-                                id = "3"
+                                id = "true",
+                                nameParameter = "3"
                             ),
                             SimpleField(
                                 type = ComponentType.RADIO,
                                 label = "Não",
-                                nameParameter = "false",
-                                id = "4"
+                                id = "false",
+                                nameParameter = "4"
                             )
                         )
                     )
@@ -587,26 +587,26 @@ class FieldUpdateAction : FormStep {
                             SimpleField(
                                 type = ComponentType.RADIO,
                                 label = "RG",
-                                nameParameter = "RG",
-                                id = "3"
+                                id = "RG",
+                                nameParameter = "3"
                             ),
                             SimpleField(
                                 type = ComponentType.RADIO,
                                 label = "CNH",
-                                nameParameter = "CH",
-                                id = "4"
+                                id = "CH",
+                                nameParameter = "4"
                             ),
                             SimpleField(
                                 type = ComponentType.RADIO,
                                 label = "RNE",
-                                nameParameter = "RN",
-                                id = "5"
+                                id = "RN",
+                                nameParameter = "5"
                             ),
                             SimpleField(
                                 type = ComponentType.RADIO,
                                 label = "CRNM",
-                                nameParameter = "CRNM",
-                                id = "6"
+                                id = "CRNM",
+                                nameParameter = "6"
                             )
                         )
                     )

@@ -11,5 +11,5 @@ data class SimpleField(
     override var layoutParams: LayoutParams? = null
 ) : FormMarkerC {
     override val value: String
-        get() = nameParameter
+        get() = id
 }

@@ -141,7 +141,7 @@ abstract class RuntimeFormFragment : BaseFragment(), ViewTreeObserver.OnGlobalFo
 
         // Events are matched to views by a tag equal to the field id. Null events, and fields with
         // no matching view, cause no change.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             formFlowViewModel.actionChannel.collect { field ->
                 when (field) {
                     null -> {}

@@ -36,6 +36,9 @@ object PartnerArea : Area {
         return UUID.randomUUID().toString().also { devices[it] = customer to key }
     }
 
+    /** The customer a broker access token was given to, if any. */
+    fun customer(accessToken: String?): String? = accessTokens[accessToken]
+
     /** Spends a one-time code of [customer]: false when none such was issued to them or it was spent. */
     fun spend(customer: String, code: String): Boolean = codes[code] == customer && codes.remove(code) != null
 

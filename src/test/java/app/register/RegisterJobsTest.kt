@@ -1,0 +1,281 @@
+package app.register
+
+import android.app.Activity
+import android.net.Uri
+import android.Manifest
+import android.graphics.Bitmap
+import java.io.File
+import app.config.urls.HostSetting
+import backend.PartnerArea
+import backend.SuitabilityArea
+import backend.TermsArea
+import br.com.midalia.idealctvmsdk.IdealCVTMSdkKeyStorage
+import br.com.midalia.idealctvmsdk.MidaLiaSdkEndpoints
+import br.com.midalia.idealctvmsdk.MidaLiaSdkHandle
+import br.com.midalia.idealctvmsdk.MidaLiaSdkOAuthPersistence
+import br.com.midalia.idealctvmsdk.MidaLiaSdkOtpRegistration
+import br.com.midalia.idealctvmsdk.MidaLiaSdkOtpRegistrationHandleStatus
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.AuthorizationServiceConfiguration
+import net.openid.appauth.ResponseTypeValues
+import net.openid.appauth.TokenRequest
+import net.openid.appauth.TokenResponse
+import org.junit.BeforeClass
+import org.robolectric.RuntimeEnvironment
+import org.junit.Assert.assertTrue
+import vc.com.guru.app.register.suitability.SuitabilityActivity
+import vc.com.guru.app.register.registerterms.RegisterTermsActivity
+import vc.com.guru.app.register.uploaddocument.UploadDocumentActivity
+import app.trade.review.ActionSimpleTradeCompleteFragmentToTradeTermsGraph
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.start.describe
+import app.form.submit.BaseActivity
+import app.profile.fragments
+import app.profile.inputs
+import app.profile.until
+import app.start.ShadowLoopingValueAnimator
+import app.start.closeAll
+import app.start.launch
+import backend.Backend
+import backend.RegistrationArea
+import backend.StartArea
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import vc.com.guru.app.navigation.MainNavActivity
+import vc.com.guru.app.register.fullregister.FullRegisterActivity
+import vc.com.guru.app.stockdetails.StockDetailsData
+import stockdetails.ui.StockDetailsToSimpleTradeAction
+import vc.com.guru.app.stockdetails.SimpleTradeObject
+import vc.com.guru.app.stockdetails.TickerQuantityList
+import vc.com.guru.app.stockdetails.TickerSize
+import vc.com.guru.app.trade.simple.TradeSide
+import vc.com.guru.app.usecase.trade.Balance
+import vc.com.guru.app.usecase.trade.UserCustody
+import vc.com.guru.app.trade.about.DalraVexFragment
+import vc.com.guru.app.usecase.stock.Ticker
+import vc.com.guruapp.R
+
+/**
+ * The registration jobs on their screens, each opened as the app opens it from the main screen, answered as a
+ * customer answers them and sent to the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowLoopingValueAnimator::class])
+class RegisterJobsTest {
+    private lateinit var main: MainNavActivity
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    companion object {
+        /** The partner SDK's client is made with the app, before a test begins: the backend is there before the app. */
+        @BeforeClass @JvmStatic
+        fun backend() {
+            Backend.start()
+        }
+    }
+
+    @Before
+    fun start() {
+        Backend.start()
+    }
+
+    /**
+     * Ana signed in to the broker and registered this phone for one-time codes (the partner SDK's own screens), as
+     * those screens leave the SDK's stores, then opens the app from her magic link.
+     */
+    private fun signInWithBroker() {
+        val app = RuntimeEnvironment.getApplication()
+        val endpoints = MidaLiaSdkEndpoints.prod
+        val config = AuthorizationServiceConfiguration(Uri.parse(HostSetting.url(endpoints.authorizeUrl)), Uri.parse(HostSetting.url(endpoints.accessTokenUrl)))
+        val authorization = AuthorizationRequest.Builder(config, "YOUR_PARTNER_ID", ResponseTypeValues.CODE, Uri.parse("https://brokerapp.example/ideal")).build()
+        val request = TokenRequest.Builder(config, "YOUR_PARTNER_ID").setGrantType("authorization_code").setAuthorizationCode("code")
+            .setRedirectUri(authorization.redirectUri).build()
+        val response = TokenResponse.Builder(request).setAccessToken("expired").setRefreshToken(PartnerArea.signIn("C1001"))
+            .setAccessTokenExpirationTime(System.currentTimeMillis() - 1).build()
+        val state = AuthState(AuthorizationResponse.Builder(authorization).setAuthorizationCode("code").build(), null).apply { update(response, null) }
+        runBlocking { MidaLiaSdkOAuthPersistence(app).apply { initSharedPrefs() } }.persistAuthState(state)
+        val keys = IdealCVTMSdkKeyStorage(app, "YOUR_PARTNER_ID").apply { loadKey() }
+        runBlocking { keys.generatePrivateKey() }
+        val registration = PartnerArea.registerDevice("C1001", keys.generatePublicKey())
+        MidaLiaSdkHandle(app, endpoints, "YOUR_PARTNER_ID", Uri.parse("https://brokerapp.example/ideal")).sharedPreferences.apply { loadState() }
+            .otpRegistrationHandle = MidaLiaSdkOtpRegistration(registration, 6, Date(), null, null, MidaLiaSdkOtpRegistrationHandleStatus.FINISHED)
+        signIn("ana@mail.example")
+    }
+
+    @After
+    fun close() {
+        opened.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        closeAll()
+    }
+
+    private fun signIn(email: String) {
+        main = launch("https://app.example/magiclink?token=${StartArea.magicLink(email)}").last() as MainNavActivity
+    }
+
+    /** Opens [destination] of the main screen's graph, as the app's own navigation does. */
+    private fun open(destination: Int, args: Bundle? = null) {
+        val nav = main.currentNavController
+        if (nav.currentDestination == null) nav.setGraph(R.navigation.main_nav)
+        until("the tabs") { nav.currentDestination }
+        nav.navigate(destination, args)
+    }
+
+    /** The screen the app starts next from [from], opened from its intent. */
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent = until("the next screen") { shadowOf(from).nextStartedActivity }
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().also(opened::add).get()
+    }
+
+    /** The form fragment last answered: the next screen is another one. */
+    private var answered: Fragment? = null
+
+    /** The form screen on show once it is [id]: the flow's current screen, its view laid out. */
+    private fun BaseActivity.screen(id: String): View = until("screen $id, on ${runCatching { baseViewModel.getCurrentStep().formId }.getOrNull()}: ${describe(this)}") {
+        val form = supportFragmentManager.findFragmentById(R.id.navHost)?.childFragmentManager?.primaryNavigationFragment
+        form?.takeIf { it !== answered && it.isResumed && baseViewModel.getCurrentStep().formId == id && !baseViewModel.transitionPending }?.view
+    }
+
+    /** Types [texts] into the inputs the screen [id] shows, in their order, picks the [choice] shown, and goes on. */
+    private fun BaseActivity.answer(id: String, vararg texts: String, choice: String? = null) {
+        val view = screen(id)
+        val inputs = inputs(view)
+        check(inputs.size >= texts.size) { "${inputs.size} inputs on $id" }
+        texts.forEachIndexed { i, text -> inputs[i].setText(text) }
+        choice?.let { label -> clickable(shownText(view, label)).performClick() }
+        val next = findViewById<View>(R.id.next)
+        until("next enabled on $id: ${describe(this)}") { next.takeIf { it.isEnabled } }.performClick()
+        answered = supportFragmentManager.findFragmentById(R.id.navHost)?.childFragmentManager?.primaryNavigationFragment
+    }
+
+    private fun clickable(view: View): View = if (view.isClickable) view else clickable(view.parent as View)
+
+    private fun shownText(view: View, label: String): View = when {
+        view is TextView && view.text.toString() == label && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { runCatching { shownText(view.getChildAt(it), label) }.getOrNull() }
+        else -> null
+    } ?: error("no $label shown")
+
+    @Test
+    fun fullRegistrationFromAboutTradingSendsEachAnswerAndResumesFromTheDraft() {
+        signIn("bruno@mail.example")
+        open(R.id.stock_details_graph, Bundle().apply { putParcelable("data", StockDetailsData(Ticker("PETR4"))) })
+        until("stock details") { main.currentNavController.currentDestination?.takeIf { it.id == R.id.stockDetailsFragment } }
+        open(R.id.dalraVex)
+        val about = until("about trading") { fragments(main).filterIsInstance<DalraVexFragment>().firstOrNull { it.isResumed } }
+        about.binding.continueButton.performClick()
+        val register = next(main, FullRegisterActivity::class.java)
+
+        register.answer("fullName", "Bruno Lima Souza")
+        register.answer("birthday", "15/03/1990")
+        register.answer("gender", choice = "Masculino")
+        register.answer("phone", "(11) 98765-4321")
+        register.answer("motherName", "Maria Lima")
+        register.answer("fatherName", "José Souza")
+        register.screen("birthplace")
+
+        val sent = RegistrationArea.registrations.getValue("C1002")
+        assertEquals(mapOf("name" to "Bruno Lima Souza", "date_birth" to "1990-03-15", "gender" to "MALE", "mother_name" to "Maria Lima",
+            "father_name" to "José Souza"), sent.customer.filterKeys { it in listOf("name", "date_birth", "gender", "mother_name", "father_name") })
+        assertEquals("11987654321", sent.phones.single()["phone_number"]?.filter(Char::isDigit))
+
+        // Leaving and coming back: the encrypted draft brings the answers back and the flow goes on where it stopped.
+        opened.removeLast().pause().stop().destroy()
+        val again = Robolectric.buildActivity(FullRegisterActivity::class.java, register.intent).setup().also(opened::add).get()
+        again.screen("birthplace")
+        val draft = File(register.filesDir, "datastore/PreferenceDataStore.preferences_pb").readText(Charsets.ISO_8859_1)
+        assertTrue(draft.isNotEmpty() && listOf("Bruno", "Maria Lima", "15031990", "1990-03-15").none { it in draft })
+    }
+
+    @Test
+    fun suitabilityFromItsLinkScoresTheAnswersAndShowsTheProfile() {
+        signInWithBroker()
+        main.deepLinkViewModel.handleUrl("https://invest.example/app/suitability")
+        val suitability = next(main, SuitabilityActivity::class.java)
+
+        suitability.answer("suitabilityDisclaimer")
+        suitability.answer("objective", choice = "Fazer o meu patrimônio crescer bastante")
+        suitability.answer("horizon", choice = "Mais de 5 anos")
+        suitability.answer("loss_reaction", choice = "Esperaria a recuperação")
+        suitability.answer("experience", choice = "Invisto com frequência")
+        suitability.screen("profileAggressive")
+        assertEquals("AGGRESSIVE", SuitabilityArea.profiles["C1001"])
+
+        // Going on from the profile: back to the caller, which opens the broker account.
+        suitability.answer("profileAggressive")
+        until("the result") { suitability.takeIf { it.isFinishing } }
+        assertEquals(Activity.RESULT_OK to "https://app.example/app/brokeraccount",
+            shadowOf(suitability).resultCode to shadowOf(suitability).resultIntent.getStringExtra("deeplink"))
+    }
+
+    @Test
+    fun qualifiedInvestorTermFromTheTradeIsSignedWithTheBrokerCode() {
+        signInWithBroker()
+        open(R.id.trade_graph, StockDetailsToSimpleTradeAction(SimpleTradeObject(Ticker("PETR4"),
+            TickerQuantityList(listOf(TickerSize("PETR4", 38.5, 38.5, 38.5, null, 100, 1_000_000))), Balance(0.0, UserCustody(emptyList())), TradeSide.BUY)).arguments)
+        until("the trade") { main.currentNavController.currentDestination?.takeIf { it.id == R.id.simpleStockTradeFragment } }
+        // As the trade's completion opens the terms the broker asks for (its action leads into the terms' graph).
+        main.currentNavController.navigate(R.id.trade_terms_graph, ActionSimpleTradeCompleteFragmentToTradeTermsGraph("qualified").arguments)
+        val terms = next(main, RegisterTermsActivity::class.java)
+
+        terms.answer("disclaimerTerms")
+        assertTrue(shownTexts(terms.screen("201")).contains("Declaração de investidor qualificado"))
+        terms.answer("201")
+        until("the terms signed") { TermsArea.signed["C1001"] }
+        until("the screen closed") { terms.takeIf { it.isFinishing } }
+        assertEquals(setOf("201"), TermsArea.signed["C1001"])
+    }
+
+    @Test
+    fun proofOfAddressFromItsLinkIsUploadedAndSentToAnalysis() {
+        signInWithBroker()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        main.deepLinkViewModel.handleUrl("https://app.example/app/uploaddocuments?docs=ADD")
+        val upload = next(main, UploadDocumentActivity::class.java)
+
+        // Past the tips, to the upload screen; its button opens the gallery, where a picture is picked.
+        val flow = upload.baseViewModel.navigator
+        while (until("the flow") { flow.currentScreen }.formId != "documentUploadADD") {
+            val tip = flow.currentScreen!!.formId
+            upload.answer(tip)
+            until("past $tip") { flow.currentScreen?.takeIf { it.formId != tip } }
+        }
+        val file = File(app.cacheDir, "conta-de-luz.png")
+        file.outputStream().use { Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val picture = Uri.fromFile(file)
+        upload.screen("documentUploadADD").findViewById<View>(R.id.upload).performClick()
+        val gallery = shadowOf(upload).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, gallery.intent.action)
+        shadowOf(upload).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(picture))
+        val registration = until("the picture received") { RegistrationArea.registrations["C1001"]?.takeIf { it.pictures.isNotEmpty() } }
+        assertEquals(setOf("ADD" to "front"), registration.pictures.keys)
+
+        upload.answer("documentUploadADD")
+        upload.screen("documentsInAnalysis")
+        assertEquals("IN_ANALYSIS", registration.picturesStatus)
+    }
+
+    private fun shownTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
