@@ -149,7 +149,7 @@ class RegisterJobsTest {
     /** The form screen on show once it is [id]: the flow's current screen, its view laid out. */
     private fun BaseActivity.screen(id: String): View = until("screen $id, on ${runCatching { baseViewModel.getCurrentStep().formId }.getOrNull()}: ${describe(this)}") {
         val form = supportFragmentManager.findFragmentById(R.id.navHost)?.childFragmentManager?.primaryNavigationFragment
-        form?.takeIf { it !== answered && it.isResumed && baseViewModel.getCurrentStep().formId == id && !baseViewModel.transitionPending }?.view
+        form?.takeIf { it !== answered && it.isResumed && baseViewModel.navigator.currentScreen?.formId == id && !baseViewModel.transitionPending }?.view
     }
 
     /** Types [texts] into the inputs the screen [id] shows, in their order, picks the [choice] shown, and goes on. */
