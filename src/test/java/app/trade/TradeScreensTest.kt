@@ -1,6 +1,5 @@
 package app.trade
 
-import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -15,7 +14,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.widget.EditText
 import androidx.constraintlayout.motion.widget.MotionLayout
-import app.config.urls.HostSetting
 import app.start.ShadowLoopingValueAnimator
 import app.start.describe
 import app.market.find
@@ -26,15 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import vc.com.guru.app.bankaccount.balance.BalanceFragment
 import vc.com.guru.app.bankaccount.withdraw.WithdrawActivity
-import backend.PartnerArea
 import backend.WalletArea
-import br.com.midalia.idealctvmsdk.IdealCVTMSdkKeyStorage
-import br.com.midalia.idealctvmsdk.MidaLiaSdkEndpoints
-import br.com.midalia.idealctvmsdk.MidaLiaSdkHandle
-import br.com.midalia.idealctvmsdk.MidaLiaSdkOtpRegistration
-import br.com.midalia.idealctvmsdk.MidaLiaSdkOtpRegistrationHandleStatus
-import java.util.Date
-import kotlinx.coroutines.runBlocking
 import stockdetails.ui.StockDetailsToSimpleTradeAction
 import vc.com.guru.app.stockdetails.SimpleTradeObject
 import vc.com.guru.app.stockdetails.StockDetailsData
@@ -49,18 +39,10 @@ import app.start.launch
 import backend.Backend
 import backend.StartArea
 import backend.TradeArea
-import br.com.midalia.idealctvmsdk.MidaLiaSdkOAuthPersistence
 import client.com.guru.trade.Order
 import client.com.guru.trade.OrderSide
 import client.com.guru.trade.OrderStatus2
 import java.time.Duration
-import net.openid.appauth.AuthState
-import net.openid.appauth.AuthorizationRequest
-import net.openid.appauth.AuthorizationResponse
-import net.openid.appauth.AuthorizationServiceConfiguration
-import net.openid.appauth.ResponseTypeValues
-import net.openid.appauth.TokenRequest
-import net.openid.appauth.TokenResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,7 +51,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import vc.com.guru.app.navigation.MainNavActivity
@@ -92,23 +73,8 @@ class TradeScreensTest {
     @Before
     fun signIn() {
         Backend.start()
-        val app = RuntimeEnvironment.getApplication()
-        // Ana signed in to the broker and registered this phone for one-time codes (the partner SDK's own screens),
-        // then opens the app from her magic link.
-        val endpoints = MidaLiaSdkEndpoints.prod
-        val config = AuthorizationServiceConfiguration(Uri.parse(HostSetting.url(endpoints.authorizeUrl)), Uri.parse(HostSetting.url(endpoints.accessTokenUrl)))
-        val authorization = AuthorizationRequest.Builder(config, "YOUR_PARTNER_ID", ResponseTypeValues.CODE, Uri.parse("https://brokerapp.example/ideal")).build()
-        val request = TokenRequest.Builder(config, "YOUR_PARTNER_ID").setGrantType("authorization_code").setAuthorizationCode("code")
-            .setRedirectUri(authorization.redirectUri).build()
-        val response = TokenResponse.Builder(request).setAccessToken("expired").setRefreshToken(PartnerArea.signIn("C1001"))
-            .setAccessTokenExpirationTime(System.currentTimeMillis() - 1).build()
-        val state = AuthState(AuthorizationResponse.Builder(authorization).setAuthorizationCode("code").build(), null).apply { update(response, null) }
-        runBlocking { MidaLiaSdkOAuthPersistence(app).apply { initSharedPrefs() } }.persistAuthState(state)
-        val keys = IdealCVTMSdkKeyStorage(app, "YOUR_PARTNER_ID").apply { loadKey() }
-        runBlocking { keys.generatePrivateKey() }
-        val registration = PartnerArea.registerDevice("C1001", keys.generatePublicKey())
-        MidaLiaSdkHandle(app, endpoints, "YOUR_PARTNER_ID", Uri.parse("https://brokerapp.example/ideal")).sharedPreferences.apply { loadState() }
-            .otpRegistrationHandle = MidaLiaSdkOtpRegistration(registration, 6, Date(), null, null, MidaLiaSdkOtpRegistrationHandleStatus.FINISHED)
+        // Ana signed in to the broker and registered this phone, then opens the app from her magic link.
+        signInToBrokerAsAna()
         main = launch("https://app.example/magiclink?token=${StartArea.magicLink("ana@mail.example")}").last() as MainNavActivity
     }
 
