@@ -56,7 +56,8 @@ class MarketTabsTest {
         val watchlist = main.awaitScreen<WatchlistFragment>()
         main.awaitTexts("ITUB4")
         val list = watchlist.binding.recyclerView
-        list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView.performClick()
+        // The last row (the search entry), once the list has laid it out.
+        main.await("the last row") { list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1) }.itemView.performClick()
 
         val search = main.awaitScreen<StockListFragment>()
         search.binding.searchView.setQuery("bank", false)
