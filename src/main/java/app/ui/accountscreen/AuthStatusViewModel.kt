@@ -65,9 +65,8 @@ class AuthStatusViewModel(
             if (isLoggedIn) {
                 authStatusEvents.emit(isLoggedIn)
             } else {
-                // Passes the stored otpMode, so the otpMode argument of checkAuthStatus has no
-                // effect here.
-                updateAuthState(this@AuthStatusViewModel.otpMode)
+                // Passes the caller's otpMode, which updateAuthState then stores.
+                updateAuthState(otpMode)
             }
 
         }

@@ -93,6 +93,7 @@ object Backend {
             when (val result = route.handler(call)) {
                 null, Unit -> 204 to null
                 is String -> 200 to result
+                is Redirect -> 302 to null.also { exchange.responseHeaders.add("Location", result.location) }
                 else -> 200 to moshi.adapter(Any::class.java).toJson(result)
             }
         } catch (failure: Failure) {
@@ -127,6 +128,9 @@ object Backend {
         /** The bearer token the call carries, if any. */
         val token: String? get() = headers["authorization"]?.removePrefix("bearer ")
     }
+
+    /** Answers a REST call by sending the caller on to [location]. */
+    class Redirect(val location: String)
 
     /** Answers a REST call (or a gRPC call, by the areas' own mapping) with an error. */
     class Failure(val code: Int, message: String) : Exception(message)
