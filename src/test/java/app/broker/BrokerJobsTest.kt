@@ -19,6 +19,11 @@ import backend.Backend
 import backend.PartnerArea
 import br.com.midalia.idealctvmsdk.MidaLiaSdkHost
 import br.com.midalia.idealctvmsdk.StartOtpRegistrationActivity
+import br.com.midalia.idealctvmsdk.GenerateOtpActivity
+import br.com.midalia.idealctvmsdk.AskOtpConsentActivity
+import br.com.midalia.idealctvmsdk.R as SdkR
+import androidx.activity.result.ActivityResult
+import android.widget.TextView
 import device.Browser
 import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.RedirectUriReceiverActivity
@@ -84,7 +89,7 @@ class BrokerJobsTest {
     private fun tapOnSheet(fragment: Fragment, text: String) {
         var view = main.await("\"$text\" on a sheet") {
             fragment.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstNotNullOfOrNull { sheet ->
-                sheet.dialog?.window?.decorView?.let { find(it) { v -> v is android.widget.TextView && v.isShown && v.text.toString() == text } }
+                sheet.dialog?.window?.decorView?.let { find(it) { v -> v is TextView && v.isShown && v.text.toString() == text } }
             }
         }
         while (!view.isClickable) view = view.parent as View
@@ -118,16 +123,36 @@ class BrokerJobsTest {
         val start = next(main, StartOTPRegisterActivity::class.java).get()
         start.findViewById<View>(R.id.startButton).performClick()
         val registration = next(start, StartOtpRegistrationActivity::class.java).get()
-        val input = main.await("the code input") { registration.findViewById<EditText>(br.com.midalia.idealctvmsdk.R.id.token_input).takeIf { it.isShown } }
+        val input = main.await("the code input") { registration.findViewById<EditText>(SdkR.id.token_input).takeIf { it.isShown } }
         input.setText(PartnerArea.activationCode("C1001"))
-        registration.findViewById<View>(br.com.midalia.idealctvmsdk.R.id.finish_registration_button).performClick()
+        registration.findViewById<View>(SdkR.id.finish_registration_button).performClick()
         val done = main.await("the success dialog") { (registration.supportFragmentManager.findFragmentByTag("SuccessDialogFragment") as DialogFragment?)?.dialog }
-        done.findViewById<View>(br.com.midalia.idealctvmsdk.R.id.success_close_button).performClick()
+        done.findViewById<View>(SdkR.id.success_close_button).performClick()
         returnResult(registration, start)
         returnResult(start, main)
 
         assertTrue(PartnerArea.hasDevice("C1001"))
         assertTrue((main.application as MidaLiaSdkHost).idealSDKHandle.hasRegisteredOtp)
         main.await("the balance values") { shownTexts(balance.requireView()).takeIf { "R$ 10,000.00" in it } }
+    }
+
+    @Test
+    fun theSdkScreensForAHostGiveACode() {
+        signInToBrokerAsAna()
+        main = openMainAsAna()
+        val sdk = (main.application as MidaLiaSdkHost).idealSDKHandle
+
+        // The code on show, with its countdown.
+        main.startActivity(sdk.generateOtp())
+        val generate = next(main, GenerateOtpActivity::class.java).get()
+        main.await("the generated code") { generate.findViewById<TextView>(SdkR.id.otp_message).text.toString().takeIf { it.matches(Regex("\\d{6}")) } }
+
+        // The code for a consent given, handed back to the caller.
+        main.startActivityForResult(sdk.askConsentAndGetOtp("Autorizar o saque?"), 1)
+        val consent = next(main, AskOtpConsentActivity::class.java).get()
+        consent.findViewById<View>(SdkR.id.consent_accept_button).performClick()
+        until("the consent given") { consent.takeIf { it.isFinishing } }
+        val result = sdk.processAskConsentAndGetOtpActivityResult(ActivityResult(shadowOf(consent).resultCode, shadowOf(consent).resultIntent))
+        assertTrue(result.code, result.code.matches(Regex("\\d{6}")))
     }
 }
