@@ -5,16 +5,19 @@ import java.util.UUID
 
 /**
  * The start's calls: remote config values, the update check, magic-link sign-in with token
- * refresh, logout, token migration, the session report and the watchlist. Customers, config values
- * and the released app version come from data/accounts.json, remote-config.json and update.json.
+ * refresh, logout, token migration, the session report, the pendencies and the watchlist. Customers (with their
+ * broker account), config values and the released app version come from data/accounts.json, remote-config.json and
+ * update.json.
  */
 object StartArea : Area {
 
-    class Customer(val code: String, val email: String, val name: String, val document: String, var watchlist: List<String>)
+    /** [external]: the customer's broker account (`external_id`, `status`), which the session token carries. */
+    class Customer(val code: String, val email: String, val name: String, val document: String, var watchlist: List<String>, var external: Map<String, String>? = null)
 
     lateinit var customers: Map<String, Customer>
     lateinit var config: MutableMap<String, String>
     lateinit var version: MutableMap<String, String?>
+    private lateinit var pendencies: Map<String, Map<String, Any?>>
     private val magicLinks = mutableMapOf<String, String>()
     private val accessTokens = mutableMapOf<String, String>()
     private val refreshTokens = mutableMapOf<String, String>()
@@ -27,9 +30,10 @@ object StartArea : Area {
         val accounts = Backend.moshi.adapter(List::class.java).fromJson(Backend.data("accounts.json")) as List<Map<String, Any>>
         customers = accounts.associate {
             val code = it["customer_code"] as String
-            code to Customer(code, it["email"] as String, it["name"] as String, it["document_number"] as String, it["watchlist"] as List<String>)
+            code to Customer(code, it["email"] as String, it["name"] as String, it["document_number"] as String, it["watchlist"] as List<String>, it["external"] as Map<String, String>?)
         }
         config = (Backend.moshi.adapter(Map::class.java).fromJson(Backend.data("remote-config.json")) as Map<String, String>).toMutableMap()
+        pendencies = Backend.moshi.adapter(Map::class.java).fromJson(Backend.data("pendencies.json")) as Map<String, Map<String, Any?>>
         version = (Backend.moshi.adapter(Map::class.java).fromJson(Backend.data("update.json")) as Map<String, String?>).toMutableMap()
         listOf(magicLinks, accessTokens, refreshTokens, reports).forEach { it.clear() }
     }
@@ -47,13 +51,23 @@ object StartArea : Area {
     fun session(code: String): Map<String, Any?> {
         val customer = customers.getValue(code)
         val claims = mapOf("customer_code" to code, "email" to customer.email, "name" to customer.name, "document_number" to customer.document)
-        val token = jwt(mapOf("jti" to UUID.randomUUID().toString(), "customer" to claims)).also { accessTokens[it] = code }
+        val token = jwt(mapOf("jti" to UUID.randomUUID().toString(), "customer" to claims, "external" to customer.external)).also { accessTokens[it] = code }
         val refresh = UUID.randomUUID().toString().also { refreshTokens[it] = code }
         return mapOf(
             "token" to token,
             "refresh_token" to refresh,
             "customer" to claims,
         )
+    }
+
+    /**
+     * The customer's open onboarding step: the broker account to open, then the first trade; none after it. Its card's
+     * texts and link come from data/pendencies.json.
+     */
+    private fun pendency(customer: Customer): String? = when {
+        customer.external == null -> "PENDING_REGISTRATION"
+        TradeArea.orders[customer.code].isNullOrEmpty() -> "PENDING_FIRST_TRADE"
+        else -> null
     }
 
     /** A user token as the app reads it: a JWT whose payload carries the customer (unsigned here). */
@@ -90,6 +104,7 @@ object StartArea : Area {
             reports.merge(customer(call.token).code, 1, Int::plus)
             null
         }
+        rest.get("v1/users/pendencies") { call -> mapOf("pendencies" to listOfNotNull(pendency(customer(call.token))?.let { pendencies.getValue(it) + ("pendency_type" to it) })) }
         rest.get("v1/watchlist") { call -> mapOf("stocks" to customer(call.token).watchlist) }
         rest.post("v1/watchlist") { call ->
             @Suppress("UNCHECKED_CAST")
