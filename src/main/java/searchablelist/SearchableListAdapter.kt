@@ -19,9 +19,9 @@ import vc.com.guruapp.R
 
 class SearchableListAdapter(val itemClick: (String) -> Unit) : ListAdapter<SearchableListItemViewEntity, SearchableListAdapter.SearchableListViewHolder>(SearchableItemDiffCallback()) {
 
-    // The stable id is the number formed by the first five characters of the item id
+    // The stable id comes from the item id, which may hold letters (state and country codes)
     override fun getItemId(position: Int): Long {
-        return getItem(position).id.take(5).toCharArray().fold(""){ acc, c -> acc + c }.toLong()
+        return getItem(position).id.hashCode().toLong()
     }
 
     override fun onBindViewHolder(holder: SearchableListViewHolder, position: Int) {

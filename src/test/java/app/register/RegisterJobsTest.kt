@@ -19,6 +19,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import app.start.describe
 import app.form.submit.BaseActivity
@@ -27,6 +28,8 @@ import app.profile.inputs
 import app.profile.until
 import app.start.ShadowLoopingValueAnimator
 import app.start.closeAll
+import app.start.settle
+import java.time.Duration
 import app.trade.signInToBrokerAsAna
 import app.start.launch
 import backend.Backend
@@ -44,6 +47,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import vc.com.guru.app.navigation.MainNavActivity
 import vc.com.guru.app.register.fullregister.FullRegisterActivity
+import vc.com.guru.app.oauth.IdealAuthActivity
+import vc.com.guru.idealsession.RegisterParams
 import vc.com.guru.app.stockdetails.StockDetailsData
 import stockdetails.ui.StockDetailsToSimpleTradeAction
 import vc.com.guru.app.stockdetails.SimpleTradeObject
@@ -134,16 +139,32 @@ class RegisterJobsTest {
         answered = supportFragmentManager.findFragmentById(R.id.navHost)?.childFragmentManager?.primaryNavigationFragment
     }
 
+    /** Picks an option in each list field of the screen [id] that shows its hint: typed in, then tapped in the list. */
+    private fun BaseActivity.pick(id: String, vararg options: Pair<String, String>) = options.forEach { (hint, option) ->
+        until("$hint on $id") { inputs(screen(id)).firstOrNull { it.hint?.toString() == hint } }
+        // The screen draws a field again as its options come: the one drawn last takes the typing.
+        settle(Duration.ofMillis(500))
+        val input = inputs(screen(id)).first { it.hint?.toString() == hint }
+        input.requestFocus()
+        input.setText(option)
+        clickable(until("$option listed on $id") { runCatching { shownText(screen(id), option) }.getOrNull() }).performClick()
+    }
+
+    /** Types each text into the input of the screen [id] that shows its hint. */
+    private fun BaseActivity.fill(id: String, vararg texts: Pair<String, String>) = texts.forEach { (hint, text) ->
+        until("$hint on $id") { inputs(screen(id)).firstOrNull { it.hint?.toString() == hint } }.setText(text)
+    }
+
     private fun clickable(view: View): View = if (view.isClickable) view else clickable(view.parent as View)
 
     private fun shownText(view: View, label: String): View = when {
-        view is TextView && view.text.toString() == label && view.isShown -> view
+        view is TextView && view !is EditText && view.text.toString() == label && view.isShown -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { runCatching { shownText(view.getChildAt(it), label) }.getOrNull() }
         else -> null
     } ?: error("no $label shown")
 
     @Test
-    fun fullRegistrationFromAboutTradingSendsEachAnswerAndResumesFromTheDraft() {
+    fun fullRegistrationFromAboutTradingSendsEachAnswerResumesFromTheDraftAndOpensThePartnerAccount() {
         signIn("bruno@mail.example")
         open(R.id.stock_details_graph, Bundle().apply { putParcelable("data", StockDetailsData(Ticker("PETR4"))) })
         until("stock details") { main.currentNavController.currentDestination?.takeIf { it.id == R.id.stockDetailsFragment } }
@@ -171,6 +192,33 @@ class RegisterJobsTest {
         again.screen("birthplace")
         val draft = File(register.filesDir, "datastore/PreferenceDataStore.preferences_pb").readText(Charsets.ISO_8859_1)
         assertTrue(draft.isNotEmpty() && listOf("Bruno", "Maria Lima", "15031990", "1990-03-15").none { it in draft })
+
+        // On past the birthplace (its states and cities listed) to the partner's account opening.
+        again.pick("birthplace", "Estado/Região" to "São Paulo", "Cidade" to "São Paulo")
+        again.answer("birthplace")
+        again.answer("cep", "01310100")
+        again.fill("address", "Número*" to "1000")
+        again.answer("address")
+        again.answer("maritalStatus", choice = "Solteiro")
+        again.pick("occupationInput", "Ocupação Atual" to "Professor")
+        again.answer("occupationInput")
+        again.answer("laborStatus", choice = "Não")
+        again.answer("monthlyIncome", "500000")
+        again.answer("stockInvestments", "10000000")
+        again.answer("documentType", choice = "RG")
+        again.fill("rgInput", "Número do documento" to "123456789", "Data de emissão" to "10/01/2010")
+        again.pick("rgInput", "Órgão emissor" to "SSP - Secretaria Segurança Publica", "Estado de emissão" to "São Paulo")
+        again.answer("rgInput")
+        again.answer("worksInIdeal", choice = "Não")
+        again.answer("politicalFigure", choice = "Não")
+        again.answer("isUsPerson", choice = "Não")
+        again.answer("citizen", choice = "Não")
+        again.answer("idealPassword")
+        // The partner's account opening, with what the partner's page is given of the customer.
+        val opening = next(again, IdealAuthActivity::class.java)
+        val params = opening.intent.getParcelableExtra<RegisterParams>("registration_params")!!
+        assertEquals(listOf(true, "bruno@mail.example", "52998224725"),
+            listOf(opening.intent.getBooleanExtra("is_registration", false), params.email, params.documentNumber))
     }
 
     @Test
