@@ -6,6 +6,20 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import app.form.answer
+import app.form.fill
+import app.form.pick
+import app.start.settle
+import backend.BankArea
+import java.time.Duration
+import vc.com.guru.app.bankaccount.withdraw.WithdrawActivity
+import vc.com.guru.app.register.bankaccount.BankAccountRegisterActivity
 import app.market.await
 import app.market.find
 import app.market.openMainAsAna
@@ -29,6 +43,7 @@ import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.RedirectUriReceiverActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -154,5 +169,53 @@ class BrokerJobsTest {
         until("the consent given") { consent.takeIf { it.isFinishing } }
         val result = sdk.processAskConsentAndGetOtpActivityResult(ActivityResult(shadowOf(consent).resultCode, shadowOf(consent).resultIntent))
         assertTrue(result.code, result.code.matches(Regex("\\d{6}")))
+    }
+
+    /** Taps the Compose element of [activity]'s sheet that shows [text]. */
+    private fun tapOnComposeSheet(activity: FragmentActivity, text: String) {
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+        val click = main.await("\"$text\" on a sheet") {
+            activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().flatMap { sheet ->
+                val compose = sheet.view?.let { find(it) { v -> v is AndroidComposeView } } as AndroidComposeView?
+                compose?.semanticsOwner?.rootSemanticsNode?.let(::nodes).orEmpty()
+            }.firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+                ?.config?.getOrNull(SemanticsActions.OnClick)?.action
+        }
+        click()
+    }
+
+    @Test
+    fun bankAccountRegisteredFromTheWithdrawal() {
+        signInToBrokerAsAna()
+        main = openMainAsAna()
+        main.tap("Saldo total")
+        val balance = main.await("the balance") { main.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!
+            .childFragmentManager.fragments.filterIsInstance<BalanceFragment>().firstOrNull { it.isResumed } }
+        main.await("the accounts") { balance.viewModel.takeIf { it.bankAccounts != null && it.accountInfo != null } }
+        balance.requireView().findViewById<View>(R.id.retrieveButton).performClick()
+        val withdraw = next(main, WithdrawActivity::class.java).get()
+        // The account the money goes to, on the amount screen: tapped, it offers the accounts and a new one.
+        var row: View = main.await("the current account") { find(withdraw.window.decorView) { it is TextView && it.isShown && it.text.toString() == "Banco do Brasil" } }
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        tapOnComposeSheet(withdraw, "Adicionar nova conta")
+        val register = next(withdraw, BankAccountRegisterActivity::class.java).get()
+        register.answer("bankAccountAsk")
+        register.answer("isJoinAccount", choice = "Não")
+
+        // The bank's data: an agency with a letter is refused (no going on), the digits alone are taken.
+        register.pick("bank_account_with_request", "Banco (instituição)" to "077 - Banco Inter S.A.", "Tipo da conta" to "Conta corrente")
+        register.fill("bank_account_with_request", "Agência" to "00a1", "Conta sem dígito" to "765432", "Dígito da conta" to "1")
+        settle(Duration.ofMillis(300))
+        assertFalse(register.findViewById<View>(R.id.next).isEnabled)
+        register.fill("bank_account_with_request", "Agência" to "0001")
+        register.answer("bank_account_with_request")
+
+        // Registered at the bank area, and handed back to the withdrawal, which sends the money there.
+        returnResult(register, withdraw)
+        val account = BankArea.accounts.getValue("C1001").last()
+        assertEquals(listOf(2, "077", "0001", "765432", "CC"), listOf(BankArea.accounts.getValue("C1001").size) +
+            listOf("bank_code", "agency_number", "account_number", "account_type").map { account[it] })
+        main.await("the new account on the withdrawal") { find(withdraw.window.decorView) { it is TextView && it.isShown && it.text.toString() == "Banco Inter S.A." } }
     }
 }

@@ -19,17 +19,15 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import android.widget.EditText
-import androidx.fragment.app.Fragment
 import app.start.describe
-import app.form.submit.BaseActivity
+import app.form.answer
+import app.form.fill
+import app.form.pick
+import app.form.screen
 import app.profile.fragments
-import app.profile.inputs
 import app.profile.until
 import app.start.ShadowLoopingValueAnimator
 import app.start.closeAll
-import app.start.settle
-import java.time.Duration
 import app.trade.signInToBrokerAsAna
 import app.start.launch
 import backend.Backend
@@ -117,51 +115,6 @@ class RegisterJobsTest {
         assertEquals(type.name, intent.component?.className)
         return Robolectric.buildActivity(type, intent).setup().also(opened::add).get()
     }
-
-    /** The form fragment last answered: the next screen is another one. */
-    private var answered: Fragment? = null
-
-    /** The form screen on show once it is [id]: the flow's current screen, its view laid out. */
-    private fun BaseActivity.screen(id: String): View = until("screen $id, on ${runCatching { baseViewModel.getCurrentStep().formId }.getOrNull()}: ${describe(this)}") {
-        val form = supportFragmentManager.findFragmentById(R.id.navHost)?.childFragmentManager?.primaryNavigationFragment
-        form?.takeIf { it !== answered && it.isResumed && baseViewModel.navigator.currentScreen?.formId == id && !baseViewModel.transitionPending }?.view
-    }
-
-    /** Types [texts] into the inputs the screen [id] shows, in their order, picks the [choice] shown, and goes on. */
-    private fun BaseActivity.answer(id: String, vararg texts: String, choice: String? = null) {
-        val view = screen(id)
-        val inputs = inputs(view)
-        check(inputs.size >= texts.size) { "${inputs.size} inputs on $id" }
-        texts.forEachIndexed { i, text -> inputs[i].setText(text) }
-        choice?.let { label -> clickable(shownText(view, label)).performClick() }
-        val next = findViewById<View>(R.id.next)
-        until("next enabled on $id: ${describe(this)}") { next.takeIf { it.isEnabled } }.performClick()
-        answered = supportFragmentManager.findFragmentById(R.id.navHost)?.childFragmentManager?.primaryNavigationFragment
-    }
-
-    /** Picks an option in each list field of the screen [id] that shows its hint: typed in, then tapped in the list. */
-    private fun BaseActivity.pick(id: String, vararg options: Pair<String, String>) = options.forEach { (hint, option) ->
-        until("$hint on $id") { inputs(screen(id)).firstOrNull { it.hint?.toString() == hint } }
-        // The screen draws a field again as its options come: the one drawn last takes the typing.
-        settle(Duration.ofMillis(500))
-        val input = inputs(screen(id)).first { it.hint?.toString() == hint }
-        input.requestFocus()
-        input.setText(option)
-        clickable(until("$option listed on $id") { runCatching { shownText(screen(id), option) }.getOrNull() }).performClick()
-    }
-
-    /** Types each text into the input of the screen [id] that shows its hint. */
-    private fun BaseActivity.fill(id: String, vararg texts: Pair<String, String>) = texts.forEach { (hint, text) ->
-        until("$hint on $id") { inputs(screen(id)).firstOrNull { it.hint?.toString() == hint } }.setText(text)
-    }
-
-    private fun clickable(view: View): View = if (view.isClickable) view else clickable(view.parent as View)
-
-    private fun shownText(view: View, label: String): View = when {
-        view is TextView && view !is EditText && view.text.toString() == label && view.isShown -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { runCatching { shownText(view.getChildAt(it), label) }.getOrNull() }
-        else -> null
-    } ?: error("no $label shown")
 
     @Test
     fun fullRegistrationFromAboutTradingSendsEachAnswerResumesFromTheDraftAndOpensThePartnerAccount() {

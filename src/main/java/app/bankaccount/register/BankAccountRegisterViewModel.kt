@@ -51,6 +51,8 @@ class BankAccountRegisterViewModel(
     }
 
     fun showRegistrationForm() {
+        // Started once: the status check each form screen makes on resume leaves a running form alone.
+        if (navigator.currentScreen != null) return
         val screenInfo = getLandingInfo.getLandingScreenInfo(LandingScreenKey.BankAccount)
         // With no landing info for BankAccount the form is neither filled nor refreshed.
         screenInfo?.let {
