@@ -8,6 +8,7 @@ enum class ChartRangeOption(val value: String) {
     WeekRange("1w"),
     MonthRange("1m"),
     ThreeMonthRange("3m"),
+    SixMonthRange("6m"),
     YearRange("1y"),
     AllRange("all"),
 }

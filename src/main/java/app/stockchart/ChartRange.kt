@@ -12,5 +12,6 @@ sealed class ChartRange {
     object MonthRange: ChartRange()
     object YearRange: ChartRange()
     object ThreeMonthRange: ChartRange()
+    object SixMonthRange: ChartRange()
     object AllRange: ChartRange()
 }

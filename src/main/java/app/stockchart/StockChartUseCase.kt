@@ -24,6 +24,7 @@ class StockChartUseCase(
                 ChartRange.MonthRange -> ChartRangeOption.MonthRange
                 ChartRange.YearRange -> ChartRangeOption.YearRange
                 ChartRange.ThreeMonthRange -> ChartRangeOption.ThreeMonthRange
+                ChartRange.SixMonthRange -> ChartRangeOption.SixMonthRange
                 ChartRange.AllRange -> ChartRangeOption.AllRange
             }
             val request = StockChartRequest(

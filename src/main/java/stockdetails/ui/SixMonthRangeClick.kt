@@ -13,7 +13,7 @@ class SixMonthRangeClick(
         fragment.vm.apply {
             // The chart type stays as it is, and force is false, so only the range changes.
             loadChart(
-                chartRange = ChartRange.ThreeMonthRange,
+                chartRange = ChartRange.SixMonthRange,
                 chartType = this.chartType,
                 force = false
             )

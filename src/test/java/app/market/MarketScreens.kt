@@ -20,10 +20,13 @@ import vc.com.guru.app.navigation.MainNavActivity
 import vc.com.guruapp.R
 
 /** Starts the app from its launcher as Ana, signed in by her magic link, a returning user (the welcome screen seen). */
-fun openMainAsAna(): MainNavActivity {
+fun openMainAsAna(): MainNavActivity = openMainAs("ana@mail.example")
+
+/** Starts the app from its launcher as the customer of [email], signed in by the magic link, a returning user. */
+fun openMainAs(email: String): MainNavActivity {
     val app = RuntimeEnvironment.getApplication()
     RemoteConfigRepository(ConfigErrorReporter(ErrorTracker()), ConfigPreferences(app)).setBoolean("isAppFirstRun", false)
-    return launch("https://app.example/magiclink?token=" + StartArea.magicLink("ana@mail.example")).last() as MainNavActivity
+    return launch("https://app.example/magiclink?token=" + StartArea.magicLink(email)).last() as MainNavActivity
 }
 
 /** The screen on top of the tabs' navigation. */

@@ -6,6 +6,8 @@ import backend.Backend
 import backend.StartArea
 import com.qonversion.android.sdk.Qonversion
 import org.junit.After
+import app.stockchart.ChartRange
+import stockdetails.ui.ChartState
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import android.view.View
@@ -61,6 +63,10 @@ class MarketScreensTest {
         main.tap("PETR4")
         val details = main.awaitScreen<StockDetailsFragment>()
         main.awaitTexts("Petrobras PN", "38.50")
+        // The day's percent change, the average price in cents and the fundamentals of the stock's type.
+        main.awaitTexts("+1.05%", "Preço médio: 38.3", "Div. Yield: 12.50%")
+        details.binding.rangeButtons.buttonRange6mValue.performClick()
+        main.await("the six months' chart") { details.vm.chartState.value.takeIf { details.vm.chartPeriod == ChartRange.SixMonthRange && it is ChartState.ChartDataLoaded } }
 
         details.binding.toolbar.menu.performIdentifierAction(R.id.actionFavorite, 0)
         main.await("PETR4 off the server watchlist") { StartArea.customers.getValue("C1001").watchlist.takeIf { it.isNotEmpty() && "PETR4" !in it } }

@@ -17,6 +17,15 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import app.start.ShadowLoopingValueAnimator
 import app.start.describe
 import app.market.find
+import app.market.awaitScreen
+import app.market.await
+import app.market.awaitTexts
+import app.market.openMainAs
+import app.market.tap
+import app.profile.fragments
+import androidx.fragment.app.DialogFragment
+import vc.com.guru.app.stockdetails.StockDetailsFragment
+import vc.com.guru.app.trade.about.DalraVexFragment
 import app.market.shownTexts
 import android.app.Activity
 import backend.BankArea
@@ -60,7 +69,9 @@ import vc.com.guruapp.R
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowLoopingValueAnimator::class])
 class TradeScreensTest {
-    private lateinit var main: MainNavActivity
+    /** The customer who opens the app from the launcher, signed in by the magic link: Ana unless a test says. */
+    private var email = "ana@mail.example"
+    private val main: MainNavActivity by lazy { openMainAs(email) }
 
     companion object {
         /** The partner SDK's client is made with the app, before a test begins: the backend is there before the app. */
@@ -73,9 +84,8 @@ class TradeScreensTest {
     @Before
     fun signIn() {
         Backend.start()
-        // Ana signed in to the broker and registered this phone, then opens the app from her magic link.
+        // Ana signed in to the broker and registered this phone (then opens the app, see main).
         signInToBrokerAsAna()
-        main = launch("https://app.example/magiclink?token=${StartArea.magicLink("ana@mail.example")}").last() as MainNavActivity
     }
 
     /** Screens the app starts over the main screen (its own activities), closed after each test. */
@@ -186,15 +196,34 @@ class TradeScreensTest {
 
         list.getChildAt(1).performClick()
         reached(R.id.orderDetails)
-        // A new order: its pending card.
+        // A new order: its pending card, and what an open order means behind the info item.
         idleUntil { screen().requireView().findViewById<View>(R.id.negotiatingCard).isShown }
+        val toolbar = screen().requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        idleUntil { toolbar.menu.findItem(R.id.actionInfo).isVisible }
+        toolbar.menu.performIdentifierAction(R.id.actionInfo, 0)
+        reached(R.id.orderDetailsHelpInfo)
+        idleUntil(::shown) { shown().contains("Aberta") }
+        click(R.id.cta)
+        reached(R.id.orderDetails)
     }
 
     @Test
-    fun aboutTradingOpensThePartnerBrokerPage() {
-        open(R.id.stock_details_graph, Bundle().apply { putParcelable("data", StockDetailsData(Ticker("PETR4"))) }, R.id.stockDetailsFragment)
-        open(R.id.dalraVex)
-        click(R.id.advice)
+    fun aboutTradingFromAStockShowsItsTextsAndOpensThePartnerBrokerPage() {
+        // Bruno has no broker account: a stock's "Investir" offers to open one, and the offer's button tells about it.
+        email = "bruno@mail.example"
+        main.findViewById<View>(R.id.explore_graph).performClick()
+        main.tap("Beverages")
+        main.tap("ABEV3")
+        main.awaitScreen<StockDetailsFragment>()
+        main.tap("Investir")
+        val sheet = main.await("the offer") { fragments(main).filterIsInstance<DialogFragment>().lastOrNull()?.dialog?.window?.decorView?.takeIf { "Abra sua conta na corretora" in shownTexts(it) } }
+        var button = find(sheet) { it is TextView && it.text.toString() == "Entrar" }!!
+        while (!button.isClickable) button = button.parent as View
+        button.performClick()
+        main.awaitScreen<DalraVexFragment>()
+        // The texts of the remote config's two landings.
+        main.awaitTexts("Invista direto pelo app", "Sua conta na corretora", "Abrir minha conta")
+        main.tap("Conheça a corretora parceira")
         idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         val page = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://www.partner-broker.example/", page.action to page.dataString)

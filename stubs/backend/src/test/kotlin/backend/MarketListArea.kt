@@ -28,7 +28,7 @@ object MarketListArea : Area {
         val close = closes[closes.size - 2]
         return mapOf(
             "ticker" to stock["ticker"], "company" to stock["company"], "price" to price, "close" to close,
-            "variation" to price - close, "variation_percent" to (price / close - 1) * 100,
+            "variation" to (price / close - 1) * 100, "variation_percent" to (price / close - 1) * 100,
             "type" to stock["type"], "tags" to tags(stock), "status" to "Em Negociação",
         )
     }

@@ -14,12 +14,14 @@ object StockDetailsArea : Area {
     private lateinit var details: Map<String, Map<String, Any?>>
     private lateinit var companies: Map<String, String>
     private lateinit var tags: Map<String, List<String>>
+    private lateinit var types: Map<String, String>
 
     @Suppress("UNCHECKED_CAST")
     override fun reset() {
         details = Backend.moshi.adapter(Map::class.java).fromJson(Backend.data("stock-details.json")) as Map<String, Map<String, Any?>>
         val market = Backend.moshi.adapter(List::class.java).fromJson(Backend.data("market.json")) as List<Map<String, Any>>
         companies = market.associate { it["ticker"] as String to it["company"] as String }
+        types = market.associate { it["ticker"] as String to it["type"] as String }
         tags = market.associate { it["ticker"] as String to (it["tags"] as String).split(",") }
     }
 
@@ -29,7 +31,7 @@ object StockDetailsArea : Area {
     private fun detail(kind: String, key: String) = details.getValue(kind)[key] as Map<String, Any?>? ?: throw Backend.Failure(404, "no $kind for $key")
 
     /** Trading days a chart range covers (a day range shows today against the previous close). */
-    private val days = mapOf("1d" to 2, "1w" to 5, "1m" to 22, "3m" to 66, "1y" to 252, "all" to Int.MAX_VALUE)
+    private val days = mapOf("1d" to 2, "1w" to 5, "1m" to 22, "3m" to 66, "6m" to 126, "1y" to 252, "all" to Int.MAX_VALUE)
 
     private fun statistics(ticker: String): Map<String, Any?> {
         val closes = closes(ticker)
@@ -38,8 +40,8 @@ object StockDetailsArea : Area {
         return mapOf(
             "ticker" to ticker, "company" to companies[ticker], "price" to price, "status" to "Em Negociação",
             "open" to previous, "close" to previous, "low" to minOf(price, previous), "high" to maxOf(price, previous),
-            "average_price" to (price + previous) / 2, "type" to details.getValue("types")[ticker],
-            "variation" to price - previous, "variation_percent" to (price / previous - 1) * 100,
+            "average_price" to Math.round((price + previous) * 50) / 100.0, "type" to types[ticker],
+            "variation" to (price / previous - 1) * 100, "variation_percent" to (price / previous - 1) * 100,
             "best_buy_price" to price - 0.01, "best_sell_price" to price + 0.01, "volume" to 1_000_000, "currency" to "BRL",
         )
     }
