@@ -13,7 +13,6 @@ import org.junit.Assert.assertTrue
 import vc.com.guru.app.register.suitability.SuitabilityActivity
 import vc.com.guru.app.register.registerterms.RegisterTermsActivity
 import vc.com.guru.app.register.uploaddocument.UploadDocumentActivity
-import app.trade.review.ActionSimpleTradeCompleteFragmentToTradeTermsGraph
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -28,6 +27,10 @@ import app.profile.until
 import app.start.ShadowLoopingValueAnimator
 import app.start.closeAll
 import app.trade.signInToBrokerAsAna
+import app.trade.buy
+import app.market.openMainAsAna
+import androidx.fragment.app.DialogFragment
+import backend.TradeArea
 import app.start.launch
 import backend.Backend
 import backend.RegistrationArea
@@ -45,13 +48,6 @@ import org.robolectric.annotation.Config
 import vc.com.guru.app.navigation.MainNavActivity
 import vc.com.guru.app.register.fullregister.FullRegisterActivity
 import vc.com.guru.app.stockdetails.StockDetailsData
-import stockdetails.ui.StockDetailsToSimpleTradeAction
-import vc.com.guru.app.stockdetails.SimpleTradeObject
-import vc.com.guru.app.stockdetails.TickerQuantityList
-import vc.com.guru.app.stockdetails.TickerSize
-import vc.com.guru.app.trade.simple.TradeSide
-import vc.com.guru.app.usecase.trade.Balance
-import vc.com.guru.app.usecase.trade.UserCustody
 import vc.com.guru.app.trade.about.DalraVexFragment
 import vc.com.guru.app.usecase.stock.Ticker
 import vc.com.guruapp.R
@@ -195,21 +191,24 @@ class RegisterJobsTest {
     }
 
     @Test
-    fun qualifiedInvestorTermFromTheTradeIsSignedWithTheBrokerCode() {
-        signInWithBroker()
-        open(R.id.trade_graph, StockDetailsToSimpleTradeAction(SimpleTradeObject(Ticker("PETR4"),
-            TickerQuantityList(listOf(TickerSize("PETR4", 38.5, 38.5, 38.5, null, 100, 1_000_000))), Balance(0.0, UserCustody(emptyList())), TradeSide.BUY)).arguments)
-        until("the trade") { main.currentNavController.currentDestination?.takeIf { it.id == R.id.simpleStockTradeFragment } }
-        // As the trade's completion opens the terms the broker asks for (its action leads into the terms' graph).
-        main.currentNavController.navigate(R.id.trade_terms_graph, ActionSimpleTradeCompleteFragmentToTradeTermsGraph("qualified").arguments)
+    @Config(qualifiers = "w400dp-h2000dp")
+    fun mismatchTermFromTheTradeIsSignedWithTheBrokerCode() {
+        // Ana's investor profile is conservative: the broker refuses her stock buy until she signs the mismatch term.
+        SuitabilityArea.profiles["C1001"] = "CONSERVATIVE"
+        signInToBrokerAsAna()
+        main = openMainAsAna()
+        main.buy("PETR4", 100)
+        val refusal = until("the refusal") { fragments(main).filterIsInstance<DialogFragment>().lastOrNull()?.dialog?.window?.decorView }
+        clickable(shownText(refusal, "Assinar termo")).performClick()
         val terms = next(main, RegisterTermsActivity::class.java)
 
         terms.answer("disclaimerTerms")
-        assertTrue(shownTexts(terms.screen("201")).contains("Declaração de investidor qualificado"))
-        terms.answer("201")
+        assertTrue(shownTexts(terms.screen("301")).contains("Termo de ciência de desenquadramento"))
+        terms.answer("301")
         until("the terms signed") { TermsArea.signed["C1001"] }
         until("the screen closed") { terms.takeIf { it.isFinishing } }
-        assertEquals(setOf("201"), TermsArea.signed["C1001"])
+        assertEquals(setOf("301"), TermsArea.signed["C1001"])
+        assertEquals(null, TradeArea.orders["C1001"])
     }
 
     @Test

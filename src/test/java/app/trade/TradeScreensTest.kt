@@ -26,6 +26,8 @@ import app.profile.fragments
 import androidx.fragment.app.DialogFragment
 import vc.com.guru.app.stockdetails.StockDetailsFragment
 import vc.com.guru.app.trade.about.DalraVexFragment
+import vc.com.guru.app.trade.simple.review.SimpleTradeReviewFragment
+import vc.com.guru.app.trade.simple.trade.SimpleStockTradeFragment
 import app.market.shownTexts
 import android.app.Activity
 import backend.BankArea
@@ -34,19 +36,8 @@ import org.robolectric.android.controller.ActivityController
 import vc.com.guru.app.bankaccount.balance.BalanceFragment
 import vc.com.guru.app.bankaccount.withdraw.WithdrawActivity
 import backend.WalletArea
-import stockdetails.ui.StockDetailsToSimpleTradeAction
-import vc.com.guru.app.stockdetails.SimpleTradeObject
-import vc.com.guru.app.stockdetails.StockDetailsData
-import vc.com.guru.app.stockdetails.TickerQuantityList
-import vc.com.guru.app.stockdetails.TickerSize
-import vc.com.guru.app.trade.simple.TradeSide
-import vc.com.guru.app.usecase.stock.Ticker
-import vc.com.guru.app.usecase.trade.Balance
-import vc.com.guru.app.usecase.trade.UserCustody
 import app.start.closeAll
-import app.start.launch
 import backend.Backend
-import backend.StartArea
 import backend.TradeArea
 import client.com.guru.trade.Order
 import client.com.guru.trade.OrderSide
@@ -67,7 +58,7 @@ import vc.com.guruapp.R
 
 /** The trade screens, opened in the app's main screen as their callers open them, against the stand-in broker. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowLoopingValueAnimator::class])
+@Config(shadows = [ShadowLoopingValueAnimator::class], qualifiers = "w400dp-h2000dp")
 class TradeScreensTest {
     /** The customer who opens the app from the launcher, signed in by the magic link: Ana unless a test says. */
     private var email = "ana@mail.example"
@@ -146,33 +137,10 @@ class TradeScreensTest {
 
     private val price get() = WalletArea.closes.getValue("PETR4").last()
 
-    /** The trade screens, as the stock details' buy button opens them: the stock, its lots and Ana's balance. */
-    private fun openBuy() {
-        val trade = SimpleTradeObject(Ticker("PETR4"), TickerQuantityList(listOf(TickerSize("PETR4", price, price, price, null, 100, 1_000_000))),
-            Balance(10000.0, UserCustody(emptyList())), TradeSide.BUY)
-        open(R.id.trade_graph, StockDetailsToSimpleTradeAction(trade).arguments, R.id.simpleStockTradeFragment)
-    }
-
     @Test
-    fun buyingThroughQuantityReviewAndSendingFillsTheOrderAtTheBroker() {
-        openBuy()
-
-        val quantity = screen().requireView().findViewById<ViewGroup>(R.id.tradeQuantity)
-        fun input(group: ViewGroup): EditText? = (0 until group.childCount).map { group.getChildAt(it) }
-            .firstNotNullOfOrNull { it as? EditText ?: (it as? ViewGroup)?.let(::input) }
-        input(quantity)!!.setText("100")
-        idleUntil { screen().requireView().findViewById<View>(R.id.actionButton).isEnabled }
-        click(R.id.actionButton)
-        reached(R.id.simpleTradeReviewFragment)
-        idleUntil { screen().requireView().findViewById<View>(R.id.dataContainer).isShown }
-        assertTrue(shown().toString(), shown().any { "PETR4" in it })
-
-        // Swiping up past half way confirms.
-        val swipe = screen().requireView().findViewById<MotionLayout>(R.id.motionLayout)
-        swipe.transitionToEnd()
-        // The transition moves as frames are drawn.
-        val frame = Canvas(Bitmap.createBitmap(maxOf(1, swipe.width), maxOf(1, swipe.height), Bitmap.Config.ARGB_8888))
-        idleUntil { swipe.draw(frame); swipe.progress > 0.5f }
+    fun buyingFromTheStockDetailsThroughQuantityReviewAndSendingFillsTheOrderAtTheBroker() {
+        // Ana (a broker account with cash, no pendency that blocks) opens a stock of her watchlist and buys it.
+        main.buy("PETR4", 100)
         idleUntil({ "" + main.currentNavController.currentDestination + TradeArea.orders["C1001"] + app.start.describe(main) }) { main.currentNavController.currentDestination?.id == R.id.simpleStockTradeExecutedFragment }
 
         val order = TradeArea.orders.getValue("C1001").single()
@@ -182,14 +150,16 @@ class TradeScreensTest {
     }
 
     @Test
-    fun orderHistoryListsTheOrdersAndOpensOneWithItsCards() {
+    fun orderHistoryFromTheProfileListsTheOrdersAndOpensOneWithItsCardsAndHelp() {
         TradeArea.orders["C1001"] = mutableListOf(
             order("o2", "PETR4", OrderSide.IBUY, 100, OrderStatus2.INEW),
             order("o1", "VALE3", OrderSide.ISELL, 10, OrderStatus2.IFILLED),
         )
-        // The history has no link in the tree yet: it opens from within the trade screens.
-        openBuy()
-        open(R.id.orderHistoryFragment)
+        // From the profile tab's investment menu.
+        main.findViewById<View>(R.id.profile_graph).performClick()
+        main.tap("Investimentos")
+        main.tap("Histórico de ordens")
+        reached(R.id.orderHistoryFragment)
         val list = screen().requireView().findViewById<RecyclerView>(R.id.history)
         idleUntil({ shown() to list.childCount }) { list.isShown && list.adapter!!.itemCount == 3 && list.childCount > 1 }
         assertTrue(shown().toString(), shown().any { "PETR4" in it })
@@ -263,4 +233,28 @@ class TradeScreensTest {
         val movement = BankArea.statements.getValue("C1001").last()
         assertEquals(listOf("WITHDRAW", "1500.00"), listOf(movement["type"], movement["amount"]))
     }
+}
+
+/**
+ * Buys [quantity] of [ticker] as a customer does from the watchlist: the stock's details, its invest menu once trading
+ * is open to the customer, "Comprar", the quantity, and the review (showing the stock) swiped up past half way.
+ */
+fun MainNavActivity.buy(ticker: String, quantity: Int) {
+    tap(ticker)
+    val details = awaitScreen<StockDetailsFragment>()
+    await("the invest menu") { details.view?.findViewById<View>(R.id.floatExpandableButton)?.takeIf { it.isShown } }
+    tap("Investir")
+    tap("Comprar")
+    val trade = awaitScreen<SimpleStockTradeFragment>()
+    fun input(group: ViewGroup): EditText? = (0 until group.childCount).map { group.getChildAt(it) }
+        .firstNotNullOfOrNull { it as? EditText ?: (it as? ViewGroup)?.let(::input) }
+    input(trade.requireView().findViewById(R.id.tradeQuantity))!!.setText("$quantity")
+    await("the quantity taken") { trade.requireView().findViewById<View>(R.id.actionButton).takeIf { it.isEnabled } }.performClick()
+    val review = awaitScreen<SimpleTradeReviewFragment>()
+    await("the review of $ticker") { review.view?.takeIf { view -> shownTexts(view).any { ticker in it } } }
+    val swipe = review.requireView().findViewById<MotionLayout>(R.id.motionLayout)
+    swipe.transitionToEnd()
+    // The transition moves as frames are drawn.
+    val frame = Canvas(Bitmap.createBitmap(maxOf(1, swipe.width), maxOf(1, swipe.height), Bitmap.Config.ARGB_8888))
+    await("swiped up") { swipe.takeIf { it.draw(frame); it.progress > 0.5f } }
 }

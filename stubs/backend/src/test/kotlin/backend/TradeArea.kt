@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit
  * and custody, and the orders placed. A market order fills at once at the last close when cash
  * or custody cover it, and is rejected otherwise; only what is left of a pending order can be
  * cancelled. An order and a cancel are sent with a one-time code that the partner (PartnerArea) issued to the customer.
+ * A conservative investor (SuitabilityArea) buys only after signing the broker's mismatch term (TermsArea).
  */
 object TradeArea : Area {
 
@@ -45,6 +46,10 @@ object TradeArea : Area {
             ?: return TradeServiceOuterClass.SendInternalOrderResponse.newBuilder().setError(error("404", "unknown symbol ${request.symbol}")).build()
         if (!PartnerArea.spend(customer, request.deviceInfo.otpToken))
             return TradeServiceOuterClass.SendInternalOrderResponse.newBuilder().setError(error("1618402", "código de uso único inválido")).build()
+        // Stocks don't fit a conservative investor: such a customer buys them only once the mismatch term is signed.
+        val mismatchSigned = TermsArea.terms.any { it["qualification"] == "mismatched" && it["id"].toString() in TermsArea.signed[customer].orEmpty() }
+        if (request.side == OrderSide.IBUY && SuitabilityArea.profiles[customer] == "CONSERVATIVE" && !mismatchSigned)
+            return TradeServiceOuterClass.SendInternalOrderResponse.newBuilder().setError(error("1618705", "perfil de investidor incompatível")).build()
         val quantity = request.quantity.toLong()
         val holding = custody.getOrPut(customer) { mutableMapOf() }.getOrPut(request.symbol) { Holding(0, 0.0) }
         val buy = request.side == OrderSide.IBUY
