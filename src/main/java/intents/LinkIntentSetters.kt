@@ -12,10 +12,11 @@ class DeepLinkIntentSetter(private val link: String) : (Intent) -> Unit {
 }
 
 /**
- * Puts an outside link on the intent that opens the main screen, which opens it from there.
+ * Puts an outside link on the intent that opens the main screen, under the extra the start names for outside links,
+ * which the main screen opens outside the app.
  */
 class ExternalLinkIntentSetter(private val link: String) : (Intent) -> Unit {
     override fun invoke(intent: Intent) {
-        intent.putExtra("open-in-app", link)
+        intent.putExtra("external-link", link)
     }
 }

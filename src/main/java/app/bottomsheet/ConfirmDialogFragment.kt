@@ -40,6 +40,8 @@ class ConfirmDialogFragment(
         // A DialogFragment manages cancelability through its own flag, so setting it on the built
         // dialog alone may not govern back-press dismissal.
         dialog.setCancelable(entity.cancelable)
+        // So the fragment's own flag is set from the entity as well: a dialog that is not cancelable stays on back.
+        isCancelable = entity.cancelable
 
         return dialog
     }

@@ -18,8 +18,9 @@ class AppVersionChecker(val appVersionRepository: AppVersionRepository) {
                 if (current != null) {
                     // Both version strings need at least three dot-separated parts, or
                     // destructuring throws; extra parts are ignored.
-                    val (major, minor, bugFix) = current.split(".")
-                    val (localMajor, localMinor, localBugFix) = localVersion.split(".")
+                    // The parts compare as numbers (9 < 10).
+                    val (major, minor, bugFix) = current.split(".").map(String::toInt)
+                    val (localMajor, localMinor, localBugFix) = localVersion.split(".").map(String::toInt)
                     val versionUpdated = ((localMajor > major)
                             || (localMajor >= major && localMinor > minor)
                             || (localMajor >= major && localMinor >= minor && localBugFix >= bugFix))

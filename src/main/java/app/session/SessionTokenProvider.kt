@@ -11,10 +11,15 @@ class SessionTokenProvider constructor(
         }
     }
 
-    /** The stored customer code, empty when there is none. */
+    /**
+     * The stored customer code while its session has not yet been restored at a start, else empty. The
+     * code itself is the live session's, which every later call sends: it stays.
+     */
     fun value(): String = sessionRepository.getCustomerCode().orEmpty()
+        .takeIf { it != sessionRepository.getString2("restored-customer-code") }.orEmpty()
 
+    /** Marks the stored customer code's session as restored, so that [value] is empty for it from then on. */
     fun deleteValue() {
-        sessionRepository.getPreferences().edit().remove("customer-code").apply()
+        sessionRepository.putString2("restored-customer-code", getToken(), true)
     }
 }

@@ -82,8 +82,8 @@ class SplashViewModel(
         fetchConfigs.fetchAndActivate {
             ViewModelScopes.scopeOf(this).launch(Dispatchers.IO) {
                 // An empty customer code means no session to restore, so a magic link from the
-                // deep link is tried instead; any other value restores purchases and is deleted so
-                // the restore path runs only once.
+                // deep link is tried instead; any other value restores purchases and is marked restored
+                // (the session keeps its customer code) so the restore path runs only once for it.
                 val restoredFromCustomerCode = when (getCustomerCode.value()) {
                     "" -> {
                         authenticateWithDeepLink(deepLinkString)

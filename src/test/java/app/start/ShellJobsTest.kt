@@ -30,7 +30,7 @@ import vc.com.guru.app.splash.SplashActivity
 import vc.com.guru.app.stockdetails.StockDetailsFragment
 import vc.com.guruapp.R
 
-/** Jobs 2, 3 and 4: a push message's notification opening the screen its link names, and the biometric lock. */
+/** Jobs 2, 3 and 4: a push message's notification opening the screen its link names (or its outside link), and the biometric lock. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowLoopingValueAnimator::class], qualifiers = "w400dp-h2000dp")
 class ShellJobsTest {
@@ -69,6 +69,19 @@ class ShellJobsTest {
         newIntent(main, tap)
         main.awaitScreen<StockDetailsFragment>()
         main.awaitTexts("PETR4")
+
+        // A message with an outside link: its tap opens the link outside the app.
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.notification.title", "Resultado da Petrobras")
+            putString("gcm.notification.body", "Leia a análise.")
+            putString("external-link", "https://news.example/petr4-resultado")
+        }))
+        val outside = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+            .single { shadowOf(it).contentTitle == "Resultado da Petrobras" }
+        newIntent(main, shadowOf(outside.contentIntent).savedIntent)
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://news.example/petr4-resultado", opened.action to opened.dataString)
     }
 
     @Test

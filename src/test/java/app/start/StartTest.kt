@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import session.SessionStore
+import app.session.SessionChecker
 import vc.com.guru.app.navigation.MainNavActivity
 import vc.com.guru.app.splash.SplashActivity
 
@@ -47,6 +48,8 @@ class StartTest {
 
     @Test
     fun startReachesTheMainScreen() {
+        // The server's version is older: its parts compare as numbers (9 < 10), so no update is asked for.
+        StartArea.version["current"] = "2.0.9"
         val screens = launch()
         assertTrue(screens.last() is MainNavActivity)
         assertTrue(screens.first().isFinishing)
@@ -58,6 +61,10 @@ class StartTest {
         val screens = launch()
         assertEquals(1, screens.size)
         assertTrue(screens.single() is SplashActivity && !screens.single().isFinishing)
+        assertEquals(1, dialogs(screens.single()).size)
+        // Back doesn't dismiss the forced update.
+        dialogs(screens.single()).single().requireDialog().onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, dialogs(screens.single()).size)
     }
 
@@ -75,6 +82,14 @@ class StartTest {
         }
         assertEquals("C1001", session.getCustomerCode())
         assertEquals("C1001", StartArea.customer(session.getUserToken()).code)
+
+        // Closed and opened again, twice (the first restores the session's purchases once): the session stays.
+        repeat(2) {
+            closeAll()
+            assertTrue(launch().last() is MainNavActivity)
+            assertEquals("C1001", session.getCustomerCode())
+            assertTrue(SessionChecker(session).hasStoredSession())
+        }
     }
 
     @Test

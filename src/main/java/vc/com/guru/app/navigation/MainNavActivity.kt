@@ -93,12 +93,18 @@ class MainNavActivity : AppCompatActivity(), Navigator {
 
         deepLinkViewModel.events.observe(this, EventObserver(NavEventHandler(this)))
         lifecycleScope.launch { AuthEventCollector(this@MainNavActivity).collect() }
-        intent.extractDeepLink()?.let(deepLinkViewModel::handleUrl)
+        follow(intent)
     }
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        intent?.extractDeepLink()?.let(deepLinkViewModel::handleUrl)
+        intent?.let(::follow)
+    }
+
+    // An outside link (a push message's) opens outside the app, as the OpenLink event does; an in-app link is followed here.
+    private fun follow(intent: Intent) {
+        intent.getStringExtra("external-link")?.let { NavEventHandler(this)(NavigationEvent.OpenLink(it)) }
+        intent.extractDeepLink()?.let(deepLinkViewModel::handleUrl)
     }
 
     fun logout() {
