@@ -1,15 +1,21 @@
 package premium
 
-import android.app.AlertDialog
-import android.content.DialogInterface
-import android.widget.TextView
-import app.bottomsheet.ConfirmDialogFragment
+import app.bottomsheet.AlertBottomSheet2
+import app.config.ConfigErrorReporter
+import app.config.ConfigPreferences
+import app.config.RemoteConfigRepository
+import app.error.ErrorTracker
+import app.market.awaitScreen
+import app.market.awaitComposed
+import app.market.tap
+import app.market.tapComposed
 import app.profile.fragments
 import app.profile.until
 import app.start.ShadowLoopingValueAnimator
 import app.start.closeAll
 import app.start.launch
-import app.watchlist.WatchlistMainFragmentDirections
+import app.start.settle
+import java.time.Duration
 import backend.Backend
 import backend.StartArea
 import com.qonversion.android.sdk.Qonversion
@@ -23,15 +29,16 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import session.SessionStore
 import vc.com.guru.app.navigation.MainNavActivity
-import vc.com.guru.app.subscriptionpremium.SubscriptionKeyType
-import vc.com.guruapp.R
+import vc.com.guru.app.subscriptionpremium.SubscriptionPremiumFragment
 
 /**
- * Job 44, the premium offer, opened as a signed-in customer's watchlist opens it (the profitability chart's premium gate), against the
- * billing stand-in, which answers unpaid: it has no product to sell, so the offer says so and offers a retry, and
- * leaving it goes back to the watchlist with nothing bought.
+ * Job 44, the premium offer, as a signed-in customer without a broker account opens it from the watchlist (a
+ * profitability period behind the premium gate), against the billing stand-in, which lists the subscription with
+ * its price but answers unpaid: the purchase fails, and nothing is bought.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowLoopingValueAnimator::class])
@@ -40,6 +47,8 @@ class PremiumOfferTest {
     @Before
     fun start() {
         Backend.start()
+        // Not the first run: the watchlist opens no tour.
+        RemoteConfigRepository(ConfigErrorReporter(ErrorTracker()), ConfigPreferences(RuntimeEnvironment.getApplication())).setBoolean("isAppFirstRun", false)
     }
 
     @After
@@ -49,21 +58,22 @@ class PremiumOfferTest {
     }
 
     @Test
-    fun withNoProductForSaleTheOfferShowsItsRetryDialogAndLeavesUnpaid() {
-        val main = launch("https://app.example/magiclink?token=${StartArea.magicLink("ana@mail.example")}").last() as MainNavActivity
-        val nav = main.currentNavController
-        // The tabs' graph, as the main layout names it once it joins there (see activity_main_nav.xml).
-        if (nav.currentDestination == null) nav.setGraph(R.navigation.main_nav)
-        val tab = until("the watchlist tab") { nav.currentDestination }
-        // The premium gate's dismissal opens the offer with these arguments (WatchlistActionHandler).
-        nav.navigate(R.id.premiumFragment, WatchlistMainFragmentDirections.actionWatchlistToPremiumFragment(SubscriptionKeyType.BRASATOR).arguments)
+    fun theOfferShowsThePremiumPriceAndBuyingFailsUnpaid() {
+        // Bruno signs in with his magic link, and opens the app again: his watchlist shows his profitability by period.
+        launch("https://app.example/magiclink?token=${StartArea.magicLink("bruno@mail.example")}")
+        until("the session") { SessionStore(RuntimeEnvironment.getApplication(), ErrorTracker()).getCustomerCode() }
+        closeAll()
+        val main = launch().last() as MainNavActivity
+        main.tap("1M")
+        main.awaitScreen<SubscriptionPremiumFragment>()
+        main.awaitComposed("Rentabilidade por período")
 
-        val dialog = until("the retry dialog") { fragments(main).filterIsInstance<ConfirmDialogFragment>().firstOrNull()?.dialog as? AlertDialog }
-        assertTrue(dialog.isShowing)
-        assertEquals(main.getString(R.string.subscription_premium_error_message), dialog.findViewById<TextView>(android.R.id.message).text.toString())
-
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        until("back on the watchlist") { nav.currentDestination?.takeIf { it.id == tab.id } }
+        main.tapComposed("Assinar por R$ 19,90/mês")
+        settle(Duration.ofMillis(500))
+        // The purchase failed: the offer stays with its button ready again (its label back), and no thank-you sheet.
+        main.tapComposed("Assinar por R$ 19,90/mês")
+        assertTrue(main.awaitScreen<SubscriptionPremiumFragment>().isResumed)
+        assertTrue(fragments(main).none { it is AlertBottomSheet2 })
         var bought: Map<String, QPermission>? = null
         Qonversion.checkPermissions(object : QonversionPermissionsCallback {
             override fun onSuccess(permissions: Map<String, QPermission>) { bought = permissions }

@@ -4,6 +4,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import app.config.ConfigErrorReporter
 import app.config.ConfigPreferences
@@ -60,6 +65,22 @@ fun MainNavActivity.tap(text: String) {
     var view: View? = await("\"$text\"") { find(window.decorView) { it is TextView && it.isShown && it.text.toString() == text } }
     while (view != null && !view.isClickable) view = view.parent as? View
     view!!.performClick()
+}
+
+/** The node of a composed screen that shows [text] (a button's merges its label in), once it is shown. */
+fun MainNavActivity.awaitComposed(text: String): SemanticsNode {
+    fun match(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull(::match)
+        ?: node.takeIf { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+    return await("composed \"$text\"") { roots(window.decorView).firstNotNullOfOrNull { match(it.semanticsOwner.rootSemanticsNode) } }
+}
+
+/** Taps the shown text [text] of a composed screen where the user would: the clickable node that holds it. */
+fun MainNavActivity.tapComposed(text: String) = awaitComposed(text).config[SemanticsActions.OnClick].action!!.invoke()
+
+private fun roots(view: View): List<RootForTest> = when (view) {
+    is RootForTest -> listOf(view)
+    is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+    else -> emptyList()
 }
 
 fun find(view: View, match: (View) -> Boolean): View? = when {

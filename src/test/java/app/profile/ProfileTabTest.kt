@@ -2,18 +2,29 @@ package app.profile
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import app.bottomsheet.ConfirmDialogFragment
 import app.config.ConfigErrorReporter
 import app.config.ConfigPreferences
 import app.config.RemoteConfigRepository
 import app.error.ErrorTracker
+import app.market.awaitComposed
+import app.market.awaitScreen
+import app.market.awaitTexts
+import app.market.tapComposed
+import app.market.find
+import app.market.tap
 import app.start.ShadowLoopingValueAnimator
 import app.start.closeAll
 import app.start.describe
 import app.start.launch
 import backend.Backend
 import backend.StartArea
+import com.qonversion.android.sdk.Qonversion
+import com.qonversion.android.sdk.QonversionError
+import com.qonversion.android.sdk.QonversionPermissionsCallback
+import com.qonversion.android.sdk.dto.QPermission
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,9 +39,10 @@ import org.robolectric.annotation.Config
 import session.SessionStore
 import vc.com.guru.app.navigation.MainNavActivity
 import vc.com.guru.app.profile.NewProfileFragment
+import vc.com.guru.app.tips.TipsFragment
 import vc.com.guruapp.R
 
-/** Job 35: the profile tab of a signed-in customer, from the remote profile content, and its log out. */
+/** Job 35: the profile tab of a signed-in customer, from the remote profile content (its community link and premium banner), and its log out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowLoopingValueAnimator::class])
 class ProfileTabTest {
@@ -53,10 +65,19 @@ class ProfileTabTest {
         val main = launch("https://app.example/magiclink?token=${StartArea.magicLink("ana@mail.example")}").last() as MainNavActivity
         until("the session") { store.getCustomerCode() }
         main.findViewById<View>(R.id.profile_graph).performClick()
-        val profile = shown<NewProfileFragment>(main)
-        val leave = profile.binding.profileFooter.binding.leaveButton
         // The remote menu and the footer of a signed-in customer, once their lists are laid out.
         until("the menu") { describe(main).takeIf { texts -> listOf("Perfil", "Configurações", "Ajuda", "Sair").all { it in texts } } }
+
+        // The community icon opens its page outside the app; the premium banner opens the offer, and back returns.
+        find(main.window.decorView) { it.contentDescription?.endsWith("instagram.example/guru") == true }!!.performClick()
+        val page = until("the community page") { shadowOf(main).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW to "https://instagram.example/guru", page.action to page.dataString)
+        main.tap("Guru Premium")
+        main.awaitComposed("Assine o Guru Premium")
+        main.onBackPressedDispatcher.onBackPressed()
+
+        val leave = shown<NewProfileFragment>(main).binding.profileFooter.binding.leaveButton
+        until("the footer") { leave.takeIf { it.isShown } }
         val userToken = store.getUserToken()
         leave.performClick()
         val dialog = until("the confirmation") { fragments(main).filterIsInstance<ConfirmDialogFragment>().firstOrNull()?.dialog as AlertDialog? }
@@ -67,5 +88,25 @@ class ProfileTabTest {
         assertFalse(describe(main).contains("Sair"))
         // The server ended the session too.
         assertThrows(Backend.Failure::class.java) { StartArea.customer(userToken) }
+    }
+
+    /** Job 45: the tip jar, from the profile menu, shows the tips the store lists; buying one fails unpaid and leaves it. */
+    @Test
+    fun tipJarFromTheProfileMenuShowsTheTipsAndATipFailsUnpaid() {
+        val main = launch("https://app.example/magiclink?token=${StartArea.magicLink("ana@mail.example")}").last() as MainNavActivity
+        main.findViewById<View>(R.id.profile_graph).performClick()
+        main.tap("Apoie o Guru")
+        main.awaitScreen<TipsFragment>()
+        main.awaitTexts("Caixinha da Guru")
+        listOf("R$ 4,90", "R$ 9,90", "R$ 19,90").forEach { main.awaitComposed(it) }
+
+        main.tapComposed("R$ 9,90")
+        main.tap("Dar gorjeta")
+        // The store isn't paid: the app's error path leaves the tip jar for the profile, with nothing bought.
+        main.awaitScreen<NewProfileFragment>()
+        Qonversion.restore(object : QonversionPermissionsCallback {
+            override fun onSuccess(permissions: Map<String, QPermission>) = assertEquals(emptyMap<String, QPermission>(), permissions)
+            override fun onError(error: QonversionError) {}
+        })
     }
 }

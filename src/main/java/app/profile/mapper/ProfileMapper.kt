@@ -188,7 +188,7 @@ class ProfileMapper {
         val communities = CommunityGroup.CommunityGroupEntity(
             itemList = profileComp.communities.map {
                 // The link id serves both as the icon name suffix and as the tag handed to the
-                // action callback.
+                // item (its content id); the action callback is handed the item's link.
                 CommunityGroup.CommunityItem(
                     imageName = PREFIX + it.linkId,
                     link = it.link,

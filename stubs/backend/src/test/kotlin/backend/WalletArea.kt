@@ -105,7 +105,8 @@ object WalletArea : Area {
         val balance = (count downTo 1).map { back -> positions.sumOf { it.quantity * closes.getValue(it.ticker).let { c -> c[c.size - back] } } }
         val result = balance.map { it - cost }
         val today = LocalDate.now().atStartOfDay(ZoneId.systemDefault())
-        val byStock = positions.associate { it.ticker to (price(it.ticker) / it.averagePrice - 1) * 100 }
+        // A position with no cost yet (imported, not reviewed) has no profitability of its own.
+        val byStock = positions.filter { it.averagePrice > 0 }.associate { it.ticker to (price(it.ticker) / it.averagePrice - 1) * 100 }
         return mapOf(
             "wallet" to mapOf("total-cost" to cost, "position" to positions.map { mapOf("ticker" to it.ticker, "quantity" to it.quantity, "average-price" to it.averagePrice) }),
             "accumulated" to if (cost == 0.0) 0.0 else result.last() / cost * 100,

@@ -79,13 +79,14 @@ class TipsFragment : BaseFragment() {
         private const val SCREEN = "trade_tip_selector"
 
         /**
-         * Buys the chosen tip: the chip picked, else the counter's current product; the button shows it is loading
-         * until the purchase answers.
+         * Buys the chosen tip as its callers leave it: the chip picked, else the counter's product once the counter has
+         * moved off its zero slot (the counter reads the loaded products); with none chosen, nothing is bought. The
+         * button shows it is loading until the purchase answers.
          */
         @JvmStatic
         fun goToTipActivity(fragment: TipsFragment) {
             val vm = fragment.viewModel
-            val product = vm.selectedTip ?: vm.items[vm.selectedIndex] ?: return
+            val product = vm.selectedTip ?: vm.selectedIndex.takeIf { it > 0 }?.let { vm.items[it] } ?: return
             vm.state.applyMapper(LoadingTipStateMapper(vm))
             vm.events.postEvent(TipsEvent.BuyTips(product))
         }

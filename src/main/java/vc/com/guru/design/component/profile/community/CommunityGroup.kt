@@ -32,7 +32,7 @@ class CommunityGroup @JvmOverloads constructor(
         val itemList: List<CommunityItem<String>>
     )
 
-    /** Lays the items' icons out in a row; a tap hands the item's content id to its action. */
+    /** Lays the items' icons out in a row; a tap hands the item's link to its action. */
     fun bind(entity: CommunityGroupEntity) {
         items.forEach { removeView(it) }
         items.clear()
@@ -42,7 +42,7 @@ class CommunityGroup @JvmOverloads constructor(
                 id = generateViewId()
                 contentDescription = item.link
                 applyImage(ImageSource.NameSource(item.imageName))
-                setOnClickListener { item.action(item.contentId) }
+                setOnClickListener { item.action(item.link) }
             }
             addView(image, LayoutParams(size, size).apply {
                 topToTop = LayoutParams.PARENT_ID
