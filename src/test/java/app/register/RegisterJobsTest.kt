@@ -202,6 +202,8 @@ class RegisterJobsTest {
         clickable(shownText(refusal, "Assinar termo")).performClick()
         val terms = next(main, RegisterTermsActivity::class.java)
 
+        // The terms come from the broker while the disclaimer shows (a flow of one screen until then, its progress full).
+        until("the terms fetched") { terms.baseViewModel.navigator.takeIf { it.calculateProgress() < 100 } }
         terms.answer("disclaimerTerms")
         assertTrue(shownTexts(terms.screen("301")).contains("Termo de ciência de desenquadramento"))
         terms.answer("301")
