@@ -23,7 +23,7 @@ class WithdrawalInputComponent(
     override val type: Validator
         get() = validator
 
-    private var validator: Validator = CurrencyRangeValidator()
+    private var validator: Validator = NumericRangeValidator()
 
     override var rules: VisibilityCondition? = null
 

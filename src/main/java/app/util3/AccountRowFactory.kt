@@ -145,8 +145,8 @@ open class AccountRowFactory {
                     LinkComponent(
                         id = "8",
                         type = ComponentType.LINK_BUTTON,
-                        linkName = "delete_account",
-                        value = "Apagar conta",
+                        value = "delete_account",
+                        linkName = "Apagar conta",
                         layoutParams = LayoutParams(
                             top = MarginSize.SMALL,
                             alignment = Alignment.CENTER

@@ -223,6 +223,12 @@ class TradeScreensTest {
         val form = withdraw.window.decorView
         val amount = { find(form) { it is EditText && it.isShown } as EditText? }
         idleUntil({ describe(withdraw) }) { amount() != null }
+        // Job 32: more than the R$ 10,000.00 available is refused on the form, as is nothing.
+        val next = withdraw.findViewById<View>(R.id.next)
+        amount()!!.setText("99999.99")
+        idleUntil({ describe(withdraw) }) { "Valor acima do saldo disponível" in shownTexts(form) && !next.isEnabled }
+        amount()!!.setText("0.00")
+        idleUntil({ describe(withdraw) }) { !next.isEnabled }
         amount()!!.setText("1500.00")
         withdraw.findViewById<View>(R.id.next).performClick()
         idleUntil({ describe(withdraw) }) { "Revise as informações" in shownTexts(form) }

@@ -29,7 +29,7 @@ import java.net.URLDecoder
 object Backend {
 
     /** The areas, one file each. */
-    private val areas: List<Area> = listOf(StartArea, WalletArea, TradeArea, PreRegisterArea, StockDetailsArea, MarketListArea, BankArea, SuitabilityArea, TermsArea, PartnerArea, RegistrationArea)
+    private val areas: List<Area> = listOf(StartArea, WalletArea, TradeArea, PreRegisterArea, StockDetailsArea, MarketListArea, BankArea, SuitabilityArea, TermsArea, PartnerArea, RegistrationArea, NotificationArea)
 
     private val routes = mutableListOf<Route>()
     private var http: HttpServer? = null

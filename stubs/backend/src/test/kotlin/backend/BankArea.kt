@@ -107,7 +107,14 @@ object BankArea : Area {
         return movement
     }
 
+    /** Deletes a registered bank account, signed with a broker token. */
+    private fun remove(customer: String, id: String, body: Map<String, Any?>) {
+        if (body["otp"]?.toString().isNullOrEmpty()) throw Backend.Failure(401, "bank account deleted without a broker token")
+        if (accounts[customer]?.removeAll { it["id"] == id } != true) throw Backend.Failure(404, "unknown bank account: $id")
+    }
+
     override fun routes(rest: Backend.Rest) {
+        rest.delete("v1/bankaccounts/{id}") { call -> remove(StartArea.customer(call.token).code, call.params[0], call.json()) }
         rest.get("v1/balance/account") { call -> balance(StartArea.customer(call.token).code) }
         rest.get("v1/bankaccounts") { call -> accounts[StartArea.customer(call.token).code] ?: emptyList<Any>() }
         rest.post("v1/bankaccounts") { call -> register(StartArea.customer(call.token).code, call.json()) }

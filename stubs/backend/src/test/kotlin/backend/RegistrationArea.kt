@@ -4,7 +4,8 @@ package backend
  * Broker-account registration: each signed-in customer's answers as the registration screens send them (personal
  * data, phones, address, spouse, occupation, document, US person data and tax countries), kept per customer and
  * echoed back as stored; the postal-code lookup, the cities of a state and the activity areas from
- * data/registration.json. Sending the registration to the broker (with the customer's broker token) checks that
+ * data/registration.json. The account screens read the answers back (GET of each part, under the broker's names; a customer registered
+ * before, from data/registration.json, starts with them). Sending the registration to the broker (with the customer's broker token) checks that
  * the data the broker needs is there and puts it in analysis; document pictures are taken per type and side and,
  * once sent to the broker, go to analysis too.
  */
@@ -40,6 +41,14 @@ object RegistrationArea : Area {
     override fun reset() {
         data = Backend.moshi.adapter(Map::class.java).fromJson(Backend.data("registration.json")) as Map<String, Any?>
         registrations.clear()
+        // Customers with a broker account registered before: their answers as the registration sent them.
+        (data["registrations"] as Map<String, Map<String, Any?>>).forEach { (code, sent) ->
+            registrations[code] = Registration().apply {
+                listOf(customer to "customer", address to "address", spouse to "spouse", occupation to "occupation", document to "document")
+                    .forEach { (part, key) -> part.putAll(sent[key] as Map<String, String>) }
+                phones += sent["phones"] as List<Map<String, String>>
+            }
+        }
     }
 
     private fun of(call: Backend.Call) = registrations.getOrPut(StartArea.customer(call.token).code) { Registration() }
@@ -83,7 +92,67 @@ object RegistrationArea : Area {
     }
 
     @Suppress("UNCHECKED_CAST")
+    private fun named(list: String, id: String?, name: String) =
+        (data[list] as List<Map<String, Any?>>).firstOrNull { it["id"] == id }?.get(name) as String?
+
+    /** The stored answers as the account screens read them (MyAccountService), under the broker's names. */
+    private fun personalData(call: Backend.Call): Map<String, Any?> {
+        val account = StartArea.customer(call.token)
+        val answers = of(call).customer
+        val text = { key: String -> answers[key].orEmpty() }
+        val yes = { key: String -> answers[key] == "true" }
+        val monthly = text("monthly_income_value").toDoubleOrNull()
+        return mapOf(
+            "name" to text("name"), "nick_name" to account.name, "gender" to text("gender"), "date_birth" to text("date_birth"),
+            "nationality" to text("nationality"), "state_of_birth" to text("state_birth"), "city_of_birth" to text("city_birth"),
+            "individual_tax_payer_registry" to account.document, "has_tax_residence_countries" to yes("has_external_residence"),
+            "mother_name" to text("mother_name"), "father_name" to answers["father_name"], "maritial_status" to text("maritial_status"),
+            "email" to account.email, "monthly_income_value" to text("monthly_income_value"), "net_worth_value" to text("net_worth_value"),
+            "anual_income_value" to monthly?.let { "%.2f".format(java.util.Locale.ROOT, it * 12) }.orEmpty(),
+            "is_related_person" to yes("is_related_person"), "is_pep" to yes("is_pep"), "is_us_person" to yes("is_us_person"),
+            "external_id" to account.code, "profile" to null, "pendencies" to null,
+        )
+    }
+
+    private fun addresses(registration: Registration) = listOf(registration.address).filter { it.isNotEmpty() }.map {
+        mapOf("address_type" to it["address_type"].orEmpty(), "street_name" to it["street_name"].orEmpty(), "address_number" to it["address_number"].orEmpty(),
+            "neighborhood" to it["neighborhood"].orEmpty(), "state" to it["address_state"].orEmpty(), "country" to it["country_iso"].orEmpty(),
+            "city" to ((data["cities"] as Map<String, List<Map<String, Any?>>>)[it["address_state"]]?.firstOrNull { c -> c["id"] == it["address_city"] }?.get("name") ?: ""),
+            "postal_code" to it["postal_code"].orEmpty(), "mailing_address" to (it["mailling_address"] == "true"), "complement" to it["complement"])
+    }
+
+    private fun phones(registration: Registration) = registration.phones.map {
+        val digits = it["phone_number"].orEmpty().filter(Char::isDigit)
+        mapOf("phone_type" to it["phone_type"].orEmpty(), "country_code" to "55", "area_code" to digits.take(2), "phone_number" to digits.drop(2),
+            "extension_number" to "", "main_phone" to (it["main_phone"] == "true"))
+    }
+
+    private fun occupation(registration: Registration): Map<String, Any?> {
+        val it = registration.occupation.takeIf { it.isNotEmpty() } ?: throw Backend.Failure(404, "no occupation on record")
+        return mapOf("occupation_code" to it["occupation_type"]?.toIntOrNull(), "occupation" to named("occupations", it["occupation_type"], "occupation").orEmpty(),
+            "employment_relationship" to (it["employment_relationship"] == "true"), "employer_name" to it["employer_name"],
+            "employer_document_number" to it["employer_document_number"], "activity_area" to named("activity_areas", it["activity_area"], "name"))
+    }
+
+    private fun document(registration: Registration): Map<String, Any?> {
+        val it = registration.document.takeIf { it.isNotEmpty() } ?: throw Backend.Failure(404, "no document on record")
+        return listOf("document_type", "document_number", "date_issue", "issuing_body", "date_expiration", "security_code")
+            .associateWith { key -> it[key].orEmpty() } + mapOf("state" to it["document_state"].orEmpty(), "digit" to null)
+    }
+
+    /** No spouse on record: an empty answer. */
+    private fun spouse(registration: Registration) = registration.spouse.takeIf { it.isNotEmpty() }?.let {
+        mapOf("name" to it["spouse_name"].orEmpty(), "document_number" to it["spouse_document_number"].orEmpty(), "date_birth" to it["spouse_date_birth"].orEmpty())
+    }
+
+    @Suppress("UNCHECKED_CAST")
     override fun routes(rest: Backend.Rest) {
+        rest.get("v1/registration/customer/personaldata") { personalData(it) }
+        rest.get("v1/registration/address") { addresses(of(it)) }
+        rest.get("v1/registration/phone") { phones(of(it)) }
+        rest.get("v1/registration/occupation") { occupation(of(it)) }
+        rest.get("v1/registration/document") { document(of(it)) }
+        rest.get("v1/registration/spouse") { spouse(of(it)) }
         rest.put("v1/registration/customer") { keep(of(it).customer, it) }
         rest.post("v1/registration/phone") { call -> answers(call).also { of(call).phones += it } }
         rest.put("v1/registration/address") { keep(of(it).address, it) }

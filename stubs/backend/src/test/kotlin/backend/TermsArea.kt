@@ -3,7 +3,7 @@ package backend
 /**
  * Brokerage terms (data/terms.json): each term belongs to one investor qualification. A customer is served the
  * terms not yet signed, all of them or those of one qualification; signing takes the term ids under
- * termVersionId#<i> with a broker token and keeps them per customer.
+ * termVersionId#<i> with a broker token and keeps them per customer; the profile lists those signed (v1/users/terms).
  */
 object TermsArea : Area {
 
@@ -35,6 +35,8 @@ object TermsArea : Area {
 
     override fun routes(rest: Backend.Rest) {
         rest.get("v1/terms") { call -> open(StartArea.customer(call.token).code, call.query["qualification"]) }
+        // The broker terms the customer signed, as the profile lists them.
+        rest.get("v1/users/terms") { call -> signed[StartArea.customer(call.token).code].orEmpty().let { ids -> terms.filter { it["id"].toString() in ids } }.map { it - "qualification" } }
         rest.post("v1/terms/signTerms") { call -> sign(StartArea.customer(call.token).code, call.json()) }
     }
 }

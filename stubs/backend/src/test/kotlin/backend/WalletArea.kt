@@ -124,6 +124,8 @@ object WalletArea : Area {
     }
 
     override fun routes(rest: Backend.Rest) {
+        // Clearing the wallet: every transaction of the customer goes.
+        rest.delete("v1/users/wallet") { call -> transactions.remove(StartArea.customer(call.token).code); null }
         rest.get("v1/profitability/portfolio/{period}") { call -> profitability(StartArea.customer(call.token).code, call.params[0]) }
         rest.get("v1/profitability/portfolio/") { call -> profitability(StartArea.customer(call.token).code, "") }
     }
