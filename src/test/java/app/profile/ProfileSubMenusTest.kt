@@ -82,7 +82,7 @@ class ProfileSubMenusTest {
     fun investmentMenuResetsTheBrokerOneTimeCode() {
         main.tap("Investimentos")
         main.awaitTexts("Histórico de ordens", "Termos da corretora")
-        main.tap("Redefinir código da corretora")
+        main.tap("Redefinir código de uso único")
 
         val sdk = MidaLiaSdkHandle(main, MidaLiaSdkEndpoints.prod, "YOUR_PARTNER_ID", Uri.parse("https://brokerapp.example/ideal"))
         main.await("the registration cleared") { sdk.sharedPreferences.apply { loadState() }.takeIf { it.otpRegistrationHandle == null } }
@@ -148,7 +148,7 @@ class ProfileSubMenusTest {
 
     @Test
     fun supportMenuLeadsToFeedbackBrokerSacAndTheHelpDesk() {
-        main.tap("Ajuda")
+        main.tap("Suporte")
         main.tap("Dê sua opinião")
         main.awaitTexts("Sugira uma melhoria", "Indique a Guru")
         back()
