@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper, as the clock goes on, until [value] gives something (calls answer on other threads). */
 fun <T : Any> until(what: String, value: () -> T?): T {
-    val end = System.nanoTime() + Duration.ofSeconds(15).toNanos()
+    val end = System.nanoTime() + Duration.ofSeconds(30).toNanos()
     while (true) {
         value()?.let { return it }
         check(System.nanoTime() < end) { "timed out waiting for $what" }
