@@ -157,18 +157,18 @@ internal class RegistrationSteps(private val type: Int) : FormFieldSource {
                 type = ComponentType.SINGLE_SELECTION,
                 value = employmentRelationship.orEmpty(),
                 style = SelectionStyle.SQUARE,
-                nameParameter = "employment_relationship#1",
+                nameParameter = "employment_relationship",
                 layoutParams = LayoutParams(top = MarginSize.EXLARGE),
                 content = listOf(
                     SimpleField(
-                        nameParameter = "true",
-                        id = "3",
+                        nameParameter = "3",
+                        id = "true",
                         type = ComponentType.RADIO,
                         label = "Sim"
                     ),
                     SimpleField(
-                        nameParameter = "false",
-                        id = "4",
+                        nameParameter = "4",
+                        id = "false",
                         type = ComponentType.RADIO,
                         label = "Não"
                     )

@@ -13,10 +13,15 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import app.form.answer
+import app.form.screen
+import app.profile.inputs
+import app.start.describe
+import vc.com.guru.app.profile.submenu.myaccountinfo.edit.EditAccountInfoActivity
 import app.form.fill
 import app.form.pick
 import app.start.settle
 import backend.BankArea
+import backend.RegistrationArea
 import java.time.Duration
 import vc.com.guru.app.bankaccount.withdraw.WithdrawActivity
 import vc.com.guru.app.register.bankaccount.BankAccountRegisterActivity
@@ -217,5 +222,35 @@ class BrokerJobsTest {
         assertEquals(listOf(2, "077", "0001", "765432", "CC"), listOf(BankArea.accounts.getValue("C1001").size) +
             listOf("bank_code", "agency_number", "account_number", "account_type").map { account[it] })
         main.await("the new account on the withdrawal") { find(withdraw.window.decorView) { it is TextView && it.isShown && it.text.toString() == "Banco Inter S.A." } }
+    }
+
+    @Test
+    fun accountFieldsEditedFromMyAccountInfo() {
+        signInToBrokerAsAna()
+        main = openMainAsAna()
+        main.findViewById<View>(R.id.profile_graph).performClick()
+        main.tap("Meus dados")
+
+        // The birthday's edit screen shows it only: its field takes no typing.
+        main.tap("Dados pessoais")
+        main.tap("Data de nascimento")
+        val birthday = next(main, EditAccountInfoActivity::class.java).get()
+        assertFalse(inputs(birthday.screen("birthday")).single().isEnabled)
+        birthday.finish()
+        // The edit link left the main screen on its first tab.
+        main.findViewById<View>(R.id.profile_graph).performClick()
+        main.tap("Meus dados")
+
+        // The occupation's edit sends the new occupation, with the job and its employer as they were.
+        main.tap("Dados profissionais")
+        main.tap("Analista de sistemas")
+        val edit = next(main, EditAccountInfoActivity::class.java).get()
+        edit.pick("occupationInput", "Ocupação Atual" to "Engenheiro")
+        edit.answer("occupationInput")
+        edit.answer("laborStatus", choice = "Sim")
+        edit.answer("workplaceInput")
+        until("the edit sent") { edit.takeIf { it.isFinishing } }
+        assertEquals(mapOf("occupation_type" to "201", "employment_relationship" to "true", "employer_name" to "Acme Tecnologia",
+            "employer_document_number" to "11222333000181"), RegistrationArea.registrations.getValue("C1001").occupation)
     }
 }

@@ -20,6 +20,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.start.describe
 import app.form.answer
+import app.form.clickable
+import app.form.shownText
 import app.form.fill
 import app.form.pick
 import app.form.screen

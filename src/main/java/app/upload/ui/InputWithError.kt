@@ -150,6 +150,8 @@ open class InputWithError @JvmOverloads constructor(context: Context, attrs: Att
             // TYPE_NULL turns off the soft keyboard for disabled inputs. This runs after the text
             // is set, so the input type does not filter the preset value.
             setInputType(if(viewEntity.enabled){viewEntity.inputType}else{InputType.TYPE_NULL})
+            // A display-only field takes no typing.
+            isEnabled = viewEntity.enabled
         }
     }
 
