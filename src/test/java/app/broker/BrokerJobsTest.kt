@@ -21,11 +21,19 @@ import app.form.fill
 import app.form.pick
 import app.start.settle
 import backend.BankArea
+import backend.TradeArea
+import client.com.guru.trade.Order
 import backend.RegistrationArea
 import java.time.Duration
 import vc.com.guru.app.bankaccount.withdraw.WithdrawActivity
 import vc.com.guru.app.register.bankaccount.BankAccountRegisterActivity
 import app.market.await
+import app.market.awaitScreen
+import android.net.Uri
+import br.com.midalia.idealctvmsdk.MidaLiaSdkEndpoints
+import br.com.midalia.idealctvmsdk.MidaLiaSdkHandle
+import org.robolectric.RuntimeEnvironment
+import vc.com.guru.app.stockdetails.StockDetailsFragment
 import app.market.find
 import app.market.openMainAsAna
 import app.market.shownTexts
@@ -154,6 +162,24 @@ class BrokerJobsTest {
         assertTrue(PartnerArea.hasDevice("C1001"))
         assertTrue((main.application as MidaLiaSdkHost).idealSDKHandle.hasRegisteredOtp)
         main.await("the balance values") { shownTexts(balance.requireView()).takeIf { "R$ 10,000.00" in it } }
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h2000dp")
+    fun theStockDetailsOfferThisPhonesRegistration() {
+        signInToBrokerAsAna()
+        // Signed in to the broker, this phone not registered for one-time codes.
+        MidaLiaSdkHandle(RuntimeEnvironment.getApplication(), MidaLiaSdkEndpoints.prod, "YOUR_PARTNER_ID", Uri.parse("https://brokerapp.example/ideal"))
+            .sharedPreferences.apply { loadState() }.otpRegistrationHandle = null
+        // She has traded before (no first-trade card to show instead).
+        TradeArea.orders["C1001"] = mutableListOf(Order.InternalOrder.newBuilder().setOrderId("o1").setSymbol("VALE3").build())
+        main = openMainAsAna()
+        main.tap("PETR4")
+        val details = main.awaitScreen<StockDetailsFragment>()
+        // Without this phone's codes no trade is offered: the one button leads to the registration.
+        main.tap("Investir")
+        tapOnSheet(details, "Cadastrar token")
+        next(main, StartOTPRegisterActivity::class.java)
     }
 
     @Test
