@@ -178,6 +178,8 @@ class RegisterJobsTest {
         main.deepLinkViewModel.handleUrl("https://invest.example/app/suitability")
         val suitability = next(main, SuitabilityActivity::class.java)
 
+        // The questionnaire loads behind the disclaimer: the disclaimer is no longer the flow's only screen.
+        until("the questionnaire") { suitability.baseViewModel.navigator.calculateProgress().takeIf { it < 100 } }
         suitability.answer("suitabilityDisclaimer")
         suitability.answer("objective", choice = "Fazer o meu patrimônio crescer bastante")
         suitability.answer("horizon", choice = "Mais de 5 anos")
