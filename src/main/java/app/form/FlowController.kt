@@ -438,7 +438,7 @@ open class FlowController(requester: DataService, flowListener: ScreenActions) :
         this.inputStore = inputStore
         screens = buildScreens(flowStruct)
         if (map != null) {
-            applyToRange(map, 0 until screens.size, true)
+            applyToRange(map, 0 until screens.size, false)
             refreshVisibleScreens()
 
             // Remember the last enabled screen before the first enabled one without prefilled values

@@ -51,9 +51,6 @@ import br.com.midalia.idealctvmsdk.AskOtpConsentActivity
 import br.com.midalia.idealctvmsdk.R as SdkR
 import androidx.activity.result.ActivityResult
 import android.widget.TextView
-import device.Browser
-import net.openid.appauth.AuthorizationManagementActivity
-import net.openid.appauth.RedirectUriReceiverActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -99,19 +96,7 @@ class BrokerJobsTest {
         closeAll()
     }
 
-    /** The screen [from] started, opened as the system opens it (the intent's component, or what the intent resolves to). */
-    private fun <T : Activity> next(from: Activity, type: Class<T>): ActivityController<T> {
-        val intent = until("the screen after ${from.javaClass.simpleName}") { shadowOf(from).nextStartedActivity }
-        val component = intent.component ?: from.packageManager.resolveActivity(intent, 0)!!.activityInfo.let { android.content.ComponentName(it.packageName, it.name) }
-        assertEquals(type.name, component.className)
-        return Robolectric.buildActivity(type, Intent(intent).setComponent(component)).setup().also(opened::add)
-    }
-
-    /** Hands the result of [finished] (once it finishes) to [caller], which started it with [request], as the system does. */
-    private fun returnResult(finished: Activity, caller: Activity, request: Intent = finished.intent) {
-        until("${finished.javaClass.simpleName} finished") { finished.takeIf { it.isFinishing } }
-        shadowOf(caller).receiveResult(request, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
-    }
+    private fun <T : Activity> next(from: Activity, type: Class<T>) = nextScreen(from, type, opened)
 
     /** Taps [text] on the sheet that [fragment] shows. */
     private fun tapOnSheet(fragment: Fragment, text: String) {
@@ -134,16 +119,7 @@ class BrokerJobsTest {
         // Not signed in to the broker: the sheet leads to the partner's sign-in page, in the phone's browser.
         tapOnSheet(balance, "Entrar")
         val signIn = next(main, IdealAuthActivity::class.java).get()
-        val authorization = next(signIn, AuthorizationManagementActivity::class.java)
-        Browser.login = "ana@mail.example"
-        val browser = next(authorization.get(), Browser::class.java).get()
-        val request = authorization.get().intent
-        authorization.pause().stop()
-        // The page sends the browser to the app's redirect link, which the app's link activity takes.
-        val redirect = next(browser, RedirectUriReceiverActivity::class.java).get()
-        authorization.newIntent(shadowOf(redirect).nextStartedActivity).restart().resume()
-        returnResult(authorization.get(), signIn, request)
-        returnResult(signIn, main)
+        signInOnThePartnersPage(main, signIn, "ana@mail.example", opened)
         assertEquals(2, shadowOf(signIn).resultCode)
 
         // Signed in, with no one-time codes on this phone yet: the registration is offered.

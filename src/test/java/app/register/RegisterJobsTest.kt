@@ -30,6 +30,9 @@ import app.profile.until
 import app.start.ShadowLoopingValueAnimator
 import app.start.closeAll
 import app.trade.signInToBrokerAsAna
+import app.broker.signInOnThePartnersPage
+import java.util.Base64
+import java.text.SimpleDateFormat
 import app.trade.buy
 import app.market.openMainAsAna
 import androidx.fragment.app.DialogFragment
@@ -115,7 +118,7 @@ class RegisterJobsTest {
     }
 
     @Test
-    fun fullRegistrationFromAboutTradingSendsEachAnswerResumesFromTheDraftAndOpensThePartnerAccount() {
+    fun fullRegistrationFromAboutTradingSendsEachAnswerResumesFromTheDraftAndGoesToTheBrokerThroughThePartnersAccountOpening() {
         signIn("bruno@mail.example")
         open(R.id.stock_details_graph, Bundle().apply { putParcelable("data", StockDetailsData(Ticker("PETR4"))) })
         until("stock details") { main.currentNavController.currentDestination?.takeIf { it.id == R.id.stockDetailsFragment } }
@@ -165,11 +168,21 @@ class RegisterJobsTest {
         again.answer("isUsPerson", choice = "Não")
         again.answer("citizen", choice = "Não")
         again.answer("idealPassword")
-        // The partner's account opening, with what the partner's page is given of the customer.
+        // The partner's account opening, with what the partner's page is given of the customer (the answers before
+        // the draft too).
         val opening = next(again, IdealAuthActivity::class.java)
         val params = opening.intent.getParcelableExtra<RegisterParams>("registration_params")!!
-        assertEquals(listOf(true, "bruno@mail.example", "52998224725"),
-            listOf(opening.intent.getBooleanExtra("is_registration", false), params.email, params.documentNumber))
+        assertEquals(listOf(true, "bruno@mail.example", "52998224725", "Bruno Lima Souza", "11987654321", "1990-03-15"),
+            listOf(opening.intent.getBooleanExtra("is_registration", false), params.email, params.documentNumber, params.name,
+                params.phoneNumber, params.dateBirth?.let { SimpleDateFormat("yyyy-MM-dd").format(it) }))
+
+        // Bruno opens the account on the partner's page; the registration goes to the broker, in analysis, and his
+        // sessions carry the broker account from then on.
+        signInOnThePartnersPage(again, opening, "bruno@mail.example", opened)
+        again.screen("accountAnalysis")
+        assertEquals("IN_ANALYSIS", sent.status)
+        val session = StartArea.session("C1002")["token"] as String
+        assertTrue(String(Base64.getUrlDecoder().decode(session.split(".")[1])).contains("\"external\":{\"external_id\":\"INV1002\""))
     }
 
     @Test

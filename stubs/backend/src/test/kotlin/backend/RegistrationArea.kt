@@ -6,7 +6,7 @@ package backend
  * echoed back as stored; the postal-code lookup, the cities of a state and the activity areas from
  * data/registration.json. The account screens read the answers back (GET of each part, under the broker's names; a customer registered
  * before, from data/registration.json, starts with them). Sending the registration to the broker (with the customer's broker token) checks that
- * the data the broker needs is there and puts it in analysis; document pictures are taken per type and side and,
+ * the data the broker needs is there and puts it in analysis, the customer's broker account inactive until then; document pictures are taken per type and side and,
  * once sent to the broker, go to analysis too.
  */
 object RegistrationArea : Area {
@@ -66,10 +66,13 @@ object RegistrationArea : Area {
         return registration
     }
 
-    private fun send(registration: Registration): Map<String, Any?> {
+    /** The registration sent: the broker account opened, inactive while in analysis, which the customer's sessions carry from then on. */
+    private fun send(call: Backend.Call): Map<String, Any?> {
+        val registration = broker(call)
         val missing = needed.filter { (key, part) -> part(registration)[key].isNullOrBlank() }.keys
         if (missing.isNotEmpty()) throw Backend.Failure(400, "Cadastro incompleto: ${missing.joinToString()}")
         registration.status = "IN_ANALYSIS"
+        StartArea.customer(call.token).apply { external = mapOf("external_id" to "INV" + code.filter(Char::isDigit), "status" to "INACTIVE") }
         return mapOf("status" to registration.status)
     }
 
@@ -162,7 +165,7 @@ object RegistrationArea : Area {
         rest.post("v1/registration/document") { keep(of(it).document, it) }
         rest.put("v1/registration/usinfo") { keep(of(it).usInfo, it) }
         rest.put("v1/registration/usinfo/countries") { keep(of(it).taxCountries, it) }
-        rest.post("v1/registration/integration/registration") { send(broker(it)) }
+        rest.post("v1/registration/integration/registration") { send(it) }
         rest.post("v1/registration/upload/broker") { picture(it) }
         rest.post("v1/registration/upload/ideal") { sendPictures(it) }
         rest.get("v1/resources/address/bycep/{postal_code}") { call ->

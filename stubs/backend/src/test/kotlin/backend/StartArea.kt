@@ -61,11 +61,11 @@ object StartArea : Area {
     }
 
     /**
-     * The customer's open onboarding step: the broker account to open, then the first trade; none after it. Its card's
+     * The customer's open onboarding step: the broker account to open (or in analysis), then the first trade; none after it. Its card's
      * texts and link come from data/pendencies.json.
      */
     private fun pendency(customer: Customer): String? = when {
-        customer.external == null -> "PENDING_REGISTRATION"
+        customer.external?.get("status") != "ACTIVE" -> "PENDING_REGISTRATION"
         TradeArea.orders[customer.code].isNullOrEmpty() -> "PENDING_FIRST_TRADE"
         else -> null
     }
