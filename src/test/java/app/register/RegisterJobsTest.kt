@@ -14,7 +14,6 @@ import vc.com.guru.app.register.suitability.SuitabilityActivity
 import vc.com.guru.app.register.registerterms.RegisterTermsActivity
 import vc.com.guru.app.register.uploaddocument.UploadDocumentActivity
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -35,6 +34,8 @@ import java.util.Base64
 import java.text.SimpleDateFormat
 import app.trade.buy
 import app.market.openMainAsAna
+import app.market.openMainAs
+import app.trade.openAboutTrading
 import androidx.fragment.app.DialogFragment
 import backend.TradeArea
 import app.start.launch
@@ -55,9 +56,6 @@ import vc.com.guru.app.navigation.MainNavActivity
 import vc.com.guru.app.register.fullregister.FullRegisterActivity
 import vc.com.guru.app.oauth.IdealAuthActivity
 import vc.com.guru.idealsession.RegisterParams
-import vc.com.guru.app.stockdetails.StockDetailsData
-import vc.com.guru.app.trade.about.DalraVexFragment
-import vc.com.guru.app.usecase.stock.Ticker
 import vc.com.guruapp.R
 
 /**
@@ -102,14 +100,6 @@ class RegisterJobsTest {
         main = launch("https://app.example/magiclink?token=${StartArea.magicLink(email)}").last() as MainNavActivity
     }
 
-    /** Opens [destination] of the main screen's graph, as the app's own navigation does. */
-    private fun open(destination: Int, args: Bundle? = null) {
-        val nav = main.currentNavController
-        if (nav.currentDestination == null) nav.setGraph(R.navigation.main_nav)
-        until("the tabs") { nav.currentDestination }
-        nav.navigate(destination, args)
-    }
-
     /** The screen the app starts next from [from], opened from its intent. */
     private fun <T : Activity> next(from: Activity, type: Class<T>): T {
         val intent = until("the next screen") { shadowOf(from).nextStartedActivity }
@@ -119,12 +109,8 @@ class RegisterJobsTest {
 
     @Test
     fun fullRegistrationFromAboutTradingSendsEachAnswerResumesFromTheDraftAndGoesToTheBrokerThroughThePartnersAccountOpening() {
-        signIn("bruno@mail.example")
-        open(R.id.stock_details_graph, Bundle().apply { putParcelable("data", StockDetailsData(Ticker("PETR4"))) })
-        until("stock details") { main.currentNavController.currentDestination?.takeIf { it.id == R.id.stockDetailsFragment } }
-        open(R.id.dalraVex)
-        val about = until("about trading") { fragments(main).filterIsInstance<DalraVexFragment>().firstOrNull { it.isResumed } }
-        about.binding.continueButton.performClick()
+        main = openMainAs("bruno@mail.example")
+        main.openAboutTrading().binding.continueButton.performClick()
         val register = next(main, FullRegisterActivity::class.java)
 
         register.answer("fullName", "Bruno Lima Souza")

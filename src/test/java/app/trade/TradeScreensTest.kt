@@ -1,6 +1,5 @@
 package app.trade
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -105,12 +104,10 @@ class TradeScreensTest {
         assertTrue(what().toString(), done())
     }
 
-    private fun open(destination: Int, args: Bundle? = null, shown: Int = destination) {
-        // The tabs' graph, as the main layout names it once it joins there (see activity_main_nav.xml).
-        if (main.currentNavController.currentDestination == null) main.currentNavController.setGraph(R.navigation.main_nav)
-        idleUntil { main.currentNavController.currentDestination != null }
-        main.currentNavController.navigate(destination, args)
-        reached(shown)
+    /** The balance, from the watchlist's balance card. */
+    private fun openBalance() {
+        main.tap("Saldo total")
+        reached(R.id.balanceFragment)
     }
 
     private fun reached(destination: Int) = idleUntil { main.currentNavController.currentDestination.let { it?.id == destination &&
@@ -181,16 +178,7 @@ class TradeScreensTest {
     fun aboutTradingFromAStockShowsItsTextsAndOpensThePartnerBrokerPage() {
         // Bruno has no broker account: a stock's "Investir" offers to open one, and the offer's button tells about it.
         email = "bruno@mail.example"
-        main.findViewById<View>(R.id.explore_graph).performClick()
-        main.tap("Beverages")
-        main.tap("ABEV3")
-        main.awaitScreen<StockDetailsFragment>()
-        main.tap("Investir")
-        val sheet = main.await("the offer") { fragments(main).filterIsInstance<DialogFragment>().lastOrNull()?.dialog?.window?.decorView?.takeIf { "Abra sua conta na corretora" in shownTexts(it) } }
-        var button = find(sheet) { it is TextView && it.text.toString() == "Entrar" }!!
-        while (!button.isClickable) button = button.parent as View
-        button.performClick()
-        main.awaitScreen<DalraVexFragment>()
+        main.openAboutTrading()
         // The texts of the remote config's two landings.
         main.awaitTexts("Invista direto pelo app", "Sua conta na corretora", "Abrir minha conta")
         main.tap("Conheça a corretora parceira")
@@ -201,7 +189,7 @@ class TradeScreensTest {
 
     @Test
     fun balanceShowsTheAccountAndOpensTheStatement() {
-        open(R.id.bank_graph, null, R.id.balanceFragment)
+        openBalance()
         // Available, future and total, as the server computes them from the movements.
         idleUntil(::shown) { shown().containsAll(listOf("R$ 10,000.00", "R$ 250.00", "R$ 10,250.00")) }
 
@@ -214,7 +202,7 @@ class TradeScreensTest {
 
     @Test
     fun withdrawSendsTheAmountToTheMainBankAccount() {
-        open(R.id.bank_graph, null, R.id.balanceFragment)
+        openBalance()
         // The withdraw button waits for the account and its bank accounts.
         idleUntil { (screen() as BalanceFragment).viewModel.let { it.bankAccounts != null && it.accountInfo != null } }
         click(R.id.retrieveButton)
@@ -239,6 +227,20 @@ class TradeScreensTest {
         val movement = BankArea.statements.getValue("C1001").last()
         assertEquals(listOf("WITHDRAW", "1500.00"), listOf(movement["type"], movement["amount"]))
     }
+}
+
+/** About trading, as a customer without a broker account reaches it: a stock's "Investir" offers to open one, and the offer's button tells about it. */
+fun MainNavActivity.openAboutTrading(): DalraVexFragment {
+    findViewById<View>(R.id.explore_graph).performClick()
+    tap("Beverages")
+    tap("ABEV3")
+    awaitScreen<StockDetailsFragment>()
+    tap("Investir")
+    val sheet = await("the offer") { fragments(this).filterIsInstance<DialogFragment>().lastOrNull()?.dialog?.window?.decorView?.takeIf { "Abra sua conta na corretora" in shownTexts(it) } }
+    var button = find(sheet) { it is TextView && it.text.toString() == "Entrar" }!!
+    while (!button.isClickable) button = button.parent as View
+    button.performClick()
+    return awaitScreen()
 }
 
 /**
