@@ -720,21 +720,24 @@ class FragmentObserver : Observer<Any?> {
                             fragment.binding.detailsCard.bindInfoCard(reBuyButton.orderDetails)
                             reBuyButton.executedInfo?.let {
                                 fragment.binding.executedCard.bindInfoCard(it)
+                                fragment.binding.executedCard.root.show()
                             }
-                            // Each optional card is bound when present and hidden when null; none
-                            // of these branches show it again, so a card hidden once stays gone on
-                            // later updates.
+                            // Each optional card is bound and shown when present and hidden when
+                            // null, so a card comes back when a later update (a reload, a cancel)
+                            // brings it.
                             if (reBuyButton.executedInfo == null) {
                                 fragment.binding.executedCard.root.hide()
                             }
                             reBuyButton.pendingInfo?.let {
                                 fragment.binding.negotiatingCard.bindInfoCard(it)
+                                fragment.binding.negotiatingCard.root.show()
                             }
                             if (reBuyButton.pendingInfo == null) {
                                 fragment.binding.negotiatingCard.root.hide()
                             }
                             reBuyButton.rejectedInfo?.let {
                                 fragment.binding.rejectedCard.bindInfoCard(it)
+                                fragment.binding.rejectedCard.root.show()
                             }
                             if (reBuyButton.rejectedInfo == null) {
                                 fragment.binding.rejectedCard.root.hide()

@@ -183,9 +183,9 @@ class OrderDetailViewModel(
                 )
             )
         } else null
-        // The pending card appears only for a partially filled order that still has quantity left,
-        // never for a NEW order, even though canCancel is true for both.
-        val negotiating = if (order.leaveQuantity > 0 && order.status == OrderStatus.PARTIALLY_FILLED) {
+        // The pending card appears for an order that still has quantity left; its cancel only while
+        // the status allows it (NEW or PARTIALLY_FILLED).
+        val negotiating = if (order.leaveQuantity > 0) {
             SimpleInfoCardWithTitleEntity(
                 title = mapper.createTitle(R.string.order_details_negotiating_card_title.textResource()),
                 detail = SimpleInfoCardEntity(

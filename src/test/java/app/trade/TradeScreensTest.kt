@@ -164,7 +164,7 @@ class TradeScreensTest {
         list.getChildAt(1).performClick()
         reached(R.id.orderDetails)
         // A new order: its pending card, and what an open order means behind the info item.
-        idleUntil { screen().requireView().findViewById<View>(R.id.negotiatingCard).isShown }
+        idleUntil(::shown) { "Em negociação" in shown() }
         val toolbar = screen().requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
         idleUntil { toolbar.menu.findItem(R.id.actionInfo).isVisible }
         toolbar.menu.performIdentifierAction(R.id.actionInfo, 0)
@@ -172,6 +172,23 @@ class TradeScreensTest {
         idleUntil(::shown) { shown().contains("Aberta") }
         click(R.id.cta)
         reached(R.id.orderDetails)
+
+        // The pending card's cancel, confirmed on its sheet (which closes), is sent with a one-time code: the order shows cancelled.
+        main.tap("Cancelar")
+        val sheet = main.await("the confirmation") { fragments(main).filterIsInstance<DialogFragment>().lastOrNull()?.dialog?.window?.decorView?.takeIf { "Deseja cancelar a ordem?" in shownTexts(it) } }
+        var confirm = find(sheet) { it is TextView && it.text.toString() == "Cancelar ordem" && it.isShown }!!
+        while (!confirm.isClickable) confirm = confirm.parent as View
+        confirm.performClick()
+        idleUntil({ TradeArea.orders["C1001"] }) { TradeArea.orders.getValue("C1001").first { it.orderId == "o2" }.status == OrderStatus2.ICANCELED }
+        idleUntil(::shown) { shown().count { it == "Cancelada" } == 2 && "Em negociação" !in shown() && fragments(main).none { it is DialogFragment && it.isAdded } }
+
+        // Buy again: the same stock's details, whose invest menu leads to the trade screen.
+        main.tap("Comprar novamente")
+        val details = main.awaitScreen<StockDetailsFragment>()
+        main.await("PETR4's invest menu") { details.view?.findViewById<View>(R.id.floatExpandableButton)?.takeIf { it.isShown && "PETR4" in shownTexts(details.requireView()) } }
+        main.tap("Investir")
+        main.tap("Comprar")
+        main.awaitScreen<SimpleStockTradeFragment>()
     }
 
     @Test

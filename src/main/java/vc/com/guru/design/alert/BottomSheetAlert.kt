@@ -57,15 +57,15 @@ class BottomSheetAlert <Identifier> (val viewEntity: ViewEntity<Identifier>,
                     binding.cta.show()
                     binding.cta.applyViewEntity(it)
                     // Clicking passes back the content id given in the view entity, not a view or
-                    // position.
-                    binding.cta.setOnClickListener { callback(viewEntity.contentId) }
+                    // position, and closes the sheet.
+                    binding.cta.setOnClickListener { callback(viewEntity.contentId); dismiss() }
                 }
 
                 CtaType.Danger -> {
                     binding.cta.hide()
                     binding.ctaDanger.show()
                     binding.ctaDanger.applyViewEntity(it)
-                    binding.ctaDanger.setOnClickListener { callback(viewEntity.contentId) }
+                    binding.ctaDanger.setOnClickListener { callback(viewEntity.contentId); dismiss() }
                 }
             }
         } ?: run {
