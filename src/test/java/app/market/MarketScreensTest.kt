@@ -11,6 +11,10 @@ import stockdetails.ui.ChartState
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import android.view.View
+import android.content.Intent
+import com.github.mikephil.charting.charts.CandleStickChart
+import com.github.mikephil.charting.charts.LineChart
+import org.robolectric.Shadows.shadowOf
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,7 +61,7 @@ class MarketScreensTest {
     }
 
     @Test
-    fun stockDetailsShowTheStockAndTheFavouriteToggleLeavesTheServerWatchlist() {
+    fun stockDetailsShowTheStockItsChartAsLineOrCandlesAShareAndTheFavouriteToggleLeavesTheServerWatchlist() {
         val main = openMainAsAna()
         main.awaitScreen<WatchlistFragment>()
         main.tap("PETR4")
@@ -67,6 +71,16 @@ class MarketScreensTest {
         main.awaitTexts("+1.05%", "Preço médio: 38.3", "Div. Yield: 12.50%")
         details.binding.rangeButtons.buttonRange6mValue.performClick()
         main.await("the six months' chart") { details.vm.chartState.value.takeIf { details.vm.chartPeriod == ChartRange.SixMonthRange && it is ChartState.ChartDataLoaded } }
+        // The stand-in's 13 days of the range drawn, as a line and then as candles.
+        main.await("the six months' line") { (details.binding.chartView.chart as? LineChart)?.data?.takeIf { it.entryCount == 13 } }
+        details.binding.candleChartButton.performClick()
+        main.await("the six months' candles") { (details.binding.chartView.chart as? CandleStickChart)?.data?.takeIf { it.entryCount == 13 } }
+
+        // Share: the system's chooser with a text that links to the stock.
+        details.binding.toolbar.menu.performIdentifierAction(R.id.actionShare, 0)
+        val shared = main.await("the chooser") { shadowOf(main).nextStartedActivity }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val text = shared.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("Vi esse ativo") && "stocks" in text && "PETR4" in text)
 
         details.binding.toolbar.menu.performIdentifierAction(R.id.actionFavorite, 0)
         main.await("PETR4 off the server watchlist") { StartArea.customers.getValue("C1001").watchlist.takeIf { it.isNotEmpty() && "PETR4" !in it } }

@@ -1,5 +1,6 @@
 package app.market
 
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -7,6 +8,7 @@ import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import app.start.ShadowLoopingValueAnimator
 import app.start.closeAll
+import app.start.settle
 import backend.Backend
 import backend.StartArea
 import com.qonversion.android.sdk.Qonversion
@@ -19,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
+import vc.com.guru.app.bankaccount.balance.BalanceFragment
 import vc.com.guru.app.explore.ExploreFragment
 import vc.com.guru.app.stocklist.StockListFragment
 import vc.com.guru.app.watchlist.WatchlistFragment
@@ -38,16 +42,23 @@ class MarketTabsTest {
     fun close() = closeAll()
 
     @Test
-    fun watchlistShowsTheFavouritesWithPricesAndASwipeRemovesOne() {
+    fun watchlistShowsTheFavouritesWithPricesADragReordersASwipeRemovesAndThePendencyCardOpensTheBalance() {
         val main = openMainAsAna()
         val watchlist = main.awaitScreen<WatchlistFragment>()
         main.awaitTexts("PETR4", "VALE3", "ITUB4", "R$ 38.50", "R$ 64.80")
 
         val list = watchlist.binding.recyclerView
+        list.drag(list.rowWith("ITUB4"), list.rowWith("PETR4"))
+        main.await("the new order saved") { StartArea.customers.getValue("C1001").watchlist.takeIf { it == listOf("ITUB4", "PETR4", "VALE3") } }
         list.swipe(list.rowWith("VALE3"))
         main.await("VALE3 removed") { shownTexts(list).takeIf { "VALE3" !in it && "PETR4" in it } }
         main.await("the watchlist saved") { StartArea.customers.getValue("C1001").watchlist.takeIf { it.size == 2 } }
-        assertEquals(listOf("PETR4", "ITUB4"), StartArea.customers.getValue("C1001").watchlist)
+        assertEquals(listOf("ITUB4", "PETR4"), StartArea.customers.getValue("C1001").watchlist)
+
+        // Ana has a broker account and no order yet: the card's button opens her balance.
+        main.awaitTexts("Faça seu primeiro investimento")
+        main.tap("Ver saldo")
+        main.awaitScreen<BalanceFragment>()
     }
 
     @Test
@@ -86,6 +97,26 @@ class MarketTabsTest {
 }
 
 fun RecyclerView.rowWith(text: String): View = (0 until childCount).map(::getChildAt).first { text in shownTexts(it) }
+
+/** Holds [row] until the drag starts, then moves it with the finger up to [target]'s place, as a user reorders. */
+fun RecyclerView.drag(row: View, target: View) {
+    val from = row.top + row.height / 2f
+    val distance = target.top - row.top - 20f
+    val down = SystemClock.uptimeMillis()
+    fun send(action: Int, y: Float) = dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, width / 2f, y, 0))
+    send(MotionEvent.ACTION_DOWN, from)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    var y = from
+    // A finger's pace: the app's own work goes on between the moves.
+    for (step in 1..10) {
+        y = from + step * distance / 10f
+        send(MotionEvent.ACTION_MOVE, y)
+        settle(Duration.ofMillis(100))
+    }
+    send(MotionEvent.ACTION_UP, y)
+    // The row settles in its new place.
+    settle(Duration.ofSeconds(1))
+}
 
 /** Swipes [row] out to the right with the finger, as a user removes a row. */
 fun RecyclerView.swipe(row: View) {

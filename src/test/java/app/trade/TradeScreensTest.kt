@@ -19,6 +19,7 @@ import app.market.find
 import app.market.awaitScreen
 import app.market.await
 import app.market.awaitTexts
+import app.market.awaitComposed
 import app.market.openMainAs
 import app.market.tap
 import app.profile.fragments
@@ -135,7 +136,7 @@ class TradeScreensTest {
     private val price get() = WalletArea.closes.getValue("PETR4").last()
 
     @Test
-    fun buyingFromTheStockDetailsThroughQuantityReviewAndSendingFillsTheOrderAtTheBroker() {
+    fun buyingFromTheStockDetailsThroughQuantityReviewAndSendingFillsTheOrderAtTheBrokerAndShowsMyPosition() {
         // Ana (a broker account with cash, no pendency that blocks) opens a stock of her watchlist and buys it.
         main.buy("PETR4", 100)
         idleUntil({ "" + main.currentNavController.currentDestination + TradeArea.orders["C1001"] + app.start.describe(main) }) { main.currentNavController.currentDestination?.id == R.id.simpleStockTradeExecutedFragment }
@@ -144,6 +145,12 @@ class TradeScreensTest {
         assertEquals(listOf("PETR4", 100L, OrderSide.IBUY, OrderStatus2.IFILLED), listOf(order.symbol, order.quantity, order.side, order.status))
         assertEquals(10000.0 - 100 * price, TradeArea.cash.getValue("C1001"), 0.001)
         idleUntil(::shown) { shown().any { "PETR4" in it } }
+
+        // Back on the stock, my position: the 100 shares at the price paid.
+        click(R.id.actionButton)
+        main.awaitScreen<StockDetailsFragment>()
+        main.awaitComposed("Minha posição")
+        main.awaitComposed("R$ %,.2f".format(100 * price))
     }
 
     @Test

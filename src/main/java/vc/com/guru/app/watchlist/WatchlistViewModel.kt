@@ -356,16 +356,21 @@ class WatchlistViewModel(
         events.postEvent(WatchlistAction.OpenStockDetails(stock.ticker, stock.company, stock.price, stock.variationPercent, stock.type, pendency))
     }
 
-    /** Moves a favourite while it is dragged; the new order is kept when the drag ends. */
+    /**
+     * Moves a favourite while it is dragged, in [tickers] alone: the list moves the row itself, and a new state in the
+     * middle of the drag would rebind the rows under the finger. The order is kept when the drag ends.
+     */
     fun orderTickers(from: Int, to: Int) {
-        val tickers = favoriteTickers.value.toMutableList()
-        if (from !in tickers.indices || to !in tickers.indices) return
-        tickers.add(to, tickers.removeAt(from))
-        favoriteTickers.value = tickers
+        val moved = tickers.ifEmpty { favoriteTickers.value }.toMutableList()
+        if (from !in moved.indices || to !in moved.indices) return
+        moved.add(to, moved.removeAt(from))
+        tickers = moved
     }
 
-    /** Keeps the favourites' order on the device and on the server. */
+    /** Keeps the favourites' order, as the drag left it, on the device and on the server. */
     fun onFavoriteTickerUpdates() {
+        if (tickers.isNotEmpty()) favoriteTickers.value = tickers
+        tickers = emptyList()
         viewModelScope.launch(block = LoadTickersAction(this))
     }
 
