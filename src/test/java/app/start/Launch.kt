@@ -5,12 +5,15 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
@@ -32,6 +35,10 @@ fun launch(link: String? = null, timeout: Duration = Duration.ofSeconds(30)): Li
     System.setProperty("robolectric.areWindowsMarkedVisible", "true")
     // Frames come as the clock goes on (below), so an animation that repeats forever doesn't hold the looper.
     ShadowChoreographer.setPaused(true)
+    // Robolectric's reset after a test drops the frame Compose's main dispatcher may wait for (it would wait for ever,
+    // and no composition would change again): a frame callback of its own lets it go on.
+    val compose = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    compose.choreographer.postFrameCallback(AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(compose) as Choreographer.FrameCallback)
     val intent = Intent(Intent.ACTION_MAIN).setClass(app, SplashActivity::class.java)
     link?.let { intent.data = Uri.parse(it) }
     val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().also(started::add).get()
