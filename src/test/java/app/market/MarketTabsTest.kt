@@ -1,10 +1,19 @@
 package app.market
 
+import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.start.ShadowLoopingValueAnimator
 import app.start.closeAll
@@ -24,6 +33,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import vc.com.guru.app.bankaccount.balance.BalanceFragment
 import vc.com.guru.app.explore.ExploreFragment
+import vc.com.guru.app.stockdetails.StockDetailsFragment
 import vc.com.guru.app.stocklist.StockListFragment
 import vc.com.guru.app.watchlist.WatchlistFragment
 import vc.com.guruapp.R
@@ -91,10 +101,42 @@ class MarketTabsTest {
         // The remote config shows four news here.
         assertFalse("ABEV3 anuncia dividendos" in shownTexts(explore.binding.news.newsRecyclerView))
 
+        // The top movers of the default index; the filter's sheet picks the Ibovespa, whose movers leave ITUB4 out.
+        main.awaitComposed("ITUB4")
+        main.tapComposed("IBRA")
+        listOf("IBOV", "Aplicar").forEach { text -> main.await("\"$text\" on the sheet") { sheetNode(explore, text) }.config[SemanticsActions.OnClick].action!!() }
+        main.awaitComposed("IBOV")
+        main.await("the Ibovespa's movers") { composedNodes(explore.binding.ixlaRoCompose).takeIf { nodes -> nodes.any { it.shows("ABEV3") } && nodes.none { it.shows("ITUB4") } } }
+        // A mover opens its stock.
+        main.tapComposed("ABEV3")
+        main.awaitScreen<StockDetailsFragment>()
+        main.onBackPressedDispatcher.onBackPressed()
+        main.awaitScreen<ExploreFragment>()
+
+        // A story opens its article outside the app.
+        var story: View? = main.await("the story") { find(explore.binding.story.stories) { it is TextView && it.isShown && it.text.toString() == "PETR4 sobe com alta do petroleo" } }
+        while (!story!!.isClickable) story = story.parent as View
+        story.performClick()
+        val article = main.await("the article opened") { shadowOf(main).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW to "https://news.example/petr4-alta", article.action to article.dataString)
+
         explore.binding.search.performClick()
         main.awaitScreen<StockListFragment>()
     }
 }
+
+/** The composed nodes under [view]. */
+private fun composedNodes(view: View): List<SemanticsNode> {
+    fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+    return (find(view) { it is AndroidComposeView } as AndroidComposeView?)?.let { nodes(it.semanticsOwner.rootSemanticsNode) }.orEmpty()
+}
+
+private fun SemanticsNode.shows(text: String) = config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+
+/** The clickable node showing [text] on a sheet that [fragment] shows. */
+private fun sheetNode(fragment: Fragment, text: String): SemanticsNode? = fragment.childFragmentManager.fragments.filterIsInstance<DialogFragment>()
+    .flatMap { sheet -> sheet.dialog?.window?.decorView?.let(::composedNodes).orEmpty() }
+    .firstOrNull { it.shows(text) && SemanticsActions.OnClick in it.config }
 
 fun RecyclerView.rowWith(text: String): View = (0 until childCount).map(::getChildAt).first { text in shownTexts(it) }
 

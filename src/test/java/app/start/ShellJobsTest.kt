@@ -27,7 +27,9 @@ import vc.com.guru.app.bioauth.BioAuthActivity
 import vc.com.guru.app.navigation.MainNavActivity
 import vc.com.guru.app.notification.PushMessagingService
 import vc.com.guru.app.splash.SplashActivity
+import vc.com.guru.app.profile.submenu.support.SupportFragment
 import vc.com.guru.app.stockdetails.StockDetailsFragment
+import vc.com.guru.design.component.bottomnavigation.GuruBottomNavigationView
 import vc.com.guruapp.R
 
 /** Jobs 2, 3 and 4: a push message's notification opening the screen its link names (or its outside link), and the biometric lock. */
@@ -82,6 +84,21 @@ class ShellJobsTest {
         newIntent(main, shadowOf(outside.contentIntent).savedIntent)
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://news.example/petr4-resultado", opened.action to opened.dataString)
+    }
+
+    @Test
+    fun aColdLinkOpensItsScreenOverTheMainScreenForASignedInUser() {
+        openMainAsAna()
+        closeAll()
+        // Ana, signed in, opens a stock's link: the app starts from the splash and opens the stock over the watchlist's tab.
+        val main = launch("https://invest.example/app/stocks/vale3").last() as MainNavActivity
+        main.awaitScreen<StockDetailsFragment>()
+        main.awaitTexts("VALE3")
+        assertEquals(R.id.watchlist_graph, main.findViewById<GuruBottomNavigationView>(R.id.bottom_navigation).selectedItemId)
+
+        // A link that a navigation graph names opens its screen the same way.
+        closeAll()
+        (launch("https://invest.example/app/profile/support").last() as MainNavActivity).awaitScreen<SupportFragment>()
     }
 
     @Test

@@ -2,7 +2,7 @@ package backend
 
 /**
  * The market lists: quotes of the market (data/market.json) with their categories (one per tag)
- * and top movers (the biggest gains and losses of the day), the news feed and the research houses
+ * and top movers of an index (the biggest gains and losses of the day among its stocks), the news feed and the research houses
  * (data/market-lists.json). News are searched by a ticker or
  * word in their title or description; the latest are the newest first.
  */
@@ -62,8 +62,8 @@ object MarketListArea : Area {
         rest.get("v1/movers/filters/") {
             listOf(mapOf("ticker" to "IBRA", "description" to "IBRA", "default" to true), mapOf("ticker" to "IBOV", "description" to "Ibovespa", "default" to false))
         }
-        rest.get("v1/movers/filters/{filter}") {
-            val quotes = market.map(::quote).sortedByDescending { it["variation_percent"] as Double }
+        rest.get("v1/movers/filters/{filter}") { call ->
+            val quotes = market.filter { call.params[0] in (it["indexes"] as String).split(",") }.map(::quote).sortedByDescending { it["variation_percent"] as Double }
             mapOf("high" to quotes.take(3), "low" to quotes.reversed().take(3))
         }
         rest.get("v1/researches") { mapOf("researches" to researches) }
