@@ -6,10 +6,12 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
+import app.config.ConfigPreferences
 import app.start.ShadowLoopingValueAnimator
 import app.start.closeAll
 import app.start.settle
 import backend.Backend
+import backend.MarketListArea
 import backend.StartArea
 import com.qonversion.android.sdk.Qonversion
 import org.junit.After
@@ -30,12 +32,13 @@ import vc.com.guruapp.R
 
 /** The market tabs (watchlist, explore) and the stock search they open, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowLoopingValueAnimator::class], qualifiers = "w400dp-h2000dp")
+@Config(shadows = [ShadowLoopingValueAnimator::class, ShadowReviewManagerFactory::class], qualifiers = "w400dp-h2000dp")
 class MarketTabsTest {
     @Before
     fun backend() {
         Backend.start()
         Qonversion.reset()
+        ShadowReviewManagerFactory.requests = 0
     }
 
     @After
@@ -46,6 +49,12 @@ class MarketTabsTest {
         val main = openMainAsAna()
         val watchlist = main.awaitScreen<WatchlistFragment>()
         main.awaitTexts("PETR4", "VALE3", "ITUB4", "R$ 38.50", "R$ 64.80")
+        // Signed in, the watchlist asks Play for an in-app review; once shown, it is kept as asked.
+        main.await("the review shown") { ConfigPreferences(main).getPreferences().getBoolean("has-asked-for-review", false).takeIf { it } }
+        assertEquals(1, ShadowReviewManagerFactory.requests)
+        // Polled prices: PETR4 trades at 39.10.
+        MarketListArea.market = MarketListArea.market.map { if (it["ticker"] == "PETR4") it + ("closes" to (it["closes"] as List<*>) + 39.1) else it }
+        main.awaitTexts("R$ 39.10", "+1.56%")
 
         val list = watchlist.binding.recyclerView
         list.drag(list.rowWith("ITUB4"), list.rowWith("PETR4"))

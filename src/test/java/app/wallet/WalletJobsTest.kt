@@ -1,6 +1,7 @@
 package app.wallet
 
 import android.content.DialogInterface
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -18,10 +19,13 @@ import app.session.SessionUpdate
 import app.session.SessionUpdater
 import app.start.ShadowLoopingValueAnimator
 import app.start.closeAll
+import app.start.settle
 import app.start.launch
 import backend.Backend
+import backend.MarketListArea
 import backend.StartArea
 import backend.WalletArea
+import com.github.mikephil.charting.charts.PieChart
 import com.robinhood.ticker.TickerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import java.time.Duration
 import session.SessionStore
 import vc.com.guru.app.navigation.MainNavActivity
 import vc.com.guru.app.wallet.WalletFragment
@@ -86,10 +91,31 @@ class WalletJobsTest {
         val balance = find(wallet.requireView()) { it is TickerView } as TickerView
         main.await("total") { balance.text.takeIf { "5,550.00" in it } }
         main.awaitTexts("R$ 5,108.54", "PETR4", "60", "38.50", "VALE3", "50", "64.80")
+        // The chart: a slice a position, the largest share first.
+        val slices = (find(wallet.binding.walletLoaded.chart) { it is PieChart } as PieChart).data.getDataSetByIndex(0)
+        assertEquals(listOf("VALE3" to 58.4f, "PETR4" to 41.6f), (0 until slices.entryCount).map { slices.getEntryForIndex(it).let { e -> e.label to Math.round(e.value * 10) / 10f } })
+        // Live prices: PETR4 trades at 40.00 while the tab is shown.
+        MarketListArea.market = MarketListArea.market.map { if (it["ticker"] == "PETR4") it + ("closes" to (it["closes"] as List<*>) + 40.0) else it }
+        main.await("the new price") { balance.text.takeIf { "5,640.00" in it } }
+        main.awaitTexts("40.00", "R$ 531.46 (10.40%)")
 
         wallet.binding.walletLoaded.toolbar.menu.performIdentifierAction(R.id.wallet_visibility, 0)
         main.await("values hidden") { balance.text.takeIf { "*" in it } }
         assertFalse("R$ 5,108.54" in shownTexts(wallet.requireView()))
+    }
+
+    @Test
+    fun theChartGroupsTheSmallPositionsAsOthersWhichATapShows() {
+        WalletArea.transactions.getValue("C1001") += listOf("ITUB4", "BBDC4", "ABEV3").map { WalletArea.Transaction(it, 1, 1, 10.0, 0.0) }
+        val wallet = openWallet()
+        val pie = find(wallet.binding.walletLoaded.chart) { it is PieChart } as PieChart
+        fun slices() = pie.data.getDataSetByIndex(0).let { set -> (0 until set.entryCount).map { set.getEntryForIndex(it).label } }
+        main.await("the chart") { slices().takeIf { it == listOf("Outros", "VALE3", "PETR4") } }
+        settle(Duration.ofSeconds(1))
+        // "Outros", the first slice, starts on the left of the pie (the middle of the area left by the labels' margins).
+        val y = (pie.extraTopOffset + pie.height - pie.extraBottomOffset) / 2 - 1
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { pie.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, pie.width / 2f - pie.height / 4f, y, 0)) }
+        main.await("the others") { slices().takeIf { it == listOf("ITUB4", "BBDC4", "ABEV3") } }
     }
 
     @Test
@@ -141,7 +167,11 @@ class WalletJobsTest {
         at<TransactionStocksListFragment>()
         main.tap("VALE3")
         at<AddTransactionFragment>().binding.label.performClick()
-        at<BrokerSelectorFragment>()
+        // The broker searched by its name.
+        val brokers = at<BrokerSelectorFragment>()
+        main.awaitTexts("Clear Corretora", "XP Investimentos")
+        brokers.binding.searchView.setQuery("xp", false)
+        main.await("XP alone") { shownTexts(brokers.binding.list).takeIf { "XP Investimentos" in it && "Clear Corretora" !in it } }
         main.tap("XP Investimentos")
         val form = at<AddTransactionFragment>()
         form.binding.firstRow.input.setText("01/12/2026")

@@ -38,6 +38,8 @@ public class PieChart extends Chart<PieData> {
     private boolean mRotationEnabled = true;
     private float mDownX, mDownY, mLastAngle;
     private boolean mMoved;
+    /** The slice the last tap highlighted (-1: none); as MPAndroidChart's touch listener, a highlight set in code doesn't count. */
+    private int mLastTapped = -1;
 
     public PieChart(Context context) {
         this(context, null);
@@ -233,8 +235,9 @@ public class PieChart extends Chart<PieData> {
             case MotionEvent.ACTION_UP:
                 if (mMoved || !isHighlightPerTapEnabled()) break;
                 int index = sliceAt(event.getX(), event.getY());
-                boolean same = index >= 0 && isHighlighted(index);
+                boolean same = index >= 0 && index == mLastTapped;
                 highlightValue(index < 0 || same ? null : new Highlight(index, mData.getDataSet().getEntryForIndex(index).getValue(), 0), true);
+                mLastTapped = index < 0 || same ? -1 : index;
                 break;
             default:
                 break;
