@@ -10,6 +10,9 @@ import backend.TermsArea
 import org.junit.BeforeClass
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import app.start.settle
+import java.time.Duration
 import vc.com.guru.app.register.suitability.SuitabilityActivity
 import vc.com.guru.app.register.registerterms.RegisterTermsActivity
 import vc.com.guru.app.register.uploaddocument.UploadDocumentActivity
@@ -218,29 +221,44 @@ class RegisterJobsTest {
     }
 
     @Test
-    fun proofOfAddressFromItsLinkIsUploadedAndSentToAnalysis() {
+    fun identityAndAddressDocumentsFromTheirLinkAreUploadedAndSentToAnalysis() {
         signInWithBroker()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        main.deepLinkViewModel.handleUrl("https://app.example/app/uploaddocuments?docs=ADD")
+        main.deepLinkViewModel.handleUrl("https://app.example/app/uploaddocuments?docs=RG,ADD")
         val upload = next(main, UploadDocumentActivity::class.java)
-
-        // Past the tips, to the upload screen; its button opens the gallery, where a picture is picked.
         val flow = upload.baseViewModel.navigator
-        while (until("the flow") { flow.currentScreen }.formId != "documentUploadADD") {
-            val tip = flow.currentScreen!!.formId
-            upload.answer(tip)
-            until("past $tip") { flow.currentScreen?.takeIf { it.formId != tip } }
-        }
-        val file = File(app.cacheDir, "conta-de-luz.png")
+        val file = File(app.cacheDir, "documento.png")
         file.outputStream().use { Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val picture = Uri.fromFile(file)
-        upload.screen("documentUploadADD").findViewById<View>(R.id.upload).performClick()
-        val gallery = shadowOf(upload).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, gallery.intent.action)
-        shadowOf(upload).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(picture))
-        val registration = until("the picture received") { RegistrationArea.registrations["C1001"]?.takeIf { it.pictures.isNotEmpty() } }
-        assertEquals(setOf("ADD" to "front"), registration.pictures.keys)
+
+        /** Past the tips, to the upload screen [id]: its upload buttons. */
+        fun pastTipsTo(id: String): List<View> {
+            while (until("the flow") { flow.currentScreen }.formId != id) {
+                val tip = flow.currentScreen!!.formId
+                upload.answer(tip)
+                until("past $tip") { flow.currentScreen?.takeIf { it.formId != tip } }
+            }
+            fun buttons(view: View): List<View> = if (view.id == R.id.upload) listOf(view)
+                else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { buttons(group.getChildAt(it)) } }.orEmpty()
+            return buttons(upload.screen(id))
+        }
+        /** The [button] opens the gallery, where the picture is picked; the server has [count] pictures then. */
+        fun pick(button: View, count: Int) = button.performClick().let {
+            val gallery = shadowOf(upload).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_PICK, gallery.intent.action)
+            shadowOf(upload).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            until("picture $count received") { RegistrationArea.registrations["C1001"]?.takeIf { it.pictures.size == count } }
+        }
+
+        // The identity document takes both sides: its front alone doesn't let the flow go on.
+        val (front, back) = pastTipsTo("documentUploadRG")
+        pick(front, 1)
+        settle(Duration.ofMillis(500))
+        assertFalse(upload.findViewById<View>(R.id.next).isEnabled)
+        pick(back, 2)
+        upload.answer("documentUploadRG")
+        val registration = pick(pastTipsTo("documentUploadADD").single(), 3)
+        assertEquals(setOf("RG" to "front", "RG" to "back", "ADD" to "front"), registration.pictures.keys)
 
         upload.answer("documentUploadADD")
         upload.screen("documentsInAnalysis")
