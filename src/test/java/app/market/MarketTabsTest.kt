@@ -22,6 +22,7 @@ import app.start.settle
 import backend.Backend
 import backend.MarketListArea
 import backend.StartArea
+import backend.WalletArea
 import com.qonversion.android.sdk.Qonversion
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,6 +60,13 @@ class MarketTabsTest {
         val main = openMainAsAna()
         val watchlist = main.awaitScreen<WatchlistFragment>()
         main.awaitTexts("PETR4", "VALE3", "ITUB4", "R$ 38.50", "R$ 64.80")
+        // Her result for 1M (a broker customer uses every period): today's value of her wallet less its cost, and in
+        // percent the history's profitability at the previous close plus today's change.
+        main.tap("1M")
+        val positions = WalletArea.positions("C1001")
+        val cost = positions.sumOf { it.quantity * it.averagePrice }
+        fun value(back: Int) = positions.sumOf { it.quantity * WalletArea.closes.getValue(it.ticker).let { closes -> closes[closes.size - back] } }
+        main.awaitTexts("R$ %,.2f (%,.2f)".format(value(1) - cost, (value(2) / cost - 1 + value(1) / value(2) - 1) * 100))
         // Signed in, the watchlist asks Play for an in-app review; once shown, it is kept as asked.
         main.await("the review shown") { ConfigPreferences(main).getPreferences().getBoolean("has-asked-for-review", false).takeIf { it } }
         assertEquals(1, ShadowReviewManagerFactory.requests)

@@ -151,6 +151,16 @@ class TradeScreensTest {
         main.awaitScreen<StockDetailsFragment>()
         main.awaitComposed("Minha posição")
         main.awaitComposed("R$ %,.2f".format(100 * price))
+
+        // Fewer than 100 shares go to the fractional market (PETR4F): 7 more, executed, and in her position.
+        main.onBackPressedDispatcher.onBackPressed()
+        idleUntil { "Sobre a empresa" !in shownTexts(main.window.decorView) }
+        main.buy("PETR4", 7)
+        reached(R.id.simpleStockTradeExecutedFragment)
+        val fractional = TradeArea.orders.getValue("C1001").first()
+        assertEquals(listOf("PETR4F", 7L, OrderStatus2.IFILLED), listOf(fractional.symbol, fractional.quantity, fractional.status))
+        click(R.id.actionButton)
+        main.awaitComposed("R$ %,.2f".format(107 * price))
     }
 
     @Test

@@ -40,7 +40,8 @@ object MarketListArea : Area {
     override fun routes(rest: Backend.Rest) {
         rest.get("v1/marketdata") { call ->
             val tickers = call.query["tickers"].orEmpty().split(",")
-            mapOf("symbols" to market.filter { it["ticker"] in tickers }.map(::quote))
+            // A stock's fractional market (<ticker>F, StockDetailsArea's lots) is quoted at the stock's price.
+            mapOf("symbols" to market.flatMap { stock -> tickers.filter { it == stock["ticker"] || it == "${stock["ticker"]}F" }.map { quote(stock) + ("ticker" to it) } })
         }
         rest.get("v1/marketdata/stocks") {
             mapOf("symbols" to market.map { mapOf("ticker" to it["ticker"], "company" to it["company"], "type" to it["type"], "tags" to tags(it)) })

@@ -42,7 +42,9 @@ object TradeArea : Area {
         }).build()
 
     private fun place(customer: String, request: Order.SendInternalOrderRequest): TradeServiceOuterClass.SendInternalOrderResponse {
-        val price = WalletArea.closes[request.symbol]?.last()
+        // An order on a stock's fractional market (<ticker>F) buys or sells that stock's shares.
+        val symbol = request.symbol.takeIf { it in WalletArea.closes } ?: request.symbol.removeSuffix("F")
+        val price = WalletArea.closes[symbol]?.last()
             ?: return TradeServiceOuterClass.SendInternalOrderResponse.newBuilder().setError(error("404", "unknown symbol ${request.symbol}")).build()
         if (!PartnerArea.spend(customer, request.deviceInfo.otpToken))
             return TradeServiceOuterClass.SendInternalOrderResponse.newBuilder().setError(error("1618402", "código de uso único inválido")).build()
@@ -51,7 +53,7 @@ object TradeArea : Area {
         if (request.side == OrderSide.IBUY && SuitabilityArea.profiles[customer] == "CONSERVATIVE" && !mismatchSigned)
             return TradeServiceOuterClass.SendInternalOrderResponse.newBuilder().setError(error("1618705", "perfil de investidor incompatível")).build()
         val quantity = request.quantity.toLong()
-        val holding = custody.getOrPut(customer) { mutableMapOf() }.getOrPut(request.symbol) { Holding(0, 0.0) }
+        val holding = custody.getOrPut(customer) { mutableMapOf() }.getOrPut(symbol) { Holding(0, 0.0) }
         val buy = request.side == OrderSide.IBUY
         val covered = if (buy) (cash[customer] ?: 0.0) >= quantity * price else holding.quantity >= quantity
         if (covered && buy) {

@@ -23,7 +23,7 @@ import vc.com.guru.wallet.WalletServiceOuterClass
 /**
  * The portfolio: each customer's transactions (data/wallets.json) and the market's daily closes
  * (data/market.json), from which the wallet (gRPC wallet.WalletService/GetWallet) and its
- * profitability by period (REST v1/profitability/portfolio/{period}) are computed. A customer links
+ * profitability by period (REST v1/profitability/portfolio/{period}, fractions) are computed. A customer links
  * a CEI account (DoPrivoNo) with the CPF and the CEI password of data/cei.json, the password
  * encrypted with the public key of [ceiKey]; a linked wallet is synced (DoCeiSync) when asked.
  */
@@ -101,23 +101,24 @@ object WalletArea : Area {
     private fun profitability(customer: String, period: String): Map<String, Any?> {
         val positions = positions(customer)
         val cost = positions.sumOf { it.quantity * it.averagePrice }
-        val count = minOf(days[period] ?: throw Backend.Failure(404, "no such period: $period"), closes.values.minOf { it.size })
-        val balance = (count downTo 1).map { back -> positions.sumOf { it.quantity * closes.getValue(it.ticker).let { c -> c[c.size - back] } } }
+        val count = minOf(days[period] ?: throw Backend.Failure(404, "no such period: $period"), closes.values.minOf { it.size } - 1)
+        // The history ends at the previous close: the app adds today's change to its last point.
+        val balance = (count + 1 downTo 2).map { back -> positions.sumOf { it.quantity * closes.getValue(it.ticker).let { c -> c[c.size - back] } } }
         val result = balance.map { it - cost }
         val today = LocalDate.now().atStartOfDay(ZoneId.systemDefault())
         // A position with no cost yet (imported, not reviewed) has no profitability of its own.
         val byStock = positions.filter { it.averagePrice > 0 }.associate { it.ticker to (price(it.ticker) / it.averagePrice - 1) * 100 }
         return mapOf(
             "wallet" to mapOf("total-cost" to cost, "position" to positions.map { mapOf("ticker" to it.ticker, "quantity" to it.quantity, "average-price" to it.averagePrice) }),
-            "accumulated" to if (cost == 0.0) 0.0 else result.last() / cost * 100,
+            "accumulated" to if (cost == 0.0) 0.0 else positions.sumOf { it.quantity * price(it.ticker) } / cost - 1,
             "most-profitable-stock" to (byStock.maxByOrNull { it.value }?.key ?: ""),
             "most-profitable-stock-value" to (byStock.values.maxOrNull() ?: 0.0),
             "less-profitable-stock" to (byStock.minByOrNull { it.value }?.key ?: ""),
             "less-profitable-stock-value" to (byStock.values.minOrNull() ?: 0.0),
             "historic" to mapOf(
-                "timestamp" to (count - 1 downTo 0).map { today.minusDays(it.toLong()).toEpochSecond() },
+                "timestamp" to (count downTo 1).map { today.minusDays(it.toLong()).toEpochSecond() },
                 "result" to result,
-                "profitability" to result.map { if (cost == 0.0) 0.0 else it / cost * 100 },
+                "profitability" to result.map { if (cost == 0.0) 0.0 else it / cost },
                 "balance" to balance,
             ),
             "points" to count,
