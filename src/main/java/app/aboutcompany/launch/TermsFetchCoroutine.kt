@@ -28,7 +28,7 @@ fun fetchTerms(
                 !is CancellationException -> {
                     // Retries while retryCount is at most 3, then gives up through onFailure.
                     if (retryCount <= 3) {
-                        viewModel.showTermsDialog(retryCount+1)
+                        fetchTerms(onSuccess, viewModel, termType, retryCount + 1, onFailure)
                     } else {
                         onFailure()
                     }
