@@ -9,6 +9,7 @@ import vc.com.guru.services.base.repository.InternalServerError
 import vc.com.guru.services.base.repository.ServerErrorMessage
 import vc.com.guru.services.base.repository.UnauthorizedException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 class SafeApiCaller(
     private val errorTracker: ErrorTracker,
@@ -62,10 +63,11 @@ class SafeApiCaller(
                             "${response.raw().request.url} Error executing API call: $errorStr"
                 )
 
-                // A non-JSON error body makes fromJson throw, which the outer catch turns into an
-                // APIErrorException with code -1.
+                // A non-JSON error body yields no parsed server error message.
                 val errorResponse = errorStr?.let {
-                    moshi.adapter(ServerErrorMessage::class.java).fromJson(errorStr)
+                    runCatching {
+                        moshi.adapter(ServerErrorMessage::class.java).fromJson(errorStr)
+                    }.getOrNull()
                 }
 
                 // Only unlisted status codes carry the parsed server error message.
@@ -78,6 +80,8 @@ class SafeApiCaller(
 
                 ApiResult.Failure(exception)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorTracker.reportException(e)
             // -1 marks a failure with no HTTP status, such as an IOException or a failed parse.
