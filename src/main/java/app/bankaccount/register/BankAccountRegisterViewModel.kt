@@ -77,9 +77,9 @@ class BankAccountRegisterViewModel(
         val id = storage["id"] ?: ""
         val externalId = storage["externalID"] ?: ""
         val bankCode = storage["bank_code"] ?: ""
-        // first throws if the list has no entry for bankCode, including an empty code; emptyMap
-        // applies only when the file cannot be read.
-        val bankName = getBankName.jsonFileReader.readJsonList("options/bank.json")?.first { (it["code"] ?: "") == bankCode } ?: emptyMap()
+        // emptyMap applies when the file cannot be read or the list has no entry for bankCode,
+        // including an empty code.
+        val bankName = getBankName.jsonFileReader.readJsonList("options/bank.json")?.firstOrNull { (it["code"] ?: "") == bankCode } ?: emptyMap()
         // Keeps the text after the separator; if the separator is absent substringAfter returns
         // the whole name, and a missing name gives an empty string.
         val accountBroker = bankName["name"].orEmpty().substringAfter(getBankName.separator)
