@@ -631,7 +631,10 @@ public final class DetailRowBinding implements ViewBinding {
 
     /** Inflates the watchlist's profitability chart row (watchlist_chart): its period filter and chart, variant 8. */
     public static DetailRowBinding inflateProfitChart(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View rootView = inflater.inflate(R.layout.watchlist_chart, parent, attachToParent);
+        View rootView = inflater.inflate(R.layout.watchlist_chart, parent, false);
+        if (attachToParent) {
+            parent.addView(rootView);
+        }
         int id = R.id.brasatorFilter;
         BrasatorChartFilterComponent filter = ViewBindings.findChildViewById(rootView, id);
         if (filter != null) {
