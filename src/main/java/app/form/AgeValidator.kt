@@ -17,7 +17,7 @@ class AgeValidator(
             return ValidationResult.Empty
         }
         return try {
-            val date = SimpleDateFormat("ddMMyyyy").parse(value)
+            val date = SimpleDateFormat("ddMMyyyy").apply { isLenient = false }.parse(value)
             when {
                 range.validate(date) -> ValidationResult.Valid
                 // A date that parses but fails the range gets the minimum-age message only for the
