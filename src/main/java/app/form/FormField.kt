@@ -94,6 +94,7 @@ class FormField(
     override var value: String
         get() = selectedId
         set(value) {
+            if (options.isEmpty()) { selectedId = "" }
             // Without options the typed text is kept, except that an empty value does not clear it
             if (options.isEmpty() && (typedValue.orEmpty().isEmpty() || value.isNotEmpty())) {
                 typedValue = value
