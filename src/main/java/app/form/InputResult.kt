@@ -7,6 +7,6 @@ package app.form
 sealed class InputResult {
     class Loading() : InputResult()
     class Idle() : InputResult()
-    class ErrorMessage(message: String) : InputResult()
+    class ErrorMessage(val message: String) : InputResult()
     class ErrorInfo(val message: TitledItem) : InputResult()
 }
