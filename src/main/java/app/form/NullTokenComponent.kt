@@ -28,9 +28,9 @@ class NullTokenComponent : InfoComponent {
         return true
     }
 
-    // Hashing is not supported; always throws.
+    // All instances share one hash, matching equals.
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return javaClass.hashCode()
     }
 
     override fun toString(): String {
