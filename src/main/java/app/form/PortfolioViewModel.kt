@@ -229,7 +229,7 @@ class PortfolioViewModel(
                         .map { positionSummary ->
                             ChartSlice(
                                 label = positionSummary.positionLabel,
-                                value = positionSummary.profitPercent ?: 12.0,
+                                value = positionSummary.profitPercent ?: 0.0,
                             )
                         }.toMutableList()
 
