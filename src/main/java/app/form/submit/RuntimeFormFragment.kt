@@ -205,16 +205,15 @@ abstract class RuntimeFormFragment : BaseFragment(), ViewTreeObserver.OnGlobalFo
     }
 
     fun launchIntent(intentRequest: IntentRequest, callback: (ActivityResult) -> Unit) {
-        // With a granted permission the intent starts and its result goes to the callback.
+        // With no permission needed, or a granted permission, the intent starts and its result goes to the callback.
         // Otherwise only the permission request is shown in this call.
-        intentRequest.permission?.let { permissionId ->
-            val permissionResult = ContextCompat.checkSelfPermission(requireContext(), permissionId)
-            if (permissionResult == PackageManager.PERMISSION_GRANTED) {
-                activityResultCallback = callback
-                intentLauncher.launch(intentRequest.intent)
-            } else {
-                permissionLauncher.launch(permissionId)
-            }
+        val permissionId = intentRequest.permission
+        val permissionResult = permissionId?.let { ContextCompat.checkSelfPermission(requireContext(), it) }
+        if (permissionId == null || permissionResult == PackageManager.PERMISSION_GRANTED) {
+            activityResultCallback = callback
+            intentLauncher.launch(intentRequest.intent)
+        } else {
+            permissionLauncher.launch(permissionId)
         }
     }
 }
