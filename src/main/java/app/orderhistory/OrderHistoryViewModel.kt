@@ -45,6 +45,9 @@ class OrderHistoryViewModel(
         getOrdersHistory(0L)
             .onEach { result ->
                 ordersFlow.value = result
+                if (result !is LoadResult.Loading) {
+                    loadingFlow.value = false
+                }
             }.catch {
                 // An error thrown by the flow only clears the loading flag; ordersFlow keeps its
                 // last value and no Failure state is set here.
