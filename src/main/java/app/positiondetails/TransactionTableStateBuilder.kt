@@ -33,6 +33,7 @@ class TransactionTableStateBuilder(
                 priceLabel = BaseEntityTextView.ViewEntity(TextFactory.fromResource(R.string.position_details_table_header_price)),
                 labelOperation = BaseEntityTextView.ViewEntity(TextFactory.fromResource(R.string.position_details_operations_title)),
                 positionTransactions = items?.mapIndexed { contentId, operation ->
+                    val verified = operation.active
                     operation.active = false
                     // The operation symbol fills the date column; the list index becomes the
                     // content id, so ids are "0", "1", "2" in list order.
@@ -57,7 +58,7 @@ class TransactionTableStateBuilder(
                             vc.com.guruapp.R.attr.defaultTextColor,
                             FontStyle.ActionColors
                         ),
-                        operation.active,
+                        verified,
                         BaseEntityTextView.ViewEntity(
                             TextFactory.fromString("CEI"),
                             vc.com.guruapp.R.attr.labelColor
