@@ -1,6 +1,7 @@
 package app.profile
 
 import app.error.ErrorTracker
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import vc.com.guru.app.usecase.profile.SubMenuBuilderRaw
@@ -18,6 +19,9 @@ class BrokerSelectorMapper(
         moshi.adapter(SubMenuBuilderRaw::class.java).fromJson(json)?.let {
             SubMenuConfigImpl(title = it.title, subtitle = null, cards = cardMapper.mapCards(it.cards))
         }
+    } catch (e: JsonDataException) {
+        errorTracker.reportException(e)
+        null
     } catch (e: IOException) {
         errorTracker.reportException(e)
         null
