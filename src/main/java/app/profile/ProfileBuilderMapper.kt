@@ -3,6 +3,7 @@ package app.profile
 import app.form.Banner
 import app.form.CommunityInfo
 import app.error.ErrorTracker
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import vc.com.guru.app.profile.ProfileBuilderImpl
@@ -53,6 +54,9 @@ class ProfileBuilderMapper(
     fun parse(json: String): ProfileBuilderImpl? = try {
         moshi.adapter(ProfileBuilderRaw::class.java).fromJson(json)?.let { build(it) }
     } catch (e: IOException) {
+        errorTracker.reportException(e)
+        null
+    } catch (e: JsonDataException) {
         errorTracker.reportException(e)
         null
     }
