@@ -9,8 +9,8 @@ class DeleteAccountFlow(
     private val accountId: String
 ) {
     /**
-     * Deletion runs only when the OTP step returns OtpSuccess; any other result returns without
-     * deleting or resetting the button.
+     * Deletion runs only when the OTP step returns OtpSuccess; any other result resets the button
+     * without deleting.
      */
     suspend fun run() {
         try {
@@ -21,6 +21,10 @@ class DeleteAccountFlow(
                     accountId, otpResult.code
                 )
                 viewModel.onAccountDeleted()
+            } else {
+                viewModel.warningState.launch {
+                    viewModel.viewStateMapper.resetButtonState(it)
+                }
             }
         } catch (e: APIErrorException) {
             // Puts the warning button back into its idle state
