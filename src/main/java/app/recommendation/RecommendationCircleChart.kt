@@ -82,7 +82,7 @@ internal fun circleChart(
             drawArc(
                 color = color,
                 startAngle = nextAngle + (separateValue(isPositive) / 2),
-                sweepAngle = angle - separateValue(it.value > 0f),
+                sweepAngle = (angle - separateValue(it.value > 0f)).coerceAtLeast(0f),
                 topLeft = arcOffset,
                 size = sweepSize,
                 useCenter = false,
