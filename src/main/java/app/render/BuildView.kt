@@ -166,7 +166,7 @@ fun ValueComponent.buildView(
                 child.buildView(context, child.toUiComponent(), launchIntent)?.let { childView ->
                     // FILL_EQUALLY shares the row's width between the children.
                     val weight = if (component.spaceType == SpaceType.FILL_EQUALLY) 1F else 0F
-                    addView(childView, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, weight))
+                    addView(childView, LinearLayout.LayoutParams(if (weight > 0F) 0 else ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, weight))
                 }
             }
         }
