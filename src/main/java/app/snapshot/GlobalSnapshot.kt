@@ -9,7 +9,7 @@ class GlobalSnapshot(id: Int, invalid: SnapshotIdSet) :
         synchronized(lock) {
             (if (applyObservers.isNotEmpty()) applyObservers.toMutableList() else null)
                 ?.let { observers ->
-                    observers.firstOrNull() ?: { state: Any ->
+                    observers.singleOrNull() ?: { state: Any ->
                         observers.forEach {
                             it(state)
                         }
