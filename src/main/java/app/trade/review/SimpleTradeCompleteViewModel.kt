@@ -120,13 +120,14 @@ class SimpleTradeCompleteViewModel(
 
     /**
      * Polls once a second until the order completes, is rejected or fails, or a gRPC error maps to
-     * a known code; step only counts polls and nothing here stops the recursion.
+     * a known code; the tenth poll cancels the trade and ends the recursion.
      */
     private suspend fun pollOrderStatus(orderId: String, step: Int) {
-        // On the tenth poll the trade is reported and cancelled; polling still goes on
+        // On the tenth poll the trade is reported and cancelled, and polling stops
         if (step == 10) {
             errorTracker.reportException(Exception("Unknown trade error"))
             LiveDataUtils.postEvent(events, TradeCompleteAction.CancelTrade)
+            return
         }
         // The one-second wait runs before every fetch, including the first, so the first status
         // check comes at least one second after the order was sent.
