@@ -92,7 +92,7 @@ open class InputWithError @JvmOverloads constructor(context: Context, attrs: Att
     override fun isInputEmpty(): Boolean {
         // A missing edit text or missing text counts as empty, and so does text that is only
         // whitespace.
-        return binding.inputLayout.editText?.text?.isBlank()?:true
+        return getInput()?.text?.isBlank()?:true
     }
 
     /**
