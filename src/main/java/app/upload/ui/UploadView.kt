@@ -160,6 +160,7 @@ class UploadView @JvmOverloads constructor(
                             // only previewBitmap is kept.
                             bitmap.recycle()
                             binding.thumbnail.setImageBitmap(previewBitmap)
+                            binding.thumbnail.show()
                         } catch (e: IOException) {
                             binding.thumbnail.hide()
                         }
@@ -169,11 +170,13 @@ class UploadView @JvmOverloads constructor(
                 // finishes, and the success layout is shown only in its end callback.
                 if (binding.loadingAnimation.isAnimating) {
                     binding.loadingAnimation.repeatCount = 0
-                    // The listener is added on every call and never removed, so each later end of
-                    // the loading animation also triggers it.
+                    // The listener is added on every call and removes itself once it has run.
                     binding.loadingAnimation.addAnimatorListener(
                         object : AnimatorListenerAdapter() {
-                            override fun onAnimationEnd(animation: Animator) = showSuccessState(true)
+                            override fun onAnimationEnd(animation: Animator) {
+                                binding.loadingAnimation.removeAnimatorListener(this)
+                                showSuccessState(true)
+                            }
                         }
                     )
                 } else {
@@ -221,7 +224,10 @@ class UploadView @JvmOverloads constructor(
                     binding.loadingAnimation.repeatCount = 0
                     binding.loadingAnimation.addAnimatorListener(
                         object : AnimatorListenerAdapter() {
-                            override fun onAnimationEnd(animation: Animator) = showErrorState(true)
+                            override fun onAnimationEnd(animation: Animator) {
+                                binding.loadingAnimation.removeAnimatorListener(this)
+                                showErrorState(true)
+                            }
                         }
                     )
                 } else {
