@@ -37,11 +37,11 @@ public class LibraryVersionController implements Footer {
     public String getLibraryVersions() {
         // Example: "a/1" with store entry b/2 gives "a/1 b/2". An empty store returns the
         // precomputed string unchanged.
-        if (this.versionStore.getVersions().isEmpty()) {
+        if (this.versionStore.getSnapshot().isEmpty()) {
             return this.libraryVersions;
         }
 
-        return this.libraryVersions + " " + formatVersions(this.versionStore.getVersions());
+        return this.libraryVersions + " " + formatVersions(this.versionStore.getSnapshot());
     }
 
 }
