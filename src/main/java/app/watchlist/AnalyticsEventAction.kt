@@ -19,9 +19,9 @@ class AnalyticsEventAction : WatchlistAction() {
         return true
     }
 
-    // Carries no key or bundle, so hashing is unsupported.
+    // Carries no key or bundle, and all instances are equal, so the hash is constant.
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return AnalyticsEventAction::class.java.hashCode()
     }
 
     /**
