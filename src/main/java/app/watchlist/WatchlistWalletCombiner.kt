@@ -63,6 +63,7 @@ class WatchlistWalletCombiner(
                             chart.result.last()
                         )
                         val input = WalletCalculator.summarize(walletData)
+                        if (input.brasator.isNaN()) input.brasator = 0.0
                         // Example: a chart ending at 0.05 brasator and 120.0 result, with today
                         // at 0.01 and 10.0, gives 0.06 and 130.0.
                         WalletResult(
