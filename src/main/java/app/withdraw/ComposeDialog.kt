@@ -47,6 +47,8 @@ class ComposeDialog : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Kept across configuration changes so the request and its outcome survive.
+        retainInstance = true
         // Sent once; a recreated screen does not send the withdrawal again.
         if (savedInstanceState == null) {
             lifecycleScope.launch { status.value = withdraw() }
