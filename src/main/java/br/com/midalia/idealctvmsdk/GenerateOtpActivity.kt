@@ -330,10 +330,16 @@ internal class GenerateOtpActivity : AppCompatActivity() {
         generateOtp()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        networkUtilsHandle = NetworkUtils.addNetworkChangeListener(this, this::networkListenerCallback)
+        networkListenerCallback(NetworkUtils.getCurrentNetworkState(this))
+    }
+
     override fun onStop() {
         super.onStop()
-        // The listener is removed on stop but only added in onCreate, so after the activity
-        // returns from the background, network changes are no longer received.
+        // The listener is removed on stop and added again in onRestart when the activity
+        // returns from the background.
         NetworkUtils.removeNetworkChangeListener(this, networkUtilsHandle)
     }
 
