@@ -19,12 +19,12 @@ open class MidaLiaSdkEndpoints(private val givenOAuthUrl: String, private val gi
     }
 
     /**
-     * These are built once at construction by plain concatenation, so oAuthUrl must not end with a
+     * These are built on each read by plain concatenation, so oAuthUrl must not end with a
      * slash.
      */
-    val authorizeUrl = oAuthUrl + "/auth"
-    val accessTokenUrl = oAuthUrl + "/token"
-    val logoutUrl = oAuthUrl + "/logout"
+    val authorizeUrl: String get() = oAuthUrl + "/auth"
+    val accessTokenUrl: String get() = oAuthUrl + "/token"
+    val logoutUrl: String get() = oAuthUrl + "/logout"
 
     override fun toString(): String {
         return "oAuthUrl: $oAuthUrl, graphQLUrl: $graphQLUrl"
