@@ -61,16 +61,25 @@ class NetworkUtils {
                 context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
             // An empty request matches any network, so onAvailable and onLost fire once per
-            // network rather than for the default one; with two networks up, losing one reports
-            // CONNECTION_UNAVAILABLE while the other still works.
+            // network rather than for the default one; CONNECTION_UNAVAILABLE is reported only
+            // once no matched network remains.
             val networkRequest = NetworkRequest.Builder().build()
             val connectivityCallback: ConnectivityManager.NetworkCallback = object: ConnectivityManager.NetworkCallback() {
+                private val networks = HashSet<Network>()
+
                 override fun onAvailable(network: Network) {
+                    synchronized(networks) { networks.add(network) }
                     callback(NetworkState.CONNECTION_AVAILABLE)
                 }
 
                 override fun onLost(network: Network) {
-                    callback(NetworkState.CONNECTION_UNAVAILABLE)
+                    val noneLeft = synchronized(networks) {
+                        networks.remove(network)
+                        networks.isEmpty()
+                    }
+                    if (noneLeft) {
+                        callback(NetworkState.CONNECTION_UNAVAILABLE)
+                    }
                 }
             }
             connectivityManager.registerNetworkCallback(networkRequest, connectivityCallback)
