@@ -552,9 +552,9 @@ internal class StartOtpRegistrationActivity : AppCompatActivity(), SuccessDialog
 
         invalidateExpiryCheckerTimer()
 
-        // Leaving the screen any way other than through finishOtp is reported as a cancelled
-        // registration.
-        if (!isFinished) {
+        // Leaving the screen any way other than through finishOtp, except for a configuration
+        // change, is reported as a cancelled registration.
+        if (!isFinished && !isChangingConfigurations) {
             finishOtp(MidaLiaSdkOtpErrorRegistrationCancelledError())
         }
     }
