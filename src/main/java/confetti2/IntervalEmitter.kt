@@ -39,7 +39,7 @@ class IntervalEmitter : ParticleEmitter() {
     override fun isFinished(): Boolean = when {
         duration > 0L -> elapsed >= duration
         duration == -2L -> false
-        else -> count >= maxCount
+        else -> maxCount > 0 && count >= maxCount
     }
 
 
