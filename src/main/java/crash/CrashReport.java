@@ -18,13 +18,13 @@ public class CrashReport extends Report {
     public StringBuilder buildQuery(){
         StringBuilder sb = new StringBuilder();
         sb.append("et=").append(super.action.code);
-        // Only the navigation, name and message values pass through UrlEncoder; the stack, page
+        // Only the navigation, stack, name and message values pass through UrlEncoder; the page
         // view GUID and timestamps are appended raw.
         sb.append("&na=").append(UrlEncoder.encode(super.navigation));
         // The thread id is read when the query is built, not when the crash was captured.
         sb.append("&it=").append(Thread.currentThread().getId());
         sb.append("&pa=").append(super.pageviewGUID);
-        sb.append("&s0=").append(super.stack);
+        sb.append("&s0=").append(UrlEncoder.encode(super.stack));
         sb.append("&t0=").append(super.stackTimeStamp);
         appendParam(sb, "&rs=", UrlEncoder.encode(super.stackName));
         appendParam(sb, "&st=", UrlEncoder.encode(super.stackMessage));
