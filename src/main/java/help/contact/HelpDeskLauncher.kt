@@ -13,7 +13,7 @@ import vc.com.guru.app.helpdesk.HelpDeskException
 
 /**
  * Registers itself for lifecycle callbacks on construction so it can show the help dialog over the
- * most recently created activity.
+ * most recently created or resumed activity.
  */
 class HelpDeskLauncher(
     application: Application,
@@ -78,7 +78,7 @@ class HelpDeskLauncher(
 
     //region ActivityLifecycleCallbacks
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        // Only creation updates the reference; returning to an older activity does not.
+        // Creation and resumption both update the reference, so returning to an older activity does too.
         currentActivity = activity
     }
 
@@ -89,7 +89,9 @@ class HelpDeskLauncher(
     }
 
     override fun onActivityPaused(activity: Activity) = Unit
-    override fun onActivityResumed(activity: Activity) = Unit
+    override fun onActivityResumed(activity: Activity) {
+        currentActivity = activity
+    }
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
     override fun onActivityStarted(activity: Activity) = Unit
     override fun onActivityStopped(activity: Activity) = Unit
