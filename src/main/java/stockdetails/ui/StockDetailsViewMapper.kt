@@ -210,13 +210,15 @@ class StockDetailsViewMapper(
                 val close = stockChart.closeList[index].toFloat()
                 if (open2 > 0) ChartInput(adjustedHigh, adjustedLow, open2, close) else null
             }
-            // The x positions count only the kept entries, 0 to n-1. After a point is skipped,
-            // entries shift down while timestamps keep their original positions.
+            // The x positions count only the kept entries, 0 to n-1. The timestamps of skipped
+            // points are dropped as well, so each label stays with its own entry.
             val xValues = (entries.indices).map { it.toFloat() }.toList()
             // Timestamps are Unix seconds, converted to milliseconds, e.g. 1700000000 becomes
             // 1700000000000. The day range shows time of day, the all range shows month and year,
             // and anything else shows a short date.
-            val dateLabels = stockChart.timestampList.map {
+            val dateLabels = stockChart.timestampList.filterIndexed { index, _ ->
+                (stockChart.openList.getOrNull(index)?.toFloat() ?: 0f) > 0
+            }.map {
                 val unixSeconds = it.toLong()
                 val date = ZonedDateTime.ofInstant(Instant.ofEpochSecond(unixSeconds), ZoneId.systemDefault())
                 dateFormat.format(
