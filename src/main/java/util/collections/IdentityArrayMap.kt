@@ -36,7 +36,7 @@ open class IdentityArrayMap : StackTraceTrimmer {
     constructor() {
         mode = 0
         keys = arrayOfNulls<Any?>(4)
-        values = IntArray(4)
+        values = arrayOfNulls<Any?>(4)
     }
 
     constructor(maxFrames: Int, strategies: Array<StackTraceTrimmer>) {
