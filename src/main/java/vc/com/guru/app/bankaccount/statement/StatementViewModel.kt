@@ -50,7 +50,9 @@ class StatementViewModel(
             // The empty string fetches the first page; later pages pass the cursor the previous
             // result returned.
             val result = getStatementInfo.invoke("")
-            appendResult(result)
+            cursor = result.nextCursor
+            hasMore = result.hasNextPage
+            transactions.value = result.infos
         } catch (e: APIErrorException) {
             // Only API errors reach this branch; a failure switches the state to the failure
             // mapping.
