@@ -254,10 +254,11 @@ class ExploreFragment : BaseFragment() {
                         binding.news.run {
                             shimmer.root.stopShimmer()
                             shimmer.root.visibility = View.GONE
-                            newsTitle.visibility = View.VISIBLE
-                            newsRecyclerView.visibility = View.VISIBLE
-                            newsOpenAll.visibility = View.VISIBLE
-                            exploreNewsError.root.visibility = View.GONE
+                            newsTitle.visibility = View.GONE
+                            newsRecyclerView.visibility = View.GONE
+                            newsOpenAll.visibility = View.GONE
+                            exploreNewsError.root.visibility = View.VISIBLE
+                            exploreNewsError.retryButton.setOnClickListener { doOnRefresh(binding.swipeToRefresh) }
                         }
                     }
                 )
