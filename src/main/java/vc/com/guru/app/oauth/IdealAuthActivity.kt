@@ -18,7 +18,7 @@ import vc.com.guru.idealsession.RegisterParams
 import app.viewmodel.SplashViewModelFactory
 
 /**
- * Starts the SDK login as soon as the activity is created and hands the result to
+ * Starts the SDK login as soon as the activity is first created and hands the result to
  * AccountInfoResultHandler.
  */
 class IdealAuthActivity : BaseActivity() {
@@ -33,6 +33,7 @@ class IdealAuthActivity : BaseActivity() {
 
         private const val IS_REGISTRATION = "is_registration"
         private const val REGISTER_PARAMS = "registration_params"
+        private const val LOGIN_LAUNCHED = "login_launched"
     }
 
     @Inject
@@ -62,8 +63,13 @@ class IdealAuthActivity : BaseActivity() {
         ComponentRegistry.appComponent(this)!!.injectIdealAuthActivity(this)
     }
 
+    /** Kept across recreation, so a recreated activity only awaits the pending login result. */
+    private var loginLaunched = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        loginLaunched = savedInstanceState?.getBoolean(LOGIN_LAUNCHED) == true
+        if (loginLaunched) return
         lifecycleScope.launch {
             // With no extra present, params is null and every field passes null except the
             // document number, which is never null.
@@ -80,6 +86,12 @@ class IdealAuthActivity : BaseActivity() {
                 idealSDKWrapper.sdkHandle.login(info),
                 null
             )
+            loginLaunched = true
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(LOGIN_LAUNCHED, loginLaunched)
     }
 }
