@@ -267,8 +267,8 @@ class StockDetailsViewModel(
                 if (changed) {
                     chartState.value = ChartState.Loading
                 }
-                // Period and type are stored before the fetch because cacheChart reads these
-                // fields to pick the map and key.
+                // Period and type are stored before the fetch so that a response can tell whether
+                // it is still the current request when it arrives.
                 chartPeriod = chartRange
                 this@StockDetailsViewModel.chartType = chartType
                 val cached = if (chartType == ChartType.Candle) {
@@ -280,12 +280,14 @@ class StockDetailsViewModel(
                 // cleared here, so a forced refresh from a currency change still draws the cached
                 // data with the new currency.
                 val chart = cached
-                    ?: getStockChart.fetchStockChart(tickerCode.value, chartPeriod, chartType == ChartType.Candle)
-                        .also { cacheChart(it) }
+                    ?: getStockChart.fetchStockChart(tickerCode.value, chartRange, chartType == ChartType.Candle)
+                        .also { if (chartType == ChartType.Candle) candleChartCache[chartRange] = it else lineChartCache[chartRange] = it }
+                // A newer request for another period or type has taken over; its chart is drawn instead.
+                if (chartPeriod != chartRange || this@StockDetailsViewModel.chartType != chartType) return@launch
                 chartState.value = viewStateMapper.toStockChart(
                     stockChart = chart,
                     reset = changed,
-                    time = chartPeriod,
+                    time = chartRange,
                     selectedChartType = chartType,
                     currencyUnit = currency
                 )
