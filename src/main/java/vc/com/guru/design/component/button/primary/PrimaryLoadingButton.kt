@@ -82,9 +82,14 @@ class PrimaryLoadingButton @JvmOverloads constructor(
         if (viewEntity.state == PrimaryLoadingState.Loading) {
             if (state == PrimaryLoadingState.Idle) {
 
-                // Saved before animating so the expand step can return to the exact size.
-                savedHeight = height
-                savedWidth = width
+                // Saved before animating so the expand step can return to the exact size. An
+                // interrupted expand keeps the size saved earlier.
+                if (::backwardsAnimator.isInitialized && backwardsAnimator.isRunning) {
+                    backwardsAnimator.cancel()
+                } else {
+                    savedHeight = height
+                    savedWidth = width
+                }
 
                 val initialWidth = text.toString().let {
                     width
@@ -140,6 +145,10 @@ class PrimaryLoadingButton @JvmOverloads constructor(
                 val finalRadius = cornerRadius
                 val finalWidth = savedWidth
                 val finalHeight = savedHeight
+
+                if (::forwardAnimator.isInitialized && forwardAnimator.isRunning) {
+                    forwardAnimator.cancel()
+                }
 
                 animating = true
 
