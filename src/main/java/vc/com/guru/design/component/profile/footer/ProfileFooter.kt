@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.RelativeLayout
 import android.view.LayoutInflater
+import android.view.View
 import app.floatbutton.StyledButton
 import vc.com.guru.design.component.text.TypographyText
 import app.util3.hide
@@ -35,6 +36,7 @@ class ProfileFooter @JvmOverloads constructor(
     fun bind(entity: ProfileFooterEntity) {
         binding.version.bind(entity.version)
         entity.leaveButton?.let {
+            binding.leaveButton.visibility = View.VISIBLE
             binding.leaveButton.applyViewEntity(it)
             binding.leaveButton.setOnClickListener { entity.action() }
         } ?: binding.leaveButton.hide()
