@@ -56,6 +56,7 @@ class DialComponent @JvmOverloads constructor(
 
     fun render(viewEntity: ViewEntity) {
         binding.dialValue.render(viewEntity.input)
+        stepRanges = viewEntity.ranges
         val angle =
             if (viewEntity.value > 99 && stepRanges.size != 1) {
                 // Значение от 100 и шаги заданы не одним диапазоном
@@ -78,14 +79,12 @@ class DialComponent @JvmOverloads constructor(
                     // Угол уже соответствует значению, поворот не нужен
                     -1f
                 } else {
-                    // The angle is worked out from the ranges of the previous render; new ranges
-                    // apply from the next call.
+                    // The angle is worked out from the ranges of this render.
                     angle
                 },
                 viewEntity.ranges,
             )
         )
-        stepRanges = viewEntity.ranges
     }
 
     /**
