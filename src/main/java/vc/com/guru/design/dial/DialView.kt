@@ -98,7 +98,9 @@ class DialView @JvmOverloads constructor(context: Context, attributes: Attribute
      */
     private var state: ColorScheme = FractionalScheme
         set(state) {
-            if (field == state) {
+            if (width == 0) {
+                // Not laid out yet: only the state is stored, and onLayout shows its shadow.
+            } else if (field == state) {
                 shadowFor(field).second.alpha = 255
                 invalidate()
             } else {
