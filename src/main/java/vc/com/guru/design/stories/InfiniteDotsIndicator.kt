@@ -179,7 +179,7 @@ open class InfiniteDotsIndicator @JvmOverloads constructor(
     open fun updateDots() {
         // Ajust dots to the number of pages
         if (dots.size < pager!!.count) { // 2 0f 3
-            addDots(pager!!.count - dots.size, 1)
+            addDots(pager!!.count, dots.size)
         } else if (dots.size > pager!!.count) { // 3 of 2
             // Removes one trailing view and one trailing dot per step, so both lists keep the same
             // length.
