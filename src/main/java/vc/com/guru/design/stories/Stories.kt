@@ -121,8 +121,16 @@ class Stories @JvmOverloads constructor(
                 override fun onPageSelected(position: Int) {
                     // Swipes are only reported when the page was dragged (scroll state 1)
                     if (pageHistory.contains(1)) {
-                        if (position == 0) return
-                        if (position == storiesList.size - 1) return
+                        if (position == 0) {
+                            previousSwipedCallback?.invoke()
+                            pageHistory.clear()
+                            return
+                        }
+                        if (position == storiesList.size - 1) {
+                            nextSwipedCallback?.invoke()
+                            pageHistory.clear()
+                            return
+                        }
                         if (lastPosition == position) return
                         if (lastPosition < position) {
                             nextSwipedCallback?.invoke()
