@@ -34,12 +34,14 @@ internal class JSONObjectAdapter {
   @Synchronized
   @ToJson
   fun toJson(writer: JsonWriter, value: JSONObject?) {
-    // A null value writes nothing.
+    // A null value writes a JSON null.
     if (value != null) {
       val buffer = Buffer()
       buffer.writeUtf8(value.toString())
 
       writer.value(buffer)
+    } else {
+      writer.nullValue()
     }
   }
 }
