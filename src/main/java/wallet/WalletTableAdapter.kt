@@ -3,6 +3,7 @@ package wallet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.PriceBinding
 import android.view.View
 import app.ticker.BaseEntityTextView
@@ -38,8 +39,11 @@ class WalletTableAdapter(
         )
         val holder = WalletTableViewHolder(view.root)
         // Position is read at click time, not bind time, so moved rows report their current item;
-        // a click while the position is NO_POSITION makes getItem fail.
-        view.root.setOnClickListener { onItemClick(getItem(holder.bindingAdapterPosition)) }
+        // a click while the position is NO_POSITION is ignored.
+        view.root.setOnClickListener {
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) onItemClick(getItem(position))
+        }
         return holder
     }
 
