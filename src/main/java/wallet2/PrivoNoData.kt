@@ -6,5 +6,5 @@ data class PrivoNoData(
 ) {
     // O documento guarda o valor do CPF.
     override fun toString(): String =
-        "PrivoNoData(document=CPF(value=$document), password=$password)"
+        "PrivoNoData(document=CPF(value=***), password=***)"
 }
