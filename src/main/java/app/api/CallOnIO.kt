@@ -3,6 +3,7 @@ package app.api
 import app.theme.ThemeSource
 import io.grpc.stub.AbstractStub
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 import vc.com.guru.services.base.repository.GRPCException
 
 /**
@@ -13,6 +14,8 @@ suspend fun <T, R : AbstractStub<R>> runCallOnIO(dispatchers: ThemeSource, stub:
     withContext(dispatchers.io()) {
         try {
             block(stub)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw e as? GRPCException ?: GRPCException("500", e.message ?: "")
         }

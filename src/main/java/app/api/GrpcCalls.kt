@@ -2,6 +2,7 @@ package app.api
 
 import app.error.ErrorTracker
 import io.grpc.stub.AbstractStub
+import kotlin.coroutines.cancellation.CancellationException
 import vc.com.guru.services.base.repository.GRPCException
 
 object GrpcCalls {
@@ -11,8 +12,9 @@ object GrpcCalls {
         block: suspend (R) -> T
     ): T {
         return try {
-           // Coroutine cancellation exceptions are caught too, reported and wrapped.
            block(stub)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorTracker.reportException(e)
             // Wrapping keeps callers seeing one exception type; the code is the string "500" and
