@@ -1,6 +1,7 @@
 package app.purchase
 
 import app.config.RemoteConfigRepository
+import com.squareup.moshi.JsonDataException
 import java.io.IOException
 import vc.com.guru.app.usecase.tips.TipUber
 
@@ -16,6 +17,9 @@ class TipsUberProductFilter(
             // Only the three configured ids are kept. A JSON null result leaves productIds null,
             // which makes the method return null.
             jsonAdapter.fromJson(json)?.let { tipUber -> listOf(tipUber.value1, tipUber.value2, tipUber.value3) }
+        } catch (e: JsonDataException) {
+            tipsUberMapper.errorTracker.reportException(e)
+            emptyList()
         } catch (e: IOException) {
             tipsUberMapper.errorTracker.reportException(e)
             // A parse failure yields an empty list, so every product is filtered out, unlike the

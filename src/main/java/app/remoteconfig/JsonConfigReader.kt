@@ -2,6 +2,7 @@ package app.remoteconfig
 
 import app.config.RemoteConfigRepository
 import app.error.ErrorTracker
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import java.io.IOException
 
@@ -17,6 +18,9 @@ class JsonConfigReader(
         val jsonAdapter = moshi.adapter(entityType)
         return try {
             jsonAdapter.fromJson(json)
+        } catch (e: JsonDataException) {
+            errorTracker.reportException(e)
+            null
         } catch (e: IOException) {
             errorTracker.reportException(e)
             null

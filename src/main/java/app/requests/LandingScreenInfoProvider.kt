@@ -1,5 +1,6 @@
 package app.requests
 
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import vc.com.guru.app.usecase.register.LandingScreenInformationRemote
 import vc.com.guru.app.usecase.register.LandingScreenKey
@@ -21,6 +22,9 @@ class LandingScreenInfoProvider(
 
         val landingScreenJsonInformation = try {
             moshi.adapter(LandingScreenInformationRemote::class.java).fromJson(jsonConfig)
+        } catch (e: JsonDataException) {
+            errorTracker.reportException(e)
+            null
         } catch (e: IOException) {
             errorTracker.reportException(e)
             null
