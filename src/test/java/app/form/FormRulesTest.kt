@@ -25,6 +25,7 @@ class FormRulesTest {
         assertEquals(ValidationResult.Empty, ValidationType.EMAIL.toValidator().validate("ana@mail"))
         assertTrue(ValidationType.EMAIL.toValidator().validate("ana@@mail.com") is ValidationResult.Invalid)
         assertEquals(ValidationResult.Valid, ValidationType.PHONE.toValidator().validate("11987654321"))
+        assertTrue(ValidationType.PAST_DATE.toValidator().validate("31021990") is ValidationResult.Invalid)
     }
 
     @Test

@@ -18,6 +18,7 @@ import app.market.openMainAsAna
 import app.market.tap
 import app.start.ShadowLoopingValueAnimator
 import app.start.closeAll
+import app.start.controller
 import app.trade.signInToBrokerAsAna
 import backend.BankArea
 import backend.Backend
@@ -148,6 +149,18 @@ class ProfileSubMenusTest {
 
     @Test
     fun supportMenuLeadsToFeedbackBrokerSacAndTheHelpDesk() {
+        // Back from an account's details first: the system resumes the main screen, then destroys the details.
+        main.tap("Meus dados")
+        main.tap("Dados bancários")
+        main.tap("Banco 001; CC; Ag. 1234; Cc. 56789-0")
+        val opened = main.await("the details") { shadowOf(main).nextStartedActivity }
+        val mainScreen = controller(main).pause().stop()
+        val details = Robolectric.buildActivity(BankAccountDetailsActivity::class.java, opened).setup()
+        details.pause()
+        mainScreen.restart().start().resume()
+        details.stop().destroy()
+        back()
+        back()
         main.tap("Suporte")
         main.tap("Dê sua opinião")
         main.awaitTexts("Sugira uma melhoria", "Indique a Guru")

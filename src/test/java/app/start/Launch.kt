@@ -59,6 +59,9 @@ fun launch(link: String? = null, timeout: Duration = Duration.ofSeconds(30)): Li
 
 private val started = mutableListOf<ActivityController<out Activity>>()
 
+/** The controller of an activity the start opened, as the system drives its lifecycle. */
+fun controller(activity: Activity) = started.first { it.get() === activity }
+
 /** Hands a screen that [launch] opened a new intent, as the system does for a running single-top activity. */
 fun newIntent(activity: Activity, intent: Intent) = started.first { it.get() === activity }.newIntent(intent)
 

@@ -15,6 +15,7 @@ import android.widget.EditText
 import androidx.constraintlayout.motion.widget.MotionLayout
 import app.start.ShadowLoopingValueAnimator
 import app.start.describe
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.market.find
 import app.market.awaitScreen
 import app.market.await
@@ -177,6 +178,11 @@ class TradeScreensTest {
         val list = screen().requireView().findViewById<RecyclerView>(R.id.history)
         idleUntil({ shown() to list.childCount }) { list.isShown && list.adapter!!.itemCount == 3 && list.childCount > 1 }
         assertTrue(shown().toString(), shown().any { "PETR4" in it })
+        // Pulled to refresh: the orders come again and the spinner stops.
+        val swipe = screen().requireView().findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh)
+        swipe.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idleUntil({ swipe.isRefreshing }) { !swipe.isRefreshing && list.adapter!!.itemCount == 3 && list.childCount > 1 }
 
         list.getChildAt(1).performClick()
         reached(R.id.orderDetails)
