@@ -66,7 +66,7 @@ class BankAccountRegisterFragment : RuntimeFormFragment(), EvnoTixHost<BaseFragm
             if (event is Success) {
                 // Result 2 carries the built account under its extra key; result 1 only signals
                 // success with no payload.
-                if (viewModel.isProcessing) {
+                if (viewModel.isFromWithdraw) {
                     // Hands the registered account back to the caller
                     activity?.setResult(2, Intent().putExtra("bank_account_register_success_object", event.account))
                 } else {

@@ -31,9 +31,10 @@ class BankAccountRegisterViewModel(
 ) : BaseViewModel(mapper, requestAsMap, requestAsList), AuthStatusSource {
 
     /**
-     * Never set here, so the result code chosen in the fragment depends on callers setting it.
+     * Set by the activity when the withdraw screen opened it: the fragment then hands the
+     * registered account back.
      */
-    var isProcessing = false
+    var isFromWithdraw = false
 
     init {
         evnoTixViewModel.setScope(viewModelScope)

@@ -41,7 +41,7 @@ class BankAccountRegisterActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Opened from the withdraw screen, the registered account goes back with the result.
-        viewModel.isProcessing = intent.getBooleanExtra("is_from_withdraw", false)
+        viewModel.isFromWithdraw = intent.getBooleanExtra("is_from_withdraw", false)
     }
 
     companion object {
