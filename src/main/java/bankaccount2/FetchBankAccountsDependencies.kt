@@ -1,13 +1,13 @@
 package bankaccount2
 
 import app.bankaccount.BankAccountRepository
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 
 /**
  * FetchBankAccounts reads only the repository from these dependencies.
  */
 class FetchBankAccountsDependencies(
-    val dispatcher: ThemeSource,
+    val dispatcher: DispatcherProvider,
     val bankAccountRepository: BankAccountRepository,
     val bankAccountMapper: BankAccountMapper,
 ) {

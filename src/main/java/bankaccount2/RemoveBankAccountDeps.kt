@@ -1,12 +1,12 @@
 package bankaccount2
 
 import app.bankaccount.BankAccountRepository
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 
 /**
  * Holds what removal needs; the dispatcher is not read by RemoveBankAccount.
  */
 class RemoveBankAccountDeps(
-    val dispatcher: ThemeSource,
+    val dispatcher: DispatcherProvider,
     val bankAccountRepository: BankAccountRepository,
 )

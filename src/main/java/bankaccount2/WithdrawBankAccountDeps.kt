@@ -1,12 +1,12 @@
 package bankaccount2
 
 import app.bankaccount.BankAccountRepository
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 
 /**
  * Holds what withdrawal needs; only the repository is read.
  */
 class WithdrawBankAccountDeps(
-    val dispatcher: ThemeSource,
+    val dispatcher: DispatcherProvider,
     val bankAccountRepository: BankAccountRepository,
 )

@@ -1,7 +1,7 @@
 package bp
 
 import app.api.SafeApiCaller
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import notification.NotificationService
 
 /**
@@ -11,7 +11,7 @@ import notification.NotificationService
 class NotificationPreferenceRepository(
     private val apiCaller: SafeApiCaller,
     private val service: NotificationService,
-    dispatcher: ThemeSource,
+    dispatcher: DispatcherProvider,
 ) {
     val requestExecutor = RequestExecutor(dispatcher)
 
@@ -21,7 +21,7 @@ class NotificationPreferenceRepository(
         apiCaller.callChecked { service.updatePreference(vc.com.guru.services.notifications.ManageNotificationPreferenceRequest(id, active)) }
 
     /** Runs a request on the io dispatcher. */
-    class RequestExecutor(private val dispatcher: ThemeSource) {
+    class RequestExecutor(private val dispatcher: DispatcherProvider) {
         suspend fun <T> withContext(block: suspend () -> T): T = kotlinx.coroutines.withContext(dispatcher.io()) { block() }
     }
 }

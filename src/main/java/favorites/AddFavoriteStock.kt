@@ -1,18 +1,18 @@
 package favorites
 
 import app.stocks.FavoriteStocksRepository
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import kotlinx.coroutines.withContext
 
 class AddFavoriteStock(
-    private val guruDispatcher: ThemeSource,
+    private val guruDispatcher: DispatcherProvider,
     private val favoriteStocksRepository: FavoriteStocksRepository
 )  {
 
     /**
-     * Repository add runs on the context returned by darkColors(), not the caller's.
+     * Repository add runs on the context returned by io(), not the caller's.
      */
     suspend fun execute( ticker: String): Unit =
-        withContext( guruDispatcher.darkColors()) { favoriteStocksRepository.add( ticker)
+        withContext( guruDispatcher.io()) { favoriteStocksRepository.add( ticker)
         }
 }

@@ -1,12 +1,12 @@
 package favorites
 
 import app.stocks.FavoriteStocksRepository
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 
 /**
  * Grouped collaborators for checkFavoriteStock, which uses only the repository.
  */
 class FavoriteStockDependencies(
-    val guruDispatcher: ThemeSource,
+    val guruDispatcher: DispatcherProvider,
     val favoriteStocksRepository: FavoriteStocksRepository
 )

@@ -4,13 +4,13 @@ import vc.com.guru.app.usecase.stock.Ticker
 import app.remoteconfig.DefaultStocksProvider
 import app.session2.ConfigRepositoryRelay
 import app.session2.ConfigRepositoryWrapper
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 
 /**
  * First-run flag is read via getWatchlistFirstRun and written via saveWatchlistFirstRun, same key.
  */
 class WatchlistUseCases(
-    val guruDispatcher: ThemeSource,
+    val guruDispatcher: DispatcherProvider,
     val getWatchlistFirstRun: ConfigRepositoryWrapper,
     val saveWatchlistFirstRun: ConfigRepositoryRelay,
     val getDefaultStocks: DefaultStocksProvider,

@@ -1,7 +1,7 @@
 package newslist
 
 import app.navigation.BaseViewModel
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import uk.NewsByQueryDependencies
 import uk.NewsFetchDependencies
 import vc.com.guru.app.usecase.stock.Ticker
@@ -11,7 +11,7 @@ import vc.com.guru.app.usecase.stock.Ticker
  * mapper.
  */
 class NewsListViewModel(
-    val guruDispatcher: ThemeSource,
+    val guruDispatcher: DispatcherProvider,
     val newsListViewStateMapper: NewsListViewStateMapper,
     val getTickerNews: NewsByQueryDependencies,
     val getNews: NewsFetchDependencies)

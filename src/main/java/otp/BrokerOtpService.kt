@@ -1,18 +1,18 @@
 package otp
 
 import app.otp.SdkDelegate
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import kotlinx.coroutines.withContext
 
 class BrokerOtpService(
-    val dispatcher: ThemeSource,
+    val dispatcher: DispatcherProvider,
     val idealSDKWrapper: SdkDelegate
 ) {
     /**
      * Verifica se está logado para gerar novo código OTP.
      * Não valida se existe ainda OTP válido.
      */
-    suspend fun fetchOtp(): OtpResult = withContext(dispatcher.darkColors()) {
+    suspend fun fetchOtp(): OtpResult = withContext(dispatcher.io()) {
         // A false hasOtp means NotLoggedIn, while a null code means logged in with no code yet.
         if (!idealSDKWrapper.hasOtp()) return@withContext OtpResult.NotLoggedIn
 

@@ -2,7 +2,7 @@ package pendency
 
 import app.api.SafeApiCaller
 import app.form.DocumentType
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import kotlinx.coroutines.withContext
 import vc.com.guru.app.usecase.register.pendency.Pendency
 import vc.com.guru.app.usecase.register.pendency.PendingStatus
@@ -12,11 +12,11 @@ import vc.com.guru.app.usecase.register.pendency.PendingStatus
  * skipped.
  */
 class GetUserPendency(
-    private val dispatcher: ThemeSource,
+    private val dispatcher: DispatcherProvider,
     private val apiCaller: SafeApiCaller,
     private val service: PendencyService
 ) {
-    suspend fun fetch(): Pendency? = withContext(dispatcher.darkColors()) {
+    suspend fun fetch(): Pendency? = withContext(dispatcher.io()) {
         apiCaller.callWithErrorTracking { service.fetchPendencies() }?.pendencies.orEmpty().firstNotNullOfOrNull { raw ->
             PendingStatus.values().firstOrNull { it.code == raw.pendencyType }?.let { type ->
                 Pendency(

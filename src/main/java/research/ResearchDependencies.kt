@@ -1,12 +1,12 @@
 package research
 
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import repository.ResearchRepository
 
 /**
  * Holds the dispatcher provider and repository that research lambdas need.
  */
 class ResearchDependencies(
-    val dispatcher: ThemeSource,
+    val dispatcher: DispatcherProvider,
     val researchRepository: ResearchRepository
 )

@@ -1,13 +1,13 @@
 package terms
 
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import repository.TermsRepository
 
 /**
  * Dependencies shared by terms actions; callers construct them once and pass them in.
  */
 class TermsDependencies(
-    val dispatcher: ThemeSource,
+    val dispatcher: DispatcherProvider,
     val termsRepository: TermsRepository,
     val termsMapper: TermsMapper
 )

@@ -1,13 +1,13 @@
 package uk
 
 import ap.NewsRepository
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 
 /**
  * Dependencies for the latest-news fetch; guruDispatcher is not read by that lambda.
  */
 class GuruNewsFetchDependencies(
-    val guruDispatcher: ThemeSource,
+    val guruDispatcher: DispatcherProvider,
     val newsRepository: NewsRepository,
     val newsMapper: NewsMapper
 ) {

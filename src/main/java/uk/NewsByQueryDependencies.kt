@@ -1,13 +1,13 @@
 package uk
 
 import ap.NewsRepository
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 
 /**
  * Dependencies for query searches; dispatcher is not used by the query lambda.
  */
 class NewsByQueryDependencies(
-    val dispatcher: ThemeSource,
+    val dispatcher: DispatcherProvider,
     val newsRepository: NewsRepository,
     val newsMapper: NewsMapper
 ) {

@@ -1,13 +1,13 @@
 package uk
 
 import ap.NewsRepository
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 
 /**
  * Groups what the plain news fetch needs; dispatcher is not read in this lambda.
  */
 class NewsFetchDependencies(
-    val dispatcher: ThemeSource,
+    val dispatcher: DispatcherProvider,
     val newsRepository: NewsRepository,
     val newsMapper: NewsMapper
 ) {

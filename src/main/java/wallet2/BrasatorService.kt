@@ -1,6 +1,6 @@
 package wallet2
 
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import kotlinx.coroutines.withContext
 import lists.takePoints
 import vc.com.guru.app.usecase.stock.Ticker
@@ -9,7 +9,7 @@ import vc.com.guru.services.wallet.WalletStatsRaw
 import wallet3.WalletRepository
 
 class BrasatorService(
-    val dispatcher: ThemeSource,
+    val dispatcher: DispatcherProvider,
     val walletStatsRepository: WalletRepository
 ) {
     /**
@@ -19,7 +19,7 @@ class BrasatorService(
      */
     val statsByPeriod = mutableMapOf<BrasatorFilter, WalletProfitChart>()
 
-    suspend fun getStats(period: BrasatorFilter) = withContext(dispatcher.darkColors()) { BrasatorFetchAction(period, this@BrasatorService)() }
+    suspend fun getStats(period: BrasatorFilter) = withContext(dispatcher.io()) { BrasatorFetchAction(period, this@BrasatorService)() }
 
     /**
      * All four historic series go through takePoints with the same qtdPoints, which is also stored

@@ -1,12 +1,12 @@
 package wallet2
 
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import wallet3.WalletServiceClient
 
 /**
  * Holds the service client and dispatcher used by WalletFetchLambda.
  */
 class WalletDependencies(
-    val guruDispatcher: ThemeSource,
+    val guruDispatcher: DispatcherProvider,
     val walletService: WalletServiceClient,
 )

@@ -1,14 +1,14 @@
 package watchlist
 
 import favorites.GetAllFavoriteStocks
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 
 /**
- * Groups the watchlist use cases and their shared ThemeSource so they can be passed as one
+ * Groups the watchlist use cases and their shared DispatcherProvider so they can be passed as one
  * dependency.
  */
 class WatchlistUseCases(
-    val guruDispatcher: ThemeSource,
+    val guruDispatcher: DispatcherProvider,
     val saveWatchlist: SaveWatchlistUseCase,
     val getAllFavoriteStocks: GetAllFavoriteStocks,
 )

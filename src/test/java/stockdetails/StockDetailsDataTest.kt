@@ -33,7 +33,7 @@ import app.stockinfo.StockInfoRepository
 import app.stockinfo.StockInfoService
 import app.stocks2.StockStatisticsRepository
 import app.stocks2.StockStatisticsService
-import app.theme.DefaultThemeSource
+import app.theme.DefaultDispatcherProvider
 import backend.Backend
 import com.squareup.moshi.Moshi
 import javax.inject.Provider
@@ -64,7 +64,7 @@ class StockDetailsDataTest {
     private val module = NetworkModule()
     private val moshi = NetworkModuleFactory(module, Provider { FullDateAdapter(LocaleProvider(), errors) }, Provider { BigDecimalAdapter(errors) }, Provider { JSONObjectAdapter() }, 1).get() as Moshi
     private val caller = SafeApiCaller(errors, moshi)
-    private val themes = DefaultThemeSource()
+    private val themes = DefaultDispatcherProvider()
     private lateinit var api: Retrofit
 
     @Before

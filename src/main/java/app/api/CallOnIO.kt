@@ -1,6 +1,6 @@
 package app.api
 
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import io.grpc.stub.AbstractStub
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.cancellation.CancellationException
@@ -10,7 +10,7 @@ import vc.com.guru.services.base.repository.GRPCException
  * Runs one blocking gRPC call on the IO dispatcher. A failure comes out as a GRPCException, as
  * in GrpcCalls (code "500" when the call itself failed).
  */
-suspend fun <T, R : AbstractStub<R>> runCallOnIO(dispatchers: ThemeSource, stub: R, block: suspend (R) -> T): T =
+suspend fun <T, R : AbstractStub<R>> runCallOnIO(dispatchers: DispatcherProvider, stub: R, block: suspend (R) -> T): T =
     withContext(dispatchers.io()) {
         try {
             block(stub)

@@ -1,7 +1,7 @@
 package app.consensus
 
 import app.paging.source.ResultSource
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import app.tallevia.TalleViaRepository
 import app.tallevia.FetchConsensus
 import kotlinx.coroutines.CoroutineDispatcher
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 import vc.com.guru.app.usecase.stock.Ticker
 
 class TalleViaUseCase(
-    private val dispatcher: ThemeSource,
+    private val dispatcher: DispatcherProvider,
     private val repository: TalleViaRepository,
     private val mapper: ConsensusService,
 ) : ResultSource<Ticker, TalleVia> {
@@ -18,7 +18,7 @@ class TalleViaUseCase(
     /**
      * Read once when the use case is built, not on each fetch.
      */
-    private val scope: CoroutineDispatcher = dispatcher.darkColors()
+    private val scope: CoroutineDispatcher = dispatcher.io()
 
     override fun scope() = scope
 

@@ -1,4 +1,4 @@
 package app.coroutines
 
 /** The dispatcher provider, under the name the trade use cases give it. */
-typealias CoroutineDispatchers = app.theme.ThemeSource
+typealias CoroutineDispatchers = app.theme.DispatcherProvider

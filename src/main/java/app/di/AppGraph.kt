@@ -73,7 +73,7 @@ import app.session2.UsageTrackerDeps
 import app.splash.SplashViewModel
 import app.startup.LaunchQonversion
 import app.startup.LoadIdealState
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import app.theme.ThemeManager
 import app.update.AppVersionRepository
 import app.viewmodel.SplashViewModelFactory
@@ -519,7 +519,7 @@ class AppGraph(private val app: GuruApp) : AppComponent {
     private val apiCaller by lazy { SafeApiCaller(errorTracker, moshi) }
     private val database by lazy { ModuleFactory(DatabaseModule(app)).get() as GuruDatabase }
 
-    private val themeSource = ModuleFactory(ThemeModule()).get() as ThemeSource
+    private val themeSource = ModuleFactory(ThemeModule()).get() as DispatcherProvider
     private val errorTracker by lazy { ErrorTracker() }
     private val configPreferences by lazy { ConfigPreferences(app) }
     private val remoteConfigRepository by lazy { RemoteConfigRepository(ConfigErrorReporter(errorTracker), configPreferences) }

@@ -3,8 +3,8 @@ package app.di
 import app.build.BuildConfigModule
 import app.database.DatabaseModule
 import app.ideal.IdealSdkModule
-import app.theme.DefaultThemeSource
-import app.theme.ThemeSource
+import app.theme.DefaultDispatcherProvider
+import app.theme.DispatcherProvider
 import br.com.midalia.idealctvmsdk.MidaLiaSdkEndpoints
 import java.util.Objects
 import javax.inject.Provider
@@ -63,7 +63,7 @@ class ModuleFactory private constructor(
 
     companion object {
         @JvmStatic
-        fun provideTermsRepository(module: ThemeModule): ThemeSource =
-            DefaultThemeSource()
+        fun provideTermsRepository(module: ThemeModule): DispatcherProvider =
+            DefaultDispatcherProvider()
     }
 }

@@ -1,4 +1,4 @@
 package app.di
 
-/** The module the coroutine dispatchers (ThemeSource) are provided from. */
+/** The module the coroutine dispatchers (DispatcherProvider) are provided from. */
 class ThemeModule

@@ -3,7 +3,7 @@ package app.explore
 import app.floatbutton.StyledButton
 import app.navigation.BaseViewModel
 import app.stock3.CategoriesLoader
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import app.norlario.IxlaRoFiltersUseCase
 import app.norlario.IxlaRoUseCase
 import app.util3.TextFactory
@@ -20,7 +20,7 @@ import vc.com.guru.app.usecase.stock.data.ixlaro.IxlaRoModel
 import vc.com.guru.design.component.text.ScreenTitle
 
 class ExploreViewModel3(
-    val guruDispatcher: ThemeSource,
+    val guruDispatcher: DispatcherProvider,
     val viewStateMapper: ExploreViewStateMapper,
     val exploreActionMapper: StringHolder,
     val ixlaRoUseCase : IxlaRoUseCase,

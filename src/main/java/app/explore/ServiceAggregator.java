@@ -1,7 +1,7 @@
 package app.explore;
 
 import app.stock3.CategoriesDependencies;
-import app.theme.ThemeSource;
+import app.theme.DispatcherProvider;
 import app.norlario.IxlaRoFiltersUseCase;
 import app.norlario.IxlaRoUseCase;
 
@@ -13,7 +13,7 @@ import uk.NewsFetchDependencies;
  */
 public final class ServiceAggregator implements ag.a_2 {
 
-    public final ag.a_2<ThemeSource> themeSourceProvider;
+    public final ag.a_2<DispatcherProvider> themeSourceProvider;
 
     public final ag.a_2<ExploreMapper> exploreMapperProvider;
 
@@ -37,7 +37,7 @@ public final class ServiceAggregator implements ag.a_2 {
      * Only stores the providers, so no dependency is created until get(). Null providers are not
      * checked here and fail later in get().
      */
-    public ServiceAggregator(ag.a_2<ThemeSource> themeSourceProvider,
+    public ServiceAggregator(ag.a_2<DispatcherProvider> themeSourceProvider,
                              ag.a_2<ExploreMapper> exploreMapperProvider,
                              ag.a_2<StringHolder> stringHolderProvider,
                              ag.a_2<IxlaRoUseCase> ixlaRoUseCaseProvider,

@@ -42,7 +42,7 @@ import app.session2.ConfigPreferencesHolder
 import app.session2.ConfigRepositoryRelay
 import app.session2.ConfigRepositoryWrapper
 import app.settings.viewmodel.SettingsViewModel
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import app.belmevel.BelmeVelFactory
 import app.trade.review.SimpleTradeCompleteViewModel
 import app.trade.review.TradeCompleteStateMapper
@@ -217,7 +217,7 @@ class ServiceFactory : Provider<Any> {
 
         // Id 9 builds the same type that id 7 takes from its second provider.
         9 -> SuitabilityRequestFactory(
-            stateMapperProvider.get() as ThemeSource,
+            stateMapperProvider.get() as DispatcherProvider,
             getBankAccountInfoProvider.get() as ApiRepository,
             getBankAccountsProvider.get() as HeadersProviderImpl,
             numberFormatProvider.get() as Moshi,
@@ -226,7 +226,7 @@ class ServiceFactory : Provider<Any> {
         )
 
         10 -> FavoriteStocksViewModel(
-            stateMapperProvider.get() as ThemeSource,
+            stateMapperProvider.get() as DispatcherProvider,
             getBankAccountInfoProvider.get() as ConfigRepositoryWrapper,
             getBankAccountsProvider.get() as ConfigRepositoryRelay,
             numberFormatProvider.get() as DefaultStocksProvider,

@@ -3,7 +3,7 @@ package app.injection
 import app.api.GrpcCalls
 import app.error.ErrorTracker
 import app.grpc.TradeServiceGrpc.TradeServiceStub
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import java.util.concurrent.TimeUnit
 import vc.com.guru.services.base.repository.GRPCException
 import client.com.guru.trade.Balance
@@ -18,7 +18,7 @@ import client.com.guru.trade.User
 class TradeService(
     private val tradeServiceGrpc: TradeServiceStub,
     private val errorTracker: ErrorTracker,
-    val dispatchers: ThemeSource
+    val dispatchers: DispatcherProvider
 ) {
     val stub: TradeServiceStub get() = tradeServiceGrpc
 

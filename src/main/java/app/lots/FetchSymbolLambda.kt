@@ -12,7 +12,7 @@ class FetchSymbolLambda(
         // Dependencies are read on every invocation rather than captured when this object is
         // built.
         val dependencies = symbolRepository.getLots
-        return withContext(dependencies.guruDispatcher.darkColors()) {
+        return withContext(dependencies.guruDispatcher.io()) {
             StockLotsFetcher(dependencies, symbol).invoke(this)
         }
     }

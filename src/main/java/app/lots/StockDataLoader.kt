@@ -4,14 +4,14 @@ import kotlinx.coroutines.delay
 import app.flow.isScopeActive
 import app.stock2.StockData
 import app.stock2.StockDataSource
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import timing.TextViewEntity
 import vc.com.guru.app.usecase.stock.Ticker
 import vc.com.guru.services.base.repository.APIErrorException
 import kotlinx.coroutines.withContext
 
 class StockDataLoader(
-    val guruDispatcher: ThemeSource,
+    val guruDispatcher: DispatcherProvider,
     val getStockDataList: StockDataSource,
 ) {
 
@@ -20,8 +20,8 @@ class StockDataLoader(
         val state: List<StockData> = if (tickers.isEmpty()) {
             emptyList()
         } else {
-            withContext(guruDispatcher.darkColors()) {
-                withContext(getStockDataList.dispatcher.darkColors()) {
+            withContext(guruDispatcher.io()) {
+                withContext(getStockDataList.dispatcher.io()) {
                     getStockDataList.invoke(this, tickers)
                 }
             }
@@ -37,13 +37,13 @@ class StockDataLoader(
         loader: suspend (List<StockData>) -> Unit,
         onError: ((APIErrorException) -> Unit)?
     ) {
-        withContext(guruDispatcher.systemColors()) {
+        withContext(guruDispatcher.background()) {
             // Keeps reloading until the scope is no longer active.
             while (isScopeActive()) {
                 try {
                     loadTickers(fetch(), loader)
                 } catch (e: APIErrorException) {
-                    withContext(guruDispatcher.lightColors()) {
+                    withContext(guruDispatcher.main()) {
                         // With a null onError the error is dropped and the loop continues to the
                         // next round.
                         onError?.invoke(e)

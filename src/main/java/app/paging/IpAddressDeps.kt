@@ -1,10 +1,10 @@
 package app.paging
 
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import app.data.IpAddressRepository
 
 /** Dependencies for fetching the IP address. */
 class IpAddressDeps(
-    val dispatcher: ThemeSource,
+    val dispatcher: DispatcherProvider,
     val ipAddressRepository: IpAddressRepository,
 )

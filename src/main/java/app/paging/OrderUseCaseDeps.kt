@@ -2,7 +2,7 @@ package app.paging
 
 import app.injection.TradeService
 import app.session2.SessionInfoBuilder
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import otp.OtpDeps
 import trade.mapper.OrderMapper
 
@@ -10,7 +10,7 @@ import trade.mapper.OrderMapper
 Holds the dependencies of the order use case
  */
 class OrderUseCaseDeps(
-    val guruDispatcher: ThemeSource,
+    val guruDispatcher: DispatcherProvider,
     val tradeService: TradeService,
     val getUserDeviceInfo: SessionInfoBuilder,
     val getBrokerToken: OtpDeps,

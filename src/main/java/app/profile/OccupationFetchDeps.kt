@@ -1,14 +1,14 @@
 package app.profile
 
 import app.registration.fetch.MyAccountRepository
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import kotlinx.coroutines.coroutineScope
 
 /**
  * Parâmetros da lambda [OccupationFetchLambda].
  */
 class OccupationFetchDeps(
-    val dispatcher: ThemeSource,
+    val dispatcher: DispatcherProvider,
     val myAccountRepository: MyAccountRepository
 ) {
     /** The customer's occupation. */

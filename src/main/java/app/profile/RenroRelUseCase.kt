@@ -1,12 +1,12 @@
 package app.profile
 
 import app.terms.RenroRelRepository
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 
 /**
  * Holds the dispatcher source and repository that RenroRelLoad reads terms from.
  */
 class RenroRelUseCase(
-    val dispatcher: ThemeSource,
+    val dispatcher: DispatcherProvider,
     val renroRelRepository: RenroRelRepository
 )

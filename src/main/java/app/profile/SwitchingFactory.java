@@ -3,7 +3,7 @@ package app.profile;
 import inject.Provider;
 
 import app.config.RemoteConfigRepository;
-import app.theme.ThemeSource;
+import app.theme.DispatcherProvider;
 import app.registration.fetch.MyAccountRepository;
 import app.notifications.topics.NotificationTopicMapper;
 import app.notifications.topics.NotificationTopicToggler;
@@ -208,39 +208,39 @@ public final class SwitchingFactory implements Provider {
                 // Ids 0 and 1 share a constructor branch but build different objects here.
                 return new ProfileDeps((RemoteConfigRepository)this.firstProvider.get(), (ProfileBuilderMapper)this.secondProvider.get());
             case 1:
-                return new AddressFetchDeps((ThemeSource)this.firstProvider.get(), (MyAccountRepository)this.secondProvider.get());
+                return new AddressFetchDeps((DispatcherProvider)this.firstProvider.get(), (MyAccountRepository)this.secondProvider.get());
             case 2:
-                return new NotificationTopicMapper((ThemeSource)this.firstProvider.get(), (NotificationTopicsRepository)this.secondProvider.get());
+                return new NotificationTopicMapper((DispatcherProvider)this.firstProvider.get(), (NotificationTopicsRepository)this.secondProvider.get());
             case 3:
-                return new NotificationTopicToggler((ThemeSource)this.firstProvider.get(), (NotificationTopicsRepository)this.secondProvider.get());
+                return new NotificationTopicToggler((DispatcherProvider)this.firstProvider.get(), (NotificationTopicsRepository)this.secondProvider.get());
             case 4:
-                return new SuitabilityFormDependencies((ThemeSource)this.firstProvider.get(), (SuitabilityRepository)this.secondProvider.get());
+                return new SuitabilityFormDependencies((DispatcherProvider)this.firstProvider.get(), (SuitabilityRepository)this.secondProvider.get());
             case 5:
-                return new ResearchDependencies((ThemeSource)this.firstProvider.get(), (ResearchRepository)this.secondProvider.get());
+                return new ResearchDependencies((DispatcherProvider)this.firstProvider.get(), (ResearchRepository)this.secondProvider.get());
             case 6:
-                return new AuthDependencies((ThemeSource)this.firstProvider.get(), (SessionServices)this.secondProvider.get());
+                return new AuthDependencies((DispatcherProvider)this.firstProvider.get(), (SessionServices)this.secondProvider.get());
             case 7:
-                return new UserDependencies((ThemeSource)this.firstProvider.get(), (UserServices)this.secondProvider.get());
+                return new UserDependencies((DispatcherProvider)this.firstProvider.get(), (UserServices)this.secondProvider.get());
             case 8:
-                return new AuthSessionDependencies((ThemeSource)this.firstProvider.get(), (SessionServices)this.secondProvider.get());
+                return new AuthSessionDependencies((DispatcherProvider)this.firstProvider.get(), (SessionServices)this.secondProvider.get());
             case 9:
-                return new StockServices((ThemeSource)this.firstProvider.get(), (AllStocksRepository)this.secondProvider.get());
+                return new StockServices((DispatcherProvider)this.firstProvider.get(), (AllStocksRepository)this.secondProvider.get());
             case 10:
-                return new StockFetcher((ThemeSource)this.firstProvider.get(), (StocksRepository)this.secondProvider.get());
+                return new StockFetcher((DispatcherProvider)this.firstProvider.get(), (StocksRepository)this.secondProvider.get());
             case 11:
-                return new StocksContext((ThemeSource)this.firstProvider.get(), (StocksRepository)this.secondProvider.get());
+                return new StocksContext((DispatcherProvider)this.firstProvider.get(), (StocksRepository)this.secondProvider.get());
             case 12:
                 // Id 12 takes an error tracker and a placeholder provider, not a theme source and
                 // repository like most ids.
                 return new StockDataMapper((ErrorTracker)this.firstProvider.get(), (PlaceholderProvider)this.secondProvider.get());
             case 13:
-                return new FavoriteStocksUpdater((ThemeSource)this.firstProvider.get(), (FavoriteStocksRepository)this.secondProvider.get());
+                return new FavoriteStocksUpdater((DispatcherProvider)this.firstProvider.get(), (FavoriteStocksRepository)this.secondProvider.get());
             case 14:
-                return new FavoriteStockChecker((ThemeSource)this.firstProvider.get(), (FavoriteStocksRepository)this.secondProvider.get());
+                return new FavoriteStockChecker((DispatcherProvider)this.firstProvider.get(), (FavoriteStocksRepository)this.secondProvider.get());
             case 15:
-                return new GetAllFavoriteStocks((ThemeSource)this.firstProvider.get(), (FavoriteStocksRepository)this.secondProvider.get());
+                return new GetAllFavoriteStocks((DispatcherProvider)this.firstProvider.get(), (FavoriteStocksRepository)this.secondProvider.get());
             case 16:
-                return new StockLotsDependencies((ThemeSource)this.firstProvider.get(), (StockInfoRepository)this.secondProvider.get());
+                return new StockLotsDependencies((DispatcherProvider)this.firstProvider.get(), (StockInfoRepository)this.secondProvider.get());
             case 17:
                 // Id 17 depends on the object id 12 builds, passed in through the second provider.
                 return new CydeLorFetcher((CydeLorRepository)this.firstProvider.get(), (StockDataMapper)this.secondProvider.get());
@@ -252,24 +252,24 @@ public final class SwitchingFactory implements Provider {
                 // Id 20 builds the mapper that id 19 expects from its second provider.
                 return new TipUberMapper((x_2)this.firstProvider.get(), (ErrorTracker)this.secondProvider.get());
             case 21:
-                return new IpAddressDeps((ThemeSource)this.firstProvider.get(), (IpAddressRepository)this.secondProvider.get());
+                return new IpAddressDeps((DispatcherProvider)this.firstProvider.get(), (IpAddressRepository)this.secondProvider.get());
             case 22:
-                return new BrasatorService((ThemeSource)this.firstProvider.get(), (WalletRepository)this.secondProvider.get());
+                return new BrasatorService((DispatcherProvider)this.firstProvider.get(), (WalletRepository)this.secondProvider.get());
             case 23:
-                return new WalletDependencies((ThemeSource)this.firstProvider.get(), (WalletServiceClient)this.secondProvider.get());
+                return new WalletDependencies((DispatcherProvider)this.firstProvider.get(), (WalletServiceClient)this.secondProvider.get());
             case 24:
                 return new DataVisibilityStore((WalletPreferences)this.firstProvider.get(), (DataVisibilityProvider)this.secondProvider.get());
             case 25:
-                return new PositionDependencies((ThemeSource)this.firstProvider.get(), (WalletServiceClient)this.secondProvider.get());
+                return new PositionDependencies((DispatcherProvider)this.firstProvider.get(), (WalletServiceClient)this.secondProvider.get());
             case 26:
-                return new HistoryDependencies((ThemeSource)this.firstProvider.get(), (WalletServiceClient)this.secondProvider.get());
+                return new HistoryDependencies((DispatcherProvider)this.firstProvider.get(), (WalletServiceClient)this.secondProvider.get());
             case 27:
-                return new ReviewDependencies((ThemeSource)this.firstProvider.get(), (WalletServiceClient)this.secondProvider.get());
+                return new ReviewDependencies((DispatcherProvider)this.firstProvider.get(), (WalletServiceClient)this.secondProvider.get());
             case 28:
-                return new OperationDependencies((ThemeSource)this.firstProvider.get(), (WalletServiceClient)this.secondProvider.get());
+                return new OperationDependencies((DispatcherProvider)this.firstProvider.get(), (WalletServiceClient)this.secondProvider.get());
             // Id 29 and any unknown id, including negatives, build AddTransaction.
             default:
-                return new AddTransaction((ThemeSource)this.firstProvider.get(), (WalletServiceClient)this.secondProvider.get());
+                return new AddTransaction((DispatcherProvider)this.firstProvider.get(), (WalletServiceClient)this.secondProvider.get());
         }
     }
 }

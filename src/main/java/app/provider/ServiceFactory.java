@@ -19,7 +19,7 @@ import wallet3.WalletServiceClient;
 
 import inject.Provider;
 
-import app.theme.ThemeSource;
+import app.theme.DispatcherProvider;
 import app.watchlist2.WatchlistRepository;
 import watchlist.SaveWatchlistUseCase;
 import app.remoteconfig.JsonConfigReader;
@@ -219,11 +219,11 @@ public final class ServiceFactory implements Provider {
         // of the wrong type for this id fails at the cast.
         switch (this.switchId) {
             case 0:
-                return new EditTransaction((ThemeSource)this.firstProvider.get(), (WalletServiceClient)this.secondProvider.get());
+                return new EditTransaction((DispatcherProvider)this.firstProvider.get(), (WalletServiceClient)this.secondProvider.get());
             case 1:
-                return new BrokerRepository((ThemeSource)this.firstProvider.get(), (WalletServiceClient)this.secondProvider.get());
+                return new BrokerRepository((DispatcherProvider)this.firstProvider.get(), (WalletServiceClient)this.secondProvider.get());
             case 2:
-                return new SaveWatchlistUseCase((ThemeSource)this.firstProvider.get(), (WatchlistRepository)this.secondProvider.get());
+                return new SaveWatchlistUseCase((DispatcherProvider)this.firstProvider.get(), (WatchlistRepository)this.secondProvider.get());
             case 3:
                 return new TextDependencies((JsonConfigReader)this.firstProvider.get(), (ResourceProvider)this.secondProvider.get());
             case 4:

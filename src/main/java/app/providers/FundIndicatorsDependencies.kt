@@ -3,13 +3,13 @@ package app.providers
 import kotlinx.coroutines.withContext
 import vc.com.guru.app.usecase.stock.Ticker
 import app.stockinfo.StockInfoRepository
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 
 /**
  * Carries what the fund indicators fetcher needs; that fetcher reads only stockInfoRepository.
  */
 class FundIndicatorsDependencies(
-    val guruDispatcher: ThemeSource,
+    val guruDispatcher: DispatcherProvider,
     val stockInfoRepository: StockInfoRepository,
     val mapper: FirstProduct
 ) {

@@ -3,13 +3,13 @@ package app.providers
 import kotlinx.coroutines.withContext
 import vc.com.guru.app.usecase.stock.Ticker
 import app.stockinfo.StockInfoRepository
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 
 /**
  * Holds what the stock indicators fetcher needs; that fetcher reads only stockInfoRepository.
  */
 class StockIndicatorsDependencies(
-    val guruDispatcher: ThemeSource,
+    val guruDispatcher: DispatcherProvider,
     val stockInfoRepository: StockInfoRepository,
     val stockIndicatorsMapper: SecondProduct
 ) {

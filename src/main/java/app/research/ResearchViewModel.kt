@@ -19,7 +19,7 @@ class ResearchViewModel(val getResearch: ResearchDependencies, val stateMapper: 
     suspend fun loadResearches() {
         state.update(ResearchState.Loading(screenName))
         try {
-            state.update(stateMapper.map(withContext(getResearch.dispatcher.darkColors(), FetchResearchLambda(getResearch, researchPath))))
+            state.update(stateMapper.map(withContext(getResearch.dispatcher.io(), FetchResearchLambda(getResearch, researchPath))))
         } catch (e: APIErrorException) {
             state.update(ResearchState.Error(screenName))
         }

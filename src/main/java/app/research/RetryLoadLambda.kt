@@ -19,7 +19,7 @@ class RetryLoadLambda(private val fragment: ResearchArticlesFragment) : () -> Un
                 state.update(ResearchState.Loading(screenName))
                 try {
                     withContext(
-                        getResearch.dispatcher.darkColors(),
+                        getResearch.dispatcher.io(),
                         FetchResearchLambda(getResearch, researchPath)
                     ).also { research ->
                         state.update(stateMapper.map(research))

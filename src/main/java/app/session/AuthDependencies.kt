@@ -1,14 +1,14 @@
 package app.session
 
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import kotlinx.coroutines.withContext
 import session.SessionServices
 
 class AuthDependencies constructor(
-    val dispatcher: ThemeSource,
+    val dispatcher: DispatcherProvider,
     val authRepository: SessionServices
 ) {
     /** Signs in with a magic-link token. */
     suspend fun authenticate(token: String): SessionCredentials =
-        withContext(dispatcher.darkColors()) { LoginAndMapSession(this@AuthDependencies, token)() }
+        withContext(dispatcher.io()) { LoginAndMapSession(this@AuthDependencies, token)() }
 }

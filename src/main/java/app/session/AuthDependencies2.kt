@@ -1,6 +1,6 @@
 package app.session
 
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import kotlinx.coroutines.withContext
 import session.SessionServices
 
@@ -8,9 +8,9 @@ import session.SessionServices
  * Groups the theme-source dispatcher with the session services so actions receive both together.
  */
 class AuthDependencies2(
-  val dispatcher: ThemeSource,
+  val dispatcher: DispatcherProvider,
   val authRepository: SessionServices,
 ) {
   /** Reports the new session to the server. */
-  suspend fun report() = withContext(dispatcher.darkColors()) { SaveSessionAction(this@AuthDependencies2)() }
+  suspend fun report() = withContext(dispatcher.io()) { SaveSessionAction(this@AuthDependencies2)() }
 }

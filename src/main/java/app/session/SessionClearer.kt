@@ -1,6 +1,6 @@
 package app.session
 
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import session.SessionServices
@@ -9,7 +9,7 @@ import vc.com.guru.services.base.repository.APIErrorException
 import wallet3.WalletPreferences
 
 class SessionClearer constructor(
-    private val guruDispatcher: ThemeSource,
+    private val guruDispatcher: DispatcherProvider,
     private val sessionRepository: SessionStore,
     private val walletPreferencesRepository: WalletPreferences,
     private val authRepository: SessionServices,
@@ -22,7 +22,7 @@ class SessionClearer constructor(
 
         // withContext waits for the launched child, so the logout request finishes before local
         // data is cleared.
-        withContext(guruDispatcher.darkColors()) {
+        withContext(guruDispatcher.io()) {
             launch {
                 try {
                     // With either token missing, no server logout is attempted and only local data

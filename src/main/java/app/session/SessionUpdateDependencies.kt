@@ -1,16 +1,16 @@
 package app.session
 
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import kotlinx.coroutines.withContext
 import session.SessionServices
 import session.SessionStore
 
 class SessionUpdateDependencies constructor(
-    val dispatcher: ThemeSource,
+    val dispatcher: DispatcherProvider,
     val authRepository: SessionServices,
     val sessionRepository: SessionStore,
     val updateSession: SessionUpdater,
 ) {
     /** Moves a session from before refresh tokens to a new one. */
-    suspend fun migrate() = withContext(dispatcher.darkColors()) { RefreshSessionCoroutine(this@SessionUpdateDependencies).refresh() }
+    suspend fun migrate() = withContext(dispatcher.io()) { RefreshSessionCoroutine(this@SessionUpdateDependencies).refresh() }
 }

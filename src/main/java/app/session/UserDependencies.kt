@@ -1,11 +1,11 @@
 package app.session
 
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import kotlinx.coroutines.withContext
 import session.UserServices
 
 class UserDependencies constructor(
-    val dispatcher: ThemeSource,
+    val dispatcher: DispatcherProvider,
     val userRepository: UserServices,
 ) {
     /** Clears the user's wallet on the server. */

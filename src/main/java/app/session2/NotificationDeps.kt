@@ -1,6 +1,6 @@
 package app.session2
 
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import app.device.DeviceIdRepository
 import usersettings.UserSettingsRepository
 
@@ -9,7 +9,7 @@ import usersettings.UserSettingsRepository
  * NotificationAcceptAction.
  */
 class NotificationDeps(
-        val dispatcher: ThemeSource,
+        val dispatcher: DispatcherProvider,
         val userSettingsRepository: UserSettingsRepository,
         val deviceIdRepository: DeviceIdRepository
 ) {}

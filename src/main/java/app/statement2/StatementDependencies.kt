@@ -1,13 +1,13 @@
 package app.statement2
 
 import app.bankaccount.BankAccountGateway
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 
 /**
  * Bundles collaborators for fetchStatementPage, which reads repository from it.
  */
 class StatementDependencies(
-    val guruDispatcher: ThemeSource,
+    val guruDispatcher: DispatcherProvider,
     val repository: BankAccountGateway,
     val mapper: StatementMapper
 ) {

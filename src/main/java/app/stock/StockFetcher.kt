@@ -2,13 +2,13 @@ package app.stock
 
 import kotlinx.coroutines.withContext
 import app.stock4.StocksRepository
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import vc.com.guru.app.usecase.stock.Company
 import vc.com.guru.app.usecase.stock.SecurityType
 import vc.com.guru.app.usecase.stock.Ticker
 
 class StockFetcher(
-    private val dispatcher: ThemeSource,
+    private val dispatcher: DispatcherProvider,
     private val stocksRepository: StocksRepository
 ) {
 

@@ -1,6 +1,6 @@
 package app.stock2
 
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import stock.StockDataDependencies as StockDataRepository
 import vc.com.guru.app.usecase.stock.Ticker
@@ -10,7 +10,7 @@ import vc.com.guru.app.usecase.stock.Ticker
  * into StockData.
  */
 class StockDataSource(
-    val dispatcher: ThemeSource,
+    val dispatcher: DispatcherProvider,
     val stockDataRepository: StockDataRepository,
     val stockDataMapper: StockDataMapper
 ) {

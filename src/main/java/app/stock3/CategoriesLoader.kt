@@ -2,10 +2,10 @@ package app.stock3
 
 import app.categories.CategoriesRepository
 import app.categories.LoadCategoriesBlock
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 
 class CategoriesLoader(
-	private val guruDispatcher: ThemeSource,
+	private val guruDispatcher: DispatcherProvider,
 	private val categoriesRepository: CategoriesRepository
 ) {
 

@@ -3,10 +3,10 @@ package app.stock3
 import app.categories.CategoriesRepository
 import app.categories.FetchStockDataBlock
 import app.stock2.StockDataMapper
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 
 class StockDataLoader(
-	private val guruDispatcher: ThemeSource,
+	private val guruDispatcher: DispatcherProvider,
 	private val categoriesRepository: CategoriesRepository,
 	private val stockDataMapper: StockDataMapper
 ) {

@@ -1,6 +1,6 @@
 package app.stockchart
 
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import kotlinx.coroutines.withContext
 import kp.ChartRangeOption
 import kp.StockChartRepository
@@ -9,13 +9,13 @@ import vc.com.guru.app.usecase.stock.Company
 import vc.com.guru.app.usecase.stock.Ticker
 
 class StockChartUseCase(
-    private val dispatcher: ThemeSource,
+    private val dispatcher: DispatcherProvider,
     private val stockChartRepository: StockChartRepository,
     private val stockChartMapper: StockChartMapper,
 ) {
 
     suspend fun fetchStockChart(ticker: String, range: ChartRange, forceRefresh: Boolean): StockChart =
-        withContext(dispatcher.darkColors()) {
+        withContext(dispatcher.io()) {
             // The when is exhaustive over the sealed ChartRange, so adding a subclass stops
             // compiling until it is mapped here.
             val rangeType = when (range) {

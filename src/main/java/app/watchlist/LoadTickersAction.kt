@@ -18,7 +18,7 @@ class LoadTickersAction(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the local save on the IO dispatcher finishes, so the sync below reads the
         // saved list.
-        withContext(viewModel.saveFavoriteStockList.dispatcher.darkColors()) {
+        withContext(viewModel.saveFavoriteStockList.dispatcher.io()) {
             FavoriteStocksMappingLambda(viewModel.favoriteTickers.value, viewModel.saveFavoriteStockList).invoke()
         }
 

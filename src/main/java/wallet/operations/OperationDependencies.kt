@@ -1,12 +1,12 @@
 package wallet.operations
 
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import wallet3.WalletServiceClient
 
 /**
  * Holds the dispatcher and wallet client used for single-operation calls.
  */
 class OperationDependencies(
-    val guruDispatcher: ThemeSource,
+    val guruDispatcher: DispatcherProvider,
     val walletService: WalletServiceClient,
 )

@@ -73,7 +73,7 @@ import app.stock2.StockDataMapper
 import app.stock3.StockDataLoader
 import app.format2.DateFormatter
 import app.news.NewsItemMapper
-import app.theme.DefaultThemeSource
+import app.theme.DefaultDispatcherProvider
 import backend.Backend
 import com.squareup.moshi.Moshi
 import currency.NumberFormatter
@@ -113,7 +113,7 @@ class MarketListsTest {
         NetworkModuleFactory(module, Provider { MoshiConverterFactory.create(moshi) }, Provider { UrlResolver(BuildTypeResolver("release")) }, Provider { OkHttpClient() }, 3).get() as Retrofit
     }
     private val caller = SafeApiCaller(errors, moshi)
-    private val themeSource = DefaultThemeSource()
+    private val themeSource = DefaultDispatcherProvider()
 
     /** Runs the main looper until [done], as the app's main thread would. */
     private fun idleUntil(done: () -> Boolean) {

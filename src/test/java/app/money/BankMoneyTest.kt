@@ -21,7 +21,7 @@ import app.session2.SessionJsonReader
 import app.statement2.StatementDependencies
 import app.statement2.StatementFilter
 import app.statement2.StatementMapper
-import app.theme.DefaultThemeSource
+import app.theme.DefaultDispatcherProvider
 import bankaccount.BankAccountApi
 import bankaccount2.AccountListSource
 import bankaccount2.BankAccountMapper
@@ -50,8 +50,8 @@ class BankMoneyTest {
 
     @Test
     fun balanceShowsTheAccountAndItsBankAccounts() = runBlocking {
-        val info = FetchBankAccountInfo(FetchBankAccountInfoDependencies(DefaultThemeSource(), repository, AccountListSource(), SessionJsonReader(session.store))).invoke()
-        val accounts = FetchBankAccounts(FetchBankAccountsDependencies(DefaultThemeSource(), repository, BankAccountMapper())).invoke()
+        val info = FetchBankAccountInfo(FetchBankAccountInfoDependencies(DefaultDispatcherProvider(), repository, AccountListSource(), SessionJsonReader(session.store))).invoke()
+        val accounts = FetchBankAccounts(FetchBankAccountsDependencies(DefaultDispatcherProvider(), repository, BankAccountMapper())).invoke()
 
         assertEquals(10000.0, info.amount, 0.001)
         assertEquals(250.0, info.projected, 0.001)
@@ -63,7 +63,7 @@ class BankMoneyTest {
 
     @Test
     fun statementPagesComeNewestFirstUntilTheLastCursor() = runBlocking {
-        val statement = StatementDependencies(DefaultThemeSource(), BankAccountGateway(session.apiCaller, api), StatementMapper())
+        val statement = StatementDependencies(DefaultDispatcherProvider(), BankAccountGateway(session.apiCaller, api), StatementMapper())
 
         val page = statement("")
 
@@ -74,7 +74,7 @@ class BankMoneyTest {
 
     @Test
     fun statementScreenGroupsMovementsByMonthAndDayAndFiltersThem() {
-        val statement = StatementDependencies(DefaultThemeSource(), BankAccountGateway(session.apiCaller, api), StatementMapper())
+        val statement = StatementDependencies(DefaultDispatcherProvider(), BankAccountGateway(session.apiCaller, api), StatementMapper())
         val viewModel = StatementViewModel(TitleFormatter(DateFormatter(LocaleProvider(), SystemTimeProvider()), NumberFormatter(LocaleProvider())), statement)
         val text = TypographyText.StyledTextEntity(TextFactory.fromString("R$ 10.000,00"), style = app.style.TextStyles.LabelStyle.LargeLabel)
         val segment = { id: Int -> SegmentControl.SegmentItem(TextFactory.fromResource(R.string.bank_account_info_all_transaction), id) }
@@ -95,7 +95,7 @@ class BankMoneyTest {
     @Test
     fun statementWithoutSessionFails() {
         session.store.putUserToken("unknown")
-        val statement = StatementDependencies(DefaultThemeSource(), BankAccountGateway(session.apiCaller, api), StatementMapper())
+        val statement = StatementDependencies(DefaultDispatcherProvider(), BankAccountGateway(session.apiCaller, api), StatementMapper())
 
         assertTrue(runCatching { runBlocking { statement("") } }.exceptionOrNull() is UnauthorizedException)
     }

@@ -20,7 +20,7 @@ import app.otp.SdkDelegate
 import app.session.AuthDependencies
 import app.session.SessionUpdate
 import app.session.SessionUpdater
-import app.theme.DefaultThemeSource
+import app.theme.DefaultDispatcherProvider
 import backend.Backend
 import backend.StartArea
 import br.com.midalia.idealctvmsdk.MidaLiaSdkHandle
@@ -63,7 +63,7 @@ class MoneySession(email: String = "ana@mail.example") : java.io.Closeable {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         val api = retrofit(client)
         val services = SessionServices(apiCaller, api.create(AuthService::class.java), api.create(AuthorizationService::class.java), api.create(MigrationService::class.java))
-        val credentials = runBlocking { AuthDependencies(DefaultThemeSource(), services).authenticate(StartArea.magicLink(email)) }
+        val credentials = runBlocking { AuthDependencies(DefaultDispatcherProvider(), services).authenticate(StartArea.magicLink(email)) }
         SessionUpdater(store).update(SessionUpdate(credentials.token, credentials.refreshToken, credentials.customerCode))
         channel = NetworkModuleFactory(AppModule(AppModuleOptions()), Provider { AuthHeaderInterceptor(store, DeviceIdRepository(context, LocaleProvider())) },
             Provider { context }, Provider { UrlResolver(build) }).get() as ManagedChannel

@@ -9,7 +9,7 @@ import vc.com.guru.app.usecase.stock.Ticker
 import vc.com.guru.app.usecase.wallet.transaction.Transaction
 import vc.com.guru.app.usecase.wallet.transaction.TransactionType
 import vc.com.guru.wallet.WalletServiceOuterClass
-import app.theme.DefaultThemeSource
+import app.theme.DefaultDispatcherProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,36 +50,36 @@ class WalletTest {
 
     @Test
     fun aPositionListsItsTransactionsAndDeletingOneChangesTheWallet() = runBlocking {
-        val history = FetchOperationHistory(HistoryDependencies(DefaultThemeSource(), session.wallet), "PETR4").invoke()!!
+        val history = FetchOperationHistory(HistoryDependencies(DefaultDispatcherProvider(), session.wallet), "PETR4").invoke()!!
 
         assertEquals(listOf(1L to 100L, 2L to 40L), history.map { it.startTime to it.endTime })
         assertEquals(35.0, history[0].score, 0.001)
-        FetchOperation(OperationDependencies(DefaultThemeSource(), session.wallet), history[1].count).invoke()
+        FetchOperation(OperationDependencies(DefaultDispatcherProvider(), session.wallet), history[1].count).invoke()
         assertEquals(100L, load().items!!.map { it as WalletPositionImpl }.first { it.ticker == "PETR4" }.quantity)
     }
 
     @Test
     fun anImportedPositionWithoutPriceIsReviewedOnce() = runBlocking {
         MoneySession("bruno@mail.example").use { bruno ->
-            val review = FetchOperationsForReview(ReviewDependencies(DefaultThemeSource(), bruno.wallet))
+            val review = FetchOperationsForReview(ReviewDependencies(DefaultDispatcherProvider(), bruno.wallet))
 
             assertEquals(listOf("ITUB4"), review().listOperations.map { it.ticker.value })
-            AddPositionLambda(PositionDependencies(DefaultThemeSource(), bruno.wallet), PositionToUpdate(Ticker("ITUB4"), 30.0)).invoke()
+            AddPositionLambda(PositionDependencies(DefaultDispatcherProvider(), bruno.wallet), PositionToUpdate(Ticker("ITUB4"), 30.0)).invoke()
             assertEquals(emptyList<Any>(), review().listOperations)
-            assertEquals(30.0, (WalletLoadAction(WalletLoaderDeps(DefaultThemeSource(), bruno.wallet, WalletMapper())).invoke()!!.items!!.single() as WalletPositionImpl).averagePrice, 0.001)
+            assertEquals(30.0, (WalletLoadAction(WalletLoaderDeps(DefaultDispatcherProvider(), bruno.wallet, WalletMapper())).invoke()!!.items!!.single() as WalletPositionImpl).averagePrice, 0.001)
         }
     }
 
-    private suspend fun load() = WalletLoadAction(WalletLoaderDeps(DefaultThemeSource(), session.wallet, WalletMapper())).invoke()!!
+    private suspend fun load() = WalletLoadAction(WalletLoaderDeps(DefaultDispatcherProvider(), session.wallet, WalletMapper())).invoke()!!
 
     @Test
     fun aTransactionAddedWithABrokerChangesThePosition() = runBlocking {
-        val broker = BrokerFetchAction(BrokerRepository(DefaultThemeSource(), session.wallet)).invoke()!!.first { it.name == "XP" }
+        val broker = BrokerFetchAction(BrokerRepository(DefaultDispatcherProvider(), session.wallet)).invoke()!!.first { it.name == "XP" }
         val sale = Transaction(ticker = Ticker("VALE3"), broker = broker, transactionType = TransactionType.SELL, date = "01/12/2026", quantity = 20, price = 70.0)
 
-        val wallet = AddTransactionCoroutine(AddTransaction(DefaultThemeSource(), session.wallet), sale).invoke() as WalletServiceOuterClass.GetWalletResponse
+        val wallet = AddTransactionCoroutine(AddTransaction(DefaultDispatcherProvider(), session.wallet), sale).invoke() as WalletServiceOuterClass.GetWalletResponse
 
         assertEquals(30L, wallet.customerWallet.operationsList.first { it.ticker == "VALE3" }.quantity)
-        assertEquals(listOf("CLEAR", "XP", "EASYNVEST"), BrokerFetchAction(BrokerRepository(DefaultThemeSource(), session.wallet)).invoke()!!.map { it.name })
+        assertEquals(listOf("CLEAR", "XP", "EASYNVEST"), BrokerFetchAction(BrokerRepository(DefaultDispatcherProvider(), session.wallet)).invoke()!!.map { it.name })
     }
 }

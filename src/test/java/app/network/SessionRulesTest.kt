@@ -30,7 +30,7 @@ import app.session2.SessionJsonReader
 import app.session.SessionChecker
 import app.session.SessionUpdate
 import app.session.SessionUpdater
-import app.theme.DefaultThemeSource
+import app.theme.DefaultDispatcherProvider
 import app.watchlist2.WatchlistApi
 import backend.Backend
 import backend.StartArea
@@ -114,7 +114,7 @@ class SessionRulesTest {
     @Test
     fun aMagicLinkSignsInOnceAndAStaleTokenIsRefreshedOnTheNextCall() = runBlocking {
         val link = StartArea.magicLink("ana@mail.example")
-        val credentials = AuthDependencies(DefaultThemeSource(), services).authenticate(link)
+        val credentials = AuthDependencies(DefaultDispatcherProvider(), services).authenticate(link)
         SessionUpdater(store).update(SessionUpdate("stale", credentials.refreshToken, credentials.customerCode))
         assertTrue(SessionChecker(store).hasStoredSession())
 
@@ -124,7 +124,7 @@ class SessionRulesTest {
         assertNotEquals("stale", store.getUserToken())
         assertNotEquals(credentials.refreshToken, store.getRefreshToken())
         assertEquals("39053344705", SessionJsonReader(store).readSessionJson()!!.getJSONObject("customer").getString("document_number"))
-        assertNull(runCatching { AuthDependencies(DefaultThemeSource(), services).authenticate(link) }.getOrNull())
+        assertNull(runCatching { AuthDependencies(DefaultDispatcherProvider(), services).authenticate(link) }.getOrNull())
     }
 
     @Test
@@ -138,7 +138,7 @@ class SessionRulesTest {
 
     @Test
     fun theWalletChannelCarriesTheSessionToTheWalletService() = runBlocking {
-        val credentials = AuthDependencies(DefaultThemeSource(), services).authenticate(StartArea.magicLink("ana@mail.example"))
+        val credentials = AuthDependencies(DefaultDispatcherProvider(), services).authenticate(StartArea.magicLink("ana@mail.example"))
         SessionUpdater(store).update(SessionUpdate(credentials.token, credentials.refreshToken, credentials.customerCode))
         val channel = NetworkModuleFactory(AppModule(AppModuleOptions()), Provider { AuthHeaderInterceptor(store, DeviceIdRepository(context, LocaleProvider())) },
             Provider { context }, Provider { UrlResolver(build) }).get() as ManagedChannel

@@ -7,7 +7,7 @@ import app.session.UserDependencies
 import app.session2.BioAuthChecker
 import app.session2.ConfigPreferencesHolder
 import app.settings.viewmodel.SettingsViewModel
-import app.theme.DefaultThemeSource
+import app.theme.DefaultDispatcherProvider
 import app.util3.TextFactory
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -98,7 +98,7 @@ class ProfileMenuJobTest {
             .build().create(WalletService::class.java)
         val model = SettingsViewModel(
             deps, ProfileMapper(), auth, ConfigPreferencesHolder(prefs), BioAuthChecker(prefs),
-            UserDependencies(DefaultThemeSource(), UserServices(SafeApiCaller(errors, moshi), walletApi)),
+            UserDependencies(DefaultDispatcherProvider(), UserServices(SafeApiCaller(errors, moshi), walletApi)),
         )
 
         model.onActionTaken(SelectedItemCard("TOUCH_ID", 0))

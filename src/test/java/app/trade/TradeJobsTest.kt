@@ -43,7 +43,7 @@ import app.otp.SdkDelegate
 import app.paging.OrderRepository
 import app.stock.StockServices
 import app.stock.TickerNameLookup
-import app.theme.DefaultThemeSource
+import app.theme.DefaultDispatcherProvider
 import app.ui.accountscreen.AuthStatusViewModel
 import br.com.midalia.idealctvmsdk.MidaLiaSdkHandle
 import io.grpc.android.AndroidChannelBuilder
@@ -85,7 +85,7 @@ import text.TextValue
 @RunWith(RobolectricTestRunner::class)
 class TradeJobsTest {
     private val app = ApplicationProvider.getApplicationContext<Context>()
-    private val theme = DefaultThemeSource()
+    private val theme = DefaultDispatcherProvider()
     private val store = SessionStore(app, ErrorTracker())
     private val sdk = SdkDelegate(MidaLiaSdkHandle(app, clientId = "partner", callbackUrl = Uri.parse("https://brokerapp.example/ideal")))
     private val tradeService by lazy {

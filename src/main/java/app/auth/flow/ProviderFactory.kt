@@ -40,7 +40,7 @@ import app.stocklist.ui.ViewStateMapper
 import app.stocklist.ui.WatchlistViewModel2
 import app.tips.TipsViewModel
 import app.tips.TipsViewStateMapper
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import app.trade.simple.StockTradeStateMapper
 import app.trading.TradeService
 import app.ui.accountscreen.AuthStatusViewModel
@@ -128,13 +128,13 @@ class ProviderFactory(
             4 -> {
                 val first = firstProvider.get() as StockTradeStateMapper
                 val second = secondProvider.get() as LotsFetcher
-                val third = thirdProvider.get() as ThemeSource
+                val third = thirdProvider.get() as DispatcherProvider
                 val fourth = fourthProvider.get() as NumberConverter
                 val extra = (extraProvider as DependencyProvider<AuthStatusViewModel>).get()
                 SimpleStockTradeViewModel(first, second, third, fourth, extra)
             }
             5 -> {
-                val first = firstProvider.get() as ThemeSource
+                val first = firstProvider.get() as DispatcherProvider
                 val second = secondProvider.get() as ApiRepository
                 val third = thirdProvider.get() as AssetJsonReader
                 val fourth = fourthProvider.get() as IdealHeadersProvider
@@ -142,7 +142,7 @@ class ProviderFactory(
                 RequestComponents(first, second, third, fourth, extra)
             }
             6 -> {
-                val first = firstProvider.get() as ThemeSource
+                val first = firstProvider.get() as DispatcherProvider
                 val second = secondProvider.get() as TradeService
                 val third = thirdProvider.get() as SessionInfoBuilder
                 val fourth = fourthProvider.get() as OrderLocalSource

@@ -336,7 +336,7 @@ abstract class BaseViewModel(
             try {
                 // The loader runs on the IO dispatcher. The callbacks run back in viewModelScope's
                 // context.
-                val response = withContext(requestList.dispatcher.darkColors()) {
+                val response = withContext(requestList.dispatcher.io()) {
                     CountryListLoader(
                         toRepositoryRequest(request),
                         requestList

@@ -1,6 +1,6 @@
 package app.notifications.topics
 
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import kotlinx.coroutines.coroutineScope
 import bp.NotificationPreferenceRepository
 import vc.com.guru.services.notifications.NotificationPreferenceRaw
@@ -11,7 +11,7 @@ import vc.com.guru.services.notifications.NotificationPreferenceRaw
  * It converts sub topics into the UI abstracted type.
  */
 class NotificationTopicMapper(
-    private val dispatcher: ThemeSource,
+    private val dispatcher: DispatcherProvider,
     val notificationManagerRepository: NotificationPreferenceRepository
 ) {
 

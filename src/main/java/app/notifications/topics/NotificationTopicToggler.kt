@@ -1,20 +1,20 @@
 package app.notifications.topics
 
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import bp.NotificationPreferenceRepository
 import bp.SetTopicEnabledBlock
 
 /**
  * Toggle a notification topic and update the repository to match.
  */
-class NotificationTopicToggler(private val dispatcher: ThemeSource, private val notificationPreferenceRepository: NotificationPreferenceRepository) {
+class NotificationTopicToggler(private val dispatcher: DispatcherProvider, private val notificationPreferenceRepository: NotificationPreferenceRepository) {
 
     /**
      * Throws if index is outside model.topics. The repository update runs before the new model is
      * built.
      */
     suspend fun toggleTopic(model: InternalNotificationData, index: Int): InternalNotificationData {
-        dispatcher.darkColors()
+        dispatcher.io()
 
         val originalTopic = model.topics[index]
         // The new state is the opposite of the current active flag.

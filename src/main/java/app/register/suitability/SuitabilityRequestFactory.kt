@@ -6,7 +6,7 @@ import otp.OtpResult
 import app.requests.HeadersProvider
 import app.requests.HeadersProviderImpl
 import app.requests.IdealHeadersProvider
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import com.squareup.moshi.Moshi
 import org.json.JSONObject
 import vc.com.guru.app.usecase.register.suitability.RequestSuitability
@@ -15,7 +15,7 @@ import vc.com.guru.services.base.repository.RequestParams
 import kotlinx.coroutines.withContext
 
 class SuitabilityRequestFactory(
-    private val dispatcher: ThemeSource,
+    private val dispatcher: DispatcherProvider,
     private val genericRepository: ApiRepository,
     private val genericRequestAsMap: HeadersProviderImpl,
     private val moshi: Moshi,

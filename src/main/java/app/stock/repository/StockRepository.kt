@@ -3,7 +3,7 @@ package app.stock.repository
 import app.stock.Stock
 import app.stock4.StockEntity
 import app.stock4.StocksRepository
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import kotlinx.coroutines.withContext
 import vc.com.guru.app.usecase.stock.Company
 import vc.com.guru.app.usecase.stock.SecurityType
@@ -13,7 +13,7 @@ import vc.com.guru.app.usecase.stock.Ticker
  * Serves stocks from the local store and syncs from the remote source only when that store is
  * empty.
  */
-class StockRepository(private val guruDispatcher: ThemeSource, private val stocksRepository: StocksRepository, private val updateCachedStocks: StocksSyncer) {
+class StockRepository(private val guruDispatcher: DispatcherProvider, private val stocksRepository: StocksRepository, private val updateCachedStocks: StocksSyncer) {
 
 	suspend fun refreshStocks(): List<StockEntity> {
 		updateCachedStocks.syncStocks()
@@ -21,7 +21,7 @@ class StockRepository(private val guruDispatcher: ThemeSource, private val stock
 	}
 
 	suspend fun loadStocks() =
-		withContext(guruDispatcher.darkColors()) {
+		withContext(guruDispatcher.io()) {
 			var cached = stocksRepository.allStocks()
 
 			if (cached.isEmpty()) {

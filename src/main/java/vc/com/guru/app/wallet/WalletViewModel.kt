@@ -8,7 +8,7 @@ import app.wallet.tasks.WalletSyncJob
 import app.wallet.tasks.WalletTickerLoader
 import app.wallet.tasks.WalletUiMapper
 import app.navigation.BaseViewModel
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import app.session.SessionChecker
 import app.lots.StockDataLoader
 import app.remoteconfig.JsonConfigReader
@@ -47,7 +47,7 @@ import androidx.lifecycle.viewModelScope
  * into a ScreenState and posts one-shot WalletEffect events for navigation and bottom sheets.
  */
 class WalletViewModel(
-    val guruDispatcher: ThemeSource,
+    val guruDispatcher: DispatcherProvider,
     val walletStateMapper: WalletUiMapper,
     val walletActionMapper: WalletBottomSheetMapper,
     val checkUserAuthenticated: SessionChecker,

@@ -17,7 +17,7 @@ import bankaccount2.BankAccountInfo
 import bankaccount2.FetchBankAccountInfoDependencies
 import app.navigation.BaseViewModel
 import app.navigation.Event
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import app.flow.isScopeActive
 import app.flow.postEvent
 import favorites.DeleteFavoriteStock
@@ -80,7 +80,7 @@ import java.util.SortedMap
 import java.util.TreeMap
 
 class WatchlistViewModel(
-    val guruDispatcher: ThemeSource,
+    val guruDispatcher: DispatcherProvider,
     val updateCachedStocks: StocksSyncer,
     val deleteFavoriteStock: DeleteFavoriteStock,
     val saveFavoriteStockList: FavoriteStocksHolder,
@@ -226,7 +226,7 @@ class WatchlistViewModel(
                         }
                         // Flow and state writes from the polling callback run on the main
                         // dispatcher.
-                        withContext(guruDispatcher.lightColors()) {
+                        withContext(guruDispatcher.main()) {
                             val active = isScopeActive()
                             state.update(WatchlistStateReducer(this@WatchlistViewModel))
                             // Only update the visible list while the scope is active and polling

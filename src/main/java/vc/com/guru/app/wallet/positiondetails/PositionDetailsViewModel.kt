@@ -8,7 +8,7 @@ import app.navigation.BaseViewModel
 import app.positiondetails.PositionDetailsAction
 import app.positiondetails.PositionDetailsMapper
 import app.positiondetails.PositionDetailsState
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -30,7 +30,7 @@ class PositionDetailsViewModel(
     val positionDetailsStateMapper: PositionDetailsMapper,
     val getOperationHistory: GetOperationHistory,
     val removeOperation: RemoveOperation,
-    val guruDispatcher: ThemeSource,
+    val guruDispatcher: DispatcherProvider,
     val getWallet: WalletLoadAction,
     val stocksPollingExecutor: StockDataLoader,
     checkUserAuthenticated: SessionChecker
@@ -88,7 +88,7 @@ class PositionDetailsViewModel(
                             )
                         }
 
-                        withContext(guruDispatcher.lightColors()) {
+                        withContext(guruDispatcher.main()) {
                             // Prices are applied on the dispatcher from guruDispatcher rather than
                             // on the polling coroutine's context.
                             portfolioViewModel.setPrices(subscriptions)

@@ -15,7 +15,7 @@ import app.trade.review.ReviewStateLoader
 import app.trade.review.TradeReviewInfoMapper
 import state.reduce
 import app.stock2.StockDataSource
-import app.theme.ThemeSource
+import app.theme.DispatcherProvider
 import vc.com.guru.app.trade.simple.SimpleTrade
 import vc.com.guru.app.trade.simple.TradeSide
 
@@ -23,7 +23,7 @@ import vc.com.guru.app.trade.simple.TradeSide
  * View model for the simple trade review screen
  */
 class SimpleTradeReviewViewModel(
-    private val dispatcher: ThemeSource,
+    private val dispatcher: DispatcherProvider,
     private val pollingExecutor: LotsFetcher,
     private val getStockDataList: StockDataSource,
     private val mapper: TradeReviewInfoMapper
@@ -78,8 +78,8 @@ class SimpleTradeReviewViewModel(
             tickerSymbol?.let {
                 pollingExecutor.launchFetch(it, { stock ->
                     stock.tickers.firstOrNull()?.let { ticker ->
-                        withContext(dispatcher.lightColors()) {
-                            // The state update runs in the context returned by lightColors().
+                        withContext(dispatcher.main()) {
+                            // The state update runs in the context returned by main().
                             state.reduce { viewState ->
                                 val quantity = tradeData.quantity
                                 val side = tradeData.side

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.OnLifecycleEvent
 import kotlinx.coroutines.Job
 import currency.NumberConverter
-import app.theme.ThemeSource as GuruDispatcher
+import app.theme.DispatcherProvider as GuruDispatcher
 import app.form.CanItTrade
 import app.form.CanTradeResult
 import app.form.TickerRange
@@ -156,7 +156,7 @@ class SimpleStockTradeViewModel(
 				tickerList = tickers
 				// publishState is switched onto the dispatcher from guruDispatcher, and it is
 				// @Synchronized, so concurrent callers never interleave.
-				withContext(guruDispatcher.lightColors()) {
+				withContext(guruDispatcher.main()) {
 					publishState()
 				}
 			})
