@@ -49,8 +49,7 @@ class ActionExploreToCategoryList(val data: CategoryListFragment.Data) : Directi
      * Equality and the hash both depend only on data, which keeps them consistent.
      */
     override fun hashCode(): Int {
-        var result = this.data.hashCode()
-        return result
+        return this.data.hashCode()
     }
 
     override fun toString(): String {

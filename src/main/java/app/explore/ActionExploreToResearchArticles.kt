@@ -41,8 +41,7 @@ class ActionExploreToResearchArticles(val researchPath: String, val researchName
      */
     override fun hashCode(): Int {
         val result = this.researchPath.hashCode()
-        var result1 = result * 31 + this.researchName.hashCode()
-        return result1
+        return result * 31 + this.researchName.hashCode()
     }
 
     override fun toString(): String {

@@ -1,7 +1,6 @@
 package app.explore
 
 import androidx.lifecycle.Observer
-import app.news.NewsAdapter
 import viewext.bindErrorState as bindAnimatedButton
 import app.util3.hide
 import app.util3.invisible as makeInvisible
@@ -57,7 +56,7 @@ internal class ExploreStateObserver(private val fragment: ExploreFragment, priva
                             newsOpenAll.show()
                         }
                         else newsOpenAll.hide()
-                        (fragment.newsAdapter as NewsAdapter).submitList(state.newsViewEntities)
+                        fragment.newsAdapter.submitList(state.newsViewEntities)
                     }
                 }
             }

@@ -4,30 +4,24 @@ import app.dalravex.DalraVexState
 import app.addtransaction.AddTransactionUiState
 import app.addtransaction.BrokerSelectorUiState
 import android.os.Handler
+import android.text.Spannable
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import helpers.bindCopyable
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import renrorel.RenroRelViewState
 import app.categories.CategoryListViewState
 import app.privono.PrivoNoState
 import com.airbnb.lottie.LottieAnimationView
-import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.progressindicator.LinearProgressIndicator
-import databinding.CardBinding
-import databinding.SharedLayoutBinding
-import databinding.ShimmerBinding
 import formflow.FormFlowFragment
 import app.form.submit.RuntimeFormState
 import helpers.bindValue
@@ -295,15 +289,15 @@ class FragmentObserver : Observer<Any?> {
                 binding.totalBalance.bindValue(balanceViewState.totalBalance)
                 if (balanceViewState.withdraw != null) {
                     binding.totalWithdraw.bindValue(balanceViewState.withdraw)
-                    (binding.totalWithdraw.rootLayout as LinearLayout).show()
+                    binding.totalWithdraw.rootLayout.show()
                 } else {
-                    (binding.totalWithdraw.rootLayout as LinearLayout).hide()
+                    binding.totalWithdraw.rootLayout.hide()
                 }
                 if (balanceViewState.future != null) {
                     binding.totalFuture.bindValue(balanceViewState.future)
-                    (binding.totalFuture.rootLayout as LinearLayout).show()
+                    binding.totalFuture.rootLayout.show()
                 } else {
-                    (binding.totalFuture.rootLayout as LinearLayout).hide()
+                    binding.totalFuture.rootLayout.hide()
                 }
                 // Hide the extract action and show its shimmer on every update; they are swapped
                 // back only when the extract value is present, so a state without it leaves the
@@ -312,19 +306,19 @@ class FragmentObserver : Observer<Any?> {
                 binding.extractShimmer.show()
 
                 balanceViewState.extract?.let {
-                    (binding.extractAction.label as TypographyText).bind(it)
+                    binding.extractAction.label.bind(it)
                     binding.extractAction.root.show()
                     binding.extractShimmer.hide()
                 }
 
                 val bankCard = balanceViewState.bankCard
-                (binding.bankCard.accountLabel as TypographyText).bind(bankCard.title)
-                (binding.bankCard.accountValue as TypographyText).bind(bankCard.tedInfo)
-                bindCopyable(binding.bankCard.first as SharedLayoutBinding, bankCard.first)
-                bindCopyable(binding.bankCard.second as SharedLayoutBinding, bankCard.second)
-                bindCopyable(binding.bankCard.third as SharedLayoutBinding, bankCard.third)
-                bindCopyable(binding.bankCard.fourth as SharedLayoutBinding, bankCard.fourth)
-                bindCopyable(binding.bankCard.fifth as SharedLayoutBinding, bankCard.fifth)
+                binding.bankCard.accountLabel.bind(bankCard.title)
+                binding.bankCard.accountValue.bind(bankCard.tedInfo)
+                bindCopyable(binding.bankCard.first, bankCard.first)
+                bindCopyable(binding.bankCard.second, bankCard.second)
+                bindCopyable(binding.bankCard.third, bankCard.third)
+                bindCopyable(binding.bankCard.fourth, bankCard.fourth)
+                bindCopyable(binding.bankCard.fifth, bankCard.fifth)
 
                 // A pending refresh runs once, one second after this update, and the flag is
                 // cleared so later updates do not schedule it again.
@@ -345,24 +339,24 @@ class FragmentObserver : Observer<Any?> {
                     is TransactionState.Loading -> {
                         fragment.binding.failureState.hide()
                         fragment.binding.rcStatement.hide()
-                        (fragment.binding.shimmer.rootLayout as ShimmerFrameLayout).show()
+                        fragment.binding.shimmer.rootLayout.show()
                     }
                     is TransactionState.Error -> {
                         fragment.binding.rcStatement.hide()
-                        (fragment.binding.shimmer.rootLayout as ShimmerFrameLayout).hide()
+                        fragment.binding.shimmer.rootLayout.hide()
                         fragment.binding.failureState.show()
                         fragment.binding.failureState.render(state.failureViewEntity)
                     }
                     is TransactionState.Empty -> {
                         fragment.binding.rcStatement.hide()
-                        (fragment.binding.shimmer.rootLayout as ShimmerFrameLayout).hide()
+                        fragment.binding.shimmer.rootLayout.hide()
                         fragment.binding.failureState.show()
                         fragment.binding.failureState.render(state.emptyViewEntity)
                     }
                     // The header and segments above are all the first state shows until a page loads.
                     is TransactionState.Initial -> {}
                     is TransactionState.Success -> {
-                        (fragment.binding.shimmer.rootLayout as ShimmerFrameLayout).hide()
+                        fragment.binding.shimmer.rootLayout.hide()
                         fragment.binding.failureState.hide()
                         fragment.binding.rcStatement.show()
                         fragment.adapter.submitList(state.transactions)
@@ -552,24 +546,24 @@ class FragmentObserver : Observer<Any?> {
             9 -> {
                 val fragment = (this.fragment as ResearchArticlesFragment)
                 val information = (viewState as ResearchState)
-                (fragment.binding.toolbar as Toolbar).title = information.screenName
+                fragment.binding.toolbar.title = information.screenName
 
                 when (information) {
                     is ResearchState.Loaded -> {
                         // The list is submitted before the shimmer is hidden, so the recycler view
                         // shows with its data.
                         fragment.adapter.submitList(information.items)
-                        (fragment.binding.shimmer as ShimmerBinding).root.hide()
-                        (fragment.binding.recyclerView as RecyclerView).show()
+                        fragment.binding.shimmer.root.hide()
+                        fragment.binding.recyclerView.show()
                     }
                     is ResearchState.Loading -> {
-                        (fragment.binding.shimmer as ShimmerBinding).root.show()
-                        (fragment.binding.recyclerView as RecyclerView).hide()
+                        fragment.binding.shimmer.root.show()
+                        fragment.binding.recyclerView.hide()
                     }
                     is ResearchState.Error -> {
-                        (fragment.binding.shimmer as ShimmerBinding).root.hide()
-                        (fragment.binding.recyclerView as RecyclerView).hide()
-                        (fragment.binding.errorState as CardBinding).bindErrorState(RetryLoadLambda(fragment))
+                        fragment.binding.shimmer.root.hide()
+                        fragment.binding.recyclerView.hide()
+                        fragment.binding.errorState.bindErrorState(RetryLoadLambda(fragment))
                     }
                 }
             }
@@ -657,14 +651,13 @@ class FragmentObserver : Observer<Any?> {
                             val span = LinkSpan(action, link)
                             // The search ignores case; a link text not found in the description is
                             // skipped without a span.
-                            index = description.text.toString().indexOf(link.first as String, index + 1, true)
+                            index = description.text.toString().indexOf(link.first, index + 1, true)
                             if (index == -1) {
                                 continue
                             }
                             // Span covers the link text; for example link text of length 5 found
-                            // at index 12 spans 12 to 17. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE with
-                            // SPAN_PRIORITY bits clear per the Spanned constants.
-                            string.setSpan(span, index, (link.first as String).length + index, 33)
+                            // at index 12 spans 12 to 17.
+                            string.setSpan(span, index, link.first.length + index, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
                         // LinkMovementMethod is needed for clicks on the span to be delivered.
                         description.movementMethod = LinkMovementMethod.getInstance()
@@ -790,10 +783,10 @@ class FragmentObserver : Observer<Any?> {
                     is OrderHistoryState.Loading -> {
                         // The shimmer is the one view kept visible while loading; the others are
                         // gone.
-                        val id = (fragment.binding.shimmer.rootLayout as LinearLayout).id
+                        val id = fragment.binding.shimmer.rootLayout.id
                         listOf<ViewGroup>(
                             fragment.binding.history,
-                            fragment.binding.shimmer.rootLayout as LinearLayout,
+                            fragment.binding.shimmer.rootLayout,
                             fragment.binding.failureState
                         ).forEach {
                             if (id == it.id) {

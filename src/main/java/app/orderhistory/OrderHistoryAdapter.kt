@@ -3,7 +3,6 @@ package app.orderhistory
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.RecyclerView
 import app.listener.CeiClickListener
 import vc.com.guruapp.R
 
@@ -50,7 +49,7 @@ class OrderHistoryAdapter(val onItemSelected: (String) -> Unit) :
 
             view.setOnClickListener(
                 CeiClickListener(
-                    holder = holder as RecyclerView.ViewHolder,
+                    holder = holder,
                     adapter = this
                 )
             )

@@ -21,13 +21,12 @@ class SdkDelegate(
         // Returns null without calling the SDK when no OTP is registered.
         if (!sdkHandle.hasRegisteredOtp)
             return null
-        val getOtp = try {
+        return try {
             sdkHandle.getOtpWithoutConsent()
         } catch (otp: MidaLiaSdkGraphQLFailedToGenerateOtp) {
             FirebaseCrashlytics.getInstance().recordException(otp)
             null
         }
-        return getOtp
     }
 
     override fun accessTokenChanged(token: MidaLiaSdkOAuthToken?) {

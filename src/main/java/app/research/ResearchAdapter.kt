@@ -92,7 +92,7 @@ class ResearchAdapter(
                 val articleTitle = ViewBindings.findChildViewById<View>(itemView, R.id.articleTitle) as RegularText?
                 if (articleTitle != null) {
                     missingId = R.id.divider
-                    val divider = ViewBindings.findChildViewById<View>(itemView, R.id.divider) as View?
+                    val divider = ViewBindings.findChildViewById<View>(itemView, R.id.divider)
                     if (divider != null) {
                         // The root is cast to ConstraintLayout, so the row layout's root must be
                         // one or this throws ClassCastException.

@@ -44,7 +44,7 @@ class ResearchComponent @JvmOverloads constructor(
             val articles = ViewBindings.findChildViewById<View>(this, R.id.articles) as RecyclerView?
             if (articles != null) {
                 missingId = R.id.divider
-                val divider = ViewBindings.findChildViewById<View>(this, R.id.divider) as View?
+                val divider = ViewBindings.findChildViewById<View>(this, R.id.divider)
                 if (divider != null) {
                     missingId = R.id.openMore
                     val openMore = ViewBindings.findChildViewById<View>(this, R.id.openMore) as MediumText?

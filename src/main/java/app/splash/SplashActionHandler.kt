@@ -18,7 +18,7 @@ class SplashActionHandler(private val activity: SplashActivity) : (SplashAction)
           activity.eventLogger.onUserLogin(action.customerCode)
           activity.intent = null
         }
-        val context = activity as Activity
+        val context: Activity = activity
         val intent = context.intent
         val mainIntent = Intent(context, MainNavActivity::class.java)
         // Clearing the task makes the main screen the only one left, so Back cannot return to the

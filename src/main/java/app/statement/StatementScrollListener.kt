@@ -1,6 +1,5 @@
 package app.statement
 
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.viewmodel.ViewModelScopes
 import kotlinx.coroutines.launch
@@ -12,7 +11,7 @@ import vc.com.guru.app.bankaccount.statement.StatementFragment
 class StatementScrollListener(val fragment: StatementFragment) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // With 10 items, reaching position 8 or 9 triggers a load.
-        if ((fragment.layoutManager as LinearLayoutManager).findLastVisibleItemPosition() == fragment.adapter.itemCount - 2 || (fragment.layoutManager as LinearLayoutManager).findLastVisibleItemPosition() == fragment.adapter.itemCount - 1) {
+        if (fragment.layoutManager.findLastVisibleItemPosition() == fragment.adapter.itemCount - 2 || fragment.layoutManager.findLastVisibleItemPosition() == fragment.adapter.itemCount - 1) {
             val viewModel = fragment.viewModel
             if (!viewModel.loadingMore) {
                 // The flag is set even when hasMore is false, and is cleared only by a finished

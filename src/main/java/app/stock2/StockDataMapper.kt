@@ -13,8 +13,7 @@ class StockDataMapper(private val errorTracker: ErrorTracker, private val placeh
     fun map(dataRaw: StockDataRaw?): List<StockData> {
         // A null dataRaw throws; a null symbols list gives an empty list.
         return dataRaw?.let {
-            val stockData = mapElements(it.symbols)
-            return stockData
+            return mapElements(it.symbols)
         } ?: throw IllegalArgumentException("Failed to map StockDataRaw")
     }
 

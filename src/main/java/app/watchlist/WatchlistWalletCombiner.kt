@@ -28,8 +28,7 @@ class WatchlistWalletCombiner(
     ): WatchlistViewState? {
         val state = viewModel.state.value ?: return null
         if (!viewModel.welcomeEnabled) {
-            val result = viewModel.viewStateMapper.resetOptionalFields(state)
-            return result
+            return viewModel.viewStateMapper.resetOptionalFields(state)
         }
         with(viewModel) {
             val range = brasatorRange.value

@@ -22,9 +22,8 @@ class CydeLorFetcher(
             )
         )
         // The whole raw response is handed to the mapper in one call, yielding the list.
-        val result: List<StockData> = stockDataMapper.map(
+        return stockDataMapper.map(
             dataRaw = response
         )
-        return result
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import app.binding.ComposeHostBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.typography.AppThemeLocals.AppTheme
@@ -51,8 +52,7 @@ class ComposeBottomSheetFragment(
         // The state is set before super.onStart() shows the dialog, so the sheet opens already
         // expanded instead of animating up from peek height.
         if (expandOnStart) {
-            // 3 is the fully expanded sheet state
-            (dialog as BottomSheetDialog).behavior.state = 3
+            (dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         super.onStart()
     }

@@ -1,6 +1,5 @@
 package app.profile.ui
 
-import app.auth.flow.DeepLinkViewModel
 import app.bottomsheet.ConfirmDialogFragment
 import app.text.showBottomSheet
 import vc.com.guru.app.profile.NewProfileFragment
@@ -13,9 +12,8 @@ class ProfileActionHandler (
 ) : (ProfileAction) -> Unit {
 
     override fun invoke(action: ProfileAction) {
-        // The cast throws if the menu view model is not a DeepLinkViewModel.
         when (action) {
-            is ProfileAction.NavigateTo -> (fragment.menuViewModel.value as DeepLinkViewModel).handleUrl(action.url)
+            is ProfileAction.NavigateTo -> fragment.menuViewModel.value.handleUrl(action.url)
             is ProfileAction.OpenLogoutConfirmation -> fragment.showBottomSheet(ConfirmDialogFragment(action.alert, ConfirmLogoutLambda(fragment)))
         }
     }

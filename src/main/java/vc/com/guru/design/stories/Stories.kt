@@ -79,8 +79,7 @@ class Stories @JvmOverloads constructor(
                 viewEntity.stories + listOf(viewEntity.stories[0])
 
         storiesImageLoopingViewPager2.setAdapter(adapter)
-        // 0 is ViewPager2's horizontal orientation.
-        storiesImageLoopingViewPager2.setOrientation(0)
+        storiesImageLoopingViewPager2.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
         storiesImageLoopingViewPager2.setOffscreenPageLimit(3)
         adapter.submitList(storiesList)
         // Starts on index 1, the first real story, not its copy at 0, without animation.
