@@ -187,7 +187,7 @@ open class ComponentMapper {
                     id = start.id,
                     value = start.value,
                     placeholder = start.placeholder,
-                    helper = start.mask?.let { mask ->
+                    mask = start.mask?.let { mask ->
                         if (mask == FieldType.CURRENCY) MaskFormatter()
                         else createMasked(
                             when (mask) {
@@ -200,9 +200,9 @@ open class ComponentMapper {
                             }
                         )
                     },
-                    icon = start.formatter,
+                    formatter = start.formatter,
                     keyboardConfiguration = start.keyboardConfiguration,
-                    visibilityCondition = start.layoutParams,
+                    layout = start.layoutParams,
                     rules = start.visibilityCondition,
                     style = start.style,
                     enabled = start.enabled

@@ -6,10 +6,10 @@ class TextInputField(
     override val id: String,
     value: String = "",
     var placeholder: String,
-    var helper: StringResolver?,
-    var icon: TextFormatter? = null,
+    var mask: StringResolver?,
+    var formatter: TextFormatter? = null,
     var keyboardConfiguration: KeyboardConfig = KeyboardConfig(KeyboardType.NORMAL, AutoCapitalize.NONE),
-    var visibilityCondition: LayoutParams?,
+    var layout: LayoutParams?,
     override var rules: VisibilityCondition?,
     var style: BorderStyle = BorderStyle.OUTLINE,
     var enabled: Boolean = true
@@ -31,7 +31,7 @@ class TextInputField(
      * Returns the parameter name rather than the input text.
      */
     override val value2: String get() = nameParameter
-    override val layoutParams get() = visibilityCondition
+    override val layoutParams get() = layout
 
     override fun setChangeListener(listener: ((String) -> Unit)?) {
         onValueChanged = listener

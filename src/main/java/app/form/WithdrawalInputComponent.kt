@@ -49,10 +49,10 @@ class WithdrawalInputComponent(
             id = "2",
             placeholder = "0.00",
             value = "",
-            helper = null,
-            icon = CurrencyFormatter(),
+            mask = null,
+            formatter = CurrencyFormatter(),
             keyboardConfiguration = KeyboardConfig(KeyboardType.DECIMAL_PAD, AutoCapitalize.NONE),
-            visibilityCondition = null,
+            layout = null,
             rules = null,
             style = BorderStyle.BORDERLESS
         )

@@ -78,8 +78,8 @@ fun ValueComponent.buildView(
             bindViewEntity(model as InputWithError.ViewEntity)
             // A mask formats the digits typed; a text formatter shows its display form. The field
             // keeps the digits, or the formatter's plain form.
-            val mask = component.helper
-            val textFormatter = component.icon
+            val mask = component.mask
+            val textFormatter = component.formatter
             formatter = when {
                 mask != null -> { text: String -> mask.resolve(text.filter(Char::isDigit)) }
                 textFormatter != null -> textFormatter::unformat
