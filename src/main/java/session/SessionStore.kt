@@ -15,19 +15,19 @@ class SessionStore(context: Context, private val errorTracker: ErrorTracker) : P
     /**
      * Each getter reads a single key from the session preferences.
      */
-    fun getCustomerCode(): String? = getString2("customer-code")
+    fun getCustomerCode(): String? = getString("customer-code")
 
-    fun getCustomerEmail(): String? = getString2("customer-email")
+    fun getCustomerEmail(): String? = getString("customer-email")
 
-    fun getRefreshToken(): String? = getString2("refresh-token")
+    fun getRefreshToken(): String? = getString("refresh-token")
 
-    fun getUserToken(): String? = getString2("user-token")
+    fun getUserToken(): String? = getString("user-token")
 
-    fun putCustomerCode(value: String) = putString2("customer-code", value, true)
+    fun putCustomerCode(value: String) = putString("customer-code", value, true)
 
-    fun putRefreshToken(value: String) = putString2("refresh-token", value, true)
+    fun putRefreshToken(value: String) = putString("refresh-token", value, true)
 
-    fun putUserToken(value: String) = putString2("user-token", value, true)
+    fun putUserToken(value: String) = putString("user-token", value, true)
 
     /**
      * The customer email is not removed, so it remains after the session is cleared.

@@ -8,12 +8,12 @@ abstract class PreferenceStore {
     /**
      * Returns null when the key is absent.
      */
-    fun getString2(key: String): String? = getPreferences().getString(key, null)
+    fun getString(key: String): String? = getPreferences().getString(key, null)
 
     /**
      * commit writes synchronously and blocks the caller; apply queues the write in the background.
      */
-    fun putString2(key: String, value: String?, syncCommit: Boolean) {
+    fun putString(key: String, value: String?, syncCommit: Boolean) {
         if (syncCommit) {
             getPreferences().edit().putString(key, value).commit()
         } else {

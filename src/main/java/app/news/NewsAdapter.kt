@@ -38,7 +38,7 @@ class NewsAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
-        (holder as NewsViewHolderBinder).bind2(item, clickListener)
+        (holder as NewsViewHolderBinder).bind(item, clickListener)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -63,7 +63,7 @@ class NewsAdapter(
 
         private val binding: PriceBinding = PriceBinding.bindFeatureNews(itemView)
 
-        override fun bind2(item: NewsItemViewEntity,  clickListener: (NewsItemViewEntity) -> Unit) {
+        override fun bind(item: NewsItemViewEntity,  clickListener: (NewsItemViewEntity) -> Unit) {
 
             val options = ImageOptions()
             options.addTransform(CropTransform())
@@ -107,7 +107,7 @@ class NewsAdapter(
     ) : RecyclerView.ViewHolder(itemView), NewsViewHolderBinder {
 
         private val binding: TransactionRowBinding = TransactionRowBinding.bindNewsRow(itemView)
-        override fun bind2(item: NewsItemViewEntity,  clickListener: (NewsItemViewEntity) -> Unit) {
+        override fun bind(item: NewsItemViewEntity,  clickListener: (NewsItemViewEntity) -> Unit) {
 
             val options = ImageOptions().apply {
                 // Crop runs before rounding; corner radius comes from the medium corner dimension.

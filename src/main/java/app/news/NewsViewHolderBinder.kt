@@ -5,5 +5,5 @@ interface NewsViewHolderBinder{
     /**
      * Fills the holder from the item and wires the click callback.
      */
-    fun bind2(item: NewsItemViewEntity, clickListener: (NewsItemViewEntity) -> Unit)
+    fun bind(item: NewsItemViewEntity, clickListener: (NewsItemViewEntity) -> Unit)
 }

@@ -45,7 +45,7 @@ class PreRegisterViewModel(
 										)
 										// Stored with preSession = false, separate from the token
 										// update above.
-										saveEmail.sessionRepository.putString2(
+										saveEmail.sessionRepository.putString(
 											"customer-email",
 											customerEmail,
 											false

@@ -16,7 +16,7 @@ class UpdateFavoriteBroker(
 
         // Stored as CompanyIdentity JSON under "favorite-broker". A reader must use this key and
         // type.
-        walletPreferencesRepository.putString2(
+        walletPreferencesRepository.putString(
             "favorite-broker",
             walletPreferencesRepository.moshi.adapter(CompanyIdentity::class.java)
                 .toJson(brokerEntity),

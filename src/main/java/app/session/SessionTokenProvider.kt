@@ -16,10 +16,10 @@ class SessionTokenProvider constructor(
      * code itself is the live session's, which every later call sends: it stays.
      */
     fun value(): String = sessionRepository.getCustomerCode().orEmpty()
-        .takeIf { it != sessionRepository.getString2("restored-customer-code") }.orEmpty()
+        .takeIf { it != sessionRepository.getString("restored-customer-code") }.orEmpty()
 
     /** Marks the stored customer code's session as restored, so that [value] is empty for it from then on. */
     fun deleteValue() {
-        sessionRepository.putString2("restored-customer-code", getToken(), true)
+        sessionRepository.putString("restored-customer-code", getToken(), true)
     }
 }

@@ -13,19 +13,19 @@ class SessionUpdater(
       // Clearing first means no value from an earlier session outlives this update.
       clearSession()
       // All three values are committed at once; keep that flag on any new key added here.
-      putString2(
+      putString(
         key = "user-token",
         value = sessionUpdate.token,
         syncCommit = true,
       )
 
-      putString2(
+      putString(
         key = "refresh-token",
         value = sessionUpdate.refreshToken,
         syncCommit = true,
       )
 
-      putString2(
+      putString(
         key = "customer-code",
         value = sessionUpdate.customerCode,
         syncCommit = true,

@@ -31,7 +31,7 @@ class ThemeManager(
                 else -> ThemeMode.System
             }
         }
-        set(value) = putString2(
+        set(value) = putString(
             "theme-key",
             when (value) {
                 ThemeMode.Light -> "light"

@@ -95,7 +95,7 @@ class Wrapper private constructor(var target: Any) : Encoder<Any>, Continuation<
 
     constructor(c: FirebaseMessaging) : this(c as Any)
 
-    fun clear2() {
+    fun clear() {
         (target as ArrayList<*>).clear()
     }
 
@@ -150,7 +150,7 @@ class Wrapper private constructor(var target: Any) : Encoder<Any>, Continuation<
         }
     }
 
-    fun size2(): Int {
+    fun size(): Int {
         return (target as ArrayList<*>).size
     }
 
@@ -162,7 +162,7 @@ class Wrapper private constructor(var target: Any) : Encoder<Any>, Continuation<
      * Removes the last element; on an empty list the index is -1 and removeAt throws.
      */
     fun pop(): Any? {
-        return (target as ArrayList<*>).removeAt(this.size2() - 1)
+        return (target as ArrayList<*>).removeAt(this.size() - 1)
     }
 
     fun push(item: Any?): Boolean {

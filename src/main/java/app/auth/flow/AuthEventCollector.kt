@@ -34,7 +34,7 @@ internal class AuthEventCollector(private val activity: MainNavActivity) {
                                         return@launch
                                     }
                                     try {
-                                        viewModel.events2.send(
+                                        viewModel.eventChannel.send(
                                             AuthEvent.Logout
                                         )
                                     } catch (e: APIErrorException) {

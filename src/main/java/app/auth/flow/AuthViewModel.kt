@@ -18,28 +18,28 @@ class AuthViewModel(
 ) :
     BaseViewModel<Any, AuthEvent>() {
 
-    val events2: Channel<AuthEvent>
+    val eventChannel: Channel<AuthEvent>
     val eventFlow: Flow<AuthEvent>
 
     init {
 
         // The channel is created before the flow that wraps it and before the first send in this
         // block.
-        this.events2 = Channel(Channel.BUFFERED)
+        this.eventChannel = Channel(Channel.BUFFERED)
 
-        this.eventFlow = events2.receiveAsFlow()
+        this.eventFlow = eventChannel.receiveAsFlow()
 
         // With a stored session, AuthenticatedUser is sent before CheckSession, so analytics
         // identity is set before the session check runs; a null token skips only the first event.
         if (checkUserAuthenticated.hasStoredSession()) {
             getCustomerCode.getToken()?.let {
-                events2.trySend(
+                eventChannel.trySend(
                     AuthEvent.AuthenticatedUser(it)
                 )
             }
         }
         if (checkUserAuthenticated.hasStoredSession()) {
-            events2.trySend(AuthEvent.CheckSession)
+            eventChannel.trySend(AuthEvent.CheckSession)
         }
     }
 }

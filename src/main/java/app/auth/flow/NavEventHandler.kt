@@ -20,7 +20,7 @@ class NavEventHandler(val activity: MainNavActivity) : Function1<NavigationEvent
                 val viewModel = activity.authViewModel
                 // Home re-checks the session only when one is stored, so signed-out users trigger
                 // no check.
-                if (viewModel.checkUserAuthenticated.hasStoredSession()) viewModel.events2.trySend(
+                if (viewModel.checkUserAuthenticated.hasStoredSession()) viewModel.eventChannel.trySend(
                     AuthEvent.CheckSession
                 )
             }

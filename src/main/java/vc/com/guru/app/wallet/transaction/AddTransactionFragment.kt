@@ -106,7 +106,7 @@ class AddTransactionFragment : BaseFragment() {
                     val preferences = getFavoriteBroker.walletPreferencesRepository
                     // A missing or unparsable "favorite-broker" preference leaves the broker null
                     // rather than failing.
-                    currentTransaction.broker = preferences.getString2("favorite-broker")
+                    currentTransaction.broker = preferences.getString("favorite-broker")
                         ?.let { preferences.moshi.adapter(CompanyIdentity::class.java).fromJson(it) }
                         ?.run {
                             Broker(name, socialName, timestamp)
