@@ -13,5 +13,5 @@ data class Wallet(
     override var items: List<Metrics>?,
     override val date: Date?,
     override val status: SyncStatus?,
-    override val isActive: Boolean
+    override val needsReview: Boolean
 ) : CustomerProfile

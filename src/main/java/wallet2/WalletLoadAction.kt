@@ -45,7 +45,7 @@ class WalletLoadAction(
                         // A missing state is treated the same as UNRECOGNIZED.
                         null -> SyncStatus.UNRECOGNIZED
                     },
-                    isActive = walletRaw.needsReview
+                    needsReview = walletRaw.needsReview
                 )
             }
         }

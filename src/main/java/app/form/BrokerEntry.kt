@@ -6,28 +6,28 @@ open class BrokerEntry(
 
     open var date: Date,
 
-    open var startTime: Long,
+    open var side: Long,
 
-    open var endTime: Long,
+    open var quantity: Long,
 
-    open var rate: Double,
+    open var brokerage: Double,
 
-    open var score: Double,
+    open var price: Double,
 
-    open var total: Double,
+    open var otherCosts: Double,
 
-    open var count: Long,
+    open var id: Long,
 
-    open var size: Long,
+    open var brokerCode: Long,
 
     open var brokerName: String,
 
-    open var code: String?,
+    open var brokerSocialName: String?,
 
-    open var active: Boolean
+    open var verified: Boolean
 ) {
     /**
      * Each entry gets its own ValueFormatter unless a subclass or caller replaces it.
      */
-    open var details: Formatter = ValueFormatter()
+    open var formatter: Formatter = ValueFormatter()
 }

@@ -9,7 +9,7 @@ interface CustomerProfile {
 
     val amount : Double?
     val date: Date?
-    val isActive: Boolean
+    val needsReview: Boolean
     val items: List<Metrics>?
     val status: SyncStatus?
 }

@@ -1,11 +1,11 @@
 package app.form
 
 class ListComponent(
-    var config: ItemsLoader?
+    var loader: ItemsLoader?
 ) {
     var items: List<BrokerEntry>? = null
     var onAction: (() -> Unit)? = null
-    var state: Formatter = ValueFormatter()
+    var formatter: Formatter = ValueFormatter()
 
     /**
      * Null when items is unset or position is out of range.
@@ -15,9 +15,9 @@ class ListComponent(
     }
 
     /**
-     * Loads the items of the given route through config; they replace items, then onAction runs.
+     * Loads the items of the given route through loader; they replace items, then onAction runs.
      */
     fun loadData(route: String?) {
-        config?.loadItems(route, OperationsListener(this))
+        loader?.loadItems(route, OperationsListener(this))
     }
 }

@@ -11,7 +11,7 @@ import kotlin.math.abs
  * Copies the wallet's fields once; later changes to the source wallet are not seen.
  */
 class WalletSnapshot(wallet: CustomerProfile) : CustomerProfile {
-    var stale: Boolean = wallet.isActive
+    var stale: Boolean = wallet.needsReview
 
     var source: SyncStatus? = wallet.status
 
@@ -26,7 +26,7 @@ class WalletSnapshot(wallet: CustomerProfile) : CustomerProfile {
     override val amount: Double?
         get() = calculateTotal()
 
-    override val isActive: Boolean
+    override val needsReview: Boolean
         get() = stale
 
     override val date: Date?

@@ -19,7 +19,7 @@ open class WalletUpdateCallback(
                 current.items = wallet.items
                 current.updatedAt = wallet.date
                 current.source = wallet.status
-                current.stale = wallet.isActive
+                current.stale = wallet.needsReview
             } else {
                 holder.data = WalletSnapshot(wallet)
             }

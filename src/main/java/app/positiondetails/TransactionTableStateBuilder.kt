@@ -21,7 +21,7 @@ class TransactionTableStateBuilder(
         val operationLookup = viewModel.operationLookup
         // Null when no operations are loaded, which ends up as an empty transaction list.
         val items = operationLookup.items?.map {
-            OperationViewModel(it, operationLookup.state)
+            OperationViewModel(it, operationLookup.formatter)
         }
         val belmeVel = mapper.belmeVelViewEntityMapper.createBelmeVel(ticker, false)
         state.setValue(
@@ -33,13 +33,13 @@ class TransactionTableStateBuilder(
                 priceLabel = BaseEntityTextView.ViewEntity(TextFactory.fromResource(R.string.position_details_table_header_price)),
                 labelOperation = BaseEntityTextView.ViewEntity(TextFactory.fromResource(R.string.position_details_operations_title)),
                 positionTransactions = items?.mapIndexed { contentId, operation ->
-                    val verified = operation.active
-                    operation.active = false
-                    // The operation symbol fills the date column; the list index becomes the
+                    val verified = operation.verified
+                    operation.verified = false
+                    // The operation date fills the date column; the list index becomes the
                     // content id, so ids are "0", "1", "2" in list order.
                     PositionTransactionViewEntity(
                         BaseEntityTextView.ViewEntity(
-                            TextFactory.fromString(operation.symbol),
+                            TextFactory.fromString(operation.date),
                             vc.com.guruapp.R.attr.defaultTextColor,
                             FontStyle.ActionColors
                         ),

@@ -16,17 +16,17 @@ class FetchOperationHistory(
         return dependencies.walletService.executeWithDeadline(GetOperationHistory(walletId))
             ?.operationHistoryList?.map {
                 BrokerEntry(
-                    count = it.id,
-                    score = it.operation.price,
-                    endTime = it.operation.quantity,
-                    startTime = it.operation.side,
+                    id = it.id,
+                    price = it.operation.price,
+                    quantity = it.operation.quantity,
+                    side = it.operation.side,
                     date = SimpleDateFormat("dd/MM/yyyy").parse(it.operation.date)!!,
-                    rate = it.operation.brokerage,
-                    total = it.operation.otherCosts,
-                    size = it.operation.brokerCode,
+                    brokerage = it.operation.brokerage,
+                    otherCosts = it.operation.otherCosts,
+                    brokerCode = it.operation.brokerCode,
                     brokerName = it.operation.brokerName,
-                    code = it.operation.brokerSocialName,
-                    active = it.operation.verified
+                    brokerSocialName = it.operation.brokerSocialName,
+                    verified = it.operation.verified
                 )
             }
     }

@@ -45,16 +45,16 @@ class WalletTest {
         assertEquals(listOf("PETR4" to 60L, "VALE3" to 50L), wallet.items!!.map { (it as WalletPositionImpl).ticker to it.quantity })
         assertEquals(60 * 38.5 + 50 * 64.8, wallet.amount!!, 0.001)
         assertEquals(SyncStatus.UNREGISTERED, wallet.status)
-        assertFalse(wallet.isActive)
+        assertFalse(wallet.needsReview)
     }
 
     @Test
     fun aPositionListsItsTransactionsAndDeletingOneChangesTheWallet() = runBlocking {
         val history = FetchOperationHistory(HistoryDependencies(DefaultDispatcherProvider(), session.wallet), "PETR4").invoke()!!
 
-        assertEquals(listOf(1L to 100L, 2L to 40L), history.map { it.startTime to it.endTime })
-        assertEquals(35.0, history[0].score, 0.001)
-        FetchOperation(OperationDependencies(DefaultDispatcherProvider(), session.wallet), history[1].count).invoke()
+        assertEquals(listOf(1L to 100L, 2L to 40L), history.map { it.side to it.quantity })
+        assertEquals(35.0, history[0].price, 0.001)
+        FetchOperation(OperationDependencies(DefaultDispatcherProvider(), session.wallet), history[1].id).invoke()
         assertEquals(100L, load().items!!.map { it as WalletPositionImpl }.first { it.ticker == "PETR4" }.quantity)
     }
 

@@ -25,7 +25,7 @@ class DeleteClickHandler(
                         cancelText = TextFactory.fromString("Cancelar")
                     )
                     ,
-                    operationId = operation.count
+                    operationId = operation.id
                 )
             )
         }

@@ -113,8 +113,8 @@ class PositionDetailsFragment : BaseFragment() {
                 operationLookup.onAction = TransactionTableStateBuilder(viewModel, tickerSymbol)
 
                 operationLookup.apply {
-                    // When config is null no load starts and the table stays in Loading.
-                    config?.loadItems(tickerSymbol, OperationsListener(this))
+                    // When loader is null no load starts and the table stays in Loading.
+                    loader?.loadItems(tickerSymbol, OperationsListener(this))
                 }
 
                 // Polling starts before onUpdate is assigned, so an update that arrives in between

@@ -20,16 +20,16 @@ class TransactionClickHandler(
         vm.tickerSymbol?.let { ticker ->
             vm.operationLookup.getItem(item.contentId.toInt())?.let { operation ->
                 val transaction = Transaction(
-                    operation.count,
+                    operation.id,
                     Ticker(ticker),
-                    Broker(operation.brokerName, operation.code ?: "", operation.size),
+                    Broker(operation.brokerName, operation.brokerSocialName ?: "", operation.brokerCode),
                     // operation type 1 is a purchase, anything else a sale
-                    if (operation.startTime == 1L) TransactionType.BUY else TransactionType.SELL,
-                    operation.details.formatDate(operation.date),
-                    abs(operation.endTime),
-                    operation.score,
-                    operation.rate,
-                    operation.total
+                    if (operation.side == 1L) TransactionType.BUY else TransactionType.SELL,
+                    operation.formatter.formatDate(operation.date),
+                    abs(operation.quantity),
+                    operation.price,
+                    operation.brokerage,
+                    operation.otherCosts
                 )
                 // Editing is posted as an event; the fragment opens the editor, not this handler.
                 LiveDataUtils.postEvent(
