@@ -40,7 +40,7 @@ open class BasicFormField(
             visibilityCondition = rules
         }
 
-    override val value2: String
+    override val paramName: String
         get() = nameParameter
 
     /**

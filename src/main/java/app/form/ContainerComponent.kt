@@ -1,6 +1,6 @@
 package app.form
 
-class ContainerComponent(id: String, value: String, visibilityCondition: LayoutParams?,  stack: List<ValueComponent>,
+class ContainerComponent(id: String, value: String, layout: LayoutParams?,  stack: List<ValueComponent>,
                          spaceType: SpaceType): ValueComponent {
 
     override var id = id
@@ -8,12 +8,12 @@ class ContainerComponent(id: String, value: String, visibilityCondition: LayoutP
     override var value = value
 
     /**
-     * Layout params come from visibilityCondition, so setting either one changes both.
+     * Layout params come from layout, so setting either one changes both.
      */
     override val layoutParams: LayoutParams?
-        get() = visibilityCondition
+        get() = layout
 
-    var visibilityCondition = visibilityCondition
+    var layout = layout
 
     /**
      * The setter only stores the value; init copies the constructor list into it.

@@ -10,6 +10,6 @@ class DisplayInfoField(
     override val layoutParams: LayoutParams?,
     val displayInfoList: List<TextField>
 ) : EditableField {
-    override val value2: String
+    override val paramName: String
         get() = name
 }

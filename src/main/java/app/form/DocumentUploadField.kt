@@ -15,7 +15,7 @@ open class DocumentUploadField(
     requestSettings: RequestSettings?,
 ) : ValidatedField,
     FormSubscriber {
-    override val value2: String = nameParameter
+    override val paramName: String = nameParameter
     override var type: Validator = validator
     private var textValue: String = value
     /**

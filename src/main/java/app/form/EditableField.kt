@@ -9,7 +9,7 @@ interface EditableField : ValueComponent {
     /**
      * The parameter name the value is sent and prefilled under.
      */
-    val value2: String
+    val paramName: String
 
     fun updateValue(value: String) {
         this.value = value

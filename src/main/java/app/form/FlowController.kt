@@ -62,13 +62,13 @@ open class FlowController(requester: DataService, flowListener: ScreenActions) :
                             // key, so both can reach collectedParams.
                             if (component is DisplayInfoField) {
                                 for (info in component.displayInfoList) {
-                                    if (store.contains(info.value2)) {
-                                        collectedParams.put(info.value2, info.value)
+                                    if (store.contains(info.paramName)) {
+                                        collectedParams.put(info.paramName, info.value)
                                     }
                                 }
                             }
-                            if (store.contains(component.value2)) {
-                                collectedParams.put(component.value2, component.value)
+                            if (store.contains(component.paramName)) {
+                                collectedParams.put(component.paramName, component.value)
                             }
                         }
                     }
@@ -357,7 +357,7 @@ open class FlowController(requester: DataService, flowListener: ScreenActions) :
             val error = map["error_friendly"]
             if (error != null) {
                 val current = currentScreen
-                val alert = current?.style?.let { struct ->
+                val alert = current?.alert?.let { struct ->
                     AlertStruct(
                         struct.title,
                         struct.subtitle.replace("%@", error),
@@ -370,7 +370,7 @@ open class FlowController(requester: DataService, flowListener: ScreenActions) :
                     listener?.apply {
                         val screen = currentScreen
                         val analyticsName = screen?.analyticsName
-                        val description = screen?.style?.description
+                        val description = screen?.alert?.description
                         setError(analyticsName, description)
                     }
 
@@ -451,7 +451,7 @@ open class FlowController(requester: DataService, flowListener: ScreenActions) :
                 for (field in screen.visibleFields) {
                     // A screen counts as filled when any visible field's parameter key maps to a
                     // non-empty value.
-                    if (!map.get(field.value2).isNullOrEmpty()) {
+                    if (!map.get(field.paramName).isNullOrEmpty()) {
                         filledField = field
                         break
                     }

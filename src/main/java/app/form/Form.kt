@@ -10,7 +10,7 @@ open class Form(
     enabled: Boolean,
     buttonSettings: ButtonSettings,
     fullWidth: Boolean,
-    style: TitledItem?,
+    alert: TitledItem?,
     analyticsName: String?,
     backgroundColor: ButtonStyle2,
     header: TextValidator?,
@@ -23,7 +23,7 @@ open class Form(
     var onTap: ((Form, String, String) -> Unit)? = null
     var formState: ServiceWrapper? = null
 
-    var style: TitledItem? = null
+    var alert: TitledItem? = null
     lateinit var components: List<ValueComponent>
     lateinit var fields: List<ValidatedField>
     var submitConfig: RequestSettings? = null
@@ -37,15 +37,15 @@ open class Form(
     var footer: AuthAction? = null
 
     /**
-     * Keys fields by value2; a later visible field with the same value2 replaces the earlier one
+     * Keys fields by paramName; a later visible field with the same paramName replaces the earlier one
      * and moves to the end, while hidden duplicates never displace a visible one.
      */
     val visibleFields: List<ValidatedField> get() {
         return fields.fold(emptyList()) { acc, field ->
-            val alreadyHas = acc.firstOrNull { it.value2 == field.value2 }
+            val alreadyHas = acc.firstOrNull { it.paramName == field.paramName }
             if (alreadyHas != null) {
                 if (field.isVisible) {
-                    acc.filter { it.value2 != field.value2 }.plus(field)
+                    acc.filter { it.paramName != field.paramName }.plus(field)
                 } else {
                     acc
                 }
@@ -59,7 +59,7 @@ open class Form(
 
     init {
         this.formId = id
-        this.style = style
+        this.alert = alert
         this.components = components
         this.submitConfig = submitConfig
         this.enabled = enabled
@@ -78,13 +78,13 @@ open class Form(
             fields
                 .firstOrNull { it.id == id }
                 ?.let { componentToUpdate ->
-                    val valueState = componentToUpdate.value2
+                    val changedParamName = componentToUpdate.paramName
                     val value = componentToUpdate.value
 
                     fields.forEach {
                         it.rules?.let { rules ->
                             val matchedRules = rules.dependencies.map { rule ->
-                                if (rule.nameParameter == valueState) {
+                                if (rule.nameParameter == changedParamName) {
                                     // A VISIBLE rule with an empty values list matches any
                                     // non-empty value; a HIDDEN rule matches whenever the value is
                                     // not listed.
@@ -127,8 +127,8 @@ open class Form(
 
                     components.forEach {
                         // Mirrors the changed value into any InputItem whose fieldName equals the
-                        // field's value2.
-                        if (it is InputItem && it.currentText() == componentToUpdate.value2) {
+                        // field's paramName.
+                        if (it is InputItem && it.currentText() == componentToUpdate.paramName) {
                             it.changeText(componentToUpdate.value)
                             onComponentUpdated?.invoke(it)
                         }
@@ -207,10 +207,10 @@ open class Form(
 
                     // Hidden validated fields are omitted from the result; plain editable fields
                     // are always included.
-                    values[element.value2] = value
+                    values[element.paramName] = value
                 }
             } else if (editable != null) {
-                values[editable.value2] = editable.value
+                values[editable.paramName] = editable.value
             }
         }
 
@@ -229,7 +229,7 @@ open class Form(
     }
 
     /**
-     * Values are looked up by value2; components with no matching key keep their value.
+     * Values are looked up by paramName; components with no matching key keep their value.
      */
     fun setValues(values: Map<String, String>, onlyTextInputs: Boolean = false) {
         for (component in components) {
@@ -238,13 +238,13 @@ open class Form(
                 // Nested display items are updated by their own name before the container itself.
                 if (editable is DisplayInfoField) {
                     editable.displayInfoList.forEach {
-                        values[it.value2]?.let { value ->
+                        values[it.paramName]?.let { value ->
                             it.updateValue(value)
                         }
                     }
                 }
 
-                values[editable.value2]?.let { value ->
+                values[editable.paramName]?.let { value ->
                     if (!onlyTextInputs) {
                         editable.updateValue(value)
                     } else {

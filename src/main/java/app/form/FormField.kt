@@ -72,7 +72,7 @@ class FormField(
     /**
      * Returns the element name, not the current value.
      */
-    override val value2: String get() = this.name
+    override val paramName: String get() = this.name
 
     override val layoutParams: LayoutParams? get() = this.layout
 

@@ -7,14 +7,14 @@ package app.form
 class FormField2(
     id: String?,
     value: String?,
-    value2: String?,
+    paramName: String?,
     override val layoutParams: LayoutParams?,
     override val type: Validator?,
     override var rules: VisibilityCondition?
 ) : ValidatedField {
     override val id: String = id.orEmpty()
     override var value: String = value.orEmpty()
-    override val value2: String = value2.orEmpty()
+    override val paramName: String = paramName.orEmpty()
     override var isVisible: Boolean = rules == null
 
     override fun setChangeListener(listener: ((String) -> Unit)?) {}

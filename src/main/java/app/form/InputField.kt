@@ -2,7 +2,7 @@ package app.form
 
 open class InputField : ValidatedField {
     override lateinit var id: String
-    override lateinit var value2: String
+    override lateinit var paramName: String
     override lateinit var value: String
     internal var changeListener: ((String) -> Unit)? = null
     override var isVisible: Boolean = false

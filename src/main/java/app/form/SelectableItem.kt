@@ -4,12 +4,12 @@ open class SelectableItem(
     id: String,
     value: String,
     var imageStyle: ComponentSize,
-    var textStyle: LayoutParams?,
+    var layout: LayoutParams?,
     var options: List<Pair<String, String>>?,
 ) : ValueSettableItem {
     override var id: String = id
     override var value: String = value
-    override val layoutParams get() = textStyle
+    override val layoutParams get() = layout
     /**
      * Only a matching option id changes the value; a null options list or no match leaves it as it
      * is.

@@ -23,7 +23,7 @@ class SingleSelectionState(
             field = value
             changeListener?.invoke(id)
         }
-    override val value2: String
+    override val paramName: String
         get() = name
     override val type: Validator? = null
     override var rules: VisibilityCondition? = null

@@ -37,7 +37,7 @@ open class TextField(
             visibility = rules
         }
 
-    override val value2: String
+    override val paramName: String
         get() = nameParameter
 
     override fun setChangeListener(listener: ((String) -> Unit)?) {

@@ -40,7 +40,7 @@ open class TextFieldComponent (
             visibilityCondition = rules
         }
 
-    override val value2: String
+    override val paramName: String
         get() = name
     override val type: Validator
         get() = validator

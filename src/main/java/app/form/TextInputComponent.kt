@@ -31,8 +31,8 @@ class TextInputComponent(
         }
 
     /**
-     * value2 returns the field name, not the current value.
+     * paramName returns the field name, not the current value.
      */
-    override val value2: String
+    override val paramName: String
         get() = name
 }

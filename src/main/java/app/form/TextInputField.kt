@@ -30,7 +30,7 @@ class TextInputField(
     /**
      * Returns the parameter name rather than the input text.
      */
-    override val value2: String get() = nameParameter
+    override val paramName: String get() = nameParameter
     override val layoutParams get() = layout
 
     override fun setChangeListener(listener: ((String) -> Unit)?) {

@@ -43,7 +43,7 @@ open class ValidatedFieldPair(
 
     }
 
-    override val value2: String
+    override val paramName: String
         get() = nameParameter
 
     override fun setChangeListener(listener: ((String) -> Unit)?) {

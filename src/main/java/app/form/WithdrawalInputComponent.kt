@@ -5,7 +5,7 @@ package app.form
  * Mostra saldo disponível e valida o valor informado em relação ao saldo
  */
 class WithdrawalInputComponent(
-    override val value2: String,
+    override val paramName: String,
     override var id: String,
     value: String,
     override val layoutParams: LayoutParams? = null,

@@ -154,9 +154,9 @@ fun ValueComponent.buildView(
         is WithdrawalInputComponent -> WithdrawAmountField(
             context,
             null,
-            field = component.balanceLabel.buildView(context, component.balanceLabel.toUiComponent(), launchIntent)!!,
-            button = component.inputField.buildView(context, component.inputField.toUiComponent(), launchIntent)!!,
-            chip = component.title.buildView(context, component.title.toUiComponent(), launchIntent)!!,
+            balanceView = component.balanceLabel.buildView(context, component.balanceLabel.toUiComponent(), launchIntent)!!,
+            inputView = component.inputField.buildView(context, component.inputField.toUiComponent(), launchIntent)!!,
+            titleView = component.title.buildView(context, component.title.toUiComponent(), launchIntent)!!,
             updateValue = StringInputHandler(component)
         )
 

@@ -34,7 +34,7 @@ abstract class BaseViewModel(
     val requestMap: HeadersProvider,
     val requestList: RequestComponents
 ) : app.navigation.BaseViewModel<RuntimeFormState, FormEvent>(), ScreenActions, DataService {
-    var state2: FormEvent? = null
+    var lastEvent: FormEvent? = null
     var transitionPending: Boolean = false
     var onTransitionCompleted: (() -> Unit)? = null
     /**
@@ -108,7 +108,7 @@ abstract class BaseViewModel(
 
     fun showState(showButton: Boolean = true) {
         // Remembered so setButton can resend it after the screen changes.
-        state2 = FormEvent.Visible(showButton)
+        lastEvent = FormEvent.Visible(showButton)
         navigator.goNext(transitionPending)
     }
 
@@ -117,7 +117,7 @@ abstract class BaseViewModel(
     }
 
     fun goBack() {
-        state2 = FormEvent.Back
+        lastEvent = FormEvent.Back
         navigator.goBack()
 
 
@@ -187,7 +187,7 @@ abstract class BaseViewModel(
         // and the button state is rebuilt last.
         viewModelScope.launch {
             eventChannel.send(TrackingEvent.Screen(text))
-            state2?.let {
+            lastEvent?.let {
                 eventChannel.send(it)
             }
             updateState {

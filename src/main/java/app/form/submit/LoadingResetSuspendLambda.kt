@@ -29,7 +29,7 @@ internal suspend fun resetLoadingState(viewModel: BaseViewModel) {
 
         viewModel.transitionPending && viewModel.currentId.isNotEmpty() -> {
             // When the value differs, the flag stays set and is published to waitingFlow.
-            viewModel.state2 = FormEvent.Loading(false)
+            viewModel.lastEvent = FormEvent.Loading(false)
             viewModel.waitingFlow.value = viewModel.transitionPending
 
         }

@@ -20,23 +20,23 @@ class WithdrawAmountField(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int = 0,
-    field: View,
-    button: View,
-    chip: View,
+    balanceView: View,
+    inputView: View,
+    titleView: View,
     updateValue: (String) -> Unit
 ) : LinearLayout(context, null, defStyleAttr), ErrorDisplay {
 
     var chipBinding: ChipBinding? = null
 
     /**
-     * Child order matters: index 1 must be the button view, because the cast below reads it as
+     * Child order matters: index 1 must be the input view, because the cast below reads it as
      * InputWithError.
      */
     init {
         orientation = VERTICAL
-        addView(chip, 0)
-        addView(button, 1)
-        addView(field, 2)
+        addView(titleView, 0)
+        addView(inputView, 1)
+        addView(balanceView, 2)
 
         // Inflated with attachToRoot false and then added, so the error chip ends up as the last
         // child, after the field.
