@@ -63,7 +63,7 @@ private val started = mutableListOf<ActivityController<out Activity>>()
 fun controller(activity: Activity) = started.first { it.get() === activity }
 
 /** Hands a screen that [launch] opened a new intent, as the system does for a running single-top activity. */
-fun newIntent(activity: Activity, intent: Intent) = started.first { it.get() === activity }.newIntent(intent)
+fun newIntent(activity: Activity, intent: Intent) = controller(activity).newIntent(intent)
 
 /** Closes the screens [launch] opened, as leaving the app does, so that none of their work outlives the test. */
 fun closeAll() {

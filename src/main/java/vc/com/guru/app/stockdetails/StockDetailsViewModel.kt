@@ -281,7 +281,7 @@ class StockDetailsViewModel(
                 // data with the new currency.
                 val chart = cached
                     ?: getStockChart.fetchStockChart(tickerCode.value, chartRange, chartType == ChartType.Candle)
-                        .also { if (chartType == ChartType.Candle) candleChartCache[chartRange] = it else lineChartCache[chartRange] = it }
+                        .also { cacheChart(it, chartRange, chartType) }
                 // A newer request for another period or type has taken over; its chart is drawn instead.
                 if (chartPeriod != chartRange || this@StockDetailsViewModel.chartType != chartType) return@launch
                 chartState.value = viewStateMapper.toStockChart(
@@ -301,8 +301,8 @@ class StockDetailsViewModel(
         }
     }
 
-    private fun cacheChart(chart: StockChart) {
-        if (chartType == ChartType.Candle) candleChartCache[chartPeriod] = chart else lineChartCache[chartPeriod] = chart
+    private fun cacheChart(chart: StockChart, period: ChartRange = chartPeriod, type: ChartType = chartType) {
+        if (type == ChartType.Candle) candleChartCache[period] = chart else lineChartCache[period] = chart
     }
 
     private suspend fun buildViewState(stockData: StockStatistics) {
