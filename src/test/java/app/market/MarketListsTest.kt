@@ -113,7 +113,7 @@ class MarketListsTest {
         NetworkModuleFactory(module, Provider { MoshiConverterFactory.create(moshi) }, Provider { UrlResolver(BuildTypeResolver("release")) }, Provider { OkHttpClient() }, 3).get() as Retrofit
     }
     private val caller = SafeApiCaller(errors, moshi)
-    private val themeSource = DefaultDispatcherProvider()
+    private val dispatcher = DefaultDispatcherProvider()
 
     /** Runs the main looper until [done], as the app's main thread would. */
     private fun idleUntil(done: () -> Boolean) {
@@ -133,10 +133,10 @@ class MarketListsTest {
     fun newsListShowsAllNewsOrTheNewsOfOneTicker() = runBlocking {
         val repository = NewsRepository(caller, api.create(NewsService::class.java))
         val viewModel = NewsListViewModel(
-            themeSource,
+            dispatcher,
             NewsListViewStateMapper(NewsItemMapper(DateFormatter(LocaleProvider(), SystemTimeProvider()), PlaceholderProvider())),
-            NewsByQueryDependencies(themeSource, repository, NewsMapper(errors)),
-            NewsFetchDependencies(themeSource, repository, NewsMapper(errors)),
+            NewsByQueryDependencies(dispatcher, repository, NewsMapper(errors)),
+            NewsFetchDependencies(dispatcher, repository, NewsMapper(errors)),
         )
 
         viewModel.loadNews(null)
@@ -154,7 +154,7 @@ class MarketListsTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val urls = UrlResolver(BuildTypeResolver("release"))
         val viewModel = CategoryListViewModel(
-            StockDataLoader(themeSource, CategoriesRepository(caller, api.create(CategoriesService::class.java)), StockDataMapper(errors, PlaceholderProvider())),
+            StockDataLoader(dispatcher, CategoriesRepository(caller, api.create(CategoriesService::class.java)), StockDataMapper(errors, PlaceholderProvider())),
             CategoryListViewStateMapper(
                 ColorProvider(), NumberFormatter(LocaleProvider()), PercentFormatter(LocaleProvider()), PlaceholderProvider(),
                 LogoUrlBuilder(TickerPrefixMapper(), urls, ScreenDensityProvider(context)),
@@ -182,23 +182,23 @@ class MarketListsTest {
             ResearchesMapper(LogoRequest(context, urls, ScreenDensityProvider(context))),
             GetResearchesUseCase(ResearchRepository(caller, api.create(ResearchService::class.java)))
         )
-        val stories = ExploreViewModel2(GuruNewsFetchDependencies(themeSource, newsRepository, NewsMapper(errors)), StoriesMapper())
+        val stories = ExploreViewModel2(GuruNewsFetchDependencies(dispatcher, newsRepository, NewsMapper(errors)), StoriesMapper())
         val movers = IxlaRoRepository(caller, api.create(IxlaRoApi::class.java))
         val viewModel = ExploreViewModel3(
-            themeSource,
+            dispatcher,
             ExploreViewStateMapper(
                 NewsItemMapper(DateFormatter(LocaleProvider(), SystemTimeProvider()), PlaceholderProvider()), StockCardItemViewEntityMapper(),
                 ResourceProvider(context), LogoUrlBuilder(TickerPrefixMapper(), urls, ScreenDensityProvider(context)),
                 PercentFormatter(LocaleProvider()), NumberFormatter(LocaleProvider()), PlaceholderProvider()
             ),
             StringHolder(ResourceProvider(context)),
-            IxlaRoUseCase(themeSource, movers, StockDataMapper(errors, PlaceholderProvider())),
-            NewsFetchDependencies(themeSource, newsRepository, NewsMapper(errors)),
+            IxlaRoUseCase(dispatcher, movers, StockDataMapper(errors, PlaceholderProvider())),
+            NewsFetchDependencies(dispatcher, newsRepository, NewsMapper(errors)),
             ExplorerNewsConfig(RemoteConfigRepository(ConfigErrorReporter(errors), ConfigPreferences(context))),
-            CategoriesLoader(themeSource, CategoriesRepository(caller, api.create(CategoriesService::class.java))),
+            CategoriesLoader(dispatcher, CategoriesRepository(caller, api.create(CategoriesService::class.java))),
             researches,
             stories,
-            IxlaRoFiltersUseCase(themeSource, movers, IxlaRoFiltersMapper()),
+            IxlaRoFiltersUseCase(dispatcher, movers, IxlaRoFiltersMapper()),
         )
 
         viewModel.onInit()
@@ -226,10 +226,10 @@ class MarketListsTest {
         val stocks = StocksRepository(caller, api.create(StockService::class.java), database.stockRepository())
         val favorites = FavoriteStocksRepository(database.favoriteStocksDataSource())
         val viewModel = WatchlistViewModel2(
-            StockRepository(themeSource, stocks, StocksSyncer(themeSource, stocks, StocksRawMapper(StockSourceDependencies(themeSource, stocks, StockErrorReporter(errors))), StockEntityMapper())),
-            GetAllFavoriteStocks(themeSource, favorites),
-            SaveFavoriteStocksUseCase(themeSource, favorites, FavoriteStockEntityMapper()),
-            SaveWatchlistUseCase(themeSource, WatchlistRepository(caller, api.create(WatchlistApi::class.java))),
+            StockRepository(dispatcher, stocks, StocksSyncer(dispatcher, stocks, StocksRawMapper(StockSourceDependencies(dispatcher, stocks, StockErrorReporter(errors))), StockEntityMapper())),
+            GetAllFavoriteStocks(dispatcher, favorites),
+            SaveFavoriteStocksUseCase(dispatcher, favorites, FavoriteStockEntityMapper()),
+            SaveWatchlistUseCase(dispatcher, WatchlistRepository(caller, api.create(WatchlistApi::class.java))),
             ViewStateMapper(),
         )
         fun rows() = (viewModel.state.value as? ViewState.DataLoaded)?.viewEntities.orEmpty()
