@@ -1,7 +1,8 @@
 package app.analytics;
 
 /**
- * HttpTracer sends PRE_EXEC, then POST_EXEC_OK on success, then always POST_EXEC_ERR.
+ * HttpTracer sends PRE_EXEC, then POST_EXEC_OK on success or POST_EXEC_ERR on failure, then always
+ * POST_EXEC_FINALIZE.
  */
 public enum CallPhase {
 
@@ -11,9 +12,10 @@ public enum CallPhase {
     /** after call returned normally (ie succeeded) */
     POST_EXEC_OK,
 
-    /** after call has finished, sent whether or not it succeeded */
+    /** after call threw (ie failed) */
     POST_EXEC_ERR,
 
+    /** after call has finished, sent whether or not it succeeded */
     POST_EXEC_FINALIZE,
 
 }

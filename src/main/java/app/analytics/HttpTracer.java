@@ -26,8 +26,8 @@ public final class HttpTracer {
     public static InputStream traceInputStream(final HttpURLConnection conn) throws Exception {
         // The same TraceState object is passed to every notification, so each phase sees fields
         // set by earlier steps. On success listeners get PRE_EXEC, then POST_EXEC_OK, then
-        // POST_EXEC_ERR from the finally block. On failure they get PRE_EXEC, then POST_EXEC_ERR,
-        // and the exception is rethrown.
+        // POST_EXEC_FINALIZE from the finally block. On failure they get PRE_EXEC, then
+        // POST_EXEC_ERR, then POST_EXEC_FINALIZE, and the exception is rethrown.
         final TraceState reqState = new TraceState(conn, TracedCall.getInputStream, CallPhase.PRE_EXEC, 0);
         InputStream ret = null;
         try {
@@ -40,11 +40,13 @@ public final class HttpTracer {
             // This is set before the finally block runs, so recordResponseCode keeps this text if
             // reading the code also fails.
             reqState.msg = e.toString();
+            reqState.callPhase = CallPhase.POST_EXEC_ERR;
+            notifyCallback(reqState);
             throw e;
         } finally {
-            // This runs on failure too, so the error phase carries either a response code or -1.
+            // This runs on failure too, so the final phase carries either a response code or -1.
             recordResponseCode(conn, reqState);
-            reqState.callPhase = CallPhase.POST_EXEC_ERR;
+            reqState.callPhase = CallPhase.POST_EXEC_FINALIZE;
             notifyCallback(reqState);
         }
         return ret;
@@ -78,9 +80,11 @@ public final class HttpTracer {
             notifyCallback(reqState);
         } catch (Exception e) {
             reqState.msg = e.toString();
+            reqState.callPhase = CallPhase.POST_EXEC_ERR;
+            notifyCallback(reqState);
             throw e;
         } finally {
-            reqState.callPhase = CallPhase.POST_EXEC_ERR;
+            reqState.callPhase = CallPhase.POST_EXEC_FINALIZE;
             notifyCallback(reqState);
         }
         return ret;
@@ -131,11 +135,13 @@ public final class HttpTracer {
             notifyCallback(reqState);
         } catch (Exception e) {
             reqState.msg = e.toString();
+            reqState.callPhase = CallPhase.POST_EXEC_ERR;
+            notifyCallback(reqState);
             throw e;
         } finally {
             // This stays -1 if getResponseCode threw.
             reqState.responseCode = ret;
-            reqState.callPhase = CallPhase.POST_EXEC_ERR;
+            reqState.callPhase = CallPhase.POST_EXEC_FINALIZE;
             notifyCallback(reqState);
         }
         return ret;

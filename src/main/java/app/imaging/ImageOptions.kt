@@ -6,7 +6,13 @@ import com.bumptech.glide.request.RequestOptions
 
 /** Glide request options built by adding the image's transformations in order. */
 class ImageOptions : RequestOptions() {
-    fun addTransform(transformation: Transformation<Bitmap>) = apply { transform(transformation) }
+    /** The transformations added so far, applied together in the order they were added. */
+    private var transforms = listOf<Transformation<Bitmap>>()
 
-    fun addTransforms(vararg transformations: Transformation<Bitmap>) = apply { transform(*transformations) }
+    fun addTransform(transformation: Transformation<Bitmap>) = addTransforms(transformation)
+
+    fun addTransforms(vararg transformations: Transformation<Bitmap>) = apply {
+        transforms = transforms + transformations
+        transform(*transforms.toTypedArray())
+    }
 }

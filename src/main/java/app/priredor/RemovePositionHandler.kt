@@ -4,7 +4,8 @@ import app.flow.sendEvent
 import vc.com.guru.app.wallet.priredor.PrireDorFragment
 
 /**
- * Drops the selected position; when none remain, moves on to the success screen.
+ * Drops the selected position; when none remain, moves on to the success screen, else the strip's
+ * first remaining stock is selected.
  */
 class RemovePositionHandler(private val fragment: PrireDorFragment) : Function0<Unit> {
     override fun invoke() {
@@ -14,6 +15,8 @@ class RemovePositionHandler(private val fragment: PrireDorFragment) : Function0<
             positions.remove(selectedPosition)
             if (positions.isEmpty()) {
                 events.sendEvent(PrireDorAction.NavigateToSuccess)
+            } else {
+                fragment.binding.strip.select(0, forceUpdate = true)
             }
         }
     }

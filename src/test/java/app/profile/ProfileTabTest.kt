@@ -3,6 +3,8 @@ package app.profile
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import app.bottomsheet.ConfirmDialogFragment
 import app.config.ConfigErrorReporter
@@ -13,10 +15,13 @@ import app.market.awaitComposed
 import app.market.awaitScreen
 import app.market.awaitTexts
 import app.market.tapComposed
+import app.market.await
 import app.market.find
+import app.market.screen
 import app.market.tap
 import app.start.ShadowLoopingValueAnimator
 import app.start.closeAll
+import app.start.recreate
 import app.start.describe
 import app.start.launch
 import backend.Backend
@@ -40,6 +45,7 @@ import session.SessionStore
 import vc.com.guru.app.navigation.MainNavActivity
 import vc.com.guru.app.profile.NewProfileFragment
 import vc.com.guru.app.tips.TipsFragment
+import vc.com.guru.design.alert.BottomSheetAlert
 import vc.com.guruapp.R
 
 /** Job 35: the profile tab of a signed-in customer, from the remote profile content (its community link and premium banner), and its log out. */
@@ -93,11 +99,19 @@ class ProfileTabTest {
     /** Job 45: the tip jar, from the profile menu, shows the tips the store lists; buying one fails unpaid and leaves it. */
     @Test
     fun tipJarFromTheProfileMenuShowsTheTipsAndATipFailsUnpaid() {
-        val main = launch("https://app.example/magiclink?token=${StartArea.magicLink("ana@mail.example")}").last() as MainNavActivity
+        var main = launch("https://app.example/magiclink?token=${StartArea.magicLink("ana@mail.example")}").last() as MainNavActivity
         main.findViewById<View>(R.id.profile_graph).performClick()
         main.tap("Apoie o Guru")
-        main.awaitScreen<TipsFragment>()
+        val tips = main.awaitScreen<TipsFragment>()
         main.awaitTexts("Caixinha da Guru")
+        listOf("R$ 4,90", "R$ 9,90", "R$ 19,90").forEach { main.awaitComposed(it) }
+
+        // The description's link opens the about sheet; the system recreating the screen (a rotation) closes it.
+        val link = tips.binding.description.text as Spanned
+        link.getSpans(0, link.length, ClickableSpan::class.java).single().onClick(tips.binding.description)
+        main.await("the about sheet") { tips.childFragmentManager.fragments.singleOrNull { it is BottomSheetAlert<*> } }
+        main = recreate(main) as MainNavActivity
+        main.await("the tip jar again") { (main.screen as? TipsFragment)?.takeIf { it.isResumed && it.childFragmentManager.fragments.isEmpty() } }
         listOf("R$ 4,90", "R$ 9,90", "R$ 19,90").forEach { main.awaitComposed(it) }
 
         main.tapComposed("R$ 9,90")

@@ -3,6 +3,7 @@ package app.start
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import android.view.Choreographer
@@ -61,6 +62,13 @@ private val started = mutableListOf<ActivityController<out Activity>>()
 
 /** The controller of an activity the start opened, as the system drives its lifecycle. */
 fun controller(activity: Activity) = started.first { it.get() === activity }
+
+/** Ends [activity] and starts it again from the state it saved, as the system does after a rotation or after ending the app's process. */
+fun recreate(activity: Activity): Activity {
+    val state = Bundle()
+    controller(activity).pause().stop().saveInstanceState(state).destroy()
+    return Robolectric.buildActivity(activity.javaClass, activity.intent).setup(state).also(started::add).get()
+}
 
 /** Hands a screen that [launch] opened a new intent, as the system does for a running single-top activity. */
 fun newIntent(activity: Activity, intent: Intent) = controller(activity).newIntent(intent)

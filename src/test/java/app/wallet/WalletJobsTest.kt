@@ -145,17 +145,22 @@ class WalletJobsTest {
     }
 
     @Test
-    fun reviewingAnImportedPositionSavesItsAveragePrice() {
+    fun reviewingImportedPositionsSavesTheirAveragePrices() {
+        WalletArea.transactions.getValue("C1002") += WalletArea.Transaction("BBDC4", 1, 10, 0.0, 0.0)
         val wallet = openWallet("C1002")
         val warning = main.await("review button") { wallet.requireView().findViewById<View>(R.id.warningReviewPositions).takeIf { it.isShown } }
         warning.performClick()
         at<CEIReviewAboutFragment>().requireView().findViewById<View>(R.id.continueButton).performClick()
         val review = at<PrireDorFragment>()
-        main.await("ITUB4") { shownTexts(review.requireView()).firstOrNull { "ITUB4" in it } }
-        review.binding.input.setText("3050")
-        review.binding.continueButton.performClick()
+        // Once one is saved, the strip's next stock is the one to review.
+        val prices = mutableMapOf("ITUB4" to "3050", "BBDC4" to "1520")
+        while (prices.isNotEmpty()) {
+            val ticker = main.await("a stock to review") { prices.keys.firstOrNull { t -> shownTexts(review.requireView()).any { t in it } } }
+            review.binding.input.setText(prices.remove(ticker))
+            review.binding.continueButton.performClick()
+        }
         at<PrireDorSuccessFragment>()
-        assertEquals(30.5, WalletArea.positions("C1002").single().averagePrice, 0.001)
+        assertEquals(mapOf("ITUB4" to 3050L, "BBDC4" to 1520L), WalletArea.positions("C1002").associate { it.ticker to Math.round(it.averagePrice * 100) })
         // It closes by itself, back to the wallet.
         at<WalletFragment>()
     }

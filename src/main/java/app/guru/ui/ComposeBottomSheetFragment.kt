@@ -14,12 +14,17 @@ import vc.com.guruapp.R
 
 /**
  * The sheet takes its content as a constructor lambda, which is not kept in the arguments bundle,
- * so a sheet recreated by the system has no content to restore.
+ * so a sheet recreated by the system has no content to restore, and closes.
  */
 class ComposeBottomSheetFragment(
     val expandOnStart: Boolean = false,
-    val content: @Composable (onDismiss: () -> Unit) -> Unit
+    val content: @Composable (onDismiss: () -> Unit) -> Unit = {}
 ) : BottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun getTheme(): Int {
         return R.style.BottomSheetTransparentTheme

@@ -46,15 +46,16 @@ class WatchlistViewModel2(
 
     /**
      * Favorites are saved both as favorite stocks and as the watchlist; an API error in the first
-     * skips the second.
+     * skips the second, and false tells that they were not saved.
      */
-    suspend fun saveFavorites() {
+    suspend fun saveFavorites(): Boolean {
         try {
             updateAllFavoriteStocks.saveFavoriteStocks(favoriteStocks)
             saveWatchlist.saveWatchlist(favoriteStocks)
         } catch (exception: APIErrorException) {
-            // API errors are ignored
+            return false
         }
+        return true
     }
 
     fun filterStocks(query: String) {

@@ -167,6 +167,12 @@ internal class AskOtpConsentActivity : AppCompatActivity() {
 
     }
 
+    override fun onDestroy() {
+        // The listener added in onCreate goes with the activity.
+        this.networkUtilsHandle?.let { NetworkUtils.removeNetworkChangeListener(this, it) }
+        super.onDestroy()
+    }
+
     /**
      * Back is handled as a cancel and sets an error result instead of the default canceled finish.
      */

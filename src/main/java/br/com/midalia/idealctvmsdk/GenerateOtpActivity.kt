@@ -214,7 +214,7 @@ internal class GenerateOtpActivity : AppCompatActivity() {
         return true
     }
 
-    private fun setExpiryCheckerTimer() {
+    private fun setExpiryCheckerTimer(fresh: Boolean = false) {
         // Cancel any running countdown first so two timers never drive the same progress bar and
         // text views.
         invalidateExpiryCheckerTimer()
@@ -244,17 +244,18 @@ internal class GenerateOtpActivity : AppCompatActivity() {
 
         // OTP_REGISTRATION_DELTA is compared against milliseconds, so regeneration starts only
         // once the code has at most 2 ms left or has already expired; an interval of 0 or less
-        // always triggers it here.
+        // always triggers it here. A code that arrives already expired (the device clock ahead)
+        // is regenerated through retry(), so the requests stop once the retries run out.
         if (timerInterval <= OTP_REGISTRATION_DELTA) {
             Log.d(TAG, getString(R.string.regenerate_otp))
-            generateOtp()
+            if (fresh) retry() else generateOtp()
         }
     }
 
     private fun setUIThroughHandle() {
         val handle = otpGenerationHandle
         if (handle != null) {
-            setExpiryCheckerTimer()
+            setExpiryCheckerTimer(fresh = true)
             otpText.letterSpacing = LETTER_SPACING
             otpText.text = handle.otp
             timerExplanationText.text = getString(R.string.otp_explanation_text)

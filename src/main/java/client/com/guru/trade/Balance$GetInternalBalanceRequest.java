@@ -50,7 +50,7 @@ public final class Balance$GetInternalBalanceRequest extends GeneratedMessageLit
         return this.deviceInfo_ == null ? User$InternalDeviceInfo.getDefaultInstance() : this.deviceInfo_;
     }
 
-    public final void setDeviceInfo(User$InternalDeviceInfo value) {
+    private void setDeviceInfo(User$InternalDeviceInfo value) {
         Objects.requireNonNull(value);
         this.deviceInfo_ = value;
     }
@@ -78,7 +78,7 @@ public final class Balance$GetInternalBalanceRequest extends GeneratedMessageLit
         return ByteString.copyFromUtf8(this.ticker_);
     }
 
-    public final void setTicker(String value) {
+    private void setTicker(String value) {
         Objects.requireNonNull(value);
         this.ticker_ = value;
     }

@@ -75,12 +75,12 @@ public final class Order$CancelInternalOrderRequest extends GeneratedMessageLite
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public final void setDeviceInfo(User$InternalDeviceInfo value) {
+    private void setDeviceInfo(User$InternalDeviceInfo value) {
         Objects.requireNonNull(value);
         this.deviceInfo_ = value;
     }
 
-    public final void setOrderId(String value) {
+    private void setOrderId(String value) {
         Objects.requireNonNull(value);
         this.orderId_ = value;
     }
@@ -90,7 +90,7 @@ public final class Order$CancelInternalOrderRequest extends GeneratedMessageLite
         this.orderId_ = bytes.toStringUtf8();
     }
 
-    public final void setSendingTime(long value) {
+    private void setSendingTime(long value) {
         this.sendingTime_ = value;
     }
 

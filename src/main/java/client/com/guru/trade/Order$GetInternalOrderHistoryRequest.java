@@ -71,11 +71,11 @@ public final class Order$GetInternalOrderHistoryRequest extends GeneratedMessage
         this.endDate_ = value;
     }
 
-    public final void setLastRow(long value) {
+    private void setLastRow(long value) {
         this.lastRow_ = value;
     }
 
-    public final void setPageSize(long value) {
+    private void setPageSize(long value) {
         this.pageSize_ = value;
     }
 

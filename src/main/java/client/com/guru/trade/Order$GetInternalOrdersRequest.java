@@ -63,7 +63,7 @@ public final class Order$GetInternalOrdersRequest
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public final void setInternalOrderId(String internalOrderId) {
+    private void setInternalOrderId(String internalOrderId) {
         Objects.requireNonNull(internalOrderId);
         this.internalOrderId_ = internalOrderId;
     }

@@ -32,7 +32,7 @@ public final class Order$SendInternalOrderRequest extends
     return deviceInfo_ == null ? User$InternalDeviceInfo.getDefaultInstance() : deviceInfo_;
   }
 
-  public final void setDeviceInfo(User$InternalDeviceInfo value) {
+  private void setDeviceInfo(User$InternalDeviceInfo value) {
     Objects.requireNonNull(value);
     deviceInfo_ = value;
   }
@@ -73,7 +73,7 @@ public final class Order$SendInternalOrderRequest extends
     return ByteString.copyFromUtf8(symbol_);
   }
 
-  public final void setSymbol(
+  private void setSymbol(
       String value) {
     Objects.requireNonNull(value);
     symbol_ = value;
@@ -106,7 +106,7 @@ public final class Order$SendInternalOrderRequest extends
       side_ = value;
   }
 
-  public final void setSide(OrderSide value) {
+  private void setSide(OrderSide value) {
     side_ = value.getNumber();
 
   }
@@ -123,7 +123,7 @@ public final class Order$SendInternalOrderRequest extends
     return quantity_;
   }
 
-  public final void setQuantity(int value) {
+  private void setQuantity(int value) {
 
     quantity_ = value;
   }
@@ -157,7 +157,7 @@ public final class Order$SendInternalOrderRequest extends
     return sendingTime_;
   }
 
-  public final void setSendingTime(long value) {
+  private void setSendingTime(long value) {
 
     sendingTime_ = value;
   }

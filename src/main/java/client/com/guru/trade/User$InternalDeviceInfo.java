@@ -33,75 +33,75 @@ public final class User$InternalDeviceInfo extends
     }
 
     // Static entry points to the private mutators, used from outside this class.
-    public static void clearInternalDeviceOf(User$InternalDeviceInfo info) {
+    private static void clearInternalDeviceOf(User$InternalDeviceInfo info) {
         info.clearInternalDevice();
     }
 
-    public static void clearSoftwareOf(User$InternalDeviceInfo info) {
+    private static void clearSoftwareOf(User$InternalDeviceInfo info) {
         info.clearSoftware();
     }
 
-    public static void setSoftwareBytesOf(User$InternalDeviceInfo info, ByteString value) {
+    private static void setSoftwareBytesOf(User$InternalDeviceInfo info, ByteString value) {
         info.setSoftwareBytes(value);
     }
 
-    public static void clearSoftwareVersionOf(User$InternalDeviceInfo info) {
+    private static void clearSoftwareVersionOf(User$InternalDeviceInfo info) {
         info.clearSoftwareVersion();
     }
 
-    public static void setSoftwareVersionBytesOf(User$InternalDeviceInfo info, ByteString value) {
+    private static void setSoftwareVersionBytesOf(User$InternalDeviceInfo info, ByteString value) {
         info.setSoftwareVersionBytes(value);
     }
 
-    public static void clearOtpTokenOf(User$InternalDeviceInfo info) {
+    private static void clearOtpTokenOf(User$InternalDeviceInfo info) {
         info.clearOtpToken();
     }
 
-    public static void clearPartnerIdOf(User$InternalDeviceInfo info) {
+    private static void clearPartnerIdOf(User$InternalDeviceInfo info) {
         info.clearPartnerId();
     }
 
-    public static void setPartnerIdBytesOf(User$InternalDeviceInfo info, ByteString value) {
+    private static void setPartnerIdBytesOf(User$InternalDeviceInfo info, ByteString value) {
         info.setPartnerIdBytes(value);
     }
 
-    public static void clearCustomerIdOf(User$InternalDeviceInfo info) {
+    private static void clearCustomerIdOf(User$InternalDeviceInfo info) {
         info.clearCustomerId();
     }
 
-    public static void setCustomerIdBytesOf(User$InternalDeviceInfo info, ByteString value) {
+    private static void setCustomerIdBytesOf(User$InternalDeviceInfo info, ByteString value) {
         info.setCustomerIdBytes(value);
     }
 
-    public static void clearUserIdOf(User$InternalDeviceInfo info) {
+    private static void clearUserIdOf(User$InternalDeviceInfo info) {
         info.clearUserId();
     }
 
-    public static void setUserIdBytesOf(User$InternalDeviceInfo info, ByteString value) {
+    private static void setUserIdBytesOf(User$InternalDeviceInfo info, ByteString value) {
         info.setUserIdBytes(value);
     }
 
-    public static void setOtpTokenBytesOf(User$InternalDeviceInfo info, ByteString value) {
+    private static void setOtpTokenBytesOf(User$InternalDeviceInfo info, ByteString value) {
         info.setOtpTokenBytes(value);
     }
 
-    public static void clearIPOf(User$InternalDeviceInfo info) {
+    private static void clearIPOf(User$InternalDeviceInfo info) {
         info.clearIP();
     }
 
-    public static void setIPBytesOf(User$InternalDeviceInfo info, ByteString value) {
+    private static void setIPBytesOf(User$InternalDeviceInfo info, ByteString value) {
         info.setIPBytes(value);
     }
 
-    public static void setDeviceMacAddressOf(User$InternalDeviceInfo info, String value) {
+    private static void setDeviceMacAddressOf(User$InternalDeviceInfo info, String value) {
         info.setDeviceMacAddress(value);
     }
 
-    public static void clearDeviceMacAddressOf(User$InternalDeviceInfo info) {
+    private static void clearDeviceMacAddressOf(User$InternalDeviceInfo info) {
         info.clearDeviceMacAddress();
     }
 
-    public static void setDeviceMacAddressBytesOf(User$InternalDeviceInfo info, ByteString value) {
+    private static void setDeviceMacAddressBytesOf(User$InternalDeviceInfo info, ByteString value) {
         info.setDeviceMacAddressBytes(value);
     }
 
@@ -126,7 +126,7 @@ public final class User$InternalDeviceInfo extends
     /**
      * <code>string otpToken = 1;</code>
      */
-    public final void setOtpToken(
+    private void setOtpToken(
             String value) {
         Objects.requireNonNull(value);
 
@@ -183,7 +183,7 @@ public final class User$InternalDeviceInfo extends
      *
      * <code>string IP = 2;</code>
      */
-    public final void setIP(
+    private void setIP(
             String value) {
         Objects.requireNonNull(value);
 
@@ -301,14 +301,14 @@ public final class User$InternalDeviceInfo extends
     /**
      * <code>.InternalDevice internalDevice = 4;</code>
      */
-    public final void setInternalDeviceValue(int value) {
+    private void setInternalDeviceValue(int value) {
         internalDevice_ = value;
     }
 
     /**
      * <code>.InternalDevice internalDevice = 4;</code>
      */
-    public final void setInternalDevice(InternalDevice value) {
+    private void setInternalDevice(InternalDevice value) {
         internalDevice_ = value.getNumber();
 
     }
@@ -342,7 +342,7 @@ public final class User$InternalDeviceInfo extends
     /**
      * <code>string software = 5;</code>
      */
-    public final void setSoftware(
+    private void setSoftware(
             String value) {
         Objects.requireNonNull(value);
 
@@ -387,7 +387,7 @@ public final class User$InternalDeviceInfo extends
     /**
      * <code>string softwareVersion = 6;</code>
      */
-    public final void setSoftwareVersion(
+    private void setSoftwareVersion(
             String value) {
         Objects.requireNonNull(value);
 
@@ -432,7 +432,7 @@ public final class User$InternalDeviceInfo extends
     /**
      * <code>string partnerId = 7;</code>
      */
-    public final void setPartnerId(
+    private void setPartnerId(
             String value) {
         Objects.requireNonNull(value);
 
@@ -477,7 +477,7 @@ public final class User$InternalDeviceInfo extends
     /**
      * <code>string customerId = 8;</code>
      */
-    public final void setCustomerId(
+    private void setCustomerId(
             String value) {
         Objects.requireNonNull(value);
 
@@ -522,7 +522,7 @@ public final class User$InternalDeviceInfo extends
     /**
      * <code>string userId = 9;</code>
      */
-    public final void setUserId(
+    private void setUserId(
             String value) {
         Objects.requireNonNull(value);
 

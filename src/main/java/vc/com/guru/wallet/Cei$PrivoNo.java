@@ -59,7 +59,7 @@ public final class Cei$PrivoNo extends
     /**
      * @param value The documentNumber to set.
      */
-    public final void setDocumentNumber(
+    private void setDocumentNumber(
             String value) {
         Objects.requireNonNull(value);
         documentNumber_ = value;
@@ -93,7 +93,7 @@ public final class Cei$PrivoNo extends
     /**
      * @param value The encryptedPassword to set.
      */
-    public final void setEncryptedPassword(ByteString value) {
+    private void setEncryptedPassword(ByteString value) {
         Objects.requireNonNull(value);
         encryptedPassword_ = value;
     }

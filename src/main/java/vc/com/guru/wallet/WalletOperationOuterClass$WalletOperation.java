@@ -150,7 +150,7 @@ public final class WalletOperationOuterClass$WalletOperation extends GeneratedMe
         this.otherCosts_ = 0.0d;
     }
 
-    public final void setDate(String value) {
+    private void setDate(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
@@ -206,7 +206,7 @@ public final class WalletOperationOuterClass$WalletOperation extends GeneratedMe
         return this.brokerCode_;
     }
 
-    public final void setBrokerCode(long value) {
+    private void setBrokerCode(long value) {
         this.brokerCode_ = value;
     }
 
@@ -214,7 +214,7 @@ public final class WalletOperationOuterClass$WalletOperation extends GeneratedMe
         return this.side_;
     }
 
-    public final void setSide(long value) {
+    private void setSide(long value) {
         this.side_ = value;
     }
 
@@ -226,7 +226,7 @@ public final class WalletOperationOuterClass$WalletOperation extends GeneratedMe
         return ByteString.copyFromUtf8(this.ticker_);
     }
 
-    public final void setTicker(String value) {
+    private void setTicker(String value) {
         if (value == null) {
             throw new NullPointerException();
         }
@@ -242,7 +242,7 @@ public final class WalletOperationOuterClass$WalletOperation extends GeneratedMe
         return this.quantity_;
     }
 
-    public final void setQuantity(long value) {
+    private void setQuantity(long value) {
         this.quantity_ = value;
     }
 
@@ -250,7 +250,7 @@ public final class WalletOperationOuterClass$WalletOperation extends GeneratedMe
         return this.price_;
     }
 
-    public final void setPrice(double value) {
+    private void setPrice(double value) {
         this.price_ = value;
     }
 
@@ -258,7 +258,7 @@ public final class WalletOperationOuterClass$WalletOperation extends GeneratedMe
         return this.brokerage_;
     }
 
-    public final void setBrokerage(double value) {
+    private void setBrokerage(double value) {
         this.brokerage_ = value;
     }
 
@@ -266,7 +266,7 @@ public final class WalletOperationOuterClass$WalletOperation extends GeneratedMe
         return this.otherCosts_;
     }
 
-    public final void setOtherCosts(double value) {
+    private void setOtherCosts(double value) {
         this.otherCosts_ = value;
     }
 

@@ -53,7 +53,7 @@ public final class WalletOperationOuterClass$WalletOperationHistory extends Gene
         return this.id_;
     }
 
-    public final void setId(long value) {
+    private void setId(long value) {
         this.id_ = value;
     }
 
@@ -61,7 +61,7 @@ public final class WalletOperationOuterClass$WalletOperationHistory extends Gene
         return this.operation_ == null ? WalletOperationOuterClass$WalletOperation.getDefaultInstance() : this.operation_;
     }
 
-    public final void setOperation(WalletOperationOuterClass$WalletOperation value) {
+    private void setOperation(WalletOperationOuterClass$WalletOperation value) {
         if (value == null) {
             throw new NullPointerException();
         }

@@ -44,7 +44,7 @@ public final class WalletServiceOuterClass$String extends GeneratedMessageLite<W
     public static Parser<WalletServiceOuterClass$String> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
-    public final void setValue(String value) {
+    private void setValue(String value) {
         Objects.requireNonNull(value);
         this.value_ = value;
     }

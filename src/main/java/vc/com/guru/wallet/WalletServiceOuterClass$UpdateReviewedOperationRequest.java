@@ -65,14 +65,14 @@ public final class WalletServiceOuterClass$UpdateReviewedOperationRequest extend
     public static Parser<WalletServiceOuterClass$UpdateReviewedOperationRequest> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
-    public final void setAveragePrice(double averagePrice) {
+    private void setAveragePrice(double averagePrice) {
         this.averagePrice_ = averagePrice;
     }
     private void setError(WalletServiceOuterClass$Error error) {
         Objects.requireNonNull(error);
         this.error_ = error;
     }
-    public final void setTicker(String ticker) {
+    private void setTicker(String ticker) {
         Objects.requireNonNull(ticker);
         this.ticker_ = ticker;
     }

@@ -13,9 +13,9 @@ class ResearchesComponent @JvmOverloads constructor(
     private var itemClick: ((String) -> Unit)? = null
     private var showMoreClick: ((String) -> Unit)? = null
     /**
-     * This list is read-only and starts empty, so the setters below only store the callbacks.
+     * The cards shown now, so that callbacks set after bind reach them too.
      */
-    private val researchComponents: List<ResearchComponent> = ArrayList()
+    private val researchComponents: MutableList<ResearchComponent> = ArrayList()
 
     init {
         orientation = VERTICAL
@@ -38,12 +38,13 @@ class ResearchesComponent @JvmOverloads constructor(
     /** Shows one research card per research, each with this component's clicks. */
     fun bind(viewEntity: ViewEntity) {
         removeAllViews()
+        researchComponents.clear()
         viewEntity.research.forEach { research ->
             addView(ResearchComponent(context).apply {
                 onItemClickListener = itemClick
                 onShowMoreClicked = showMoreClick
                 bind(research)
-            })
+            }.also(researchComponents::add))
         }
     }
 

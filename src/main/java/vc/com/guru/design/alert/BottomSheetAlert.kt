@@ -17,11 +17,20 @@ import app.util3.show
 
 /**
  * The entity and callback are taken by the constructor, so a fragment recreated by the system
- * through its no-argument path lacks them.
+ * through its no-argument path lacks them, and closes.
  */
 class BottomSheetAlert <Identifier> (val viewEntity: ViewEntity<Identifier>,
                                       val callback: (Identifier) -> Unit) :
     BottomSheetDialogFragment() {
+
+    /** The system's path when it recreates a shown sheet; onCreate then closes it. */
+    @Suppress("UNCHECKED_CAST")
+    constructor() : this(ViewEntity(0, TextFactory.fromString(""), TextFactory.fromString(""), cta = null, contentId = null as Identifier), {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
     /**
      * Set in onCreateView; reading it earlier throws.
      */

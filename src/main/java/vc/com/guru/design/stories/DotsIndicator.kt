@@ -10,9 +10,11 @@ class DotsIndicator @JvmOverloads constructor(
     context: Context, set: AttributeSet? = null
 ) : InfiniteDotsIndicator(context, set) {
     /**
-     * Adds one dot per page, indexes 0 until count; needs pager set first.
+     * Replaces the dots with one per page, indexes 0 until count; needs pager set first.
      */
     override fun updateDots() {
+        removeAllViews()
+        dots.clear()
         addDots(pager!!.count, 0)
     }
 }

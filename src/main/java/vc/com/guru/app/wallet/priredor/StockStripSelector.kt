@@ -104,6 +104,7 @@ class StockStripSelector @JvmOverloads constructor(
             }
             TransitionManager.beginDelayedTransition(container, null)
             container.removeViewAt(currentPosition)
+            stockImageViews.removeAt(currentPosition)
             removalEndConstraintSet.applyTo(container)
             onItemCompletedListener?.invoke()
         }

@@ -83,12 +83,13 @@ class PrimaryLoadingButton @JvmOverloads constructor(
             if (state == PrimaryLoadingState.Idle) {
 
                 // Saved before animating so the expand step can return to the exact size. An
-                // interrupted expand keeps the size saved earlier.
+                // interrupted expand keeps the size saved earlier; before the first layout the size
+                // is still 0, so the layout's own width and height are kept instead.
                 if (::backwardsAnimator.isInitialized && backwardsAnimator.isRunning) {
                     backwardsAnimator.cancel()
                 } else {
-                    savedHeight = height
-                    savedWidth = width
+                    savedHeight = if (isLaidOut) height else layoutParams.height
+                    savedWidth = if (isLaidOut) width else layoutParams.width
                 }
 
                 val initialWidth = text.toString().let {
