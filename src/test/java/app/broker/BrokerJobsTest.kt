@@ -2,6 +2,7 @@ package app.broker
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -171,11 +172,17 @@ class BrokerJobsTest {
 
         // The code for a consent given, handed back to the caller.
         main.startActivityForResult(sdk.askConsentAndGetOtp("Autorizar o saque?"), 1)
-        val consent = next(main, AskOtpConsentActivity::class.java).get()
+        val consentScreen = next(main, AskOtpConsentActivity::class.java)
+        val consent = consentScreen.get()
         consent.findViewById<View>(SdkR.id.consent_accept_button).performClick()
         until("the consent given") { consent.takeIf { it.isFinishing } }
         val result = sdk.processAskConsentAndGetOtpActivityResult(ActivityResult(shadowOf(consent).resultCode, shadowOf(consent).resultIntent))
         assertTrue(result.code, result.code.matches(Regex("\\d{6}")))
+        // Once gone, the consent screen no longer follows the network.
+        val networkCallbacks = { shadowOf(main.getSystemService(ConnectivityManager::class.java)).networkCallbacks.size }
+        val following = networkCallbacks()
+        consentScreen.pause().stop().destroy()
+        assertEquals(following - 1, networkCallbacks())
     }
 
     /** Taps the Compose element of [activity]'s sheet that shows [text]. */

@@ -18,6 +18,7 @@ import app.market.openMainAsAna
 import app.market.tap
 import app.start.ShadowLoopingValueAnimator
 import app.start.closeAll
+import app.start.recreate
 import app.start.controller
 import app.trade.signInToBrokerAsAna
 import backend.BankArea
@@ -117,13 +118,21 @@ class ProfileSubMenusTest {
         main.tap("Meus dados")
         main.tap("Dados bancários")
         main.tap("Banco 001; CC; Ag. 1234; Cc. 24680-0")
-        val details = Robolectric.buildActivity(BankAccountDetailsActivity::class.java,
-            main.await("the details") { shadowOf(main).nextStartedActivity }).setup().get()
-        main.await("the delete link") { find(details.window.decorView) { it is TextView && it.text == "Apagar conta" && it.isShown } }
-            .let { var v: View? = it; while (v?.isClickable == false) v = v.parent as View?; v!!.performClick() }
+        var screen = Robolectric.buildActivity(BankAccountDetailsActivity::class.java,
+            main.await("the details") { shadowOf(main).nextStartedActivity }).setup()
+        fun warning(): View {
+            main.await("the delete link") { find(screen.get().window.decorView) { it is TextView && it.text == "Apagar conta" && it.isShown } }
+                .let { var v: View? = it; while (v?.isClickable == false) v = v.parent as View?; v!!.performClick() }
+            return main.await("the warning") { fragments(screen.get()).filterIsInstance<DialogFragment>().firstOrNull()?.dialog?.window?.decorView }
+        }
+        // The system recreating the screen (a rotation) closes the warning sheet, which the link opens again.
+        warning()
+        screen = recreate(screen)
+        main.await("the sheet closed") { fragments(screen.get()).takeIf { it.none { f -> f is DialogFragment } } }
+        val details = screen.get()
 
         // The warning sheet's button, as a tap reaches it.
-        val sheet = main.await("the warning") { fragments(details).filterIsInstance<DialogFragment>().firstOrNull()?.dialog?.window?.decorView }
+        val sheet = warning()
         val compose = main.await("its content") { find(sheet) { it is ViewRootForTest } as ViewRootForTest? }
         val button = main.await("its button") { compose.semanticsOwner.getAllSemanticsNodes(true).firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
         button.config[SemanticsActions.OnClick].action!!.invoke()

@@ -21,6 +21,7 @@ import app.market.screen
 import app.market.tap
 import app.start.ShadowLoopingValueAnimator
 import app.start.closeAll
+import app.start.controller
 import app.start.recreate
 import app.start.describe
 import app.start.launch
@@ -110,7 +111,7 @@ class ProfileTabTest {
         val link = tips.binding.description.text as Spanned
         link.getSpans(0, link.length, ClickableSpan::class.java).single().onClick(tips.binding.description)
         main.await("the about sheet") { tips.childFragmentManager.fragments.singleOrNull { it is BottomSheetAlert<*> } }
-        main = recreate(main) as MainNavActivity
+        main = recreate(controller(main)).get() as MainNavActivity
         main.await("the tip jar again") { (main.screen as? TipsFragment)?.takeIf { it.isResumed && it.childFragmentManager.fragments.isEmpty() } }
         listOf("R$ 4,90", "R$ 9,90", "R$ 19,90").forEach { main.awaitComposed(it) }
 

@@ -63,11 +63,12 @@ private val started = mutableListOf<ActivityController<out Activity>>()
 /** The controller of an activity the start opened, as the system drives its lifecycle. */
 fun controller(activity: Activity) = started.first { it.get() === activity }
 
-/** Ends [activity] and starts it again from the state it saved, as the system does after a rotation or after ending the app's process. */
-fun recreate(activity: Activity): Activity {
+/** Ends [screen]'s activity and starts it again from the state it saved, as the system does after a rotation or after ending the app's process. */
+fun <T : Activity> recreate(screen: ActivityController<T>): ActivityController<T> {
     val state = Bundle()
-    controller(activity).pause().stop().saveInstanceState(state).destroy()
-    return Robolectric.buildActivity(activity.javaClass, activity.intent).setup(state).also(started::add).get()
+    screen.pause().stop().saveInstanceState(state).destroy()
+    @Suppress("UNCHECKED_CAST")
+    return Robolectric.buildActivity(screen.get().javaClass as Class<T>, screen.get().intent).setup(state).also(started::add)
 }
 
 /** Hands a screen that [launch] opened a new intent, as the system does for a running single-top activity. */
